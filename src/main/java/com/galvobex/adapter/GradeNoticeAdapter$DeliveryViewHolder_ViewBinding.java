@@ -1,0 +1,58 @@
+package com.galvobex.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galvobex.R;
+
+/**
+ * Binds nine views of a message row; each id must exist in the layout with the stated type or
+ * construction throws.
+ */
+public class GradeNoticeAdapter$DeliveryViewHolder_ViewBinding<T extends GradeNoticeAdapter.DeliveryViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public GradeNoticeAdapter$DeliveryViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvEnterpriseName = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_name, "field 'tvEnterpriseName'", TextView.class);
+    target.relEnterprise = Utils.findRequiredViewAsType(source, R.id.rel_enterprise, "field 'relEnterprise'", RelativeLayout.class);
+    // Binding order is independent of the field order in the holder; each lookup stands alone.
+    target.llOpenUrl = Utils.findRequiredViewAsType(source, R.id.ll_open_url, "field 'llOpenUrl'", LinearLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tvCheckDetail = Utils.findRequiredViewAsType(source, R.id.tv_check_detail, "field 'tvCheckDetail'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Guards against a second unbind by throwing instead of ignoring the call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each field set in the constructor is cleared here so the holder no longer keeps its views.
+    target.ivLogo = null;
+    target.tvEnterpriseName = null;
+    target.relEnterprise = null;
+    target.llOpenUrl = null;
+    target.image = null;
+    target.title = null;
+    target.content = null;
+    target.time = null;
+    target.tvCheckDetail = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.galvobex.api;
+
+/**
+ * Declares no endpoints.
+ */
+public interface PlaceholderService {
+}

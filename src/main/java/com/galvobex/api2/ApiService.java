@@ -1,0 +1,218 @@
+package com.galvobex.api2;
+
+import com.galvobex.bean.EnterpriseThinkBean;
+import com.galvobex.bean.PromotionChangeProductBean;
+import com.galvobex.bean.PromotionChangeProductDto;
+import com.galvobex.bean.QuickUserInfoBean;
+import com.galvobex.bean.UploadPicBean;
+import com.galvobex.data.CategoryData;
+import com.galvobex.data.CreateEnrollData;
+import com.galvobex.data.HomeHeaderData;
+import com.galvobex.data.HomeProductData;
+import com.galvobex.data.ProductData4OftenBuy;
+import com.galvobex.data.ProductData4OftenBuyAll;
+import com.galvobex.data.ResultData;
+import com.galvobex.data.RollTypeData;
+import com.galvobex.data.ShopSpecialData;
+import com.galvobex.logs.bean.LogResult;
+import com.galvobex.request.CreateEnrollParams;
+import com.galvobex.request.PurchaseParams;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import rx.Observable;
+
+/**
+ * Relative paths resolve against the base URL the service was built with. A leading slash such as
+ * "/" or "/uploadfile" replaces the base path and keeps only its host.
+ */
+public interface ApiService {
+    /**
+     * 保存采购资质
+     */
+    @POST("enterpriseInfo/savePurchaseAuth ")
+    Observable<ResultData> savePurchaseAuth(@Body PurchaseParams params);
+
+    /**
+     * 更新换购商品
+     */
+    @POST("cart/updatePromotionChangeProduct")
+    Observable<ResultData> updatePromotionChangeProduct(@Body PromotionChangeProductDto params);
+
+    /**
+     * 换购商品推荐列表
+     */
+    @FormUrlEncoded
+    @POST("cart/loadPromotionChangeProduct")
+    Observable<ResultData<PromotionChangeProductBean>> loadPromotionChangeProduct(@Field("shoppingCartId") String params);
+
+    /**
+     * 创建企业
+     */
+    @POST("enterpriseInfo/createEnroll")
+    Observable<ResultData<CreateEnrollData>> createEnroll(@Body CreateEnrollParams params);
+
+    /**
+     * 模糊查询
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
+    @POST("enterpriseInfo/findEnterpriseList")
+    Observable<ResultData<ArrayList<EnterpriseThinkBean>>> findEnterpriseList(@Field("enterpriseName") String enterpriseName, @Field("page") int page);
+
+    /**
+     * 申請渠道
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
+    @POST("applyChannelapi")
+    Observable<ResultData> applyChannel(@Field("sellerCode") String sellerMDCode, @Field("spuCode") String spuCode);
+
+    /**
+     * 首页广告
+     */
+    @GET("ad/listAd")
+    Observable<ResultData<HomeHeaderData>> getHomeAds();
+
+    /*** 推荐商品 */
+    @GET("home/listRecommendProduct")
+    Observable<ResultData<HomeProductData>> listRecommendProducts(@Query("nowPage") int page);
+
+    /**
+     * 快捷注册信息查询
+     */
+    @POST("quickRegister/findQuickUserInfo")
+    Observable<ResultData<QuickUserInfoBean>> findQuickUserInfo();
+
+    /**
+     * 获取首页常看商品
+     */
+    @FormUrlEncoded
+    @POST("home/recommend/frequentlyView")
+    Observable<ProductData4OftenBuy> getFrequentlyView(@Field("enterpriseId") String enterpriseId, @Field("pageId") String pageId, @Field("pageSize") String pageSize);
+
+    /**
+     * 获取所有的推荐
+     */
+    @FormUrlEncoded
+    @POST("home/recommend/mix")
+    Observable<ProductData4OftenBuyAll> getMixRecommend(@Field("enterpriseId") String enterpriseId, @Field("pageId") String pageId, @Field("pageSize") String pageSize);
+
+    /**
+     * 获取首页城市热卖
+     */
+    @FormUrlEncoded
+    @POST("home/recommend/cityHotSale")
+    Observable<ProductData4OftenBuy> getCityHotSale(@Field("enterpriseId") String enterpriseId, @Field("pageId") String pageId, @Field("pageSize") String pageSize);
+
+    /**
+     * Returns the roll types for enterprises; it takes no parameters.
+     */
+    @GET("enterpriseInfo/getAllRollType")
+    Observable<ResultData<RollTypeData>> getAllRollType();
+
+    /**
+     * The parameters match getSpecialPrice; only the path differs.
+     */
+    @FormUrlEncoded
+    @POST("promotion/getSelfDefine")
+    Observable<ResultData<ShopSpecialData>> getSelfDefinePromotion(@Field("nowPage") String nowPage,@Field("per") String per,@Field("sellerCode") String sellerCode,@Field("searchField") String searchField);
+
+    /**
+     * 获取首页常购商品
+     */
+    @FormUrlEncoded
+    @POST("home/recommend/frequentlyBuy")
+    Observable<ProductData4OftenBuy> getFrequentlyBuy(@Field("enterpriseId") String enterpriseId, @Field("pageId") String pageId, @Field("pageSize") String pageSize);
+
+    /**
+     * Paging is sent as strings in the nowPage and per fields.
+     */
+    @FormUrlEncoded
+    @POST("promotion/getSpecialPrice")
+    Observable<ResultData<ShopSpecialData>> getSpecialPrice(@Field("nowPage") String nowPage,@Field("per") String per,@Field("sellerCode") String sellerCode,@Field("searchField") String searchField);
+
+    /**
+     * The same ten form fields as changeQuickRegister, so both must change together when the
+     * registration form changes.
+     */
+    @FormUrlEncoded
+    @POST("quickRegister/saveQuickRegister")
+    Observable<ResultData> saveQuickRegister(@Field("enterpriseName") String enterpriseName, @Field("enterpriseId") String enterpriseId, @Field("province") String province, @Field("city") String city,@Field("district") String district,@Field("provinceName") String provinceName,@Field("cityName") String cityName, @Field("districtName") String districtName,@Field("inviteCode") String inviteCode,@Field("enterpriseType") String enterpriseType);
+
+    /**
+     * The path spelling "chanegQuickRegister" is what is sent to the server, so it must match the
+     * server route.
+     */
+    @FormUrlEncoded
+    @POST("quickRegister/chanegQuickRegister")
+    Observable<ResultData> changeQuickRegister(@Field("enterpriseName") String enterpriseName, @Field("enterpriseId") String enterpriseId, @Field("province") String province, @Field("city") String city,@Field("district") String district,@Field("provinceName") String provinceName,@Field("cityName") String cityName, @Field("districtName") String districtName,@Field("inviteCode") String inviteCode,@Field("enterpriseType") String enterpriseType);
+
+    /**
+     * Posts to the root of whichever base URL the service was built with, so it needs a service
+     * made for the statistics host. All fields are form strings, and Retrofit skips a field whose
+     * value is null.
+     */
+    @FormUrlEncoded
+    @POST("/")
+    Observable<ResultData> reportStatistics(@Field("site") String site, @Field("autumn") String autumn, @Field("brower") String brower, @Field("model") String model, @Field("channelname") String channelName,
+                                            @Field("channelId") String channelId, @Field("operator")String operator, @Field("uuid") String uuid, @Field("version") String version, @Field("os") String os,
+                                            @Field("os_version") String osVersion, @Field("screensize") String screensize, @Field("time") String time, @Field("userid") String userId, @Field("floorId") String floorId,
+                                            @Field("floorPosition") String floorPosition, @Field("floorName") String floorName, @Field("sectionId") String sectionId, @Field("sectionPosition") String sectionPosition,
+                                            @Field("sectionName") String sectionName, @Field("itemId") String itemId, @Field("itemPosition") String itemPosition, @Field("itemName") String itemName,
+                                            @Field("itemTitle") String itemTitle, @Field("itemContent") String itemContent, @Field("action") String action, @Field("pageCode") String pageCode,
+                                            @Field("referPageCode") String referPageCode, @Field("pageValue") String pageValue, @Field("keyword") String keyword, @Field("srn") String srn,
+                                            @Field("storage") String storage, @Field("province") String province, @Field("pm_pmtn_type") String pmPmtnType, @Field("pm_price") String pmPrice,
+                                            @Field("cururl") String cururl, @Field("refer") String refer);
+
+
+    /**
+     * The leading slash sends this to the host root, ignoring any base path.
+     */
+    @Multipart
+    @POST("/uploadfile")
+    Observable<UploadPicBean> uploadPic(@Part("tag") RequestBody tag, @Part("filename") RequestBody filename,
+                                        @Part MultipartBody.Part file);
+    /**
+     * With no leading slash, this path resolves under the base path.
+     */
+    @Multipart
+    @POST("uploadfilelog")
+    Observable<LogResult> uploadFileLog(@Part("tradername") RequestBody tradername, @Part("sign") RequestBody sign,
+                                              @Part("requesttime") RequestBody requesttime, @Part MultipartBody.Part file);
+
+    /**
+     * 首页分类
+     */
+    @GET("home/getAssortList")
+    Observable<ResultData<List<CategoryData>>> getAssortList();
+
+
+    /**
+     * 按完整地址获取采购资质信息
+     */
+    @GET
+    Observable<ResultData<PurchaseParams>> fetchByUrl(@Url String url);
+
+    /**
+     * Sends only the order flow id.
+     */
+    @FormUrlEncoded
+    @POST("order/orderDeliveryRemind/remind")
+    Observable<ResultData> remindOrderDelivery(@Field("flowId") String flowId);
+}

@@ -1,0 +1,119 @@
+package com.galvobex.api2;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
+import com.galvobex.logs.LogInterceptor;
+import com.galvobex.utils.AppConfig;
+import com.galvobex.utils.SessionManager;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@NBSInstrumented
+public class RetrofitFactory {
+
+    /**
+     * Builds a new client and service on every call, using the current moms base URL.
+     */
+    public static ApiService createApiService() {
+        return new Retrofit.Builder()
+                .baseUrl(ApiUrls.getMomsBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(createHttpClient())
+                .build()
+                .create(ApiService.class);
+
+    }
+
+
+    /**
+     * The given url must be a valid base URL ending in "/", or Retrofit.Builder throws.
+     */
+    public static ApiService createApiServiceForUrl(String url) {
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(createHttpClient())
+                .build()
+                .create(ApiService.class);
+    }
+
+    /**
+     * Has no token or station headers and no read timeout, unlike createApiService.
+     */
+    public static ApiService createLoggedApiService(){
+        OkHttpClient builder = NBSOkHttp3Instrumentation.builderInit().retryOnConnectionFailure(false).
+                addInterceptor(new LogInterceptor()).build();
+        return new Retrofit.Builder()
+                .baseUrl(ApiUrls.nestBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(builder)
+                .build()
+                .create(ApiService.class);
+    }
+    /**
+     * Has no interceptors at all, so requests carry no session headers and are not logged.
+     */
+    public static ApiService createBareApiServiceForUrl(String url){
+        OkHttpClient builder = NBSOkHttp3Instrumentation.builderInit().retryOnConnectionFailure(false).build();
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(builder)
+                .build()
+                .create(ApiService.class);
+    }
+
+    /**
+     * Dates are parsed as UTC-style ISO strings with milliseconds, for example
+     * 2020-01-02T03:04:05.678Z.
+     */
+    private static Gson createGson() {
+        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
+    }
+
+    /**
+     * Connection failures are not retried, so each failure reaches the caller once.
+     */
+    private static OkHttpClient createHttpClient() {
+        return NBSOkHttp3Instrumentation.builderInit()
+                .retryOnConnectionFailure(false)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        final Request original = chain.request();
+                        // addHeader appends rather than replaces, so a header already set on the
+                        // request is sent twice. A null token is swapped for "" because OkHttp
+                        // rejects null header values.
+                        final Request request = original.newBuilder()
+                                .addHeader("token", TextUtils.isEmpty(SessionManager.getToken()) ? "" : SessionManager.getToken())
+                                .addHeader("station", SessionManager.getStationCode())
+                                .addHeader("os", AppConfig.osType)
+                                .addHeader("versionNum", AppConfig.versionNum)
+                                .addHeader("version", "v1.2")
+                                .build();
+                        return chain.proceed(request);
+                    }
+                })
+                .addInterceptor(new LogInterceptor())
+                .build();
+    }
+}

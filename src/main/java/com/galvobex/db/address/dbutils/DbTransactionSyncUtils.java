@@ -1,0 +1,7 @@
+package com.galvobex.db.address.dbutils;
+
+/**
+ * Empty class with no members.
+ */
+public class DbTransactionSyncUtils {
+}

@@ -1,0 +1,13 @@
+package com.galvobex.link;
+
+/**
+ * Names of the shop page sections.
+ */
+public enum ShopSection {
+    shopTitle,
+    shopInfo,
+    shopCoupon,
+    shopPromotionTab,
+    shopPromotionTitle,
+    shopPromotionProduct
+}

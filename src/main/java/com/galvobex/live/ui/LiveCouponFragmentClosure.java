@@ -1,0 +1,24 @@
+package com.galvobex.live.ui;
+
+import android.content.DialogInterface;
+import android.view.Window;
+
+/**
+ * On show, makes the dialog window focusable again, then hands the window back to the fragment.
+ */
+class LiveCouponFragmentClosure implements DialogInterface.OnShowListener {
+    final LiveCouponFragment fragment;
+    final Window window;
+
+    LiveCouponFragmentClosure(LiveCouponFragment fragment, Window window) {
+        this.fragment = fragment;
+        this.window = window;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // 8 == FLAG_NOT_FOCUSABLE
+        this.window.clearFlags(8);
+        LiveCouponFragment.access$3300(this.fragment, this.window);
+    }
+}

@@ -1,0 +1,88 @@
+package com.galvobex.manager;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * description：测量全部条目，按内容确定自身尺寸
+ */
+public class FullyGridLayoutManager extends GridLayoutManager {
+    private boolean scrollEnabled = true;
+
+    public FullyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+
+    }
+
+    private int[] measuredSize = new int[2];
+
+    public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    public void a(RecyclerView.o recycler, RecyclerView.s state, int widthSpec, int heightSpec) {
+        int width = 0;
+        int height = 0;
+        final int widthMode = View.MeasureSpec.getMode(widthSpec);
+        final int heightMode = View.MeasureSpec.getMode(heightSpec);
+        final int widthSize = View.MeasureSpec.getSize(widthSpec);
+        final int heightSize = View.MeasureSpec.getSize(heightSpec);
+        int count = G();
+        int column = c();
+        for (int i = 0; i < count; i++) {
+            //测量每一个itemView
+            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
+            if (i() == 0) {
+                if (i % column == 0) {
+                    width += measuredSize[0]; // 累加宽度
+                }
+                if (i == 0) {
+                    height = measuredSize[1];// 获取item高度
+                }
+            } else {
+                if (i % column == 0) {
+                    height += measuredSize[1]; // 累加高度
+                }
+                if (i == 0) {
+                    width = measuredSize[0];// 获取item宽度
+                }
+            }
+        }
+        width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
+        height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
+        g(width, height);
+    }
+
+    private void measureChild(RecyclerView.o recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+        if (position < G()) {
+            try {
+                View view = recycler.c(0);
+                if (view != null) {
+                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
+                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
+                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), p.height);
+                    view.measure(childWidthSpec, childHeightSpec);
+                    measuredDimension[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+                    measuredDimension[1] = view.getMeasuredHeight() + p.bottomMargin + p.topMargin;
+                    recycler.a(view);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setScrollEnabled(boolean flag) {
+        this.scrollEnabled = flag;
+    }
+
+    @Override
+    public boolean h() {
+        //返回false：不可滑动，true：可滑动
+        return scrollEnabled && super.h();
+    }
+}

@@ -1,0 +1,84 @@
+package com.galvobex.mvp.presenter;
+
+import com.galvobex.network.ApiClient;
+import com.galvobex.bean.PromotionChangeProductBean;
+import com.galvobex.bean.PromotionChangeProductDto;
+import com.galvobex.data.ResultData;
+import com.galvobex.utils.AppLogger;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for promotion product changes; callers must unsubscribe the returned Subscriptions.
+ */
+public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUserResultView> {
+    public PromotionChangePresenter(ResultView.QuickUserResultView promotionChangeView) {
+        this.view = promotionChangeView;
+    }
+
+    public Subscription loadPromotionProducts(String pmPromotionId){
+        // Uses the default service from ApiClient.getService(), not a configured base URL.
+        return ApiClient.getService().getPromotionProducts(pmPromotionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResultData<PromotionChangeProductBean>>() {
+                    @Override
+                    public void call(ResultData<PromotionChangeProductBean> o) {
+                        handleResult(o);
+                    }
+
+                    public void handleResult(ResultData<PromotionChangeProductBean> data) {
+                        if (view != null) {
+                            view.showPromotionProducts(data);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        handleError(throwable);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                        // Unlike the success path, there is no null check here, so an error after
+                        // the view is cleared throws NullPointerException.
+                        view.showPromotionError(throwable);
+                        AppLogger.logInfo("throwable: " + throwable.getMessage());
+                    }
+                });
+    }
+
+    public Subscription submitPromotionChange(PromotionChangeProductDto promotionChange){
+
+        return ApiClient.getService().submitPromotionChange(promotionChange)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResultData>() {
+                    @Override
+                    public void call(ResultData o) {
+                        handleResult(o);
+                    }
+
+                    public void handleResult(ResultData o) {
+                        if(view != null){
+                            view.showQuickUserSaved(o);
+                            // Logs the whole result through its toString().
+                            AppLogger.logInfo("success: " + o);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        handleError(throwable);
+                    }
+
+                    public void handleError(Throwable throwable) {
+                        view.showPromotionError(throwable);
+                        AppLogger.logInfo("throwable: " + throwable.getMessage());
+                    }
+                });
+    }
+
+}

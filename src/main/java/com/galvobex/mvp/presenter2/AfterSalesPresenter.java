@@ -1,0 +1,147 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.AfterSalesDetailBean;
+import com.galvobex.bean.AfterSalesHistoryBean;
+import com.galvobex.bean.AfterSalesSubmitBean;
+import com.galvobex.bean.AfterSalesTypeBean;
+import com.galvobex.bean.AfterSalesWholeBean;
+import com.galvobex.bean.AfterSalesWrongShipBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.AfterSalesModel;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.AfterSalesView;
+
+import java.util.List;
+
+/**
+ * 售后主页面
+ */
+public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSalesModel>
+        implements ResultView.AfterSalesCallback {
+
+    /**
+     * After-sales screens: every request goes to the model and each result is forwarded to the
+     * view without null checks, so callbacks after destroy() throw.
+     */
+    public AfterSalesPresenter(AfterSalesView afterSalesView, Context context) {
+        super(afterSalesView, context);
+        model = new AfterSalesModel(this);
+    }
+
+    /**
+     * Loads the summary of after-sales options for one order and pool number.
+     */
+    public void loadAfterSalesWhole(String orderNo, String poolNo) {
+        model.loadAfterSalesInfo(orderNo, poolNo);
+    }
+
+    public void loadAfterSalesHistory(String orderNo, String poolNo) {
+        model.loadAfterSalesHistory(orderNo, poolNo);
+    }
+
+    /**
+     * The two-argument overload loads wrong-shipment detail; the overload with a type loads the
+     * general after-sales detail.
+     */
+    public void loadAfterSalesDetail(String orderNo, String poolNo) {
+        model.loadWrongShipDetail(orderNo, poolNo);
+    }
+
+    public void loadAfterSalesDetail(String orderNo, String poolNo, int type) {
+        model.loadAfterSalesDetail(orderNo, poolNo, type);
+    }
+
+    /**
+     * The tag is passed back unchanged in showAfterSalesCode so the caller can tell which request
+     * answered.
+     */
+    public void loadAfterSalesType(int tag, String orderNo) {
+        model.loadAfterSalesNote(tag, orderNo);
+    }
+
+    public void submitAfterSales(AfterSalesSubmitBean bean) {
+        model.submitAfterSales(bean);
+    }
+
+    /**
+     * Despite its name, this overload submits nothing: it loads the available after-sales types
+     * for the order.
+     */
+    public void submitAfterSales(String orderNo, String poolNo) {
+        model.loadAfterSalesTypes(orderNo, poolNo);
+    }
+
+    @Override
+    public void showAfterSalesTypes(List<AfterSalesTypeBean> types) {
+        view.showAfterSalesTypes(types);
+    }
+
+    @Override
+    public void showAfterSalesResult(String code, String message) {
+        view.showAfterSalesResult(code, message);
+    }
+
+    @Override
+    public void showWrongShipDetail(AfterSalesWrongShipBean detail) {
+        view.showWrongShipDetail(detail);
+    }
+
+    @Override
+    public void showAfterSalesHistory(List<AfterSalesHistoryBean> histories) {
+        view.showAfterSalesHistory(histories);
+    }
+
+    @Override
+    public void showAfterSalesWhole(AfterSalesWholeBean wholeBean) {
+        view.showAfterSalesWhole(wholeBean);
+    }
+
+    @Override
+    public void showAfterSalesFailure(String code, String message, Throwable e) {
+        view.showAfterSalesFailure(code, message, e);
+    }
+
+    @Override
+    public void showAfterSalesDetail(AfterSalesDetailBean detail) {
+        view.showAfterSalesDetail(detail);
+    }
+
+    /**
+     * A refresh only ends the loading state; no data is passed to the view.
+     */
+    @Override
+    public void showAfterSalesRefreshed() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void showAfterSalesSubmitted(String message1, String message2) {
+        view.showAfterSalesSubmitted(message1, message2);
+    }
+
+    @Override
+    public void showAfterSalesCode(int tag, String code) {
+        view.showAfterSalesCode(tag, code);
+    }
+
+    @Override
+    public void showAfterSalesSubmitFailure(String code, String message, Throwable e) {
+        view.showAfterSalesSubmitFailure(code, message, e);
+    }
+
+    /**
+     * The generic callbacks are empty; failures come through showAfterSalesFailure and
+     * showAfterSalesSubmitFailure.
+     */
+    @Override
+    public void onSuccess3(ResultData result) {
+
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+
+    }
+}

@@ -1,0 +1,121 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.CouponBean;
+import com.galvobex.data.CouponDto;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.CouponModel;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.CouponView;
+import com.galvobex.utils.ListUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 优惠券
+ */
+public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
+        implements ResultView.CouponCallback {
+
+    /**
+     * Coupon screens: most loads report lists through showCouponBeans or showCouponDtos.
+     */
+    public CouponPresenter(CouponView view, Context context) {
+        super(view, context);
+        model = new CouponModel(this);
+    }
+
+    public void loadCoupons(int index, String key, String type) {
+        model.loadCouponsByCodes(index, key, type);
+    }
+
+    public void loadCouponsByStatus(String type) {
+        model.loadCouponsByStatus(type);
+    }
+
+    public void loadCouponsByRange(String orderNo, String price) {
+        model.loadCouponsByRange(orderNo, price);
+    }
+
+    public void loadCouponsByMap(Map<String, Object> map) {
+        ((CouponModel)model).loadCouponsByMap(map);
+    }
+
+    /**
+     * Despite its name, this calls the model's expired-coupon load with the id.
+     */
+    public void receiveCoupon(String id) {
+        model.loadExpiredCoupons(id);
+    }
+
+    /**
+     * Loads the coupon detail for the id; the result arrives in showCoupon.
+     */
+    public void useCoupon(String id) {
+        model.loadCouponDetail(id);
+    }
+
+    public void loadUnusedCoupons(Map<String, Object> map) {
+        ((CouponModel)model).loadUnusedCoupons(map);
+    }
+
+    /**
+     * A null or empty list is not passed on; the view gets an empty notice so it can show its
+     * empty state.
+     */
+    @Override
+    public void showCouponBeans(List<CouponBean> couponBeans) {
+        if (ListUtils.getSize(couponBeans) > 0) {
+            view.showCouponBeans(couponBeans);
+        } else {
+            view.showCouponNotice("");
+        }
+    }
+
+    @Override
+    public void showCouponError(Throwable e, String message) {
+        view.showCouponNotice(message);
+    }
+
+    /**
+     * Same empty handling as showCouponBeans, but through showCouponMessage.
+     */
+    @Override
+    public void showCouponDtos(List<CouponDto> couponDtos) {
+        if (ListUtils.getSize(couponDtos) > 0) {
+            view.showCouponDtos(couponDtos);
+        } else {
+            view.showCouponMessage("");
+        }
+    }
+
+    @Override
+    public void showCouponListError(Throwable e, String message) {
+        view.showCouponMessage(message);
+    }
+
+    /**
+     * A submit failure shows only the message; the throwable is dropped.
+     */
+    @Override
+    public void showCouponSubmitError(Throwable e, String message) {
+        view.showCouponFailure(message);
+    }
+
+    @Override
+    public void showCoupon(CouponBean couponBean) {
+        view.showCoupon(couponBean);
+    }
+
+    @Override
+    public void onSuccess3(ResultData result) {
+
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+        view.showFailure(e);
+    }
+}

@@ -1,0 +1,158 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.api.vo.NewCartAddVO;
+import com.galvobex.data.ConfirmOrderData;
+import com.galvobex.data.OrderListData;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.view.OrderSubmitView;
+import com.galvobex.request.RefusedReplenishParams;
+
+import java.util.List;
+
+/**
+ * Maps UI order-page calls onto OrderPresenter methods; several names differ from the model calls
+ * they make.
+ */
+public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.galvobex.mvp.presenter.OrderPresenter> implements com.galvobex.mvp.presenter.ResultView.OrderListPageView {
+
+    /**
+     * Holds the id from the latest loadOrderConfirm so showOrderPageConfirm can pair the result
+     * with it; a second load before the first answers overwrites it.
+     */
+    private String pendingOrderId;
+
+    public OrderConfirmPresenter(OrderSubmitView view, Context context) {
+        super(view, context);
+        model = new com.galvobex.mvp.presenter.OrderPresenter(this);
+    }
+
+    public void getOrderList(String orderStatus, Integer page) {
+        model.getOrderList(orderStatus,page);
+    }
+
+    public void getOrderListWithFilter(String status,Integer page,String search) {
+        model.getOrderListWithFilter(status,page,search);
+    }
+
+    /**
+     * Calls the model's addToCart, not a cancel call.
+     */
+    public void cancelOrder(String orderId) {
+        model.addToCart(orderId);
+    }
+
+    public void loadOrderConfirm(String orderId) {
+        // Set before the request so the id is in place when the callback arrives.
+        pendingOrderId = orderId;
+        // The model is recreated here only, possibly after destroy cleared it; other methods
+        // assume it exists.
+        if(model == null){
+            model = new com.galvobex.mvp.presenter.OrderPresenter(this);
+        }
+        model.loadConfirmOrder(orderId);
+    }
+
+    /**
+     * These parameters go to the model's cancelOrder, and submitProducts below goes to
+     * confirmCancel.
+     */
+    public void confirmProducts(String lossReason, String remark, String orderNo) {
+        model.cancelOrder(lossReason, remark, orderNo);
+    }
+
+    public void submitProducts(String orderNo, String productIds, String productNums) {
+        model.confirmCancel(orderNo, productIds, productNums);
+    }
+
+    public void refreshOrderDetail(String orderNo) {
+        model.confirmReceipt(orderNo);
+    }
+
+    public void refuseReplenish(String refuseOnePauseReasonParams, String lossReason, String remark, List<RefusedReplenishParams.RefusedProduct> list){
+        ((com.galvobex.mvp.presenter.OrderPresenter) model).refuseReplenish(refuseOnePauseReasonParams, lossReason, remark, list);
+    }
+
+    @Override
+    public void onError2(Throwable error) {
+        view.onFailure(error);
+    }
+
+    @Override
+    public void onRefreshed() {
+        view.hideRefresh();
+    }
+
+    @Override
+    public void showOrderPageActionError(String errorCode,String msg,Throwable error) {
+        view.showOrderPageActionError(errorCode, msg,error);
+    }
+
+    @Override
+    public void hideLoading() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void showOrderPageReceiptError(String errorCode,String msg,Throwable error) {
+        view.showOrderPageReceiptError(errorCode,msg,error);
+    }
+
+    /**
+     * Empty on purpose: page data comes in through showOrderPage instead.
+     */
+    @Override
+    public void onLoadResult(ResultData<OrderListData> content) {
+    }
+
+    @Override
+    public void showOrderPage(OrderListData data) {
+        view.showOrderPage(data);
+    }
+
+    @Override
+    public void showOrderPageResult(String errorCode, String msg, Throwable error) {
+        // The throwable is dropped; the view gets only code and message.
+        view.showOrderPageResult(errorCode,msg);
+    }
+
+    @Override
+    public void showOrderPageObject(Object res) {
+        view.showOrderPageObject(res);
+    }
+
+    @Override
+    public void showOrderPageRefundError(String errorCode,String msg,Throwable error) {
+        view.showOrderPageError(errorCode,msg,error);
+    }
+
+    @Override
+    public void showOrderPageConfirm(ConfirmOrderData data) {
+        if(view != null){
+            view.showOrderPageConfirm(data,pendingOrderId);
+        }
+    }
+
+    @Override
+    public void showOrderPageCartAdded(NewCartAddVO res) {
+        view.showOrderPageCartAdded(res);
+    }
+
+    @Override
+    public void showOrderPageMessage(String info) {
+        view.showOrderPageNotice(info);
+    }
+
+    @Override
+    public void showOrderPageNotice(String title) {
+        view.showOrderPageTip(title);
+    }
+
+    @Override
+    public void showOrderPageDeleteError(String errorCode,String msg,Throwable error) {
+        view.showOrderPageRefundError(errorCode,msg,error);
+    }
+
+
+}

@@ -1,0 +1,386 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.zenlavel.android.net.ApiListener;
+import com.galvobex.api.SearchApi;
+import com.galvobex.api.vo.NewCartAddVO;
+import com.galvobex.bean.BuyTogetherBean;
+import com.galvobex.bean.MpHookGoodBean;
+import com.galvobex.bean.ProductBean;
+import com.galvobex.bean.ProductBean4Suggest;
+import com.galvobex.bean.SearchHotSaleBean;
+import com.galvobex.bean.SearchShopBean;
+import com.galvobex.data.ProductData;
+import com.galvobex.data.ProductData4Home;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.HomePresenter;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.ProductListView;
+import com.galvobex.request.NewCartAddParams;
+import com.galvobex.request.PurchaseParams;
+import com.galvobex.utils.AppConfig;
+import com.galvobex.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * Search and home product presenter; HomePresenter loads and SearchApi requests run side by side,
+ * the latter created lazily.
+ */
+public class ProductListPresenter extends BasePresenter<ProductListView ,HomePresenter> implements ResultView.ProductView {
+
+    public ProductListPresenter(ProductListView view, Context context) {
+        super(view, context);
+        model = new HomePresenter(this);
+        // The field declared below is set here; each request method also recreates it if null.
+        productApi = new SearchApi();
+    }
+
+
+     private SearchApi productApi ;
+
+    public void searchProducts(String keyword,String type,String cusCode,String brandIds,String manufacturers){
+        model.loadNewHomePage(keyword,type,cusCode,brandIds,manufacturers);
+    }
+
+    public void searchProductsFull(String searchKey,String order,String bsCusCode,Boolean isFromStore,Boolean isBrandOnly,String brandIds,String cateId,String manufacturers,String place,String promotions,String minPrice, String maxPrice,String isRefuseSale,Integer currentPage,String suppierIds,String categories,String storeTag,String channel,String filterType,String filterValue,String ofBusiness){
+
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+
+        productApi.searchProducts(searchKey, order, bsCusCode, isFromStore,isBrandOnly,place,brandIds, cateId, manufacturers, minPrice, maxPrice, isRefuseSale,AppConfig.PAGE_SIZE, currentPage, suppierIds, categories, promotions, storeTag, channel, filterType, filterValue, ofBusiness, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onProductsLoaded((ProductData) obj);
+            }
+
+            public void onProductsLoaded(@NonNull ProductData res) {
+                if (view != null) {
+                    view.showProductData(res);
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+                if (view != null) {
+                    view.showSearchError();
+                }
+            }
+        });
+
+    }
+
+
+
+    public void loadProductsByCategory(String order,String bsCusCode,String cusCode,int pageNumber,String branchCode,String cateId){
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+        // This callback does not check for a null view, unlike the others, and errors are dropped.
+        productApi.sendSearchData(order, bsCusCode, cusCode, pageNumber, branchCode, cateId, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onCategoryLoaded((ResultData) obj);
+            }
+
+            public void onCategoryLoaded(@NonNull ResultData res) {
+                view.showProductsByCategory(res);
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+            }
+        });
+
+    }
+
+    public void loadRecommend(String searchKey,String order,String bsCusCode){
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+        // Fire-and-forget: both the result and any error are ignored.
+        productApi.logSearchException(searchKey, order, bsCusCode, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onLogLoaded((ResultData) obj);
+            }
+
+            public void onLogLoaded(@NonNull ResultData res) {
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+            }
+        });
+
+    }
+
+    public void loadProductList(String catgId, String paramMap) {
+        model.applyChannel(catgId,paramMap);
+    }
+
+    public void loadProductsByPage(int page) {
+        // The model returns its result synchronously, so it is handed straight to onLoadResult.
+        ResultData<ProductData> content = model.loadOftenBuyAll(page);
+        onLoadResult(content);
+    }
+
+    public void loadProductsByRange(int syncCount,int min, int max) {
+        ResultData<ProductData> content = model.loadOftenBuyPage(syncCount,min,max);
+        onLoadResult(content);
+    }
+
+
+    public void addToCart(NewCartAddParams params){
+        try {
+            // The new HomePresenter is not assigned, so model stays null and the next line throws;
+            // the catch only prints the stack trace.
+            if (model == null) {
+                new HomePresenter(this);
+            }
+            model.addToCart(params) ;
+        } catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public void addProductToCart(int quality,ProductBean productBean,String typeParam,String fromPage){
+        try {
+            if (model == null) {
+                new HomePresenter(this);
+            }
+            model.addProductToCart(quality, productBean, typeParam, fromPage) ;
+        } catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public void addBuyTogetherToCart(int quality,BuyTogetherBean buyBean,String typeParam,String fromPage){
+        try {
+            if (model == null) {
+                new HomePresenter(this);
+            }
+            model.addBuyTogetherToCart(quality,buyBean,typeParam,fromPage) ;
+        } catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public void loadSuggestProducts(int quality,ProductBean4Suggest productBean4Suggest){
+        model.addSuggestToCart(quality,productBean4Suggest);
+    }
+
+    /**
+     * These loaders skip the call when model is null; loadProductsByPage and loadProductsByRange
+     * do not.
+     */
+    public void loadProductsByType(int syncCount,String type) {
+        if(model != null) {
+            ResultData<ProductData> content = model.loadOftenBuyByType(syncCount,type);
+            onLoadResult(content);
+        }
+    }
+
+    public void loadProductsByFilter(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
+        if(model != null) {
+            ResultData<ProductData> content = model.loadHomeFloors(params,type,linktype,suppierIds,brandIds,manufacturers);
+            onLoadResult(content);
+        }
+    }
+
+    public void loadProductsByPageSize(int syncCount,int page) {
+        if(model != null) {
+            ResultData<ProductData> content = model.loadOftenBuyLists(syncCount,page);
+            onLoadResult(content);
+        }
+    }
+
+    public void loadProductsByKeyword(String params) {
+        // Goes through showProduct, which checks the status code, not onLoadResult.
+        ResultData<ProductData> content = model.loadPurchaseAuth(params);
+        showProduct(content);
+    }
+
+    public void searchHotSale(String params){
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+        productApi.loadHotSale(params, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onHotSaleLoaded((SearchHotSaleBean) obj);
+            }
+
+            public void onHotSaleLoaded(@NonNull SearchHotSaleBean bean) {
+                if (view != null) {
+                    view.showHotSale(bean);
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+                if (view != null) {
+                    view.showHotSaleError();
+                }
+            }
+        });
+    }
+
+    public void loadMpHookGoods(String keyword){
+
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+
+        productApi.loadHookGoods(keyword, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onHookLoaded((MpHookGoodBean) obj);
+            }
+
+            public void onHookLoaded(@NonNull MpHookGoodBean bean) {
+                if (view != null) {
+                    view.showHookGoods(bean);
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+                if (view != null) {
+                    view.showHookError();
+                }
+            }
+        });
+    }
+
+    public void loadShops(){
+
+        if(productApi == null){
+            productApi = new SearchApi() ;
+        }
+
+        productApi.loadLocalMainStores(new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object obj) {
+                onShopsLoaded((SearchShopBean) obj);
+            }
+
+            public void onShopsLoaded(@NonNull SearchShopBean bean) {
+                if (view != null) {
+                    view.showShops(bean);
+                }
+            }
+
+            @Override
+            public void onError(String errorCode, String msg, @NonNull Throwable e) {
+                if (view != null) {
+                    view.showShopsError();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onLoadResult(ResultData<ProductData> content) {
+        // No status or null check; a failed or null ResultData still reaches showProductData or
+        // throws.
+        view.showProductData(content.getData());
+    }
+
+    @Override
+    public void showProductAdded(NewCartAddVO res) {
+        view.showProductAdded(res);
+
+    }
+
+    @Override
+    public void showProductError(String result, String msg, Throwable error) {
+        // Same rule as the product detail presenter: "000000000002" sends onResult(null), then
+        // msg, then onError2.
+        if (StringUtils.isNotEmpty(result) && "000000000002".equals(result)) {
+            view.onResult(null);
+        } else if (StringUtils.isNotEmpty(msg)) {
+            view.showProductMessage(msg);
+        } else {
+            onError2(error);
+        }
+
+    }
+
+
+    @Override
+    public void showProduct(ResultData<ProductData> content) {
+        if("0".equals(content.getStatusCode())){
+            view.showProduct(content.getData());
+        } else {
+            view.onResult(content);
+        }
+    }
+
+    @Override
+    public void showHomeProduct(ResultData<ProductData4Home> content) {
+        if("0".equals(content.getStatusCode())){
+            view.showHomeProduct(content.getData());
+        } else {
+            view.onResult(content);
+        }
+
+    }
+
+    @Override
+    public void showProductResult(ResultData res) {
+        view.showProductResult(res);
+    }
+
+    @Override
+    public void showPurchaseParams(ResultData<PurchaseParams> content) {
+        if (content != null) {
+            // Status is read with equals on getStatusCode, so a null code throws; success also
+            // needs non-null data.
+            if (content.getStatusCode().equals("0") && content.getData() != null) {
+                view.showPurchaseParams(content.getData());
+            } else{
+                if(!TextUtils.isEmpty(content.getMessage())){
+                    view.showPurchaseMessage(content.getMessage());
+                } else {
+                    // When no message is given, the fallback text "出错" is shown.
+                    view.showPurchaseMessage("出错");
+                }
+            }
+        } else {
+            view.showPurchaseMessage("出错");
+        }
+    }
+
+
+    @Override
+    public void onError2(Throwable error) {
+        view.onFailure(error);
+    }
+
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> content) {
+        if ("0".equals(content.getStatusCode())) {
+            view.showProductListData(content);
+        } else {
+            view.onResult(content);
+        }
+    }
+
+    @Override
+    public void showProductSuggestions(ResultData<List<ProductData>> content) {
+        view.showSuggestions(content);
+    }
+
+    @Override
+    public void showProductLoadError(String errorCode,String msg, Throwable error) {
+        view.showProductError(errorCode, msg,error);
+    }
+
+
+}

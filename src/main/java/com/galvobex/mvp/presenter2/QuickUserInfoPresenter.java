@@ -1,0 +1,80 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.QuickUserInfoBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.QuickInfoPresenter;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.QuickUserView;
+
+/**
+ * 快速开通用户信息
+ */
+public class QuickUserInfoPresenter extends BasePresenter<QuickUserView, QuickInfoPresenter>
+        implements ResultView.QuickUserCallback {
+
+    /**
+     * Quick account opening: submits, updates and loads the store's user info.
+     */
+    public QuickUserInfoPresenter(QuickUserView quickUserView, Context context) {
+        super(quickUserView, context);
+        model = new QuickInfoPresenter(this);
+    }
+
+    /**
+     * Submit and update share one tracked subscription, so starting either cancels a previous
+     * submit or update still running.
+     */
+    public void submitQuickUserInfo(String shopName, String contact, String phone, String nameArray, String idArray, String certificateArray, String licenseArray, String yybArray, String prescriptionArray, String regArray) {
+        setSubscription(model.submitQuickInfo(shopName, contact, phone, nameArray, idArray, certificateArray, licenseArray, yybArray, prescriptionArray, regArray));
+    }
+
+    /**
+     * The load is added to the composite, so it runs alongside a submit or update instead of
+     * replacing it.
+     */
+    public void loadQuickUserInfo() {
+        addSubscription(model.loadQuickUserInfo());
+    }
+
+    public void updateQuickUserInfo(String shopName, String contact, String phone, String nameArray, String idArray, String certificateArray, String licenseArray, String yybArray, String prescriptionArray, String regArray) {
+        setSubscription(model.updateQuickInfo(shopName, contact, phone, nameArray, idArray, certificateArray, licenseArray, yybArray, prescriptionArray, regArray));
+    }
+
+    /**
+     * Results go to the view without status checks; the view reads the codes itself.
+     */
+    @Override
+    public void showQuickUserResult(ResultData result) {
+        view.showQuickUserResult(result);
+    }
+
+    @Override
+    public void showQuickUserStatus(ResultData result) {
+        view.showQuickUserStatus(result);
+    }
+
+    @Override
+    public void showQuickUserInfo(ResultData<QuickUserInfoBean> resultData) {
+        view.showQuickUserInfo(resultData);
+    }
+
+    /**
+     * Errors, including those from both generic callbacks, are swallowed and never shown.
+     */
+    @Override
+    public void showQuickUserError(Throwable throwable) {
+
+    }
+
+    @Override
+    public void onSuccess3(ResultData result) {
+
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+
+    }
+}

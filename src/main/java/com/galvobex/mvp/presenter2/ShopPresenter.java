@@ -1,0 +1,273 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.zenlavel.android.net.ApiListener;
+import com.galvobex.api.CartApi;
+import com.galvobex.bean.ReductionInfoBean;
+import com.galvobex.bean.ReductionInfoBean4Rebate;
+import com.galvobex.bean.ShopMainRequestBean;
+import com.galvobex.data.DiscountProductData;
+import com.galvobex.data.ResultData;
+import com.galvobex.data.ShopData;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.ShopView;
+import com.galvobex.request.PurchaseParams;
+import com.galvobex.utils.UserSession;
+
+import java.net.UnknownHostException;
+
+/**
+ * 功能:商铺页Presenter
+ */
+
+public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.presenter.ShopPresenter>
+        implements ResultView.ShopResultView {
+
+    /**
+     * Set once at construction and not read elsewhere in this class.
+     */
+    private boolean enabled;
+
+    /**
+     * The flag is stored before the model is built.
+     */
+    public ShopPresenter(ShopView view, Context context, boolean enabled) {
+        super(view, context);
+        this.enabled = enabled;
+        model = new com.galvobex.mvp.presenter.ShopPresenter(this);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        this.model = null;
+    }
+
+    /**
+     * 加载商铺信息
+     *
+     * @param request
+     * @param enterpriseId
+     */
+    public void loadShopMain(ShopMainRequestBean request, String enterpriseId) {
+        model.loadShopProducts(request, enterpriseId);
+    }
+
+    /**
+     * 加载满折满减活动商品列表
+     *
+     * @param mallId
+     * @param categoryId
+     * @param pageId
+     * @param loadNum
+     */
+    public void loadShop4(String mallId, String categoryId, String pageId, String loadNum) {
+        model.loadDiscountProducts(mallId, categoryId, pageId, loadNum);
+    }
+
+    /**
+     * 加载限时抢购活动商品列表
+     *
+     * @param mallId
+     * @param categoryId
+     * @param pageId
+     */
+    public void loadShop3(String mallId, String categoryId, String pageId) {
+        model.loadDiscountProductsByCode(mallId, categoryId, pageId);
+    }
+
+    /**
+     * 加载超值换购活动商品列表
+     *
+     * @param mallId
+     * @param categoryId
+     */
+    public void loadShopPair(String mallId, String categoryId) {
+        model.loadShareCommand(mallId, categoryId);
+    }
+
+    /**
+     * 加载优惠直降活动商品列表
+     *
+     * @param mallId
+     * @param categoryId
+     * @param pageId
+     * @param loadNum
+     */
+    public void loadShopBy4(String mallId, String categoryId,String pageId, String loadNum) {
+        model.loadBatchDiscount(mallId, categoryId, pageId, loadNum);
+    }
+
+    /**
+     * 加载采购权限
+     * @param enterpriseId
+     */
+    public void loadShopById(String enterpriseId) {
+        // The model returns its result directly, which is handled in the same call by
+        // showShopResult.
+        showShopResult(model.loadPurchaseAuth(enterpriseId));
+    }
+
+    /**
+     * 获取商铺信息（包括资质）
+     * @param enterpriseId
+     * @param userId
+     */
+    public void loadShopInfo(String enterpriseId, String userId) {
+        showShopResult(this.model.loadPageData(enterpriseId, userId));
+    }
+
+    /**
+     * Purchase data is shown only for status "0" with non-null data; otherwise the server message,
+     * or a fixed fallback when it is empty.
+     */
+    @Override
+    public void showShopPurchase(ResultData<PurchaseParams> result) {
+        if (view == null) {
+            return;
+        }
+        if (result != null) {
+            // getStatusCode is dereferenced directly here, so a null status code throws.
+            if (result.getStatusCode().equals("0") && result.getData() != null) {
+                view.showPurchase(result.getData());
+            } else if (!TextUtils.isEmpty(result.getMessage())) {
+                view.showPurchaseError(result.getMessage());
+            } else {
+                view.showPurchaseError("出错");
+            }
+        } else {
+            view.showPurchaseError("出错");
+        }
+    }
+
+
+    /**
+     * 加载店铺全场满减信息
+     */
+    public void loadReduction(String mallId) {
+        // An empty or null mallId returns without a request.
+        if (TextUtils.isEmpty(mallId)) return;
+
+        new CartApi().getFullReductionInfo(mallId, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object o) {
+                handleReduction((ReductionInfoBean) o);
+            }
+
+            public void handleReduction(@NonNull ReductionInfoBean bean) {
+                // Failures are ignored, so the view gets no call when the request fails.
+                if( bean != null && view != null ){
+                    view.showReduction(bean);
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
+
+            }
+        });
+    }
+
+    /**
+     * 加载店铺返点
+     */
+    public void loadRebate(String mallId) {
+        new CartApi().getRebateInfo(mallId, UserSession.getUserId(), new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object o) {
+                handleRebate((ReductionInfoBean4Rebate) o);
+            }
+
+            // The rebate message is wrapped in a ReductionInfoBean so the same showReduction view
+            // method serves both reduction and rebate.
+            public void handleRebate(@NonNull ReductionInfoBean4Rebate bean) {
+                if( view != null){
+                    ReductionInfoBean reduction = new ReductionInfoBean();
+                    reduction.setMsg(bean.getMultiRebateMessage());
+                    view.showReduction(reduction);
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
+
+            }
+        });
+    }
+
+    /**
+     * Status "0" with data shows the shop, and "0" without data shows the message; "-2" is treated
+     * as login expired, and any other status shows the message.
+     */
+    @Override
+    public void onResult(ResultData<ShopData> result) {
+        if (result == null || view == null) {
+            return;
+        }
+        if ("0".equals(result.getStatusCode())) {
+            if (result.getData() != null) {
+                view.showShop(result.getData());
+            } else {
+                view.showShopError(result.getMessage());
+            }
+        } else if ("-2".equals(result.getStatusCode())) {
+            view.showLoginExpired(result);
+        } else {
+            view.showShopError(result.getMessage());
+        }
+    }
+
+    /**
+     * Uses the same status rules as onResult, but with the generic result and message view
+     * methods.
+     */
+    @Override
+    public void showShopResult(ResultData result) {
+        if (result == null || view == null) {
+            return;
+        }
+        if ("0".equals(result.getStatusCode())) {
+            if (result.getData() != null) {
+                view.showResult(result);
+            } else {
+                view.showMessage(result.getMessage());
+            }
+        } else if ("-2".equals(result.getStatusCode())) {
+            view.showLoginExpired(result);
+        } else {
+            view.showMessage(result.getMessage());
+        }
+
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        if (view != null) {
+            // Only an unknown host failure shows the throwable; other failures show a fixed
+            // message.
+            if(e != null && e instanceof UnknownHostException ){
+                view.showError(e);
+            }else{
+                view.showMessage("出错");
+            }
+        }
+    }
+
+    @Override
+    public void showDiscountProducts(DiscountProductData data) {
+        if (view != null) {
+            view.showDiscountProducts(data);
+        }
+    }
+
+    @Override
+    public void showShopMessage(String message) {
+        if (view != null) {
+            view.showShopMessage(message);
+        }
+    }
+
+}

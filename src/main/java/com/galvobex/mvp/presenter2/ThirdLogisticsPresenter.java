@@ -1,0 +1,67 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.CarrierBean;
+import com.galvobex.bean.ThirdLogisticsBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.LogisticsPresenter;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.CarrierView;
+
+import java.util.List;
+
+/**
+ * 功能:中/大件商品Presenter
+ */
+
+public class ThirdLogisticsPresenter extends BasePresenter<CarrierView, LogisticsPresenter>
+        implements ResultView.CarrierResultView {
+
+    /**
+     * LogisticsPresenter is the model and calls back through CarrierResultView.
+     */
+    public ThirdLogisticsPresenter(CarrierView view, Context context) {
+        super(view, context);
+        model = new LogisticsPresenter(this);
+    }
+
+    /**
+     * 加载承运商
+     * @param orderId
+     */
+    public void loadCarriers(String orderId) {
+        // Each load method calls the model method named in its body, which may differ from its own
+        // name.
+        model.loadThirdLogistics(orderId);
+    }
+
+    public void loadThirdLogistics(String orderId) {
+        model.loadCarrier(orderId);
+    }
+
+    /**
+     * Forwarded without a null check, so the view must still be attached.
+     */
+    @Override
+    public void onFailure(Throwable e) {
+        view.showError(e);
+    }
+
+    @Override
+    public void showThirdLogistics(List<ThirdLogisticsBean> result) {
+        view.showThirdLogistics(result);
+    }
+
+    @Override
+    public void showCarrier(CarrierBean result) {
+        view.showCarrier(result);
+    }
+
+    /**
+     * Results arrive through showThirdLogistics and showCarrier, so this does nothing.
+     */
+    @Override
+    public void onResult(ResultData data) {
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.VersionUpdateBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.MainPresenter;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.view.VersionUpdateView;
+import com.galvobex.utils.UserSession;
+
+/**
+ * 功能:版本升级Presenter
+ */
+
+public class VersionUpdatePresenter extends BasePresenter<VersionUpdateView, MainPresenter>
+        implements ResultView<ResultData<VersionUpdateBean>> {
+
+    /**
+     * MainPresenter is the model and calls back with version data.
+     */
+    public VersionUpdatePresenter(VersionUpdateView view, Context context) {
+        super(view, context);
+        model = new MainPresenter(this);
+    }
+
+    /**
+     * This method only calls UserSession.logout and makes no request.
+     */
+    public void checkUpdate() {
+        UserSession.logout();
+    }
+
+    @Override
+    public void onResult(ResultData<VersionUpdateBean> result) {
+        // Nothing is shown when the result or its data is missing.
+        if(result == null || result.getData() == null) { return; }
+
+        view.showVersionUpdate(result.getData());
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        view.showError(throwable);
+    }
+}

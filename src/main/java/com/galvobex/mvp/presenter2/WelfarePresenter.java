@@ -1,0 +1,105 @@
+package com.galvobex.mvp.presenter2;
+
+import android.content.Context;
+
+import com.galvobex.bean.WelfareBankBean;
+import com.galvobex.bean.WelfareHomeBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter.ResultView;
+import com.galvobex.mvp.presenter.WelfareModel;
+import com.galvobex.mvp.view.WelfareView;
+
+import java.util.ArrayList;
+
+/**
+ * 福利购商品主页面
+ */
+public class WelfarePresenter extends BasePresenter<WelfareView, WelfareModel>
+        implements ResultView.WelfareCallback {
+
+    /**
+     * Every callback checks view for null because destroy() clears it while model requests may
+     * still answer.
+     */
+    public WelfarePresenter(WelfareView view, Context context) {
+        super(view, context);
+        model = new WelfareModel(this);
+    }
+
+    /**
+     * The home call loads the banks; loadWelfareBank(id) loads one detail. Refresh reloads the
+     * home data.
+     */
+    public void loadWelfareHome() {
+        model.loadWelfareBanks();
+    }
+
+    public void loadWelfareBank(String id) {
+        model.loadWelfareDetail(id);
+    }
+
+    @Override
+    public void showWelfareBanks(ArrayList<WelfareBankBean> beans) {
+        if(view != null) {
+            view.showWelfareBanks(beans);
+        }
+    }
+
+    @Override
+    public void showWelfareCode(String statusCode, String message) {
+        if(view != null) {
+            view.showWelfareCode(statusCode, message);
+        }
+    }
+
+    @Override
+    public void showWelfareHome(WelfareHomeBean home) {
+        if(view != null) {
+            view.showWelfareHome(home);
+        }
+    }
+
+    @Override
+    public void showWelfareUpdate(String type, String nums) {
+        if(view != null) {
+            view.showWelfareUpdate(type, nums);
+        }
+    }
+
+    @Override
+    public void showWelfareMessage(String message) {
+        if(view != null) {
+            view.showWelfareMessage(message);
+        }
+    }
+
+    @Override
+    public void showWelfareDelete(String code, String message) {
+        if(view != null) {
+            view.showWelfareDelete(code, message);
+        }
+    }
+
+    /**
+     * The model is null after destroy(), so a late refresh does nothing.
+     */
+    public void refresh() {
+        if(model != null) {
+            model.loadWelfareHome();
+        }
+    }
+
+    /**
+     * Both generic callbacks are left empty: welfare results arrive only through the dedicated
+     * methods above.
+     */
+    @Override
+    public void onSuccess3(ResultData result) {
+
+    }
+
+    @Override
+    public void onError2(Throwable e) {
+
+    }
+}

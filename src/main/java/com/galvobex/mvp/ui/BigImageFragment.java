@@ -1,0 +1,78 @@
+package com.galvobex.mvp.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Callback;
+import com.galvobex.R;
+import com.galvobex.bean.ShopCertificatesBean;
+import com.galvobex.utils.ImageLoader;
+
+import f.a.a.a.d_2;
+
+/**
+ * 功能：图片展示
+ */
+@SuppressLint("ValidFragment")
+public class BigImageFragment extends Fragment {
+    private ShopCertificatesBean certificate;
+    private d_2 attacher;
+
+    private float rotation = 0f;
+
+    /**
+     * Non-default constructor; the fragment cannot be recreated by the framework with its
+     * certificate, hence the lint suppression.
+     */
+    public BigImageFragment(ShopCertificatesBean certificate) {
+        this.certificate = certificate;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.image_item_layout, container, false);
+        ImageView mImageView = (ImageView) v.findViewById(R.id.p_image);
+        attacher = new d_2(mImageView);
+        ImageLoader.loadImage(getContext(), certificate.getImgUrl(),
+                mImageView, 2, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        // Called once the image has loaded so the attacher can take the loaded
+                        // picture into account.
+                        attacher.j();
+                    }
+
+                    @Override
+                    public void onError() {
+
+                    }
+                });
+        return v;
+    }
+
+    public void rotateImage(){
+        // Rotation cycles 90, 180, 270, 360, then wraps back to 90, staying within 90..360.
+        if(rotation == 360f){
+            rotation = 0f;
+        }
+        rotation = rotation + 90f;
+        // attacher is only set in onCreateView, so rotating before the view exists only updates
+        // the stored angle.
+        if(attacher != null){
+            attacher.a(rotation);
+        }
+    }
+
+    public String getImageUrl(){
+        return certificate.getImgUrl();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.galvobex.mvp.ui;
+
+import com.squareup.picasso.Callback;
+
+/**
+ * Picasso callback: after a successful image load it refreshes the fragment's imageHelper. Load
+ * errors are ignored.
+ */
+class BigImageFragmentClosure implements Callback {
+
+    private final BigImageFragment fragment;
+
+    BigImageFragmentClosure(BigImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        fragment.imageHelper.refresh();
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

@@ -1,0 +1,74 @@
+package com.galvobex.mvp.ui;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.galvobex.R;
+import com.galvobex.adapter.MyAssetListAdapter;
+import com.galvobex.bean.MyAssetBean;
+import com.galvobex.utils.ToastUtils;
+
+import java.util.List;
+
+public class MyAssetDetailActivity extends BaseActivity {
+
+    @BindView(R.id.my_asset_listview)
+    XRecyclerView my_asset_listview;
+
+    List<MyAssetBean.MyAssetDetailItem> itemList;
+
+    private MyAssetBean assetBean;
+
+    @Override
+    protected void initData() {
+        super.initData();
+        // The bean is optional; without it itemList stays null and setupViews shows the empty
+        // toast.
+        assetBean = (MyAssetBean) getIntent().getSerializableExtra("myAssetBean");
+        if (assetBean != null) {
+            itemList = assetBean.getListAmount();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.my_asset_detail_layout;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void setupViews() {
+        // A null or empty list shows a toast instead of the list; the adapter is never attached in
+        // that case.
+        if (itemList != null && itemList.size() > 0) {
+            my_asset_listview.setLayoutManager(new LinearLayoutManager(this));
+            // The list is static from the intent, so refresh and load-more are turned off.
+            my_asset_listview.setPullRefreshEnabled(false);
+            my_asset_listview.setLoadingMoreEnabled(false);
+            MyAssetListAdapter recyclerAdapter = new MyAssetListAdapter(this, itemList);
+            my_asset_listview.setAdapter(recyclerAdapter);
+        } else {
+            ToastUtils.showToast(this, "暂无返利金明细", 1);
+        }
+    }
+
+    @Override
+    protected String getTitleText() {
+        return getString(R.string.my_asset_detail_title);
+    }
+
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+}

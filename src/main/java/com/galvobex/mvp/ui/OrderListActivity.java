@@ -1,0 +1,161 @@
+package com.galvobex.mvp.ui;
+
+import android.annotation.SuppressLint;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+
+import com.galvobex.R;
+import com.galvobex.adapter.OrderListPagerAdapter;
+import com.galvobex.observable.OrderObservable;
+import com.galvobex.utils.DialogUtils;
+
+import java.util.Observable;
+
+/**
+ * 订单列表
+ */
+public class OrderListActivity extends BaseFragmentActivity {
+
+    /**
+     * Overwritten in setupViews by the "orderState" extra. That read returns null when the extra
+     * is missing, and switching on null throws.
+     */
+    private String orderState = "";
+    /**
+     * One observer list shared by all instances, so any open order list closes when
+     * notifyOrderChanged runs.
+     */
+    public static OrderObservable orderObservable = new OrderObservable();
+
+    @SuppressLint("StringFormatMatches")
+    @Override
+    protected void handleIntent() {
+        // A positive "order_size" means orders were just submitted. That count goes into the
+        // dialog text, and nothing is shown when the extra is missing or zero.
+        int order_size = getIntent().getIntExtra("order_size", 0);
+        if (order_size > 0) {
+            DialogUtils.showConfirmDialog(this, getString(R.string.submit_success_and_pay_in_order_list,String.valueOf(order_size)), getString(R.string.fill_info_ok), getString(R.string.cancel), false, new DialogUtils.DialogCallback() {
+                @Override
+                public void onConfirm() {
+                    onDialogConfirm();
+                }
+
+                @Override
+                public void onCancel() {
+                    onDialogCancel();
+
+                }
+            }
+            );
+        }
+    }
+
+    public static OrderObservable getOrderObservable() {
+        // Recreates the shared instance if it was cleared, so callers never get null.
+        // notifyOrderChanged reads the field directly, without this check.
+        if (orderObservable == null) orderObservable = new OrderObservable();
+        return orderObservable;
+    }
+
+    // 通知订单观察者
+    public static void notifyOrderChanged() {
+        orderObservable.notifyChanged();
+    }
+
+    /**
+     * Closes the list whenever the order observable notifies, so the next opening reloads.
+     */
+    @Override
+    public final void update(Observable observable, Object o) {
+        // 收到通知后关闭页面
+        finish();
+    }
+
+
+    @Override
+    protected boolean hasTitleBar() {
+        return true;
+    }
+
+    @Override
+    protected String getTitleName() {
+        return "我的订单";
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.order_list;
+    }
+
+    @Override
+    protected void prepare() {
+
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void setupViews() {
+        // This registration is paired with deleteObserver in onDestroy. Without that pairing, a
+        // destroyed activity would stay referenced by the static observable.
+        getOrderObservable().addObserver(this);
+        final OrderListPagerAdapter adapter = new OrderListPagerAdapter(getSupportFragmentManager(), this);
+        orderListVp.setAdapter(adapter);
+        orderState = getIntent().getStringExtra("orderState");
+        // Values "0" to "3" pick the starting tab. Any other value leaves the pager on page 0.
+        switch (orderState) {
+            case "0":
+                orderListVp.setCurrentItem(0);
+                break;
+            case "1":
+                orderListVp.setCurrentItem(1);
+                break;
+            case "2":
+                orderListVp.setCurrentItem(2);
+                break;
+            case "3":
+                orderListVp.setCurrentItem(3);
+                break;
+        }
+        // Linked after the current item is set, so the tab strip shows the chosen tab.
+        orderOption.setupWithViewPager(orderListVp);
+        orderListVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Each page change refreshes the fragment the adapter reports as current. A null
+                // result, such as before that fragment exists, is skipped.
+                OrderTabFragment fragment = adapter.getCurrentFragment();
+                if (fragment != null) {
+                    fragment.refresh(true);
+                }
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+    }
+
+    @BindView(R.id.order_option)
+    TabLayout orderOption;
+    @BindView(R.id.order_list_vp)
+    ViewPager orderListVp;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getOrderObservable().deleteObserver(this);
+    }
+}

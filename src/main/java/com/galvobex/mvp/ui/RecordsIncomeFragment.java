@@ -1,0 +1,150 @@
+package com.galvobex.mvp.ui;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.galvobex.R;
+import com.galvobex.adapter.RecodsAdapter;
+import com.galvobex.bean.MyRebateBean;
+import com.galvobex.bean.NewMyBateBean;
+import com.galvobex.bean.RebateRecordBean;
+import com.galvobex.data.MyAssetData;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter2.MyAssetPresenter;
+import com.galvobex.mvp.view.RebateView;
+import com.galvobex.utils.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 收入记录
+ */
+public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implements RebateView{
+    private int pageIndex = 1;
+    private int totalPages;
+    @BindView(R.id.rv_records)
+    RecyclerView rvRecords;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.footer)
+    ClassicsFooter footer;
+    @BindView(R.id.ll_empty)
+    LinearLayout ll_empty;
+
+    private RecodsAdapter adapter;
+    private List<RebateRecordBean.RebateRecord> records = new ArrayList<>();
+
+
+    @Override
+    protected void createPresenter() {
+        presenter = new MyAssetPresenter(this, getActivity());
+    }
+
+    @Override
+    protected void loadRecords() {
+        // Type 2 selects income records; otherwise this matches the expenditure list with pages of
+        // 10.
+        presenter.requestNewRebate(2, pageIndex, 10);
+    }
+
+    @Override
+    protected void initViews(View rootView) {
+        adapter = new RecodsAdapter(records, getActivity());
+        rvRecords.setLayoutManager(new LinearLayoutManager(context));
+        rvRecords.setAdapter(adapter);
+
+        refreshLayout.a(new ClassicsHeader(context));
+        refreshLayout.e(false);
+        refreshLayout.d(false);
+
+        refreshLayout.a(new d_2() {
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                // Refresh starts again at page 1 and clears the list, since results are appended.
+                pageIndex = 1;
+                if (!ListUtils.isEmpty(records)){
+                    records.clear();
+                }
+                presenter.requestNewRebate(2, pageIndex, 10);
+            }
+        });
+        refreshLayout.a(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Ends the load-more animation after 1000 ms and moves to the next page before
+                // requesting it.
+                refreshLayout.d(1000);
+                pageIndex++;
+                presenter.requestNewRebate(2, pageIndex, 10);
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_records_income;
+    }
+
+
+    @Override
+    public void showRecords(RebateRecordBean bean) {
+        refreshLayout.b(1000);
+        // An empty or null result switches to the empty view even when earlier pages are already
+        // shown.
+        if (bean != null && !ListUtils.isEmpty(bean.getRebateRecord())){
+            refreshLayout.setVisibility(View.VISIBLE);
+            ll_empty.setVisibility(View.GONE);
+            records.addAll(bean.getRebateRecord());
+            
+            totalPages = bean.getTotalPage();
+            // More pages can be loaded only while the current page is below the total, e.g. 1 of 2
+            // keeps load-more on.
+            if (pageIndex < totalPages) {
+                refreshLayout.b(true);
+            } else {
+                refreshLayout.b(false);
+            }
+            adapter.notifyDataSetChanged();
+        }else {
+            refreshLayout.setVisibility(View.GONE);
+            ll_empty.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showMyRebate(MyRebateBean bean) {
+
+    }
+
+    @Override
+    public void showNewMyRebate(NewMyBateBean data) {
+
+    }
+
+    @Override
+    public void showAsset(MyAssetData data) {
+
+    }
+
+    @Override
+    public void onResult(ResultData result) {
+
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+
+    }
+}

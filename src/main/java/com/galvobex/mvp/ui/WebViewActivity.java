@@ -1,0 +1,158 @@
+package com.galvobex.mvp.ui;
+
+import android.support.annotation.RequiresApi;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.galvobex.R;
+import com.galvobex.data.LoginData;
+import com.galvobex.utils.DefaultH5Listener;
+import com.galvobex.utils.H5Listener;
+import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.WebCookieUtils;
+import com.galvobex.widget.WebViewBrowser;
+
+import rx.Subscription;
+
+/**
+ * Shows the page from "web_url" in a WebViewBrowser with back, forward and refresh buttons,
+ * keeping cookies in step with login state.
+ */
+public class WebViewActivity extends BaseActivity implements View.OnClickListener {
+
+    private WebViewBrowser webView;
+    private Button backButton;
+    private Button forwardButton;
+    private Button refreshButton;
+    private Subscription subscription;
+    private H5Listener h5Bridge;
+    private String pageTitle = "";
+    private String pageUrl = "";
+    private boolean isNavMode = false;
+
+    @Override
+    protected void initViews() {
+        backButton = (Button) findViewById(R.id.web_back);
+        forwardButton = (Button) findViewById(R.id.web_forward);
+        refreshButton = (Button) findViewById(R.id.web_refresh);
+        backButton.setOnClickListener(this);
+        forwardButton.setOnClickListener(this);
+        refreshButton.setOnClickListener(this);
+        webView = WebViewBrowser.create(this, (LinearLayout) findViewById(R.id.webview_container), false, false);
+        h5Bridge = new DefaultH5Listener(this, webView);
+        webView.setH5Listener(h5Bridge);
+        // isNavMode has to be read by initIntentData before this runs, or the nav bar is never set
+        // up.
+        if (isNavMode) {
+            webView.initNavBar(pageTitle, navStyle());
+        }
+    }
+
+    @Override
+    protected void initIntentData() {
+        super.initIntentData();
+        pageTitle = getIntent().getStringExtra("web_title");
+        pageUrl = getIntent().getStringExtra("web_url");
+        isNavMode = getIntent().getBooleanExtra("is_nav", false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unsubscribing and releasing the browser before super.onDestroy frees resources while the
+        // activity still exists.
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        if (webView != null) {
+            webView.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.web_view;
+    }
+
+    @Override
+    protected void initPresenter() {
+    }
+
+    @Override
+    @RequiresApi(api = 19)
+    protected void initData() {
+        LogUtils.info("url:" + pageUrl);
+        webView.loadUrl(pageUrl);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.web_back:
+                goBackIfPossible();
+                break;
+            case R.id.web_forward:
+                goForwardIfPossible();
+                break;
+            case R.id.web_refresh:
+                webView.reload();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void goBackIfPossible() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        }
+    }
+
+    private void goForwardIfPossible() {
+        if (webView.canGoForward()) {
+            webView.goForward();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through the page history first and closes the activity only when no history is
+        // left; either way the key counts as not handled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                finish();
+            }
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+
+        return false;
+    }
+
+    @Override
+    protected boolean shouldObserveLogin() {
+        return true;
+    }
+
+    @Override
+    public void onLoginSuccess(LoginData login) {
+        super.onLoginSuccess(login);
+        if (webView != null) {
+            // Cookies are synced after login and logout so the page sees the current session.
+            WebCookieUtils.syncCookies(webView);
+        }
+    }
+
+    @Override
+    public void onLogout() {
+        super.onLogout();
+        if (webView != null) {
+            WebCookieUtils.syncCookies(webView);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.galvobex.mvp.ui.shoppinggold;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.galvobex.R;
+
+public class AllShoppingGoldFragment_ViewBinding<T extends AllShoppingGoldFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public AllShoppingGoldFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rvRecords = Utils.findRequiredViewAsType(source, R.id.rv_records, "field 'rvRecords'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", ClassicsFooter.class);
+    target.ll_empty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rvRecords = null;
+    target.refreshLayout = null;
+    target.footer = null;
+    target.ll_empty = null;
+
+    this.target = null;
+  }
+}

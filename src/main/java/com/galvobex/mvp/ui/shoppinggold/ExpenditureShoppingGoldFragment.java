@@ -1,0 +1,142 @@
+package com.galvobex.mvp.ui.shoppinggold;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.zenlavel.android.net.ApiListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.galvobex.R;
+import com.galvobex.adapter.DealLogAdapter;
+import com.galvobex.api.RechargeApi;
+import com.galvobex.bean.DealLogBean;
+import com.galvobex.mvp.ui.BaseFragment;
+import com.galvobex.utils.ListUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 支出采购金
+ */
+public class ExpenditureShoppingGoldFragment extends BaseFragment {
+    @BindView(R.id.rv_records)
+    RecyclerView rvRecords;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.footer)
+    ClassicsFooter footer;
+    @BindView(R.id.ll_empty)
+    LinearLayout ll_empty;
+
+    private int pageIndex=1;
+    private List<DealLogBean.ListBean> dealLogs = new ArrayList<DealLogBean.ListBean>();
+    DealLogAdapter adapter;
+    private int pageCount;
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        pageIndex=1;
+        loadDealLogs(UserSession.getEnterpriseId(), true, false, "1", "10");
+    }
+
+    @Override
+    protected void initView(View v) {
+        rvRecords.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new DealLogAdapter(dealLogs,mContext);
+        rvRecords.setAdapter(adapter);
+
+
+        refreshLayout.a(new ClassicsHeader(mContext));
+        refreshLayout.e(false);
+        refreshLayout.d(false);
+        refreshLayout.a(new d_2() {
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                pageIndex=1;
+                if(!ListUtils.isEmpty(dealLogs)){
+                    dealLogs.clear();
+                }
+                loadDealLogs(UserSession.getEnterpriseId(), true, false, pageIndex+"", "10");
+            }
+        });
+
+        //加载更多
+        refreshLayout.a(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                refreshLayout.d(1000);
+                pageIndex++;
+                loadDealLogs(UserSession.getEnterpriseId(), true, false,pageIndex+ "", "10");
+            }
+        });
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    public void loadDealLogs(String enterpriseId, boolean isClean, boolean isFromStore, String pageindex, String pagesize) {
+
+
+        RechargeApi rechargeApi = new RechargeApi();
+        rechargeApi.getDealLog(enterpriseId, isClean, isFromStore, pageindex, pagesize, new ApiListener() {
+            @Override
+            public void onSuccess(@NonNull Object o) {
+                handleDealLogs((DealLogBean) o);
+            }
+
+            public void handleDealLogs(@NonNull DealLogBean dealLogBean) {
+                refreshLayout.e();
+                refreshLayout.f();
+                if(dealLogBean!=null && ListUtils.getSize(dealLogBean.getList())>0){
+                    refreshLayout.setVisibility(View.VISIBLE);
+                    ll_empty.setVisibility(View.GONE);
+                    if(pageIndex==1){
+                        dealLogs.clear();
+                    }
+                    dealLogs.addAll(dealLogBean.getList());
+                    pageCount = dealLogBean.getPageCount();
+                    if(pageIndex<pageCount){
+                        refreshLayout.b(true);
+                    }else{
+                        refreshLayout.b(false);
+                    }
+                    adapter.notifyDataSetChanged();
+                }else{
+                    refreshLayout.setVisibility(View.GONE);
+                    ll_empty.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(String code, String message, @NonNull Throwable e) {
+                ToastUtil.showToast(message);
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_expenditure_shopping_gold;
+    }
+}

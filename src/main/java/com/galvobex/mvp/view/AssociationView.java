@@ -1,0 +1,10 @@
+package com.galvobex.mvp.view;
+
+import com.galvobex.data.AssociationData;
+
+/**
+ * View that shows association data.
+ */
+public interface AssociationView extends BaseView {
+    void showAssociation(AssociationData data);
+}

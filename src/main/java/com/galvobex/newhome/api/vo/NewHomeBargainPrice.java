@@ -1,0 +1,8 @@
+package com.galvobex.newhome.api.vo;
+
+/**
+ * 特价
+ */
+
+public class NewHomeBargainPrice {
+}

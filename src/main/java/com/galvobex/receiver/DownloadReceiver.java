@@ -1,0 +1,25 @@
+package com.galvobex.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 下载状态监听
+ *
+ */
+public class DownloadReceiver extends BroadcastReceiver {
+    private static ProgressListener progressListener;
+
+    public interface ProgressListener {
+        void onProgress(int progress);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        int progress = intent.getIntExtra("download_progress", 0);
+        if (progressListener != null) {
+            progressListener.onProgress(progress);
+        }
+    }
+}

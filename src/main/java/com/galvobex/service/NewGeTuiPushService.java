@@ -1,0 +1,6 @@
+package com.galvobex.service;
+
+import com.igexin.sdk.PushService;
+
+public class NewGeTuiPushService extends PushService {
+}

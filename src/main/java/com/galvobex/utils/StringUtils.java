@@ -1,0 +1,78 @@
+package com.galvobex.utils;
+
+import android.text.TextUtils;
+
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+public class StringUtils {
+    /**
+     * 非空判断，主要用于过滤null
+     */
+    public static boolean isNotEmpty(String cs) {
+        return (null != cs) && (!"".equals(cs.trim()));
+    }
+
+    /**
+     * 空判断，主要用于过滤null
+     */
+    public static boolean isBlank(String cs) {
+        return (null == cs) || ("".equals(cs.trim()));
+    }
+
+    /**
+     * 获取url地址后面的参数
+     *
+     * @param str  ---参数名称
+     */
+    public static String getQueryParam(String str, String url) {
+        String rtn = "";
+        String[] arrUrl = url.split("&");
+        for (int i = 0; i < arrUrl.length; i++) {
+            if (arrUrl[i].contains(str + "=")) {
+                rtn = arrUrl[i].replace(str + "=", "");
+                break;
+            }
+        }
+        return rtn;
+    }
+
+    /**
+     * 判断是否是手机号码
+     */
+    public static boolean isPhoneNumber(String telPhoneNo) {
+        if (!TextUtils.isEmpty(telPhoneNo)) {
+            if ((telPhoneNo.length() == 11) && (telPhoneNo.matches("^[1][3456789][0-9]{9}$"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 隐藏手机号码中间的4位
+     */
+    public static String maskPhoneNumber(String phoneNo) {
+        if (isPhoneNumber(phoneNo)) {
+            phoneNo = phoneNo.substring(0, 3) + "****" + phoneNo.substring(7, 11);
+        }
+        return phoneNo;
+    }
+
+    /**
+     * 将字符中间位隐藏
+     */
+    public static String maskMiddle(String data) {
+        if (!TextUtils.isEmpty(data) && data.length() > 8) {
+            int length = data.length();
+            StringBuilder sb = new StringBuilder();
+            sb.append(data, 0, 4);
+            for (int i = 4; i < length - 4; i++) {
+                sb.append("*");
+            }
+            sb.append(data, length - 4, length);
+            return sb.toString();
+        }
+        return data;
+    }
+}

@@ -1,0 +1,5 @@
+package com.igexin.push.core;
+
+class ServiceManagerHolder {
+    static final ServiceManager serviceManager = new ServiceManager();
+}

@@ -1,0 +1,5 @@
+package com.umeng.vt;
+
+public final class R {
+    private R() {    }
+}

@@ -1,0 +1,5 @@
+package com.xiaomi.push;
+
+public interface HostFilter {
+    boolean accept(String str);
+}

@@ -1,0 +1,12 @@
+package com.zaltavan.fangkuaiyi.fragment.order;
+
+/**
+ * 全部订单页面
+ *
+ */
+public class AllOrderFragment extends OrderFragment {
+
+
+
+
+}

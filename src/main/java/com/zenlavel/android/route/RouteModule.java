@@ -1,0 +1,5 @@
+package com.zenlavel.android.route;
+
+public interface RouteModule {
+    void run(RouteContext context);
+}

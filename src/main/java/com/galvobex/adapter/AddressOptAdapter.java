@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,24 @@ public class AddressOptAdapter extends RecyclerView.Adapter {
     private AddressOptListener listener;
     private List<AddressOptBean> beans;
     private AddressOptBean selectedBean;
+
+    public AddressOptAdapter(Context context, int selectType, int level, List<AddressOptBean> beans, AddressOptBean selectedBean, AddressOptListener listener) {
+        this.inflater = LayoutInflater.from(context);
+        this.beans = beans;
+        this.selectedBean = selectedBean;
+        this.listener = listener;
+    }
+
+    public void setSelectedBean(AddressOptBean selectedBean) {
+        this.selectedBean = selectedBean;
+    }
+
+    /**
+     * 上一级选择变化后换成新的下级列表，刷新由调用方负责
+     */
+    public void setData(int selectType, int level, List<AddressOptBean> beans) {
+        this.beans = beans;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvobex.R;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.AfterSalesHistoryBean;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ScreenUtils;
@@ -560,7 +560,7 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     // The order number is appended to the feedback page URL without encoding.
-                    UrlRouter.openUrl(context, ApiConfig.h5BaseUrl+"h5/feedback/index.html#/?orderId="+items.get(position).getOrderNo());
+                    UrlRouter.openUrl(context, ApiConfig.BASE_URL+"h5/feedback/index.html#/?orderId="+items.get(position).getOrderNo());
                 }
             });
         }

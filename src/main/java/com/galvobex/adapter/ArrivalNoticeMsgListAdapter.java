@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.MessageBoxSaleBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
 
@@ -59,7 +59,7 @@ public class ArrivalNoticeMsgListAdapter extends RecyclerView.Adapter {
         if (holder == null) {
             return;
         }
-        ImageLoader.loadImage(context, messages.get(i).getImgUrl(), holder.product_img);
+        ImageLoader2.loadImage(context, messages.get(i).getImgUrl(), holder.product_img);
         holder.message_title.setText(messages.get(i).getTitle());
         holder.message_content.setText(messages.get(i).getContent());
         holder.message_time.setText(messages.get(i).getShowTime());

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.zenlavel.android.net.ApiListener;
 import com.galvobex.R;
-import com.galvobex.adapter.base.BaseBannerAdapter;
+import com.galvobex.adapter.banner.BaseBannerAdapter;
 import com.galvobex.api.CartApi;
 import com.galvobex.api.vo.NewHomeFloorBannerBean;
 import com.galvobex.mvp.ui.LoginActivity;
@@ -22,7 +22,7 @@ import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.utils.UrlRouter;
 import com.galvobex.utils.UserSession;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class BannerAdapter extends BaseBannerAdapter {
         if (view == null) {
             holder = new BannerHolder();
             // The recycled view is the RoundImageView itself, and the holder is kept in its tag.
-            view = holder.image = new RoundImageView(context);
+            view = holder.image = new CustomizedRoundImageView(context);
             view.setTag(holder);
         } else {
             holder = (BannerHolder) view.getTag();
@@ -251,6 +251,6 @@ public class BannerAdapter extends BaseBannerAdapter {
     }
 
     private static class BannerHolder {
-        RoundImageView image;
+        CustomizedRoundImageView image;
     }
 }

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
-import com.galvobex.adapter.base.BaseBannerAdapter;
+import com.galvobex.adapter.banner.BaseBannerAdapter;
 import com.galvobex.bean.SearchShopBean;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.tracking.EventTracker;
@@ -74,7 +74,7 @@ public class BannerAdapter3 extends BaseBannerAdapter {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // Clicks are ignored until setClickEnabled(true) is called; clickEnabled starts
+                // Clicks are ignored until setTrackEnabled(true) is called; clickEnabled starts
                 // false.
                 if (clickEnabled) {
                     // position can be the virtual loop index, so it is mapped to a real list index
@@ -115,12 +115,12 @@ public class BannerAdapter3 extends BaseBannerAdapter {
      * Returns this for chaining. The loop flag changes both getCount and index mapping, so call
      * notifyDataSetChanged after changing it on a live pager.
      */
-    public BannerAdapter3 setLoop(boolean loop) {
+    public BannerAdapter3 setLoopEnabled(boolean loop) {
         this.loop = loop;
         return this;
     }
 
-    public void setClickEnabled(boolean clickEnabled) {
+    public void setTrackEnabled(boolean clickEnabled) {
         this.clickEnabled = clickEnabled;
     }
 

@@ -17,7 +17,7 @@ import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public class BannerPagerAdapter extends BaseBannerAdapter {
         if (convertView == null) {
             holder = new BannerViewHolder();
 
-            imgView = new RoundImageView(context);
-            holder.image = (RoundImageView) imgView;
+            imgView = new CustomizedRoundImageView(context);
+            holder.image = (CustomizedRoundImageView) imgView;
 
             imgView.setTag(holder);
         } else {
@@ -78,7 +78,7 @@ public class BannerPagerAdapter extends BaseBannerAdapter {
     }
 
     private static class BannerViewHolder {
-        RoundImageView image;
+        CustomizedRoundImageView image;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BannerPagerAdapter extends BaseBannerAdapter {
         return POSITION_NONE;
     }
 
-    public void setAutoScroll(boolean autoScroll) {
+    public void setClickable(boolean autoScroll) {
         this.autoScroll = autoScroll;
     }
 
@@ -166,7 +166,7 @@ public class BannerPagerAdapter extends BaseBannerAdapter {
      * Returns this so the call can be chained. Changing loop changes getCount, so the pager needs
      * a notify afterwards.
      */
-    public BannerPagerAdapter setLoop(boolean loop) {
+    public BannerPagerAdapter setInfiniteLoop(boolean loop) {
         this.loop = loop;
         return this;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.galvobex.R;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class BargainGridAdapter extends BaseAdapter {
     }
 
     private void bindItem(GridViewHolder holder, BargainPriceProductBean product) {
-        ImageLoader.load(context, product.imgPath, holder.image);
+        ImageLoader2.load(context, product.imgPath, holder.image);
         if (TextUtils.isEmpty(product.shortName)) {
             holder.name.setText(product.productName);
         } else {

@@ -86,7 +86,7 @@ public class BaseProductAdapter2 extends RecyclerView.Adapter {
                     new BaseProductViewHolder.ProductActionListener() {
 
                         @Override
-                        public void onCartChanged(BaseProductBean baseProductBean, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean, int position) {
+                        public void onGroupBuyClick(BaseProductBean baseProductBean, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean, int position) {
                             listener.onCartChanged(baseProductBean, statisticsBean, cartNumBean, position);
                         }
 

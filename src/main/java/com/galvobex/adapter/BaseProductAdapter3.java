@@ -116,17 +116,17 @@ public class BaseProductAdapter3 extends RecyclerView.Adapter{
                     // The fragment name picks the tracking parameters; fragmentName must not be
                     // null, and any other name logs nothing.
                     if (fragmentName.equals("HomeRecommendLabelFragment")){
-                        EventTracker.trackAdClick(false, sourcePageId, "", "", "",
+                        EventTracker.trackFloorClick(false, sourcePageId, "", "", "",
                                 "", "", "", "I9998", "点进商详", position +1+"", "" ,
                                 statistics.getItemContent(), "", "", statistics.getStorage() ,statistics.getPmType(),statistics.getPmPrice());
                     }else if (fragmentName.equals("ShopDetailLabelFragment")){
-                        EventTracker.trackAdClick(false, sourcePageId, "", "", "",
+                        EventTracker.trackFloorClick(false, sourcePageId, "", "", "",
                                 "", "", "", "I9998", "点进商详", position +1+"", "" ,
                                 statistics.getItemContent(), "", "", statistics.getStorage() ,statistics.getPmType(),statistics.getPmPrice());
                     }else if (fragmentName.equals("CouponProductFragment")){
                         // The coupon list reports as a coupon event with couponSourceId and its
                         // own section label.
-                        EventTracker.trackAdClick(true, couponSourceId, "", "", "",
+                        EventTracker.trackFloorClick(true, couponSourceId, "", "", "",
                                 "", "优惠券可用商品列表", "", "I9998", "点进商详", position +1+"", "" ,
                                 statistics.getItemContent(), "", "", statistics.getStorage() ,statistics.getPmType(),statistics.getPmPrice());
                     }

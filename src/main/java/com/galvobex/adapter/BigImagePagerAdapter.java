@@ -1,5 +1,8 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 
 import com.galvobex.mvp.ui.BigImageFragment;
@@ -11,22 +14,22 @@ import java.util.List;
  * 描述:
  * 展示大图Fragment的PagerAdapter
  */
-public class BigImagePagerAdapter extends android.support.v4.app.m {
+public class BigImagePagerAdapter extends FragmentStatePagerAdapter {
     private List<BigImageFragment> fragments;
-    private android.support.v4.app.i fragmentManager;
-    public BigImagePagerAdapter(android.support.v4.app.i fm, List<BigImageFragment> list) {
+    private FragmentManager fragmentManager;
+    public BigImagePagerAdapter(FragmentManager fm, List<BigImageFragment> list) {
         super(fm);
         this.fragmentManager = fm;
         this.fragments = list;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return ListUtils.getSize(fragments);
     }
 
@@ -37,19 +40,19 @@ public class BigImagePagerAdapter extends android.support.v4.app.m {
     public void removeFragment (Fragment fragment){
         fragments.remove(fragment);
         if(fragments != null){
-            android.support.v4.app.n transaction = this.fragmentManager.a();
-            transaction.a(fragment);
-            transaction.c();
-            this.fragmentManager.b();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
+            this.fragmentManager.executePendingTransactions();
         }
-        c();
+        notifyDataSetChanged();
     }
 
     /**
      * Returns POSITION_NONE for every fragment so the pager rebuilds its pages after a removal.
      */
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE
         return -2;
     }

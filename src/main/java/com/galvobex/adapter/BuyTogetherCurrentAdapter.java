@@ -135,7 +135,7 @@ public class BuyTogetherCurrentAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onCartChange(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean, int position) {
+                public void onBuyTogetherBuyClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean, int position) {
 
                     // Logged-out users are sent to login instead of changing the cart.
                     if (!UserSession.isLoggedIn()) {

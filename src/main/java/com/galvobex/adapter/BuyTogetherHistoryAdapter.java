@@ -26,7 +26,7 @@ import com.galvobex.R;
 import com.galvobex.bean.BuyTogetherBean;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.widget.CountDownHelper;
+import com.galvobex.utils.CountDownHelper;
 import com.galvobex.widget.ProductImageView;
 
 import java.text.SimpleDateFormat;

@@ -31,7 +31,17 @@ public class CampQualificationAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<SupplierBean> suppliers;
 
-    private OnQualificationCheckListener listener;
+    private OnSupplierClickListener listener;
+
+    public CampQualificationAdapter(Context context, List<SupplierBean> suppliers) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.suppliers = suppliers;
+    }
+
+    public void setOnSupplierClickListener(OnSupplierClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -96,14 +106,14 @@ public class CampQualificationAdapter extends RecyclerView.Adapter {
                 case R.id.check_qualification_tv://查看资质
                     // Qualification clicks do nothing when no listener is set.
                     if (listener != null) {
-                        listener.onCheckQualification(supplier.getSupplyId());
+                        listener.openCertificates(supplier.getSupplyId());
                     }
                     break;
             }
         }
     }
 
-    public interface OnQualificationCheckListener {
-        void onCheckQualification(String supplyId);
+    public interface OnSupplierClickListener {
+        void openCertificates(String supplyId);
     }
 }

@@ -32,15 +32,15 @@ import com.galvobex.data.CartGroupData;
 import com.galvobex.listener.CartActionListener;
 import com.galvobex.mvp.ui.CouponPopupActivity;
 import com.galvobex.mvp.ui.ExchangeBuyActivity;
-import com.galvobex.mvp.ui.FreightRuleActivity;
+import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
 import com.galvobex.mvp.ui.ShopActivity;
 import com.galvobex.utils.CartNumberUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.widget.CartItemContainer;
+import com.galvobex.widget.SwipeToDeleteView;
 import com.galvobex.widget.CartNumberView;
 import com.galvobex.widget.LabelView;
 import com.galvobex.widget.ProductImageView;
@@ -124,7 +124,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				View frontView = layoutView.findViewById(R.id.id_front);
 				LinearLayout wrapper = (LinearLayout) frontView.getParent();
 				wrapper.removeView(frontView);
-				CartItemContainer container = new CartItemContainer(
+				SwipeToDeleteView container = new SwipeToDeleteView(
 						MyApplication.getInstance());
 				container.setContainerView(frontView);
 				wrapper.addView(container);
@@ -153,7 +153,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				View frontView1 = layoutView.findViewById(R.id.id_front);
 				LinearLayout wrapper1 = (LinearLayout) frontView1.getParent();
 				wrapper1.removeView(frontView1);
-				CartItemContainer container1 = new CartItemContainer(
+				SwipeToDeleteView container1 = new SwipeToDeleteView(
 						MyApplication.getInstance());
 				container1.setContainerView(frontView1);
 				wrapper1.addView(container1);
@@ -161,9 +161,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				// the bound PromotionChangeChildrenBean as the data, not to the listener's generic
 				// handler.
 				container1
-						.setListener(new CartItemContainer.CartItemListener() {
+						.setListener(new SwipeToDeleteView.SwipeListener() {
 							@Override
-							public void onAction(Object data) {
+							public void onDelete(Object data) {
 								actionListener
 										.onChildProductAction((PromotionChangeChildrenBean) data);
 							}
@@ -370,7 +370,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			new Handler().post(new Runnable() {
 				@Override
 				public void run() {
-					ImageLoader.loadImage(MyApplication.getInstance(),
+					ImageLoader2.loadImage(MyApplication.getInstance(),
 							product.getProductPicUrl(),
 							productHolder.productImageView);
 				}
@@ -457,7 +457,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		} else if (holder instanceof ActivityHGViewHolder) {
 			ActivityHGViewHolder hgViewHolder = (ActivityHGViewHolder) holder;
 			PromotionChangeTxtBean changeTxtBean = getPromotionChangeTxtAt(position);
-			LogUtils.log("PromotionChangeTxtBean: " + changeTxtBean);
+			AppLogger.log("PromotionChangeTxtBean: " + changeTxtBean);
 			// The full exchange text takes priority and shows the right-hand button: "更换换购" when
 			// children are already chosen, else "去换购". With only a description the button is made
 			// invisible. With neither text the row keeps its previous contents.
@@ -482,13 +482,13 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		} else if (holder instanceof ChildrenProductViewHolder) {
 			ChildrenProductViewHolder childrenProductViewHolder = (ChildrenProductViewHolder) holder;
 			PromotionChangeChildrenBean childrenBean = getChildProductAt(position);
-			LogUtils.log("getChildrenProductByPosition: " + childrenBean);
+			AppLogger.log("getChildrenProductByPosition: " + childrenBean);
 			childrenProductViewHolder.itemWrapper.reset();
 			childrenProductViewHolder.productName.setText(childrenBean
 					.getProductName() + "  " + childrenBean.getSpec());
 			childrenProductViewHolder.productQuantity.setText("x "
 					+ childrenBean.getQuantity());
-			ImageLoader.loadImage(MyApplication.getInstance(), childrenBean.getProductPicUrl(),
+			ImageLoader2.loadImage(MyApplication.getInstance(), childrenBean.getProductPicUrl(),
 					childrenProductViewHolder.productImageView);
 			childrenProductViewHolder.productFactoryName.setText(childrenBean
 					.getFactoryName());
@@ -529,7 +529,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				productViewHolder
 						.productName.setText(PackageProduct.getProductName());
 				productViewHolder.productTjLabel.setVisibility(View.GONE);
-				ImageLoader.loadImage(MyApplication.getInstance(),
+				ImageLoader2.loadImage(MyApplication.getInstance(),
 						PackageProduct.getProductPicUrl(),
 						productViewHolder.productImageView);
 				// Package items cannot be checked one by one; the package checkbox covers them.
@@ -628,10 +628,10 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				for (CartGroupData groupData : cartGroups) {
 					PositionRecord recorder = new PositionRecord();
 					recorder.startPosition = cartGroupArray;
-					LogUtils.log("cartGroupArray: " + cartGroupArray);
+					AppLogger.log("cartGroupArray: " + cartGroupArray);
 					recorder.groupMap.put(cartGroupArray, groupData);
 					++cartGroupArray;
-					LogUtils.log("recorder.index: " + recorder.startPosition + "\t" + ListUtils.size(groupData.getProducts()));
+					AppLogger.log("recorder.index: " + recorder.startPosition + "\t" + ListUtils.size(groupData.getProducts()));
 					// The starting endPosition counts the header's children that always exist: one
 					// row per package and one per product. Every extra row added below must also
 					// increment endPosition, or the range lookups would place rows in the wrong
@@ -652,11 +652,11 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							final int promotionCount = product.getStatusDesc() == 0 ? ListUtils
 									.size(product.getPromotionList()) : 0;
 							// 添加返利数据
-							if (product.isRebateFlag() && !com.google.b.a.a_2.a(product.getRebateDesc())) {
+							if (product.isRebateFlag() && !com.zenlavel.android.common.Strings.isNullOrEmpty(product.getRebateDesc())) {
 								RebateBean rebate = new RebateBean();
 								rebate.setRebateFlag(product.isRebateFlag());
 								rebate.setRebateDesc(product.getRebateDesc());
-								LogUtils.log("rebateArray: " + cartGroupArray);
+								AppLogger.log("rebateArray: " + cartGroupArray);
 								recorder.rebateMap.put(cartGroupArray, rebate);
 								++cartGroupArray;
 								++recorder.endPosition;
@@ -724,14 +724,14 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							// on this order.
 							if (fullGiftPromotion != null) {
 								fullGiftPromotion.setPromotionMsg(product.getGitsRule());
-								LogUtils.log("promotionArray: " + cartGroupArray);
+								AppLogger.log("promotionArray: " + cartGroupArray);
 								recorder.promotionMap.put(cartGroupArray, fullGiftPromotion);
 								++cartGroupArray;
 								++recorder.endPosition;
 							}
 							if (fullDiscountPromotion != null) {
 								fullDiscountPromotion.setPromotionMsg(product.getRule());
-								LogUtils.log("promotionArray: " + cartGroupArray);
+								AppLogger.log("promotionArray: " + cartGroupArray);
 								recorder.promotionMap
 										.put(cartGroupArray, fullDiscountPromotion);
 								++cartGroupArray;
@@ -739,14 +739,14 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							}
 							if (meizengJFPromotion != null) {
 								meizengJFPromotion.setPromotionMsg(product.getDeliveryIntegralRule());
-								LogUtils.log("promotionJFArray: " + cartGroupArray);
+								AppLogger.log("promotionJFArray: " + cartGroupArray);
 								recorder.jfPromotionMap.put(cartGroupArray, meizengJFPromotion);
 								++cartGroupArray;
 								++recorder.endPosition;
 							}
 							if (product.getStatusDesc() == 0
 									&& hgPromotion != null) {
-								LogUtils.log("promotionChangeTxtBeanArray: "
+								AppLogger.log("promotionChangeTxtBeanArray: "
 										+ cartGroupArray);
 								recorder.changeTxtMap.put(
 										cartGroupArray,
@@ -755,7 +755,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 								++cartGroupArray;
 								++recorder.endPosition;
 							}
-							LogUtils.log("cartProductArray: " + cartGroupArray);
+							AppLogger.log("cartProductArray: " + cartGroupArray);
 							// The product row is not added to endPosition here, because its count
 							// is already in the starting endPosition.
 							recorder.productMap.put(cartGroupArray, product);
@@ -765,7 +765,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 											.size() > 0) {
 								for (PromotionChangeChildrenBean childrenBean : product
 										.getPromotionChangeChildren()) {
-									LogUtils.log("promotionChildrenArray: "
+									AppLogger.log("promotionChildrenArray: "
 											+ cartGroupArray);
 									recorder.childProductMap.put(
 											cartGroupArray, childrenBean);
@@ -855,10 +855,10 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	 * 获取第position行的商品数据
 	 */
 	private CartProductBean getProductAt(int position) {
-		LogUtils.log("getCartProductByPosition: " + position);
+		AppLogger.log("getCartProductByPosition: " + position);
 		CartProductBean product = null;
 		for (PositionRecord recorder : positionRecords) {
-			LogUtils.log("recorder: " + recorder.startPosition + "\t"
+			AppLogger.log("recorder: " + recorder.startPosition + "\t"
 					+ recorder.endPosition);
 			if (position >= recorder.startPosition
 					&& position <= recorder.endPosition) {
@@ -866,7 +866,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				break;
 			}
 		}
-		LogUtils.log("product: " + product);
+		AppLogger.log("product: " + product);
 		return product;
 	}
 
@@ -1030,7 +1030,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 				case R.id.rules_freight_tv:
 					Intent intent1 = new Intent(context,
-							FreightRuleActivity.class);
+							CheckOrderFreightRuleActivity.class);
 					intent1.putExtra("freight_rule_bean",
 							(Serializable) freightRules);
 					context.startActivity(intent1);
@@ -1134,7 +1134,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		@BindView(R.id.limit_by_num)
 		TextView limitByNum;
 
-		CartItemContainer itemWrapper;
+		SwipeToDeleteView itemWrapper;
 		CartProductBean product;
 		View frontView;
 		/**
@@ -1142,7 +1142,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		 */
 		private int lastStatus = -1;
 
-		public ProductViewHolder(View itemView, CartItemContainer itemContainer) {
+		public ProductViewHolder(View itemView, SwipeToDeleteView itemContainer) {
 			super(itemView);
 			// With a container, id_front is found inside it because onCreateViewHolder moved it
 			// there; without one, the layout still holds it.
@@ -1156,9 +1156,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			frontView.setOnClickListener(this);
 			ButterKnife.bind(this, itemView);
 			productCheckBox.setOnClickListener(this);
-			cartNumberView.setOnCartNumberViewClickListener(new CartNumberView.CartNumberClickListener() {
+			cartNumberView.setOnCartNumberViewClickListener(new CartNumberView.CartNumberViewListener() {
 				@Override
-				public void onReduceClick() {
+				public void onSubClick() {
 					actionListener.onReduceClick(product);
 				}
 
@@ -1351,7 +1351,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			ButterKnife.bind(this, itemView);
 			activityHg.setOnClickListener(this);
 			rightView.setOnClickListener(this);
-			LogUtils.log("ActivityHGViewHolder: " + expanded);
+			AppLogger.log("ActivityHGViewHolder: " + expanded);
 		}
 
 		@Override
@@ -1359,7 +1359,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			switch (v.getId()) {
 				case R.id.cart_activity_des:
 					Intent intent = new Intent(context, ShopActivity.class);
-					LogUtils.log("supplyId: "
+					AppLogger.log("supplyId: "
 							+ changeTxt.getProductPromotionBean()
 							.getSupplyId());
 					intent.putExtra("enterpriseId_id", changeTxt
@@ -1408,13 +1408,13 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		@BindView(R.id.cart_product_tj_label)
 		TextView productTjLabel;
 
-		CartItemContainer itemWrapper;
+		SwipeToDeleteView itemWrapper;
 		View frontView;
 
 		PromotionChangeChildrenBean child;
 
 		public ChildrenProductViewHolder(View itemView,
-				CartItemContainer itemContainer) {
+				SwipeToDeleteView itemContainer) {
 			super(itemView);
 			itemWrapper = itemContainer;
 			// Requires a non-null container, unlike ProductViewHolder.

@@ -15,11 +15,11 @@ import com.galvobex.R;
 import com.galvobex.bean.CartProductBean;
 import com.galvobex.callback.CartActionListener;
 import com.galvobex.utils.CartNumberUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.widget.CartItemContainer;
+import com.galvobex.widget.SwipeToDeleteView;
 import com.galvobex.widget.CartNumberView;
 import com.galvobex.widget.ProductImageView;
 
@@ -50,7 +50,7 @@ public class CartProductAdapter extends RecyclerView.Adapter{
         // CartItemContainer, so that parent must be a LinearLayout or this cast fails.
         LinearLayout layoutContainer = (LinearLayout) container.getParent();
         layoutContainer.removeView(container);
-        CartItemContainer swipeContainer = new CartItemContainer(MyApplication.getContext());
+        SwipeToDeleteView swipeContainer = new SwipeToDeleteView(MyApplication.getContext());
         swipeContainer.setContainerView(container);
         // The swipe container is appended last in the parent LinearLayout, so it sits after any
         // siblings that were beside id_front.
@@ -81,7 +81,7 @@ public class CartProductAdapter extends RecyclerView.Adapter{
             // previous product's promotion badge.
             viewHolder.productImageView.setProductType(0);
         }
-        ImageLoader.loadImage(MyApplication.getContext(), product.getProductPicUrl(), viewHolder.productImageView);
+        ImageLoader2.loadImage(MyApplication.getContext(), product.getProductPicUrl(), viewHolder.productImageView);
 
         viewHolder.productCheckBox.setChecked(product.isSelectedProduct());
         viewHolder.productSpec.setText(product.getSpec());
@@ -150,7 +150,7 @@ public class CartProductAdapter extends RecyclerView.Adapter{
      */
     class MyViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        CartItemContainer swipeLayout;
+        SwipeToDeleteView swipeLayout;
         View frontView;
 
         @BindView(R.id.cart_product_image)
@@ -184,7 +184,7 @@ public class CartProductAdapter extends RecyclerView.Adapter{
 
         private int status = -1;
 
-        public MyViewHolder2(View itemView, CartItemContainer swipeLayout) {
+        public MyViewHolder2(View itemView, SwipeToDeleteView swipeLayout) {
             super(itemView);
             this.swipeLayout = swipeLayout;
             // The listener is set here and again in onCreateViewHolder, so both assignments use
@@ -198,14 +198,14 @@ public class CartProductAdapter extends RecyclerView.Adapter{
 
             productCheckBox.setOnClickListener(this);
 
-            cartNumberView.setOnCartNumberViewClickListener(new CartNumberView.CartNumberClickListener() {
+            cartNumberView.setOnCartNumberViewClickListener(new CartNumberView.CartNumberViewListener() {
                 @Override
-                public void onIncreaseClick() {
+                public void onAddClick() {
                     listener.onIncreaseClick(bean);
                 }
 
                 @Override
-                public void onDecreaseClick() {
+                public void onSubClick() {
                     listener.onDecreaseClick(bean);
                 }
 

@@ -199,7 +199,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             @Override @SensorsDataInstrumented public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 if (listener != null) {
-                    EventTracker.track(true, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9120", "首营资质", "", "", "", "", "", "", "", "");
+                    EventTracker.trackFloorClick(true, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9120", "首营资质", "", "", "", "", "", "", "", "");
                     listener.onSupplyOptionClick(position, supply);
                 }
                 NBSEventTraceEngine.onClickEventExit();
@@ -238,7 +238,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             @Override @SensorsDataInstrumented public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 if (listener != null && ClickUtils.isNotFastClick()) {
-                    EventTracker.track(false, "", "", "", "", "S9103", supply.getSupplyName(),
+                    EventTracker.trackFloorClick(false, "", "", "", "", "S9103", supply.getSupplyName(),
                             indexOfSupply(supply) + 1 + "", "I9103", "留言", "2", "", "", "", "", "",
                             "", "");
                     listener.onLeavingMsgClick(position, supplyId,tipsText);
@@ -300,7 +300,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
         holder.mPlatformCouponItemView.setOnClickListener(new View.OnClickListener() {
             @Override @SensorsDataInstrumented public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                EventTracker.track(false, "", "", "", "", "", "使用平台优惠券", "", "I9113", "点开平台优惠券", "1", "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "", "使用平台优惠券", "", "I9113", "点开平台优惠券", "1", "", "", "", "", "", "", "");
                 listener.onSupplyDetailClick(position, null);
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -437,7 +437,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Expansion is offered only when the shop has more than one product.
                 if (listener != null && ClickUtils.isNotFastClick() && ListUtils.size(supply.getProducts()) > 1) {
-                    EventTracker.track(false, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9103", "展开全部商品",
+                    EventTracker.trackFloorClick(false, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9103", "展开全部商品",
                             "1", "", "", "", "", "", "", "");
                     listener.onProductExpand(position, supply);
                 }
@@ -509,7 +509,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             @Override @SensorsDataInstrumented public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (ClickUtils.isNotFastClick()) {
-                    EventTracker.track(false, "", "", "", "", "S9103", vo.getSupplyName(), indexOfSupply(vo) + 1 + "", "I9103", "展开全部商品",
+                    EventTracker.trackFloorClick(false, "", "", "", "", "S9103", vo.getSupplyName(), indexOfSupply(vo) + 1 + "", "I9103", "展开全部商品",
                             "1", "", "", "", "", "", "", "");
                     listener.onProductExpand(position, vo);
                 }
@@ -577,7 +577,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             @Override @SensorsDataInstrumented public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null && ClickUtils.isNotFastClick()) {
-                    EventTracker.track(true, "", "", "", "", "", "", "", "I9107", "发票信息", "1", "", "", "", "", "", "", "");
+                    EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9107", "发票信息", "1", "", "", "", "", "", "", "");
                     listener.onInvoiceClick(position);
                 }
                 NBSEventTraceEngine.onClickEventExit();
@@ -590,12 +590,12 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
         if (checkOrder.getShowSalesContract() == 1) {
             holder.view_goods.setVisibility(View.VISIBLE);
             if (checkOrder.getSalesContractFlowGoods() == 0) {
-                EventTracker.track(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", "随货", "1", "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", "随货", "1", "", "", "", "", "", "", "");
                 holder.mNotWithTheCoods.setSelected(true);
                 holder.mWithTheCoods.setSelected(false);
                 listener.onSalesContractChoice(2);
             } else {
-                EventTracker.track(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", "不随货", "2", "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", "不随货", "2", "", "", "", "", "", "", "");
                 holder.mNotWithTheCoods.setSelected(false);
                 holder.mWithTheCoods.setSelected(true);
                 listener.onSalesContractChoice(1);
@@ -650,7 +650,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                 @Override @SensorsDataInstrumented public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     if (listener != null && ClickUtils.isNotFastClick()) {
-                        EventTracker.track(false, "", "", "", "", "", "", "", "I9108", "运费提示", "1", "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(false, "", "", "", "", "", "", "", "I9108", "运费提示", "1", "", "", "", "", "", "", "");
                         listener.onFreightTipClick(holder.shopOrder);
                     }
                     NBSEventTraceEngine.onClickEventExit();
@@ -1088,7 +1088,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                     if (mCheckOrderRebateCheckBox.getVisibility() == View.VISIBLE) {
                         if (checked) {
                             if (listener != null && (rebateAmount > 0)) {
-                                EventTracker.track(false, "", "", "", "", "",
+                                EventTracker.trackFloorClick(false, "", "", "", "", "",
                                         "使用返利优惠", "", "I9112", "修改返利金金额", "2", "", "", "", "",
                                         "", "", "");
                                 listener.onRebateModifyClick(
@@ -1111,7 +1111,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                         @SensorsDataInstrumented
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (listener != null) {
-                                EventTracker.track(false, "", "", "", "", "",
+                                EventTracker.trackFloorClick(false, "", "", "", "", "",
                                         "使用返利优惠", "", "I9112", "返利金开关", "1", "", "", "", "", "",
                                         "", "");
                                 // Unchecking sends "0"; checking sends all usable rebate money for
@@ -1194,7 +1194,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
 
         private void trackPayTypeSelected(String payType) {
             if (supply != null) {
-                EventTracker.track(false, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9110", "选择支付方式", payType, "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "S9103", supply.getSupplyName(), indexOfSupply(supply) + 1 + "", "I9110", "选择支付方式", payType, "", "", "", "", "", "", "");
             }
         }
 
@@ -1440,7 +1440,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             String text = salesContractChoice == 1 ? "随货" : "不随货";
             String contractChoice = salesContractChoice == 1 ? "1" : "2";
             if (listener != null) {
-                EventTracker.track(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", text, contractChoice, "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "", "销售合同是否随货", "", "I9114", text, contractChoice, "", "", "", "", "", "", "");
                 listener.onSalesContractChoice(salesContractChoice);
             }
         }
@@ -1535,7 +1535,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                     if (mCheckOrderRebateCheckBox.getVisibility() == View.VISIBLE) {
                         if (checked) {
                             if (listener != null && (rebateAmount > 0)) {
-                                EventTracker.track(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9106", "修改返利金金额", "2", "", "", "", "", "", "", "");
+                                EventTracker.trackFloorClick(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9106", "修改返利金金额", "2", "", "", "", "", "", "", "");
                                 listener.onRebateModifyClick(
                                         PromotionViewHolder.this.position,
                                         shopOrder.getRebateMoney(),
@@ -1553,7 +1553,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                     if (shopOrder == null ||
                             shopOrder.getShopCouponInfoVO() == null ||
                             !shopOrder.getShopCouponInfoVO().getHasAvailableCoupon()) {
-                        EventTracker.track(true, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "点开商品优惠券", "3", "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(true, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "点开商品优惠券", "3", "", "", "", "", "", "", "");
                         listener.onCouponDetailClick(PromotionViewHolder.this.position, shopOrder);
                     } else {
                         toggleCouponCheck();
@@ -1570,14 +1570,14 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
 
                 case R.id.check_order_coupon_item_detail_view:
                     if (listener != null) {
-                        EventTracker.track(true, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "点开商品优惠券", "3", "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(true, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "点开商品优惠券", "3", "", "", "", "", "", "", "");
                         listener.onCouponDetailClick(position, shopOrder);
                     }
                     break;
 
                 case R.id.check_order_coupon_code_item_detail_view:
                     if (listener != null) {
-                        EventTracker.track(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9105", "优惠券码", "1", "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9105", "优惠券码", "1", "", "", "", "", "", "", "");
                         listener.onCouponCodeClick(
                                 indexOfSupply(shopOrder),
                                 shopOrder.getShowCouponCode(),
@@ -1589,7 +1589,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
 
                 case R.id.check_order_coupon_item_tips:
                     if (listener != null) {
-                        EventTracker.track(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "商品优惠券 i提示", "2", "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "商品优惠券 i提示", "2", "", "", "", "", "", "", "");
                         listener.onCouponTipsClick(position);
                     }
                     break;
@@ -1607,7 +1607,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
             mCheckOrderCouponCheckBox.setSelected(couponChecked);
             mCheckOderCouponItemDetailView.setVisibility(couponChecked ? View.VISIBLE : View.GONE);
             if (couponChecked) {
-                EventTracker.track(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "商品优惠券 勾选", "1", "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9104", "商品优惠券 勾选", "1", "", "", "", "", "", "", "");
                 mCheckOrderCouponCodeItemCheckBox.setSelected(false);
                 mCheckOrderCouponCodeItemDetailView.setVisibility(View.GONE);
             }
@@ -1911,7 +1911,7 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                         @SensorsDataInstrumented
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (listener != null) {
-                                EventTracker.track(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9106", "返利金开关", "1", "", "", "", "", "", "", "");
+                                EventTracker.trackFloorClick(false, "", "", "", "", "S9103", shopOrder.getSupplyName(), indexOfSupply(shopOrder) + 1 + "", "I9106", "返利金开关", "1", "", "", "", "", "", "", "");
                                 listener.onRebateToggle(isChecked, isChecked
                                                 ? shopOrder.getRebateMoney() : "0",
                                         shopOrder.getSupplyId());

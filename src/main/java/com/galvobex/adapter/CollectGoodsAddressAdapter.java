@@ -59,7 +59,7 @@ public class CollectGoodsAddressAdapter extends RecyclerView.Adapter {
      * Replaces the contents and the selection together and redraws once. If no list was given, an
      * empty one is created first.
      */
-    public void updateAddresses(List<AddressBean> addresses, AddressOptBean optBean) {
+    public void setData(List<AddressBean> addresses, AddressOptBean optBean) {
         if (this.addresses == null) {
             this.addresses = new ArrayList<>();
         }

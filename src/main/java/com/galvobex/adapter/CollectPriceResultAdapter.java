@@ -134,7 +134,7 @@ public class CollectPriceResultAdapter extends RecyclerView.Adapter {
 
 
                     // 埋点：进商详
-                    EventTracker.trackAdClick(
+                    EventTracker.trackFloorClick(
                             true,
                             "",
                             "",

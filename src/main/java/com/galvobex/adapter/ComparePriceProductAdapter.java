@@ -27,9 +27,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.mvp.ui.ShopDetailActivity;
-import com.galvobex.utils.ImageUtils;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.PriceUtils;
+import com.galvobex.utils.PriceFormatter;
 import com.galvobex.widget.ProductListLabelView4CollectPrice;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 
@@ -185,7 +185,7 @@ public class ComparePriceProductAdapter extends RecyclerView.Adapter<RecyclerVie
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            ImageUtils.loadImage(context, product.getProductPicUrl(), productIconIv);
+            ImageLoader2.loadImage(context, product.getProductPicUrl(), productIconIv);
             // A status of -5 shows the sold-out mark. That status is still in the buyable set
             // below, so the price stays visible.
             if (product.getStatusDesc() == -5) {
@@ -251,12 +251,12 @@ public class ComparePriceProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     tvPriceTag.setText("特价");
                 }
-                tvPrice.setText(PriceUtils.formatYuanSmallSymbol(product.getProductPromotion().getPromotionPrice().doubleValue()));
+                tvPrice.setText(PriceFormatter.formatYuanSmallSymbol(product.getProductPromotion().getPromotionPrice().doubleValue()));
                 tvMarket.getPaint().setAntiAlias(true);
                 // These flags replace the paint's existing flags rather than adding to them, so
                 // anti-aliasing is set again in the same call.
                 tvMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                tvMarket.setText(PriceUtils.formatYuanTwoDecimals(product.getProductPrice()));
+                tvMarket.setText(PriceFormatter.formatYuanTwoDecimals(product.getProductPrice()));
             } else if (!TextUtils.isEmpty(product.getVipPromotionId()) && !TextUtils.isEmpty(product.getVisibleVipPrice())) {
                 // 会员价
                 if (!TextUtils.isEmpty(product.getAvailableVipPrice()) && Double.parseDouble(product.getAvailableVipPrice()) > 0) {
@@ -266,27 +266,27 @@ public class ComparePriceProductAdapter extends RecyclerView.Adapter<RecyclerVie
                         tvMarket.setVisibility(View.VISIBLE);
                     }
                     tvPriceTag.setText("会员价");
-                    tvPrice.setText(PriceUtils.formatYuanSmallSymbol(Double.parseDouble(product.getAvailableVipPrice())));
+                    tvPrice.setText(PriceFormatter.formatYuanSmallSymbol(Double.parseDouble(product.getAvailableVipPrice())));
                     tvMarket.getPaint().setAntiAlias(true);
                     tvMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                    tvMarket.setText(PriceUtils.formatYuanTwoDecimals(product.getProductPrice()));
+                    tvMarket.setText(PriceFormatter.formatYuanTwoDecimals(product.getProductPrice()));
                 } else {
                     if (bay) {
                         tvPrice.setVisibility(View.VISIBLE);
                         tvVipPrice.setVisibility(View.VISIBLE);
                         tvVipIcon.setVisibility(View.VISIBLE);
                     }
-                    tvPrice.setText(PriceUtils.formatYuanSmallSymbol(product.getProductPrice()));
+                    tvPrice.setText(PriceFormatter.formatYuanSmallSymbol(product.getProductPrice()));
                     // The visible member price is made visible even when the item is not buyable,
                     // unlike the other price views here.
                     tvVipPrice.setVisibility(View.VISIBLE);
-                    tvVipPrice.setText(PriceUtils.formatYuanTwoDecimals(Double.parseDouble(product.getVisibleVipPrice())));
+                    tvVipPrice.setText(PriceFormatter.formatYuanTwoDecimals(Double.parseDouble(product.getVisibleVipPrice())));
                 }
             } else {
                 if (bay) {
                     tvPrice.setVisibility(View.VISIBLE);
                 }
-                tvPrice.setText(PriceUtils.formatYuanSmallSymbol(product.getProductPrice()));
+                tvPrice.setText(PriceFormatter.formatYuanSmallSymbol(product.getProductPrice()));
             }
             if (!TextUtils.isEmpty(product.getDiscountPriceDesc())) {
                 tvDiscountPrice.setVisibility(View.VISIBLE);

@@ -46,10 +46,10 @@ public class ConfirmGoodsAdapter extends RecyclerView.Adapter {
 
     /**
      * Resets every chosen quantity to the full delivery count of its bean. Only this method fills
-     * productCounts; the constructor does not, so getProductCount fails for rows that setGoods
+     * productCounts; the constructor does not, so getCheckedCount fails for rows that setProducts
      * never reached.
      */
-    public void setGoods(List<ConfirmOrderBean> goods) {
+    public void setProducts(List<ConfirmOrderBean> goods) {
         this.goods = goods;
         for (int i = 0; i < goods.size(); i++) {
             ConfirmOrderBean goodsEntity = goods.get(i);
@@ -179,7 +179,7 @@ public class ConfirmGoodsAdapter extends RecyclerView.Adapter {
      * Unboxes the stored Integer, so it throws NullPointerException for a position that has no
      * entry in the map.
      */
-    public int getProductCount(int position) {
+    public int getCheckedCount(int position) {
         return productCounts.get(position);
     }
 

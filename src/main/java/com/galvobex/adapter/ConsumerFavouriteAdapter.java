@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.galvobex.R;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.newhome.api.vo.ConsumerFavouriteVo;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class ConsumerFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.
         // With an empty image path nothing is loaded, so a recycled holder keeps the previous
         // image.
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.load(context, url, holder.image);
+            ImageLoader2.load(context, url, holder.image);
         }
     }
 

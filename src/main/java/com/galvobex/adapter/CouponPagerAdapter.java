@@ -1,5 +1,7 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
@@ -12,14 +14,14 @@ import java.util.List;
  * 优惠券列表tab简单适配器
  */
 
-public class CouponPagerAdapter extends android.support.v4.app.m {
+public class CouponPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private List<String> coupons;
     private CheckOrderCouponFragment.OnCouponCheckOrderListener selectListener;
     private String sourceType;
     private Integer selectedId;
 
-    public CouponPagerAdapter(android.support.v4.app.i fm,
+    public CouponPagerAdapter(FragmentManager fm,
                               Context context,
                               String sourceType,
                               List<String> coupons,
@@ -32,14 +34,14 @@ public class CouponPagerAdapter extends android.support.v4.app.m {
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         CheckOrderCouponFragment fragment = CheckOrderCouponFragment.newInstance(pos, sourceType, selectedId);
         fragment.setListener(selectListener);
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return ListUtils.getSize(coupons);
     }
 

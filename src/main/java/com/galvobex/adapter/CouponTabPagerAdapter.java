@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -10,7 +11,7 @@ import com.galvobex.mvp.ui.CouponTabFragment;
 /**
  * Three coupon tabs; each fragment gets a type numbered from 1, so position 0 maps to type 1.
  */
-public class CouponTabPagerAdapter extends android.support.v4.app.m{
+public class CouponTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private CouponTabFragment currentFragment;
 

@@ -50,7 +50,7 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter {
      * The new mode applies only to rows bound after this call, so callers must refresh the list
      * themselves.
      */
-    public void setMode(String mode) {
+    public void setAptitudeStatus(String mode) {
         this.mode = mode;
     }
 

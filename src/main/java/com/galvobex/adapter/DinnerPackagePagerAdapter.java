@@ -2,7 +2,7 @@ package com.galvobex.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.galvobex.data.productdetail.ProductDetailBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager of set packages; only packages with isDinnerAvailable "0" become pages.
  */
-public class DinnerPackagePagerAdapter extends m {
+public class DinnerPackagePagerAdapter extends FragmentStatePagerAdapter {
     private List<ProductDinnerProduct> dinnerProducts;
     private SelectPackageActivity activity;
     private ProductDetailBean productDetail;
@@ -43,13 +43,13 @@ public class DinnerPackagePagerAdapter extends m {
 
     // fragment for the position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return ProductPackageFragment.newInstance(position, productDetail);
     }
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         return ListUtils.getSize(dinnerProducts);
     }
 
@@ -62,7 +62,7 @@ public class DinnerPackagePagerAdapter extends m {
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles come from the filtered list, so a position matches the page index.
         if (!ListUtils.isEmpty(dinnerProducts)) {
             return dinnerProducts.get(position).getPromotionName();
@@ -73,14 +73,14 @@ public class DinnerPackagePagerAdapter extends m {
 
     // current primary page
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         selectedPosition = position;
-        super.b(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     // finish update
     @Override
-    public void b(ViewGroup container) {
-        super.b(container);
+    public void finishUpdate(ViewGroup container) {
+        super.finishUpdate(container);
     }
 }

@@ -14,9 +14,11 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.baidu.mapapi.search.sug.SuggestionResult.SuggestionInfo;
 import com.galvobex.R;
 
 import java.util.List;
+import com.galvobex.utils.ListUtils;
 
 /**
  * Lists names. The one equal to the current keyword is colored differently, and a tap reports that
@@ -24,9 +26,9 @@ import java.util.List;
  */
 public class EnterpriseNameByDBMapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private EnterpriseNameClickListener listener;
+    private SuggestionClickListener listener;
     private Context context;
-    private List<String> names;
+    private List<SuggestionInfo> names;
     private LayoutInflater inflater;
     /**
      * Starts as an empty string so equals() in bind never meets a null keyword. setKeyword(null)
@@ -34,7 +36,7 @@ public class EnterpriseNameByDBMapAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private String keyword = "";
 
-    public EnterpriseNameByDBMapAdapter(Context context, List<String> names, EnterpriseNameClickListener listener) {
+    public EnterpriseNameByDBMapAdapter(Context context, List<SuggestionInfo> names, SuggestionClickListener listener) {
         this.listener = listener;
         this.context = context;
         this.names = names;
@@ -52,7 +54,8 @@ public class EnterpriseNameByDBMapAdapter extends RecyclerView.Adapter<RecyclerV
         // This cast assumes only EnterpriseViewHolder is ever created, which onCreateViewHolder
         // guarantees.
         EnterpriseViewHolder enterpriseViewHolder = (EnterpriseViewHolder) holder;
-        final String name = names.get(position);
+        final SuggestionInfo suggestion = names.get(position);
+        final String name = suggestion.key;
         // The match must be exact and case-sensitive. A name that only contains the keyword is not
         // highlighted.
         int resColor = name.equals(keyword) ? R.color.enterprise_key : R.color.new_shop_black;
@@ -68,7 +71,7 @@ public class EnterpriseNameByDBMapAdapter extends RecyclerView.Adapter<RecyclerV
                 // pairs the two calls around the handler.
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 if (listener != null) {
-                    listener.onNameClick(name);
+                    listener.onSuggestionPicked(suggestion);
                 }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -90,8 +93,8 @@ public class EnterpriseNameByDBMapAdapter extends RecyclerView.Adapter<RecyclerV
         return com.galvobex.utils.ListUtils.getSize(names);
     }
 
-    public interface EnterpriseNameClickListener{
-        void onNameClick(String name);
+    public interface SuggestionClickListener{
+        void onSuggestionPicked(SuggestionInfo suggestionInfo);
     }
 
     public class EnterpriseViewHolder extends RecyclerView.ViewHolder {

@@ -22,13 +22,13 @@ import java.util.List;
 public class EnterpriseThinkAdapter extends RecyclerView.Adapter{
 
     private LayoutInflater inflater;
-    private EnterpriseClickListener listener;
+    private OnEnterpriseClickListener listener;
 
     private List<EnterpriseThinkBean> enterprises;
 
     private Context context;
 
-    public EnterpriseThinkAdapter(EnterpriseClickListener listener,
+    public EnterpriseThinkAdapter(OnEnterpriseClickListener listener,
                                   List<EnterpriseThinkBean> enterprises, Context context) {
         this.listener = listener;
         this.enterprises = enterprises;
@@ -60,7 +60,7 @@ public class EnterpriseThinkAdapter extends RecyclerView.Adapter{
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) {
-                    listener.onEnterpriseClick(enterprise);
+                    listener.onEnterpriseSelected(enterprise);
                 }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -74,8 +74,8 @@ public class EnterpriseThinkAdapter extends RecyclerView.Adapter{
         return enterprises.size();
     }
 
-    public interface EnterpriseClickListener {
-        void onEnterpriseClick(EnterpriseThinkBean enterprise);
+    public interface OnEnterpriseClickListener {
+        void onEnterpriseSelected(EnterpriseThinkBean enterprise);
     }
 
     private class EnterpriseViewHolder extends RecyclerView.ViewHolder {

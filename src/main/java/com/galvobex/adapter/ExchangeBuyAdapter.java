@@ -34,7 +34,7 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private LayoutInflater inflater;
     private List<PromitionChangeProductBean> promotionProducts;
-    private ProductActionListener listener;
+    private OnChangeProductListener listener;
     private boolean editable;//是否编辑
     /**
      * This list is held by reference, and contains() is called with the row position, which is
@@ -42,7 +42,7 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private List<Integer> selectedPositions;
 
-    public ExchangeBuyAdapter(Context con, ProductActionListener listener) {
+    public ExchangeBuyAdapter(Context con, OnChangeProductListener listener) {
         this.context = con;
         inflater = LayoutInflater.from(context);
         this.listener = listener;
@@ -109,7 +109,7 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         AppLogger.logError("onCheckedChanged: " + position + "\t" + holder.getAdapterPosition() + "\t" + holder.getOldPosition() + "\t" + holder.getPosition());
                         if (position == holder.getAdapterPosition()) {
-                            listener.onProductCheckChanged(product, position, isChecked);
+                            listener.onChangeProductChecked(product, position, isChecked);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                     }
@@ -129,16 +129,16 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * 商品点击及选中状态回调
      */
-    public interface ProductActionListener {
+    public interface OnChangeProductListener {
         void onProductClick(PromitionChangeProductBean product);
 
-        void onProductCheckChanged(PromitionChangeProductBean product, int position, boolean checked);
+        void onChangeProductChecked(PromitionChangeProductBean product, int position, boolean checked);
     }
 
     /**
      * Does not notify the RecyclerView. The caller must refresh the list itself.
      */
-    public void setPromotionProducts(List<PromitionChangeProductBean> promotionProducts) {
+    public void setProducts(List<PromitionChangeProductBean> promotionProducts) {
         this.promotionProducts = promotionProducts;
     }
 
@@ -236,14 +236,14 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return 0;
     }
 
-    public void setEditable(boolean editable) {
+    public void setChangeable(boolean editable) {
         this.editable = editable;
     }
 
     /**
      * Kept by reference, and read during later binds. Changes take effect only after a refresh.
      */
-    public void setSelectedPositions(List<Integer> selectedPositions) {
+    public void setSelectedIndexes(List<Integer> selectedPositions) {
         this.selectedPositions = selectedPositions;
     }
 }

@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -15,7 +16,7 @@ import com.galvobex.mvp.ui.ShopCollectionListFragment;
 /**
  * Two fixed tabs: products at position 0, shops for every other position.
  */
-public class FavoriteTabPagerAdapter extends android.support.v4.app.m{
+public class FavoriteTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
 

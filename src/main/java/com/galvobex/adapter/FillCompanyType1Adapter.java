@@ -113,7 +113,7 @@ public class FillCompanyType1Adapter extends RecyclerView.Adapter<FillCompanyTyp
     /**
      * Only the field changes; the caller must refresh the adapter for the check marks to move.
      */
-    public void setSelectedStation(String selectedStation) {
+    public void setSelectedType(String selectedStation) {
         this.selectedStation = selectedStation;
     }
 }

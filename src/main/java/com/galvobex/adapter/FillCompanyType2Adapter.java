@@ -120,7 +120,7 @@ public class FillCompanyType2Adapter extends RecyclerView.Adapter<FillCompanyTyp
      * Only swaps the list; the caller must notify the adapter, or the row count and the bound rows
      * no longer agree.
      */
-    public void setRollTypes(List<RollTypeBean> rollTypes) {
+    public void setData(List<RollTypeBean> rollTypes) {
         this.rollTypes = rollTypes;
     }
 

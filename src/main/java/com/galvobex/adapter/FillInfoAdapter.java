@@ -27,6 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.callback.FillInfoListener;
 import com.galvobex.data.FillInfoData;
+import com.galvobex.request.FillBasicInfoParams;
 import com.galvobex.utils.AppConfig;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
@@ -48,6 +49,13 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
 
 
     private FillInfoListener listener;
+
+    public FillInfoAdapter(Context context, FillInfoData fillData, FillBasicInfoParams params, FillInfoListener listener) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.fillData = fillData;
+        this.listener = listener;
+    }
 
     //法人代表
     class LegalRepresentativeViewHolder extends BaseViewHolder {

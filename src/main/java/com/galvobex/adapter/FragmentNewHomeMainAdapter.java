@@ -32,7 +32,7 @@ import com.galvobex.adapter.viewholder.NewArrivalViewHolder;
 import com.galvobex.adapter.viewholder.PromotionAreaViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.SuperRebateViewHolder;
-import com.galvobex.adapter.viewholder.YaoChengNoticeViewHolder;
+import com.galvobex.adapter.viewholder.NoticeViewHolder;
 import com.galvobex.adapter.viewholder.home.OftenSearchKeyViewHolder;
 import com.galvobex.adapter.viewholder.home.SecKillAndMerchantSpecialViewHolder;
 import com.galvobex.adapter.viewholder.home.SingleMerchantSpecialViewHolder;
@@ -72,9 +72,9 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
     private final int TYPE_PRODUCT = 1002;
     private final int TYPE_UNUSED = 1003;
     private List<NewHomeFloorBean> floors;
-    public YaoChengNoticeViewHolder yaoChengNoticeHolder;
+    public NoticeViewHolder yaoChengNoticeHolder;
     private int source;
-    private android.support.v4.app.i fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     private boolean showTitle;
     //秒杀楼层holder
     private List<BaseViewHolder> floorViewHolders = new ArrayList<>();
@@ -95,13 +95,13 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
 
     private Activity activity;
 
-    private ProductActionListener listener;
+    private CartChangeListener listener;
 
     public FragmentNewHomeMainAdapter(Activity activity,
                                       List<NewHomeFloorBean> floors,
                                       int source,
-                                      android.support.v4.app.i fragmentManager,
-                                      ProductActionListener listener,
+                                      android.support.v4.app.FragmentManager fragmentManager,
+                                      CartChangeListener listener,
                                       boolean showTitle) {
         this.activity = activity;
         this.floors = floors;
@@ -139,7 +139,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                 view = inflateView(parent, R.layout.new_home_yaocheng_notice);
                 // Only the last notice holder created is kept; startNoticeFlipping acts on that
                 // one alone.
-                yaoChengNoticeHolder = new YaoChengNoticeViewHolder(activity, view);
+                yaoChengNoticeHolder = new NoticeViewHolder(activity, view);
                 yaoChengNoticeHolder.setSource(source);
                 return yaoChengNoticeHolder;
 
@@ -401,7 +401,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                         // list page twice.
                         if (ClickUtils.isValidClick()) {
                             // The position is reported 1-based (index + 1).
-                            EventTracker.track(true, "", "", "", "", "", "\u731c\u60a8\u559c\u6b22", "", "I1027",
+                            EventTracker.trackFloorClick(true, "", "", "", "", "", "\u731c\u60a8\u559c\u6b22", "", "I1027",
                                     "\u70b9\u8fdb\u5217\u8868\u9875", String.valueOf(index + 1), "", bean.getProductCode(), "",
                                     "", "", "", "");
                             Intent intent = new Intent(activity, HomeRecommendLabelActivity.class);
@@ -486,7 +486,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
         if (ListUtils.getSize(monomerSecKillHolders) > 0) {
             for (MonomerSecKillViewHolder holder : monomerSecKillHolders) {
                 if (holder != null) {
-                    holder.refreshCartAccount(cartAccount);
+                    holder.setCartAccount(cartAccount);
                 }
             }
         }
@@ -522,10 +522,10 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface ProductActionListener {
-        void onCountDownFinished();
+    public interface CartChangeListener {
+        void onRefreshRequested();
 
-        void onAddToCart(int position, BargainPriceProductBean product, CartNumBean cartNum, ImageView imageView, int quantity,
+        void onAddCart(int position, BargainPriceProductBean product, CartNumBean cartNum, ImageView imageView, int quantity,
                          boolean isAdd, String floorName, String floorId, Integer floorIndex);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
@@ -17,7 +18,7 @@ import com.galvobex.utils.ScreenUtils;
 /**
  * Shows two tabs when no category is given, otherwise a single page opened on initialTab.
  */
-public class FreeDeliveryPagerAdapter extends android.support.v4.app.m {
+public class FreeDeliveryPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles = {"药城自营", "精选商家"};
     private Context context;
     private String category;

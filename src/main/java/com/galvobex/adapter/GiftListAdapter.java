@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.data.GiftData;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class GiftListAdapter extends RecyclerView.Adapter {
         // With an empty URL nothing is loaded, so a recycled holder keeps the previous row's
         // image.
         if(!TextUtils.isEmpty(giftImgUrl)) {
-            ImageLoader.loadImage(context, giftImgUrl, viewHolder.mProductImg);
+            ImageLoader2.loadImage(context, giftImgUrl, viewHolder.mProductImg);
         }
     }
 

@@ -26,10 +26,10 @@ public class GradientAdapter extends RecyclerView.Adapter {
     private Context context;
     private LayoutInflater inflater;
     private List<ChangeRuleBean> rules;
-    private OnRuleSelectedListener listener;
+    private OnRuleSelectListener listener;
     private int selectedPosition;
 
-    public GradientAdapter(Context context, OnRuleSelectedListener listener) {
+    public GradientAdapter(Context context, OnRuleSelectListener listener) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.listener = listener;
@@ -92,7 +92,7 @@ public class GradientAdapter extends RecyclerView.Adapter {
         this.rules = rules;
     }
 
-    public void setSelectedPosition(int selectedPosition) {
+    public void setSelectedRule(int selectedPosition) {
         // Only the stored index changes; rows redraw with the new highlight only after a notify
         // call.
         this.selectedPosition = selectedPosition;
@@ -113,7 +113,7 @@ public class GradientAdapter extends RecyclerView.Adapter {
 
     }
 
-    public interface OnRuleSelectedListener {
+    public interface OnRuleSelectListener {
         void onRuleSelected(int pos);
     }
 }

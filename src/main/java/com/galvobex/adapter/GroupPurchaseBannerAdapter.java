@@ -15,7 +15,7 @@ import com.galvobex.tracking.EventTracker;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class GroupPurchaseBannerAdapter extends BaseBannerAdapter {
         BannerViewHolder2 holder = null;
         if (convertView == null) {
             holder = new BannerViewHolder2();
-            RoundImageView imageView = new RoundImageView(context);
+            CustomizedRoundImageView imageView = new CustomizedRoundImageView(context);
             holder.imageView = imageView;
             // The image view is the whole item view and carries its holder as its tag for reuse.
             convertView = imageView;
@@ -112,6 +112,6 @@ public class GroupPurchaseBannerAdapter extends BaseBannerAdapter {
     }
 
     private static class BannerViewHolder2 {
-        RoundImageView imageView;
+        CustomizedRoundImageView imageView;
     }
 }

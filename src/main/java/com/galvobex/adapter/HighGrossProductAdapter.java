@@ -108,12 +108,12 @@ public class HighGrossProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onDetailClick(BaseProductBean productBean, BaseStatisticsBean statistics, int positon) {
+                public void onHookClick(BaseProductBean productBean, BaseStatisticsBean statistics, int positon) {
 
                 }
 
                 @Override
-                public void onStockClick(BaseProductBean productBean, BaseStatisticsBean statistics, CartNumBean cartNum, int positon) {
+                public void onFreeDeliveryClick(BaseProductBean productBean, BaseStatisticsBean statistics, CartNumBean cartNum, int positon) {
                     if (listener != null) {
                         listener.onProductAction(productBean, statistics, cartNum, positon);
                     }
@@ -135,7 +135,7 @@ public class HighGrossProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onNotifyClick(BaseProductBean productBean, BaseStatisticsBean statistics, int positon) {
+                public void onApplyPurchaseClick(BaseProductBean productBean, BaseStatisticsBean statistics, int positon) {
 
                 }
 

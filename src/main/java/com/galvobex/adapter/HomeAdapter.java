@@ -114,7 +114,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case AdapterType.AD_TYPE:
-                // Banners are pushed into the header only on the first bind after clearBanners.
+                // Banners are pushed into the header only on the first bind after clear.
                 // The flag is reset on read, so later rebinds of position 0 do not call
                 // updateBanners again.
                 if (consumeClearPending()) {
@@ -398,7 +398,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Read-and-reset, so each clearBanners triggers at most one header update.
+     * Read-and-reset, so each clear triggers at most one header update.
      */
     private boolean consumeClearPending() {
         boolean pending = clearPending;
@@ -407,10 +407,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empties the rows in place and marks the header for refresh. The next addBanners call
+     * Empties the rows in place and marks the header for refresh. The next setHeaderData call
      * supplies the header's banners at index 0.
      */
-    public void clearBanners() {
+    public void clear() {
         if (banners != null) {
             banners.clear();
         }
@@ -421,7 +421,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * Null or empty lists are dropped, so they never become rows. Each accepted list adds one row
      * in call order.
      */
-    public void addBanners(List<HomeBannerBean> floorVoList) {
+    public void setHeaderData(List<HomeBannerBean> floorVoList) {
         if (banners == null) banners = new ArrayList<>();
 
         if (ListUtils.size(floorVoList) > 0) {
@@ -575,9 +575,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Stores the caller's list itself. appendProducts later grows the last element's product list.
+     * Stores the caller's list itself. addProductData later grows the last element's product list.
      */
-    public void setHomeProducts(List<HomeProductData> list) {
+    public void setProductList(List<HomeProductData> list) {
         homeProducts = list;
     }
 
@@ -585,7 +585,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * Requires homeProducts to be non-empty when set. The new products join the last floor, and
      * the next getItemCount recomputes that floor's rows.
      */
-    public void appendProducts(HomeProductData productData) {
+    public void addProductData(HomeProductData productData) {
         if (homeProducts != null) {
             homeProducts.get(ListUtils.size(homeProducts) - 1).getRecommendProducts().addAll(productData.getRecommendProducts());
         }

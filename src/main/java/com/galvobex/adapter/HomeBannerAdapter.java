@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.galvobex.adapter.base.BaseBannerAdapter;
+import com.galvobex.adapter.banner.BaseBannerAdapter;
 import com.galvobex.bean.HomeBannerBean;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.utils.AppConfig;

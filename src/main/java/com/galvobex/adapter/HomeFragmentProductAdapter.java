@@ -46,7 +46,7 @@ import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.utils.UrlRouter;
 import com.galvobex.utils.UserSession;
-import com.galvobex.widget.CountDownHelper;
+import com.galvobex.utils.CountDownHelper;
 import com.galvobex.widget.ElapsedTicker;
 import com.galvobex.widget.baseproduct.BaseProductLabelView;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
@@ -147,7 +147,7 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
             final ProductBean product = (ProductBean) items.get(v.getAdapterPosition());
             Glide.with(activity)
                     .load(product.getImgPath())
-                    .c()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(holder.ivImage);
             holder.tvName.setText(product.getProductName());
@@ -158,10 +158,10 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
                 public void onClick(View view) {
                     NBSEventTraceEngine.onClickEventEnter(view, this);
                     if (!TextUtils.isEmpty(product.getJumpInfo())) {
-                        EventTracker.trackModuleClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I0004", product.getProductName() + "点击",
+                        EventTracker.trackAdClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I0004", product.getProductName() + "点击",
                                 Integer.toString(v.getAdapterPosition() + 1), TextUtils.isEmpty(product.getPushName()) ? product.getProductName() : product.getPushName(), "", "", "", "",
                                 "", "", product.getPushId());
-                        EventTracker.trackJumpClick("F1013", "信息流区域", String.valueOf(position + 1), "I0004", product.getProductName() + "点击", product.getJumpInfo());
+                        EventTracker.trackOperationClick("F1013", "信息流区域", String.valueOf(position + 1), "I0004", product.getProductName() + "点击", product.getJumpInfo());
                         if (!TextUtils.isEmpty(product.getPushId())) {
                             savePushId(product.getPushId());
                             H5UrlUtils.isForced = true;
@@ -239,11 +239,11 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
 
             Glide.with(activity)
                     .load(singlePackage.getImgPath())
-                    .a(R.drawable.default_product_new)
-                    .b(R.drawable.default_product_new)
+                    .placeholder(R.drawable.default_product_new)
+                    .error(R.drawable.default_product_new)
                     .override(imageSize, imageSize)
-                    .d()
-                    .e()
+                    .fitCenter()
+                    .dontAnimate()
                     .into(holder.productIconIv);
 
             // The price string must parse as a double. An empty or null price throws here and
@@ -389,11 +389,11 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
         holder.productIconIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(activity)
                 .load(product.getProductPicUrl())
-                .a(R.drawable.default_product_new)
-                .b(R.drawable.default_product_new)
+                .placeholder(R.drawable.default_product_new)
+                .error(R.drawable.default_product_new)
                 .override(imageSize, imageSize)
-                .d()
-                .e()
+                .fitCenter()
+                .dontAnimate()
                 .into(holder.productIconIv);
 
         // Labels are collected in this order, and the overflow pass below trims from the end.
@@ -939,12 +939,12 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
                 tags = "";
             }
 
-            EventTracker.trackProductClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()),
+            EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()),
                     product.getDeadLine(), "", product.getSpec(), "", "普通品", "", "", "",
                     String.valueOf(product.getProductPrice()), EventTracker.getProductBeanPrice(product), product.getSpuCode(), product.getProductName(),
                     product.getFactoryId(), product.getFactoryName(), product.getVendorId(), product.getVendorName());
             if ("4".equals(product.getProductType())) {
-                EventTracker.trackModuleClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I9998", "点进商详",
+                EventTracker.trackAdClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I9998", "点进商详",
                         Integer.toString(position + 1), TextUtils.isEmpty(product.getPushName()) ? product.getProductName() : product.getPushName(),
                         product.getVendorId() + "|" + product.getSpuCode(), "", "", getLimitInfo(), tags, getStatusText(), product.getPushId());
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
@@ -963,10 +963,10 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
                 // Non-type-4 rows with no jump info do nothing beyond the product-click event
                 // above.
                 if (!TextUtils.isEmpty(product.getJumpInfo())) {
-                    EventTracker.trackModuleClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I0004", product.getProductName() + "点击",
+                    EventTracker.trackAdClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I0004", product.getProductName() + "点击",
                             Integer.toString(position + 1), TextUtils.isEmpty(product.getPushName()) ? product.getProductName() : product.getPushName(),
                             "", "", "", "", "", "", product.getPushId());
-                    EventTracker.trackJumpClickWithSupply("F1013", "信息流区域", Integer.toString(position + 1), "I0004",
+                    EventTracker.trackOperationClickWithStore("F1013", "信息流区域", Integer.toString(position + 1), "I0004",
                             product.getProductName() + "点击", product.getJumpInfo(), product.getProductSupplyId(), product.getProductSupplyName());
 
                     //保存信息流id

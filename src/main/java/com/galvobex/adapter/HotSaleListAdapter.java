@@ -22,7 +22,7 @@ import com.galvobex.api.vo.HotSaleProductVO;
 import com.galvobex.bean.CategoryBean;
 import com.galvobex.db.Search;
 import com.galvobex.mvp.ui.ProductStoreActivity;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.widget.ProductImageView;
@@ -112,7 +112,7 @@ public class HotSaleListAdapter extends RecyclerView.Adapter {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    ImageLoader.loadImage(MyApplication.getContext(), product.getShowpic(), productIconIv);
+                    ImageLoader2.loadImage(MyApplication.getContext(), product.getShowpic(), productIconIv);
                 }
             });
 

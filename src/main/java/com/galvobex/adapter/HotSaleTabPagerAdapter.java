@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.List;
  * One tab per hot-sale category; the list must not change without notifying, because getItem and
  * titles index into it.
  */
-public class HotSaleTabPagerAdapter extends android.support.v4.app.m{
+public class HotSaleTabPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<HotSaleCategoryVO> categories;
 

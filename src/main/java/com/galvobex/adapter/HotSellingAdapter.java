@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.galvobex.R;
 import com.galvobex.newhome.api.vo.HotSellingProductDetailsVo;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class HotSellingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void bindProduct(HotSellingViewHolder holder, HotSellingProductDetailsVo product) {
-        ImageLoader.load(context, product.imgUrl, holder.image);
+        ImageLoader2.load(context, product.imgUrl, holder.image);
         if (TextUtils.isEmpty(product.shortName)) {
             holder.name.setText(product.productName);
         } else {

@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * Fragment pager with one tab per entry in tabTitles, or only the first when showAllTabs is false.
  */
-public class InfoTabPagerAdapter extends android.support.v4.app.m {
+public class InfoTabPagerAdapter extends FragmentStatePagerAdapter {
 
     public String[] tabTitles = new String[]{"批发企业", "零售企业", "批零一体"};
     private boolean showAllTabs;

@@ -26,7 +26,7 @@ import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.FollowShopBean;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.widget.FolloeShopListTagView;
@@ -93,7 +93,7 @@ public class ListFollowShopAdapter extends RecyclerView.Adapter {
         }
         if (shopItemViewHolder == null) return;
         // The null check above returns early, so holder is a ShopItemViewHolder from here on.
-        ImageLoader.load(context, shopList.get(position).getLogo(), ((ShopItemViewHolder) holder).shopIcon);
+        ImageLoader2.load(context, shopList.get(position).getLogo(), ((ShopItemViewHolder) holder).shopIcon);
         ((ShopItemViewHolder) holder).shopName.setText(shopList.get(position).getShopName());
         final FollowShopBean.ShopListBean bean = shopList.get(position);
         ((ShopItemViewHolder) holder).shopTags.setData(bean);

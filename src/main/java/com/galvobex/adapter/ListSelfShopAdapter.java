@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.bean.SelfShopBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class ListSelfShopAdapter extends RecyclerView.Adapter {
 
         // Both calls read the same position, so shopList must hold an element at that index.
         itemViewHolder.shopName.setText(shopList.get(position).getEnterpriseName());
-        ImageLoader.load3(context, shopList.get(position).getImgPath(), itemViewHolder.shopLogo);
+        ImageLoader2.load3(context, shopList.get(position).getImgPath(), itemViewHolder.shopLogo);
 
     }
 

@@ -31,7 +31,7 @@ import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.utils.UserSession;
-import com.galvobex.widget.CountDownHelper;
+import com.galvobex.utils.CountDownHelper;
 import com.galvobex.widget.ProductImageView;
 import com.galvobex.widget.TagTextView;
 

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.MessageBoxExpiredRemindBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class MessageBoxPriceNoticeAdapter extends RecyclerView.Adapter {
         if (!(holder instanceof BottomViewHolder)) {
             ViewHolder viewHolder = (ViewHolder) holder;
             MessageBoxExpiredRemindBean message = items.get(position);
-            ImageLoader.loadImage(activity, message.getImgUrl(), viewHolder.image);
+            ImageLoader2.loadImage(activity, message.getImgUrl(), viewHolder.image);
             viewHolder.title.setText(message.getTitle());
             viewHolder.content.setText(message.getContent());
             viewHolder.time.setText(message.getCreateTime());

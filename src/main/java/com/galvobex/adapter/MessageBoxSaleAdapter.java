@@ -24,7 +24,7 @@ import com.galvobex.R;
 import com.galvobex.bean.MessageBoxSaleBean;
 import com.galvobex.mvp.ui.MessageBoxSaleActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ImageLoader2;
 
 import java.util.List;
@@ -130,7 +130,7 @@ public class MessageBoxSaleAdapter extends RecyclerView.Adapter {
             }
             // The delivery row loads its image through ImageLoader, unlike the sales row, which
             // uses Picasso with a placeholder.
-            ImageLoader.loadImage(activity, bean.getImgUrl(), viewHolder.image);
+            ImageLoader2.loadImage(activity, bean.getImgUrl(), viewHolder.image);
             viewHolder.title.setText(bean.getTitle());
             viewHolder.content.setText(bean.getContent());
             viewHolder.time.setText(bean.getShowTime());

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.api.vo.MpAreaChoiceProductBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class MpAreaChoiceAdapter extends BaseAdapter {
     }
 
     private void bindView(ProductViewHolder holder, MpAreaChoiceProductBean bean) {
-        ImageLoader.loadImage(context, bean.getImgPath(), holder.image);
+        ImageLoader2.loadImage(context, bean.getImgPath(), holder.image);
             // Only the first true flag in this order gives the label; no sign object, or no flag,
             // hides it.
             if (bean.getProductSign() != null) {

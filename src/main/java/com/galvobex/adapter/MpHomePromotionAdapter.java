@@ -93,12 +93,12 @@ public class MpHomePromotionAdapter  extends RecyclerView.Adapter{
 				public void onClick(View v) {
 					NBSEventTraceEngine.onClickEventEnter(v, this);
 					// The reported position is one-based: statistics index 0 is sent as "1".
-					EventTracker.trackEvent(true, "", "", "店铺专区", "", "", "导航按钮", "", "I4003", items.get(position).getName(),
+					EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "导航按钮", "", "I4003", items.get(position).getName(),
 							Integer.toString(items.get(position).getStatisticsAgentIndex() + 1), "", "", "", "", "", "", "");
 					// The shop id is read from the jump link's query; with no shopId the shop name
 					// is sent as null.
 					String seller_code = TextUtils.isEmpty(jumpInfo) ? null : Uri.parse(jumpInfo).getQueryParameter("shopId");
-					EventTracker.trackShopEvent("", "店铺专区",
+					EventTracker.trackOperationClickWithStore("", "店铺专区",
 							Integer.toString(items.get(position).getStatisticsAgentIndex() + 1),
 							"I4003", items.get(position).getName(), jumpInfo,
 							seller_code, TextUtils.isEmpty(seller_code) ? null : items.get(position).getName());

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
 import com.galvobex.utils.ClickUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
@@ -97,7 +97,7 @@ public class MultiProductSecKillAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(leftImgUrl)) {
             viewHolder.multiSecKillLeftImg.setVisibility(View.GONE);
         } else {
-            ImageLoader.loadImage(context, leftImgUrl, viewHolder.multiSecKillLeftImg);
+            ImageLoader2.loadImage(context, leftImgUrl, viewHolder.multiSecKillLeftImg);
             viewHolder.multiSecKillLeftImg.setVisibility(View.VISIBLE);
         }
 

@@ -40,7 +40,7 @@ public class NameListAdapter extends RecyclerView.Adapter{
      * This does not refresh the list. The caller must notify a change before the check icons
      * reflect the new selection.
      */
-    public void setSelectedName(String selectedName) {
+    public void setTitle(String selectedName) {
         this.selectedName = selectedName;
     }
 

@@ -47,7 +47,7 @@ public class NewAddressOptAdapter extends RecyclerView.Adapter {
      * constructor received the caller's list, that list is cleared and refilled too. list must not
      * be null.
      */
-    public void updateData(List<AddressOptBean> list, AddressOptBean selectedBean) {
+    public void setData(List<AddressOptBean> list, AddressOptBean selectedBean) {
         if (beans == null) {
             beans = new ArrayList<>();
         }

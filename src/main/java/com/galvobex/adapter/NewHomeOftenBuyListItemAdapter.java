@@ -283,7 +283,7 @@ public class NewHomeOftenBuyListItemAdapter extends RecyclerView.Adapter {
             buyTogetherViewHolder.setCartAccount(cartAccount);
             buyTogetherViewHolder.setItemPosition(position);
             buyTogetherViewHolder.setListType(listType);
-            buyTogetherViewHolder.bindProduct(products.get(position));
+            buyTogetherViewHolder.bindData(products.get(position));
         } else if (holder instanceof NewFlashTogetherViewHolder) {
             NewFlashTogetherViewHolder flashTogetherViewHolder = (NewFlashTogetherViewHolder) holder;
             // This holder receives pageIndex through bindClickListeners and listType through

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ScreenUtils;
 
@@ -118,7 +118,7 @@ public class NewHomeSellKillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * product.
          */
         public void bind(final BargainPriceProductBean product, int position, int tabIndex) {
-            ImageLoader.load(context, product.imgPath, productIv);
+            ImageLoader2.load(context, product.imgPath, productIv);
             nameTv.setText(product.productName);
             unitTv.setText(product.productSpec);
             specialpriceTv.setText(formatSpecialPrice(product));
@@ -158,7 +158,7 @@ public class NewHomeSellKillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (TextUtils.isEmpty(leftImageUrl)) {
                 leftIv.setVisibility(View.GONE);
             } else {
-                ImageLoader.load(context, leftImageUrl, leftIv);
+                ImageLoader2.load(context, leftImageUrl, leftIv);
                 leftIv.setVisibility(View.VISIBLE);
             }
             // Stock of zero or less shows the sold-out label whatever the status. Status -5 shows

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.WorkServiceTypeBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class NewProductRegisterChooseAdapter extends RecyclerView.Adapter<Recycl
         holder.product_name.setText(products.get(position).getProductName());
         holder.product_spec.setText(products.get(position).getSpec());
         holder.product_factory.setText(products.get(position).getManufacturer());
-        ImageLoader.load(context, products.get(position).getImgUrl(), holder.product_image);
+        ImageLoader2.load(context, products.get(position).getImgUrl(), holder.product_image);
 
         // The check icon is set on every bind because recycled holders keep the previous row's
         // image.

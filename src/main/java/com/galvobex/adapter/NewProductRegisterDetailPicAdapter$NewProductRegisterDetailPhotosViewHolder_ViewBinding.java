@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 /**
  * Binds detailPhotosImg to R.id.detail_photos_img and clears it on unbind.
@@ -22,7 +22,7 @@ public class NewProductRegisterDetailPicAdapter$NewProductRegisterDetailPhotosVi
     this.target = target;
 
     // The view must be a RoundImageView, or the lookup throws.
-    target.detailPhotosImg = Utils.findRequiredViewAsType(source, R.id.detail_photos_img, "field 'detailPhotosImg'", RoundImageView.class);
+    target.detailPhotosImg = Utils.findRequiredViewAsType(source, R.id.detail_photos_img, "field 'detailPhotosImg'", CustomizedRoundImageView.class);
   }
 
   @CallSuper

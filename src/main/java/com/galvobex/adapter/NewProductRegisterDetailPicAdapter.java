@@ -16,7 +16,7 @@ import com.galvobex.R;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class NewProductRegisterDetailPicAdapter extends RecyclerView.Adapter<Rec
 
     class NewProductRegisterDetailPhotosViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.detail_photos_img)
-        RoundImageView detailPhotosImg;
+        CustomizedRoundImageView detailPhotosImg;
 
         public NewProductRegisterDetailPhotosViewHolder(View view) {
             super(view);

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 /**
  * Binds the holder's four views and routes clicks on the overlay and the close button to
@@ -30,7 +30,7 @@ public class NewProductRegisterImageAdapter$CertificatesHolder_ViewBinding<T ext
     View view;
     // The `findRequired` calls throw if the id is absent from the item layout or the view has a
     // different type.
-    target.uploadQualificationsImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_img, "field 'uploadQualificationsImg'", RoundImageView.class);
+    target.uploadQualificationsImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_img, "field 'uploadQualificationsImg'", CustomizedRoundImageView.class);
     target.uploadQualificationsSelectedImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_selected_img, "field 'uploadQualificationsSelectedImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.upload_qualifications_selected_view, "field 'uploadQualificationsSelectedView' and method 'clickView'");
     target.uploadQualificationsSelectedView = view;

@@ -20,7 +20,7 @@ import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.ScreenUtils;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class NewProductRegisterImageAdapter extends RecyclerView.Adapter {
     class CertificatesHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.upload_qualifications_img)
-        RoundImageView uploadQualificationsImg;
+        CustomizedRoundImageView uploadQualificationsImg;
         @BindView(R.id.upload_qualifications_selected_img)
         ImageView uploadQualificationsSelectedImg;
         @BindView(R.id.upload_qualifications_selected_view)

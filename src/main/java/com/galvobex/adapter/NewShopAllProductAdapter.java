@@ -608,12 +608,12 @@ public class NewShopAllProductAdapter extends RecyclerView.Adapter {
                             unVipLogo.setText("会员价 ¥" + PriceFormatter.formatTwoDecimalsOrZero(Double.valueOf(product.getVisibleVipPrice())));
 
                             ycPrice.setVisibility(View.GONE);
-                            priceTv.setText(PriceFormatter.formatNegativeYuanSpans(product.getChannel_price()));
+                            priceTv.setText(PriceFormatter.formatYuanSmallSymbol(product.getChannel_price()));
                             ycPrice.setText(PriceFormatter.formatYuanTwoDecimals(Double.valueOf(product.getVisibleVipPrice())));
                         }
                     }else{
                         productIconIv.setProductType(0);
-                        priceTv.setText(PriceFormatter.formatNegativeYuanSpans(product.getChannel_price()));
+                        priceTv.setText(PriceFormatter.formatYuanSmallSymbol(product.getChannel_price()));
                         marketTv.setVisibility(View.GONE);
                     }
 
@@ -689,12 +689,12 @@ public class NewShopAllProductAdapter extends RecyclerView.Adapter {
                             unVipLogo.setText("会员价 ¥" + PriceFormatter.formatTwoDecimalsOrZero(Double.valueOf(product.getVisibleVipPrice())));
 
                             ycPrice.setVisibility(View.GONE);
-                            priceTv.setText(PriceFormatter.formatNegativeYuanSpans(product.getChannel_price()));
+                            priceTv.setText(PriceFormatter.formatYuanSmallSymbol(product.getChannel_price()));
                             ycPrice.setText(PriceFormatter.formatYuanTwoDecimals(Double.valueOf(product.getVisibleVipPrice())));
                         }
                     }else{
                         productIconIv.setProductType(0);
-                        priceTv.setText(PriceFormatter.formatNegativeYuanSpans(product.getChannel_price()));
+                        priceTv.setText(PriceFormatter.formatYuanSmallSymbol(product.getChannel_price()));
                         marketTv.setVisibility(View.GONE);
                     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.bean.NewShopProductTypeBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import java.util.List;
 
@@ -279,7 +279,7 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
             }
             // Promotion cells show an image and a theme text, not the category name used by normal
             // cells.
-            ImageLoader.load(context, items.get(i).getImgUrl(), childViewHolder.promotion_img);
+            ImageLoader2.load(context, items.get(i).getImgUrl(), childViewHolder.promotion_img);
             childViewHolder.promotion_txt.setText(items.get(i).getTheme());
 
 

@@ -46,6 +46,8 @@ import com.galvobex.widget.ProductImageView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import com.galvobex.utils.ClickUtils;
+import com.galvobex.utils.ListUtils;
 
 public class OftenBuyListItemAdapter extends RecyclerView.Adapter {
     private static WeakReference<ProductViewHolder> selectedHolder;

@@ -43,7 +43,7 @@ public class OftenBuyPagerAdapter extends FragmentPagerAdapter {
         return str.length() > 8 ? str.substring(0, 5) + "..." + str.substring(str.length() - 3) : str;
     }
 
-    public void updateCartAccount(CartAccountBean cartAccount) {
+    public void setCartAccount(CartAccountBean cartAccount) {
         for (NewHomeOftenBuyFragment fragment : fragments) {
             fragment.updateCartAccount(cartAccount);
         }

@@ -3,7 +3,7 @@ package com.galvobex.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pager adapter holding one page fragment per ProductData; the two lists stay index-aligned.
  */
-public class OftenBuyPagerAdapter2 extends m {
+public class OftenBuyPagerAdapter2 extends FragmentStatePagerAdapter {
     private List<ProductData> products;
     private List<OftenBuyListItemFragment> fragments = new ArrayList<>();
     private Context context;
@@ -58,27 +58,27 @@ public class OftenBuyPagerAdapter2 extends m {
 
     // instantiates the page at the position
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The cast only narrows the type; a page that is not an OftenBuyListItemFragment fails
         // here with ClassCastException.
-        return (OftenBuyListItemFragment) super.a(container, position);
+        return (OftenBuyListItemFragment) super.instantiateItem(container, position);
     }
 
     // fragment for the position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         return ListUtils.getSize(fragments);
     }
 
     // item position: PagerAdapter.POSITION_NONE
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Always returning POSITION_NONE makes the pager recreate every page on refresh, so
         // removed tabs disappear.
         return -2;
@@ -115,7 +115,7 @@ public class OftenBuyPagerAdapter2 extends m {
         }
     }
 
-    public void clear(){
+    public void reset(){
         if (products!=null){
             products.clear();
         }
@@ -123,6 +123,6 @@ public class OftenBuyPagerAdapter2 extends m {
             fragments.clear();
         }
         // notifyDataSetChanged
-        c();
+        notifyDataSetChanged();
     }
 }

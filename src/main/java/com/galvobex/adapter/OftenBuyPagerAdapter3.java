@@ -93,7 +93,7 @@ public class OftenBuyPagerAdapter3 extends FragmentPagerAdapter {
      */
     public void updateCart(CartAccountBean cartAccount) {
         for (SearchOftenBuyFragment fragment : fragments) {
-            fragment.setCartAccount(cartAccount);
+            fragment.updateCartAccount(cartAccount);
         }
     }
 

@@ -22,7 +22,7 @@ import com.galvobex.bean.FreighRuleBean;
 import com.galvobex.bean.OrderBean;
 import com.galvobex.bean.OrderProductBeanBean;
 import com.galvobex.manager.FullyLinearLayoutManager;
-import com.galvobex.mvp.ui.FreightRuleActivity;
+import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.RebateRuleActivity;
 import com.galvobex.tracking.EventTracker;
@@ -254,10 +254,10 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                                     // from its lower bound up to, but not including, its upper
                                     // bound, with its freight.
                                     if (i == list.size() - 1) {
-                                        s = "订单金额满" + PriceFormatter.formatNegativeYuanSpans(list.get(i).getDownValue()) + "元，包邮。";
+                                        s = "订单金额满" + PriceFormatter.formatPlain(list.get(i).getDownValue()) + "元，包邮。";
                                     } else {
-                                        s = "订单金额" + PriceFormatter.formatNegativeYuanSpans(list.get(i).getDownValue()) + "——" + PriceFormatter.formatNegativeYuanSpans(order.getRuleList().get(i).getUpValue())
-                                                + "元（不包含" + PriceFormatter.formatNegativeYuanSpans(list.get(i).getUpValue()) + "元），运费" + PriceFormatter.formatNegativeYuanSpans(list.get(i).getRuleValue()) + "元；";
+                                        s = "订单金额" + PriceFormatter.formatPlain(list.get(i).getDownValue()) + "——" + PriceFormatter.formatPlain(order.getRuleList().get(i).getUpValue())
+                                                + "元（不包含" + PriceFormatter.formatPlain(list.get(i).getUpValue()) + "元），运费" + PriceFormatter.formatPlain(list.get(i).getRuleValue()) + "元；";
                                     }
                                 }
 
@@ -273,7 +273,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                             // a tap can silently do nothing.
                             try {
                                 //根据运费列表跳转运费详情页
-                                Intent it = new Intent(context, FreightRuleActivity.class);
+                                Intent it = new Intent(context, CheckOrderFreightRuleActivity.class);
                                 // The collected descriptions are passed as a Serializable list;
                                 // the supply name, not an id, goes under the "supply_id" key.
                                 it.putExtra("freight_rule_bean", (Serializable) ruleDescList);
@@ -613,8 +613,8 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The tracking vendor code is the fictitious id and the SKU joined by "|".
             String vendorCode = fictitiousId + "|" + sku;
-            String goodsAmount = PriceFormatter.formatNegativeYuanSpans(orderProductBeanBean.getProductPrice());
-            EventTracker.trackEvent(true,
+            String goodsAmount = PriceFormatter.formatTwoDecimals(orderProductBeanBean.getProductPrice());
+            EventTracker.trackFloorClick(true,
                     orderBean.getOrderId(),
                     "",
                     "",
@@ -656,7 +656,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
         // Falls back to the adapter-level order id when no order bean is given.
         String orderId = bean == null ? this.orderId : bean.getOrderId();
 
-        EventTracker.trackEvent(
+        EventTracker.trackFloorClick(
                 totalChannel,
                 orderId,
                 "",

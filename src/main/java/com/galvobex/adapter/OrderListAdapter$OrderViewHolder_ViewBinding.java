@@ -3,13 +3,13 @@ package com.galvobex.adapter;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.flexbox.FlexboxLayout;
 import com.galvobex.R;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 import com.galvobex.widget.countdownview.CountdownView;
@@ -53,9 +53,9 @@ public class OrderListAdapter$OrderViewHolder_ViewBinding<T extends OrderListAda
     target.orderTimeCv = Utils.findRequiredViewAsType(source, R.id.order_time_cv, "field 'orderTimeCv'", CountdownView.class);
     target.orderTimeView = Utils.findRequiredViewAsType(source, R.id.order_time_view, "field 'orderTimeView'", LinearLayout.class);
     target.delayNumberTv = Utils.findRequiredViewAsType(source, R.id.delay_number_tv, "field 'delayNumberTv'", TextView.class);
-    // order_operate_view has to be a FlexboxLayout.
-    target.orderOperateView = Utils.findRequiredViewAsType(source, R.id.order_operate_view, "field 'orderOperateView'", FlexboxLayout.class);
-    target.yiQiPinLogo = Utils.findRequiredViewAsType(source, R.id.yi_qi_pin_logo, "field 'yiQiPinLogo'", TextView.class);
+    // order_operate_view has to be a LinearLayout.
+    target.orderOperateView = Utils.findRequiredViewAsType(source, R.id.order_operate_view, "field 'orderOperateView'", LinearLayout.class);
+    target.yiQiPinLogo = Utils.findRequiredViewAsType(source, R.id.yi_qi_pin_logo, "field 'yiQiPinLogo'", ImageView.class);
     // Looked up untyped, so bellow_yiqipin_explain can be any View.
     target.bellowYiQiPinLine = Utils.findRequiredView(source, R.id.bellow_yiqipin_explain, "field 'bellowYiQiPinLine'");
     // order_list_item_create_time has to be an AutofitTextView.
@@ -63,6 +63,27 @@ public class OrderListAdapter$OrderViewHolder_ViewBinding<T extends OrderListAda
     target.mOrderListItemOrderId = Utils.findRequiredViewAsType(source, R.id.order_list_item_id_tv, "field 'mOrderListItemOrderId'", TextView.class);
     // Declared as a TextView, so the copy control may be a Button, since Button extends TextView.
     target.mOrderListItemCopyBt = Utils.findRequiredViewAsType(source, R.id.order_list_item_copy_bt, "field 'mOrderListItemCopyBt'", TextView.class);
+    target.orderArrowIv = Utils.findRequiredViewAsType(source, R.id.order_arrow_iv, "field 'orderArrowIv'", ImageView.class);
+    target.queryLogistic = Utils.findRequiredViewAsType(source, R.id.tv_query_logistic, "field 'queryLogistic'", TextView.class);
+    target.remindTv = Utils.findRequiredViewAsType(source, R.id.remind_tv_item, "field 'remindTv'", TextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancel_tv_item, "field 'cancelTv'", TextView.class);
+    target.shareTv = Utils.findRequiredViewAsType(source, R.id.share_tv, "field 'shareTv'", TextView.class);
+    target.tv_re_bought = Utils.findRequiredViewAsType(source, R.id.tv_re_bought, "field 'tv_re_bought'", TextView.class);
+    target.paymentTv = Utils.findRequiredViewAsType(source, R.id.payment_tv, "field 'paymentTv'", TextView.class);
+    target.delayTv = Utils.findRequiredViewAsType(source, R.id.delay_tv, "field 'delayTv'", TextView.class);
+    target.confirmTv = Utils.findRequiredViewAsType(source, R.id.confirm_tv, "field 'confirmTv'", TextView.class);
+    target.rejectionTv = Utils.findRequiredViewAsType(source, R.id.rejection_tv, "field 'rejectionTv'", TextView.class);
+    target.replenishmentTv = Utils.findRequiredViewAsType(source, R.id.replenishment_tv, "field 'replenishmentTv'", TextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'comment'", TextView.class);
+    target.breedMoney = Utils.findRequiredViewAsType(source, R.id.breed_money, "field 'breedMoney'", TextView.class);
+    target.providerNameTv = Utils.findRequiredViewAsType(source, R.id.provider_name_tv, "field 'providerNameTv'", TextView.class);
+    target.orderGapView = Utils.findRequiredView(source, R.id.order_gap_view, "field 'orderGapView'");
+    target.breedNtalker = Utils.findRequiredViewAsType(source, R.id.breed_ntalker, "field 'breedNtalker'", TextView.class);
+    target.orderTimeOperateView = Utils.findRequiredViewAsType(source, R.id.order_time_operate_view, "field 'orderTimeOperateView'", LinearLayout.class);
+    target.tvComplaint = Utils.findRequiredViewAsType(source, R.id.complaint_tv, "field 'tvComplaint'", TextView.class);
+    target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
+    target.orderTimeFatherView = Utils.findRequiredView(source, R.id.order_time_father_view, "field 'orderTimeFatherView'");
+    target.mOrderListItemIdView = Utils.findRequiredView(source, R.id.order_list_item_id_view, "field 'mOrderListItemIdView'");
   }
 
   @Override
@@ -101,6 +122,27 @@ public class OrderListAdapter$OrderViewHolder_ViewBinding<T extends OrderListAda
     target.mOrderListItemCreateTimeTips = null;
     target.mOrderListItemOrderId = null;
     target.mOrderListItemCopyBt = null;
+    target.orderArrowIv = null;
+    target.queryLogistic = null;
+    target.remindTv = null;
+    target.cancelTv = null;
+    target.shareTv = null;
+    target.tv_re_bought = null;
+    target.paymentTv = null;
+    target.delayTv = null;
+    target.confirmTv = null;
+    target.rejectionTv = null;
+    target.replenishmentTv = null;
+    target.comment = null;
+    target.breedMoney = null;
+    target.providerNameTv = null;
+    target.orderGapView = null;
+    target.breedNtalker = null;
+    target.orderTimeOperateView = null;
+    target.tvComplaint = null;
+    target.tvReturn = null;
+    target.orderTimeFatherView = null;
+    target.mOrderListItemIdView = null;
 
     // Cleared last, so the next unbind() call fails the check above.
     this.target = null;

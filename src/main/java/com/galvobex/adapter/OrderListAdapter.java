@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvobex.R;
-import com.galvobex.analytics.PageStatistics;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.OrderBean;
@@ -45,17 +45,18 @@ import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.SelectApplyWayActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
-import com.galvobex.utils.AppState;
+import com.galvobex.utils.H5UrlUtils;
 import com.galvobex.utils.ClickUtils;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.DialogUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.DialogHelper;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.SchemeRouter;
-import com.galvobex.utils.SessionManager;
+import com.galvobex.utils.UrlRouter;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastHelper;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.widget.baseproduct.BaseTagTextView;
 import com.galvobex.widget.ProductImageView;
 import com.galvobex.widget.ProductListLabelView;
 import com.galvobex.widget.TagTextView;
@@ -459,10 +460,10 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 }
                 ImageView iv = new ImageView(context);
                 // Each image is 80dp square, converted to pixels for this screen's density.
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 80), DensityUtils.dp2px(context, 80));
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtils.dp2px(context, 80), ScreenUtils.dp2px(context, 80));
                 iv.setLayoutParams(layoutParams);
                 final OrderProductBeanBean orderProductBean = productList.get(i);
-                ImageLoader.display(context, orderProductBean.getProductPicUrl(), iv);
+                ImageLoader2.display(context, orderProductBean.getProductPicUrl(), iv);
                 orderViewHolder.orderProductIconView.addView(iv);
             }
 
@@ -484,7 +485,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // 数据统计
                     try {
-                        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200",
+                        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200",
                                 "联系供应商", "0", "", order.getOrderId(), "", "", "", "", "");
                         JSONObject jsonData = new JSONObject();
                         jsonData.put("type", 1);
@@ -568,7 +569,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         // The chat URL carries the order summary as a JSON string of the form
                         // {type:1, data:{flowId, amount, productTypeCount, orderTime,
                         // orderStatus}}.
-                        SchemeRouter.handleUrl(context, AppState.buildChatUrl(order.getSupplyId(), "2", jsonData.toString()));
+                        UrlRouter.handleUrl(context, H5UrlUtils.buildChatUrl(order.getSupplyId(), "2", jsonData.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -601,7 +602,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         // 点击投诉上报
-                        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "投诉商家",
+                        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "投诉商家",
                                 "8", "", order.getOrderId(), "", "", "", "", "");
                         Intent intent = new Intent(context, ComplaintAddActivity.class);
                         intent.putExtra("flowId", order.getOrderId());
@@ -863,7 +864,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 productViewHolder.productStatus.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
 
-            ImageLoader.display(context, product.getProductPicUrl(), productViewHolder.productIconIv);
+            ImageLoader2.display(context, product.getProductPicUrl(), productViewHolder.productIconIv);
 
             if (product.getStatusDesc() == -5) {
                 // 暂无库存
@@ -939,7 +940,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 productViewHolder.cartNum = bean;
                 // The cart count shows 0, which hides it, when the product is not in the cart,
                 // when the count is not positive, or when the user is logged out.
-                if (bean == null || bean.getBuyNum() <= 0 || !SessionManager.isLoggedIn()) {
+                if (bean == null || bean.getBuyNum() <= 0 || !UserSession.isLoggedIn()) {
                     bindNumberText(productViewHolder.numberEditView,  "0", prodPos);
                 } else if (bean.getBuyNum() > 0){
                     bindNumberText(productViewHolder.numberEditView, String.valueOf(bean.getBuyNum()), prodPos);
@@ -975,7 +976,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 public void onGlobalLayout() {
                     holder.mOrderListItemOrderId.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int idWidth = holder.mOrderListItemIdView.getWidth();
-                    holder.mOrderListItemOrderId.setMaxWidth(idWidth - DensityUtils.dp2px(context, 50));
+                    holder.mOrderListItemOrderId.setMaxWidth(idWidth - ScreenUtils.dp2px(context, 50));
                 }
             });
         }
@@ -988,7 +989,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) {
                     // 数据上报
-                    PageStatistics.reportClick(false, "", "", "", "", "", isSearchResult ? "订单搜索结果列表" : "", "", "I9200", "复制订单号",
+                    EventTracker.trackFloorClick(false, "", "", "", "", "", isSearchResult ? "订单搜索结果列表" : "", "", "I9200", "复制订单号",
                             "16", "", bean.getOrderId(), "", "", "", "", "");
                     copyToClipboard(bean.getOrderId());
                 }
@@ -1003,7 +1004,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
-        ToastHelper.showToast("复制成功");
+        ToastUtil.showToast("复制成功");
     }
 
     /**
@@ -1022,6 +1023,19 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             orderHolder.comment.setVisibility(View.VISIBLE);
         } else {
             orderHolder.comment.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 套餐订单行：套餐主图
+     */
+    class PackageViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image_one)
+        ImageView imageOne;
+
+        PackageViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -1225,7 +1239,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     }
                     // 统计点击进入店铺
                     String spu_vendor = bean.getVendorId() + "|" + bean.getSpuCode();
-                    PageStatistics.reportClick(false, "", "", "", "", "S9201", "系统推荐商品", "1",
+                    EventTracker.trackFloorClick(false, "", "", "", "", "S9201", "系统推荐商品", "1",
                             "I9997", "点进店铺", "" + (index + 1), "", spu_vendor, "", "", buildPurchaseLimit(), buildPromotionTags(), buildStatusText());
                     Intent intent = new Intent(context, ShopDetailActivity.class);
                     intent.putExtra("enterprise_id", bean.getVendorId());
@@ -1579,7 +1593,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 // 更新statusTv
-                if (productStatus.getVisibility() != View.VISIBLE && SessionManager.isLoggedIn()) {
+                if (productStatus.getVisibility() != View.VISIBLE && UserSession.isLoggedIn()) {
                     productStatus.setVisibility(View.VISIBLE);
                 }
 
@@ -1608,7 +1622,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 case R.id.cart_iv:
                     // Adding to the cart requires login, so a logged-out tap opens the login
                     // screen instead.
-                    if (!SessionManager.isLoggedIn()) {
+                    if (!UserSession.isLoggedIn()) {
                         Intent loginIntent = new Intent(context, LoginActivity.class);
                         context.startActivity(loginIntent);
                         return;
@@ -1634,7 +1648,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                             break;
                         case -2: //控销品种，添加渠道
                             String actTxt = context.getResources().getString(R.string.add_channel);
-                            DialogUtils.showOptionDialog(context, actTxt, "确定", "取消", true, new DialogUtils.DialogActionListener() {
+                            DialogHelper.showOptionDialog(context, actTxt, "确定", "取消", true, new DialogHelper.DialogActionListener() {
                                 @Override
                                 public void onConfirm() {
                                     cartListener.onAddChannel(product);
@@ -1667,7 +1681,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         case -13:
                             // 已达限购总数，提示限购说明
                             if (StringUtils.isNotEmpty(product.getLimitBuyDesc())) {
-                                ToastHelper.showToastDelayed(context, product.getLimitBuyDesc(), Toast.LENGTH_SHORT);
+                                ToastUtil.showToastDelayed(context, product.getLimitBuyDesc(), Toast.LENGTH_SHORT);
                             }
                             break;
 
@@ -1686,7 +1700,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
 
         public void showMessageDialog(String actTxt) {
-            DialogUtils.showCancelableOptionDialog(context, actTxt, "知道啦", "取消", false, new DialogUtils.DialogActionListener() {
+            DialogHelper.showCancelableOptionDialog(context, actTxt, "知道啦", "取消", false, new DialogHelper.DialogActionListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -1705,7 +1719,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
                 // 统计点击商品详情
                 String spu_vendor = product.getVendorId() + "|" + product.getSpuCode();
-                PageStatistics.reportClick(false, "", "", "", "", "S9201", "系统推荐商品", "1", "I9998",
+                EventTracker.trackFloorClick(false, "", "", "", "", "S9201", "系统推荐商品", "1", "I9998",
                         "点进商详", "" + (position + 1), "", spu_vendor, "", "", buildPurchaseLimit(), buildPromotionTags(), buildStatusText());
 
 
@@ -1729,7 +1743,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
 
         private String buildPurchaseLimit() {
             String purchases = "";
-            if (SessionManager.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
 
                 int limitNum = 0;
                 if (product.getProductPromotion() != null) {
@@ -1762,7 +1776,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             StringBuffer promotionTags = new StringBuffer();
             // Tags are collected only for logged-in users and only for products whose status is 0,
             // -13 or -5. In every other case the result is "".
-            if (SessionManager.isLoggedIn() && (product.getStatusDesc() == 0 || product.getStatusDesc() == -13 || product.getStatusDesc() == -5)) {
+            if (UserSession.isLoggedIn() && (product.getStatusDesc() == 0 || product.getStatusDesc() == -13 || product.getStatusDesc() == -5)) {
                 boolean hasRebate = product.getIsRebate().intValue() == 1;
                 boolean hasDinner = product.isHaveDinner();
                 boolean hasLimited = StringUtils.isNotEmpty(product.getLimitInfo());
@@ -2025,6 +2039,28 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         View mOrderListItemIdView;
         @BindView(R.id.order_list_item_copy_bt)
         TextView mOrderListItemCopyBt;
+        @BindView(R.id.not_hebing_title_layout)
+        LinearLayout notHebingLayout;
+        @BindView(R.id.hebing_title_layout)
+        LinearLayout hebingLayout;
+        @BindView(R.id.supply_names_tv)
+        TextView supplyNamesTv;
+        @BindView(R.id.tail_tv)
+        TextView tailTv;
+        @BindView(R.id.shop_type_icon_tv)
+        BaseTagTextView typeIconTv;
+        @BindView(R.id.fahuo_source_icon)
+        TextView sourceTv;
+        @BindView(R.id.tv_order_cancel_reason)
+        TextView tvOrderCancelReason;
+        @BindView(R.id.order_product_category_num_tv)
+        TextView orderProductCategoryTv;
+        @BindView(R.id.order_product_num_tv)
+        TextView orderProductNumTv;
+        @BindView(R.id.order_total_money_tv)
+        TextView totalMoneyTv;
+        @BindView(R.id.order_money_label_tv)
+        TextView totalMoneyLabelTv;
 
         public OrderViewHolder(View itemView) {
             super(itemView);

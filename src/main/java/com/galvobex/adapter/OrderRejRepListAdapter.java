@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galvobex.R;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.OrderBean;
 import com.galvobex.bean.OrderProductBeanBean;
 import com.galvobex.mvp.ui.OrderRejRepDetailActivity;

@@ -3,7 +3,7 @@ package com.galvobex.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.galvobex.mvp.ui.OrderTabFragment;
  * Order status tabs; page i shows OrderTabFragment for status i + 1, so status codes run from 1 to
  * 5.
  */
-public class OrderStatusPagerAdapter extends m {
+public class OrderStatusPagerAdapter extends FragmentStatePagerAdapter {
     private String[] tabTitles = {"全部", "待付款", "待发货", "待收货", "已完成"};
     private Context context;
     private OrderTabFragment currentFragment;
@@ -29,28 +29,28 @@ public class OrderStatusPagerAdapter extends m {
 
     // fragment for the position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return OrderTabFragment.newInstance(position + 1);
     }
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         return tabTitles.length;
     }
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabTitles[position];
     }
 
     // current primary page
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // Keeps the fragment currently shown so callers can reach it through getCurrentFragment.
         currentFragment = (OrderTabFragment) object;
-        super.b(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     public OrderTabFragment getCurrentFragment() {

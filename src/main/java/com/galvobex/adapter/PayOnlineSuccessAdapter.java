@@ -54,7 +54,7 @@ import com.galvobex.utils.H5UrlUtils;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.MyApplication;
-import com.galvobex.utils.PriceUtils;
+import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.utils.UrlRouter;
@@ -210,7 +210,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
      */
     private boolean isRandomCutVisible() {
         return !TextUtils.isEmpty(randomCutMoney)
-                && !PriceUtils.formatYuanTwoDecimals(randomCutMoney).contains("¥ 0.00");
+                && !PriceFormatter.formatYuanTwoDecimals(randomCutMoney).contains("¥ 0.00");
     }
 
     @Override
@@ -535,7 +535,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
                 topHolder.tvOrderMoney.setText(context.getString(R.string.order_pay_succ_money, orderMoney));
                 if (isRandomCutVisible()) {  //随机减金额不为0显示
                     topHolder.tvRandomCutMoney.setVisibility(View.VISIBLE);
-                    topHolder.tvRandomCutMoney.setText(context.getString(R.string.order_pay_succ_random_cut, PriceUtils.formatYuanTwoDecimals(randomCutMoney)));
+                    topHolder.tvRandomCutMoney.setText(context.getString(R.string.order_pay_succ_random_cut, PriceFormatter.formatYuanTwoDecimals(randomCutMoney)));
                 } else {
                     topHolder.tvRandomCutMoney.setVisibility(View.GONE);
                 }
@@ -777,7 +777,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
         topHolder.couponStatus = getCouponStatus(couponBean);
         topHolder.shopDetailCouponItemType.setText(getCouponTypeText(couponBean));
         topHolder.shopDetailCouponItemExplain
-                .setText(context.getResources().getString(R.string.coupon_list_item_limit, PriceUtils.formatPlain(Double.parseDouble(couponBean.getLimitprice()))));
+                .setText(context.getResources().getString(R.string.coupon_list_item_limit, PriceFormatter.formatPlain(Double.parseDouble(couponBean.getLimitprice()))));
 
         // A ready-made time text wins; dates are formatted only when that text is empty and both
         // dates exist.
@@ -810,13 +810,13 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
 
         // The leading currency sign is shrunk to 13dp by buildPriceSpan, which spans only the
         // first character.
-        topHolder.shopDetailCouponPrice.setText(buildPriceSpan("¥ " + PriceUtils.formatPlain(Double.parseDouble(couponBean.getDenomination()))));
+        topHolder.shopDetailCouponPrice.setText(buildPriceSpan("¥ " + PriceFormatter.formatPlain(Double.parseDouble(couponBean.getDenomination()))));
 
         bindCouponButton(topHolder);
 
         topHolder.tvCouponName.setText(context.getString(R.string.draw_prize_coupon_name,
-                PriceUtils.formatPlain(Double.parseDouble(couponBean.getLimitprice())),
-                PriceUtils.formatPlain(Double.parseDouble(couponBean.getDenomination()))));
+                PriceFormatter.formatPlain(Double.parseDouble(couponBean.getLimitprice())),
+                PriceFormatter.formatPlain(Double.parseDouble(couponBean.getDenomination()))));
 
         topHolder.tvGoCouponList.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -132,6 +132,47 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
     private static WeakReference<ProductViewHolder> lastProductHolder;
     private static WeakReference<CopyProductViewHolder> lastCopyHolder;
 
+    public ProductsAdapter(Context context, List<ProductBean> products, ProductActionListener actionListener) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.products = products;
+        this.actionListener = actionListener;
+        this.pageType = "";
+    }
+
+    /**
+     * 加购后要显示数量的行，格式为"位置=数量"；刷新由调用方负责
+     */
+    public void updateCartCount(String highlightTarget) {
+        this.highlightTarget = highlightTarget;
+    }
+
+    /**
+     * 是否显示商品的满赠促销条
+     */
+    public void setCartEnabled(boolean showPromotionGifts) {
+        this.showPromotionGifts = showPromotionGifts;
+    }
+
+    public void setSourcePage(String sourceActivityName) {
+        this.sourceActivityName = sourceActivityName;
+    }
+
+    /**
+     * 列表顶部留出头部的高度（dp）
+     */
+    public void setHeaderHeight(boolean showTopPadding, float topPadding) {
+        this.showTopPadding = showTopPadding;
+        this.topPadding = topPadding;
+    }
+
+    /**
+     * 促销筛选条是否为已选中的样式
+     */
+    public void setSpecialMode(boolean promotionChecked) {
+        this.promotionChecked = promotionChecked;
+    }
+
 
     @Override
     public Object getItem(int position) {
@@ -978,9 +1019,9 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                 public void onClick(View view) {
                     NBSEventTraceEngine.onClickEventEnter(view, this);
                     if (!hideVendorName) {
-                        EventTracker.trackItemClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9997", "点进店铺", "" + getTrackPosition(), "", "", trackSourceCode, sessionId, limitText(), getPromotionTags(), getPriceTrackText());
-                        EventTracker.trackProductClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(productBean.getProductInventory()), productBean.getDeadLine(), "", productBean.getSpec(), "", "普通品",
-                                "", "", "", String.valueOf(productBean.getProductPrice()), EventTracker.getTrackPrice(productBean), productBean.getSpuCode(), productBean.getProductName(), productBean.getFactoryId(), productBean.getFactoryName(),
+                        EventTracker.trackFloorClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9997", "点进店铺", "" + getTrackPosition(), "", "", trackSourceCode, sessionId, limitText(), getPromotionTags(), getPriceTrackText());
+                        EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(productBean.getProductInventory()), productBean.getDeadLine(), "", productBean.getSpec(), "", "普通品",
+                                "", "", "", String.valueOf(productBean.getProductPrice()), EventTracker.getProductBeanPrice(productBean), productBean.getSpuCode(), productBean.getProductName(), productBean.getFactoryId(), productBean.getFactoryName(),
                                 productBean.getVendorId(), productBean.getVendorName());
                         Intent intent = new Intent(context, ShopDetailActivity.class);
                         // The seller code is preferred as the shop id. The vendor id is used only
@@ -1396,7 +1437,7 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
         public void trackProductClick() {
             String deadLine = product.getDeadLine();
             String deadLineText = deadLine != null && deadLine.length() > 10 ? deadLine.substring(0, 10) : deadLine;
-            EventTracker.trackSearchProductClick(referSearchPageId, trackSourceCode, "", String.valueOf(position + 1), product.getStockCount() + "", deadLineText, "",
+            EventTracker.trackSearchResultClick(referSearchPageId, trackSourceCode, "", String.valueOf(position + 1), product.getStockCount() + "", deadLineText, "",
                     product.getSpec(), "", product.getProductSign() != null && product.getProductSign().getSearchAd() ? "广告" : "普通品", "", product.getDrugSecondCategoryName(), "", product.getProductPrice() + "", getPriceText(), product.getSpuCode(),
                     !TextUtils.isEmpty(sourceActivityName) && sourceActivityName.equals("KeepListActivity") ? product.getProductName() + " " + product.getSpec() : spuNameMode ? product.getSpuName() + " " + product.getSpec() :
                             product.getShortName() + " " + product.getSpec(), getSignTags(), product.getFactoryId(), product.getFactoryName(),
@@ -1453,9 +1494,9 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                 trackProductClick();
             } else {
                 if (spuNameMode || hotListMode) {
-                    EventTracker.trackProductClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()), product.getDeadLine(), "", product.getProductSpec(), "", "普通品",
+                    EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()), product.getDeadLine(), "", product.getProductSpec(), "", "普通品",
                             "",
-                            "", "", String.valueOf(product.getProductPrice()), EventTracker.getTrackPrice(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(),
+                            "", "", String.valueOf(product.getProductPrice()), EventTracker.getProductBeanPrice(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(),
                             product.getProductSupplyId(), product.getProductSupplyName());
 
                 }
@@ -1555,15 +1596,15 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                     if (!simpleJbpShopName) {
                         String id = product.getVendorId() + "|" + product.getSpuCode();
                         if (jbpSearchMode) {
-                            EventTracker.trackItemClick(true, sourcePageId, "F9001", "专区内搜索无结果", "1", "", "", "", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", sessionId, limitText(), getPromotionTags(), getPriceTrackText());
+                            EventTracker.trackFloorClick(true, sourcePageId, "F9001", "专区内搜索无结果", "1", "", "", "", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", sessionId, limitText(), getPromotionTags(), getPriceTrackText());
                         } else if (searchMode) {
                             if (TextUtils.isEmpty(trackSourceCode)) {
-                                EventTracker.trackItemClick(true, couponPageId, "", "", "", "", "优惠券可用商品列表", "", "I9996", "点进JBP专区", "" + getTrackPosition(), "", "", "", "", "", "", "");
+                                EventTracker.trackFloorClick(true, couponPageId, "", "", "", "", "优惠券可用商品列表", "", "I9996", "点进JBP专区", "" + getTrackPosition(), "", "", "", "", "", "", "");
                             } else {
-                                EventTracker.trackItemClick(true, couponPageId, "", "", "", "S9002", "商品列表", "1", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", "", "", "", "");
+                                EventTracker.trackFloorClick(true, couponPageId, "", "", "", "S9002", "商品列表", "1", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", "", "", "", "");
                             }
                         } else {
-                            EventTracker.trackItemClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", "", "", "", "");
+                            EventTracker.trackFloorClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9996", "点进JBP专区", "" + getTrackPosition(), "", id, "", "", "", "", "");
                         }
                         Intent intent = new Intent(context, ShopDetailActivity.class);
                         intent.putExtra("enterprise_id", product.getShopCode());
@@ -1618,27 +1659,27 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                 String id = product.getVendorId() + "|" + product.getSpuCode();
                 if (context instanceof ProductStoreActivity) {
                     if (product.isTrackClickNeed()) {
-                        EventTracker.trackSearchResultClick("", "搜索结果", String.valueOf(position + 1), "I9011", "搜索列表第" + (position + 1) + "位", "");
+                        EventTracker.trackOperationClick("", "搜索结果", String.valueOf(position + 1), "I9011", "搜索列表第" + (position + 1) + "位", "");
                     }
                     if (jbpSearchMode) {
-                        EventTracker.trackItemClick(true, sourcePageId, "F9001", "专区内搜索无结果", "1", "", "", "", "I9998", "点进商详", "" + (getTrackPosition()), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(),
+                        EventTracker.trackFloorClick(true, sourcePageId, "F9001", "专区内搜索无结果", "1", "", "", "", "I9998", "点进商详", "" + (getTrackPosition()), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(),
                                 getPriceTrackText());
                     } else {
-                        EventTracker.trackItemClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(),
+                        EventTracker.trackFloorClick(true, sourcePageId, "", "", "", "S9002", "商品列表", "1", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(),
                                 getPriceTrackText());
                     }
                 } else if (context instanceof ShopDetailCouponActivity) {
                     if (TextUtils.isEmpty(trackSourceCode)) {
-                        EventTracker.trackItemClick(true, couponPageId, "", "", "", "", "优惠券可用商品列表", "", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(), getPriceTrackText());
+                        EventTracker.trackFloorClick(true, couponPageId, "", "", "", "", "优惠券可用商品列表", "", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(), getPriceTrackText());
 
                     } else {
-                        EventTracker.trackItemClick(true, couponPageId, "", "", "", "S9002", "商品列表", "1", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(), getPriceTrackText());
+                        EventTracker.trackFloorClick(true, couponPageId, "", "", "", "S9002", "商品列表", "1", "I9998", "点进商详", "" + getTrackPosition(), "", id, getSearchKeyword(), sessionId, limitText(), getPromotionTags(), getPriceTrackText());
 
                     }
                 } else if (context instanceof ShopDetailLabelActivity) {
-                    EventTracker.trackItemClick(false, labelPageId, "", "", "", "", "", "", "I9998", "点进商详", (position + 1) + "", "", id, "", "", limitText(), getPromotionTags(), getPriceTrackText());
+                    EventTracker.trackFloorClick(false, labelPageId, "", "", "", "", "", "", "I9998", "点进商详", (position + 1) + "", "", id, "", "", limitText(), getPromotionTags(), getPriceTrackText());
                 } else if (context instanceof HomeRecommendLabelActivity) {
-                    EventTracker.trackItemClick(false, labelPageId, "", "", "", "", "", "", "I9998", "点进商详", (position + 1) + "", "", id, "", "", limitText(), getPromotionTags(), getPriceTrackText());
+                    EventTracker.trackFloorClick(false, labelPageId, "", "", "", "", "", "", "I9998", "点进商详", (position + 1) + "", "", id, "", "", limitText(), getPromotionTags(), getPriceTrackText());
                 }
                 if (!ListUtils.isEmpty(product.getProductPromotionInfos())) {
                     if (product.getProductPromotionInfos().get(0) != null) {
@@ -2336,6 +2377,19 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
         return null;
     }
 
+    /**
+     * 搜索结果列表的商品点击回调
+     */
+    public interface ProductClickListener {
+        void onVendorSelected(String vendorId);
+
+        void onProductSelected(ProductBean productBean);
+
+        void onPromotionClick();
+
+        void onStatisticsBean(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position);
+    }
+
     public interface ProductActionListener {
         void onVendorSelected(String vendorId);
 
@@ -2870,9 +2924,9 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                     // and then the first promotion in the list.
                     String type = product.getProductPromotion() != null ? "特价专区" : "满折专区";
                     if (product.isTrackClickNeed()) {
-                        EventTracker.trackSearchResultClick("", "搜索结果", String.valueOf(position + 1), "I9011", "点进自营活动专区", "");
+                        EventTracker.trackOperationClick("", "搜索结果", String.valueOf(position + 1), "I9011", "点进自营活动专区", "");
                     }
-                    EventTracker.trackItemClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进自营活动专区", "1", type, "", trackSourceCode, "", "", "", "");
+                    EventTracker.trackFloorClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进自营活动专区", "1", type, "", trackSourceCode, "", "", "", "");
                     Intent intent = new Intent(context, ShopActivity.class);
 
                     intent.putExtra("enterprise_id", product.getSellerCode());
@@ -3135,7 +3189,7 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                 case R.id.check_more:
                 case R.id.product_view:
                     if (product.isTrackClickNeed()) {
-                        EventTracker.trackSearchResultClick("", "搜索结果", String.valueOf(position + 1), "I9011", product.isSeacrhHotSalePro() ? "点进自营榜单" : "点进MP活动专区", "");
+                        EventTracker.trackOperationClick("", "搜索结果", String.valueOf(position + 1), "I9011", product.isSeacrhHotSalePro() ? "点进自营榜单" : "点进MP活动专区", "");
                     }
 
                     // Hot-sale rows open the ranking list. Other rows open the seller's shop
@@ -3145,11 +3199,11 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
                         Intent hotIntent = new Intent(context, HotListActivity.class);
                         hotIntent.putExtra("spu_code", product.getSpuCode());
                         context.startActivity(hotIntent);
-                        EventTracker.trackItemClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进自营榜单", "2", "", "", trackSourceCode, "", "", "", "");
+                        EventTracker.trackFloorClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进自营榜单", "2", "", "", trackSourceCode, "", "", "", "");
                     } else {
                         //MP活动专区
                         String type = product.getProductPromotion() != null ? "特价专区" : "满折专区";
-                        EventTracker.trackItemClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进MP活动专区", "3", type, "", trackSourceCode, "", "", "", "");
+                        EventTracker.trackFloorClick(false, sourcePageId, "", "", "", "", "插入广告楼层", "", "I9011", "点进MP活动专区", "3", type, "", trackSourceCode, "", "", "", "");
                         Intent intent = new Intent(context, ShopActivity.class);
                         intent.putExtra("enterprise_id", product.getSellerCode());
                         intent.putExtra("first_hook_goods", product);

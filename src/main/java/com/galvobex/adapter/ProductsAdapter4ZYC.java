@@ -415,7 +415,7 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
             if (product.getSpecialPrice() != 0) {
                 specialLabel = "特价";
             }
-            EventTracker.trackAdClick(true, "", "", "商家热销", "", "S4201", "配置楼层",
+            EventTracker.trackFloorClick(true, "", "", "商家热销", "", "S4201", "配置楼层",
                     product.getSectionPosition(), "I9998", "点进商详", product.getItemPosition() + "", "", product.getProductSupplyId() + "|" + product.getProductCode(), "", ""
                     , getLimitText(), specialLabel, status);
             EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource,

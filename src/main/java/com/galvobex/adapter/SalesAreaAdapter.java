@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Lists sales areas; a delete tap hands the area's address to the callback, and the caller decides
- * whether to call removeArea.
+ * whether to call deleteItem.
  */
 public class SalesAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
@@ -41,7 +41,7 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listener = listener;
     }
 
-    public void setAreaType(String areaType) {
+    public void setAptitudeStatus(String areaType) {
         this.areaType = areaType;
     }
 
@@ -68,16 +68,16 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return areas.size();
     }
 
-    public void addArea(SaleAreaData areaData) {
+    public void addData(SaleAreaData areaData) {
         areas.add(areaData);
         notifyDataSetChanged();
     }
 
-    public ArrayList<SaleAreaData> getAreas() {
+    public ArrayList<SaleAreaData> getDataList() {
         return areas;
     }
 
-    public void removeArea(String area) {
+    public void deleteItem(String area) {
         // Removes only the first match and breaks at once, which avoids
         // ConcurrentModificationException from the for-each iterator.
         for (SaleAreaData item : areas) {

@@ -113,12 +113,12 @@ public class SearchAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.Vi
       ((BaseProductViewHolder) holder).bind(products.get(position), position, ListUtils.getSize(products),
               new BaseProductViewHolder.ProductActionListener() {
                 @Override
-                public void onRefresh() {
+                public void onCountDownFinished() {
 
                 }
 
                 @Override
-                public void onProductClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
+                public void onPriceTapped(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
                   // Reports a click through to product detail for this floor. The module name and
                   // code come from the list type chosen in the constructor.
                   EventTracker
@@ -131,12 +131,12 @@ public class SearchAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onShopClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
+                public void onArrivalNoticeClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
                 @Override
-                public void onPackageClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
+                public void onRequestPurchaseClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
@@ -146,22 +146,22 @@ public class SearchAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onStatusClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
+                public void onHotListClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
                 @Override
-                public void onCartPlusClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+                public void onBuyClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
 
                 }
 
                 @Override
-                public void onCartMinusClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+                public void onFreeDeliveryBuyClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
 
                 }
 
                 @Override
-                public void onCartNumChanged(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+                public void onGroupBuyClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
                   // This is the only cart callback forwarded to the outer listener. The other
                   // holder actions do nothing in this adapter.
                   if(listener != null) {
@@ -170,12 +170,12 @@ public class SearchAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onAddCartClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+                public void onBuyTogetherBuyClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
 
                 }
 
                 @Override
-                public void onCartNumInput(BaseProductBean bean, BaseStatisticsBean statisticsBean, int cartNum, int position) {
+                public void onSpecialZoneClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, int cartNum, int position) {
 
                 }
               });

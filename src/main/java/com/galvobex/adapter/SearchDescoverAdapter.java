@@ -81,7 +81,7 @@ public class SearchDescoverAdapter extends RecyclerView.Adapter {
                                 context.startActivity(intent);
                             } else {
                                 // The reported slot is 1-based, so the first row is sent as "1".
-                                EventTracker.trackEvent(true, "", "", "", "", "", "搜索发现", "", "I8002",items.get(position).getName(), (position + 1)+"", "","" ,"" , "", "", "","");
+                                EventTracker.trackFloorClick(true, "", "", "", "", "", "搜索发现", "", "I8002",items.get(position).getName(), (position + 1)+"", "","" ,"" , "", "", "","");
                                 UrlRouter.route(context, jumpInfo);
                             }
                         } catch (Exception e) {

@@ -61,7 +61,7 @@ public class SearchHistoryShopAdapter extends RecyclerView.Adapter {
 
                     // The position is captured at bind time; if the list changes without a rebind,
                     // the tracked slot and the opened shop can belong to another row.
-                    EventTracker.trackEvent(true, "", "", "", "", "", "搜索发现", "", "I8012",
+                    EventTracker.trackFloorClick(true, "", "", "", "", "", "搜索发现", "", "I8012",
                             "搜店铺", (position + 1)+"", items.get(position).getSupply_id(), "", "", "", "", "", "");
 
                     Intent intent = new Intent(context, ShopDetailActivity.class);

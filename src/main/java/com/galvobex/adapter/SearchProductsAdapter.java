@@ -38,7 +38,7 @@ import com.galvobex.tracking.SearchFunction;
 import com.galvobex.utils.H5UrlUtils;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.MyApplication;
-import com.galvobex.utils.PushNameCache;
+import com.galvobex.utils.CookieHelper;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.exposure.listener.ItemProvider;
 
@@ -224,7 +224,7 @@ public class SearchProductsAdapter extends RecyclerView.Adapter implements ItemP
             final BaseProductViewHolder holder = (BaseProductViewHolder) viewHolder;
             // Only price taps, special-zone taps, group buys and hot-list taps do anything here.
             // The other callbacks are left empty on purpose.
-            holder.bindData(products.get(position), position, ListUtils.getSize(products), new BaseProductViewHolder.ProductActionListener() {
+            holder.bind(products.get(position), position, ListUtils.getSize(products), new BaseProductViewHolder.ProductActionListener() {
                 @Override
                 public void onCountDownFinished() {
 
@@ -315,7 +315,7 @@ public class SearchProductsAdapter extends RecyclerView.Adapter implements ItemP
                 public void onGroupBuyClick(BaseProductBean bean, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean,  int position) {
                     handleSearchAd(bean);
                     if(productClickListener != null){
-                        productClickListener.onProductStatistics(bean, statisticsBean, cartNumBean, position);
+                        productClickListener.onStatisticsBean(bean, statisticsBean, cartNumBean, position);
                     }
                 }
 
@@ -369,10 +369,10 @@ public class SearchProductsAdapter extends RecyclerView.Adapter implements ItemP
         // not leave the previous ad's values in place.
         if (searchAdFlag.equals("1") && bean.getProductSign() != null && bean.getProductSign().getSearchAd()) {
             savePushId("");
-            PushNameCache.savePushName("");
+            CookieHelper.savePushName("");
             if (!TextUtils.isEmpty(bean.getPushId())) {
                 savePushId(bean.getPushId());
-                PushNameCache.savePushName(bean.getPushName());
+                CookieHelper.savePushName(bean.getPushName());
             }
             H5UrlUtils.isForced = true;
             // This is reported even when the push id is empty; the result and any error are

@@ -24,19 +24,19 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.R;
-import com.galvobex.analytics.PageStatistics;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.api.vo.SecKillPromotionProductsBean;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.mvp.ui.ProductDetailActivity;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ClickUtils;
-import com.galvobex.utils.SessionManager;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastHelper;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.countdownview.CountdownView;
 
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * 设置广告位图片
      */
     private void bindBanner(BannerViewHolder holder, SecKillPromotionProductsBean product, int position) {
-        ImageLoader.loadBanner(context, product.getImgPath(), holder.mSecKillBanner);
+        ImageLoader2.loadBanner(context, product.getImgPath(), holder.mSecKillBanner);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RelativeLayout.LayoutParams tvStatusTitleParams = (RelativeLayout.LayoutParams) holder.mSecKillFragmentCountDownTitle.getLayoutParams();
         // With the countdown visible the label sits 5dp from it; when the countdown is gone the
         // margin becomes 12dp.
-        tvStatusTitleParams.setMargins(0, 0, DensityUtils.dp2px(context, holder.mSecKillFragmentCountDown.getVisibility() == View.VISIBLE ? 5.0F : 12.0F), 0);
+        tvStatusTitleParams.setMargins(0, 0, ScreenUtils.dp2px(context, holder.mSecKillFragmentCountDown.getVisibility() == View.VISIBLE ? 5.0F : 12.0F), 0);
         holder.mSecKillFragmentCountDownTitle.setLayoutParams(tvStatusTitleParams);
 
         // 设置标题计时器时间长度
@@ -255,7 +255,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final TitleViewHolder secTitleHolder = holder;
             secTitleHolder.mSecKillFragmentCountDown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void onEnd(CountdownView cv) {
+                public void onCountdownEnd(CountdownView cv) {
                     // 倒计时结束后通知外界
                     if (listener != null) {
                         listener.onCountdownEnd();
@@ -327,13 +327,13 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
         // 设置商品图片
-        ImageLoader.loadImage(context, product.getProductPicPath(), holder.mSecKillItemProductImg);
+        ImageLoader2.loadImage(context, product.getProductPicPath(), holder.mSecKillItemProductImg);
         // actIcon is shared across all products, so every product under the same title shows the
         // same corner icon.
         if (!TextUtils.isEmpty(actIcon)) {
             // 如果 actIcon （左上角图标） 不为空则显示
             holder.mSecKillItemProductLeftImg.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, actIcon, holder.mSecKillItemProductLeftImg);
+            ImageLoader2.loadImage(context, actIcon, holder.mSecKillItemProductLeftImg);
         } else {
             // 否则隐藏
             holder.mSecKillItemProductLeftImg.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * nonzero count, a logged-in user and a running seckill.
      */
     private void updateCartNum(TextView cartNumTv, String num) {
-        if (TextUtils.isEmpty(num) || num.equals("0") || !SessionManager.isLoggedIn() ||
+        if (TextUtils.isEmpty(num) || num.equals("0") || !UserSession.isLoggedIn() ||
                 seckillState == 0 || seckillState == 2) {
             cartNumTv.setVisibility(View.INVISIBLE);
         } else {
@@ -575,7 +575,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onDetailClick() {
-            PageStatistics.reportClick(true, "", "F7212",
+            EventTracker.trackFloorClick(true, "", "F7212",
                     pageSource, pageTrackId,
                     "S7212", product.getSectionName(),
                     product.getSectionPosition(), "I7212", "点进商详",
@@ -591,11 +591,11 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Checked before parsing so nothing is sent to the listener outside the running
             // window.
             if (seckillState == 0) {
-                ToastHelper.showToast(context, "秒杀活动还未开始", Toast.LENGTH_SHORT);
+                ToastUtil.showToast(context, "秒杀活动还未开始", Toast.LENGTH_SHORT);
                 return;
             }
             if (seckillState == 2) {
-                ToastHelper.showToast(context, "秒杀活动已结束", Toast.LENGTH_SHORT);
+                ToastUtil.showToast(context, "秒杀活动已结束", Toast.LENGTH_SHORT);
                 return;
             }
             String productCountText = numberEditView.getText().toString().trim();
@@ -659,7 +659,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bindBuyState(SecKillPromotionProductsBean product) {
             // Hidden for logged-out users or when the price is hidden; when visible it is disabled
             // if sold out, not started or ended.
-            llBuy.setVisibility(product.isShowPrice() && SessionManager.isLoggedIn()
+            llBuy.setVisibility(product.isShowPrice() && UserSession.isLoggedIn()
                     ? View.VISIBLE
                     : View.GONE);
 

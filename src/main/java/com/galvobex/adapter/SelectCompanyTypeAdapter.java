@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
-import com.galvobex.bean.RollTypeBean;
+import com.galvobex.bean.RollTypeNewBean;
 import com.galvobex.utils.ListUtils;
 
 import java.util.List;
@@ -29,11 +29,11 @@ import java.util.List;
 public class SelectCompanyTypeAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private Context context;
-    private OnCompanyTypeSelectedListener listener;
+    private OnItemSelectedListener listener;
     private String selectedType;
-    private List<RollTypeBean> types;
+    private List<RollTypeNewBean> types;
 
-    public SelectCompanyTypeAdapter(Context context, String selectedType, List<RollTypeBean> types, OnCompanyTypeSelectedListener listener) {
+    public SelectCompanyTypeAdapter(Context context, String selectedType, List<RollTypeNewBean> types, OnItemSelectedListener listener) {
         this.context = context;
         this.selectedType = selectedType;
         this.types = types;
@@ -52,7 +52,7 @@ public class SelectCompanyTypeAdapter extends RecyclerView.Adapter {
         CompanyTypeHolder companyTypeHolder = (CompanyTypeHolder) holder;
         // The name is set before the null check on bean below, so a null entry in types throws
         // here rather than reaching the GONE branch.
-        RollTypeBean bean = types.get(position);
+        RollTypeNewBean bean = types.get(position);
         companyTypeHolder.stationName.setText(bean.getParamName());
         // The checkmark shows only when both the row name and selectedType are non-empty and
         // equal; any empty value hides it.
@@ -89,7 +89,7 @@ public class SelectCompanyTypeAdapter extends RecyclerView.Adapter {
         ImageView stationSelector;
         @BindView(R.id.station_divider)
         View stationDivider;
-        RollTypeBean bean;
+        RollTypeNewBean bean;
         View rootView;
 
         public CompanyTypeHolder(View itemView) {
@@ -104,16 +104,16 @@ public class SelectCompanyTypeAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             NBSEventTraceEngine.onClickEventEnter(v, this);
             // listener is not null-checked, so the adapter must be built with a non-null listener.
-            listener.onCompanyTypeSelected(bean);
+            listener.onRollTypeSelected(bean);
             NBSEventTraceEngine.onClickEventExit();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
 
-    public interface OnCompanyTypeSelectedListener {
+    public interface OnItemSelectedListener {
         /**
          * 选中某个类型
          */
-        void onCompanyTypeSelected(RollTypeBean bean);
+        void onRollTypeSelected(RollTypeNewBean bean);
     }
 }

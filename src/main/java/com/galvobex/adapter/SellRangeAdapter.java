@@ -44,7 +44,7 @@ public class SellRangeAdapter extends RecyclerView.Adapter {
         this.inflater = LayoutInflater.from(context);
     }
 
-    public void setMode(String mode) {
+    public void setAptitudeStatus(String mode) {
         this.mode = mode;
     }
 
@@ -57,7 +57,7 @@ public class SellRangeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StationViewHolder holder = (StationViewHolder) viewHolder;
-        // Scopes stay null until setScopes runs; item count is then zero, so this is not reached.
+        // Scopes stay null until setData runs; item count is then zero, so this is not reached.
         String drugScopeName = scopes.get(position).getDrugScopeName();
         holder.stationName.setText(drugScopeName);
         holder.scope = scopes.get(position);
@@ -79,7 +79,7 @@ public class SellRangeAdapter extends RecyclerView.Adapter {
         holder.stationDivider.setVisibility(View.GONE);
     }
 
-    public void setScopes(List<DrugScopeBean> scopes) {
+    public void setData(List<DrugScopeBean> scopes) {
         this.scopes = scopes;
         // Refreshes the whole list, since the scopes may be replaced by a new list.
         this.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class SellRangeAdapter extends RecyclerView.Adapter {
 
         public StationViewHolder(View itemView) {
             super(itemView);
-            // Mode is read when the holder is created, so setMode must be called before rows are
+            // Mode is read when the holder is created, so setAptitudeStatus must be called before rows are
             // created; later changes do not add or remove the listener on holders already made.
             if (!mode.equals("1")) {
                 itemView.setOnClickListener(this);

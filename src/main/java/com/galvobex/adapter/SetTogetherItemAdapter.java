@@ -367,7 +367,7 @@ public class SetTogetherItemAdapter extends RecyclerView.Adapter {
             holder.setTogetherProductRecyclerView.setAdapter(productAdapter);
         } else {
             productAdapter = (SetTogetherItemProductAdapter) adapter;
-            productAdapter.setDinnersBean(bean);
+            productAdapter.setDinner(bean);
         }
         return productAdapter;
     }

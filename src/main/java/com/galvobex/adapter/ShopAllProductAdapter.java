@@ -65,7 +65,7 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
     private String searchText = "";
 
     /**
-     * Every product holder ever created is kept, so updateCartAccount can reach rows on screen and
+     * Every product holder ever created is kept, so setCartAccount can reach rows on screen and
      * rows waiting for reuse. Entries are never removed.
      */
     private List<BaseProductViewHolder> productHolders = new ArrayList<>();
@@ -116,39 +116,39 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
             return;
         }
         // The cart account is set after bind on every bind, so a holder created after the last
-        // updateCartAccount still gets the current account.
+        // setCartAccount still gets the current account.
         if (holder instanceof BaseProductViewHolder) {
             //设置RecyclerView中每一个Item的data，传方法bind给Holder对象--BaseProductViewHolder
             ((BaseProductViewHolder) holder).bind(products.get(position), position, ListUtils.getSize(products), new BaseProductViewHolder.ProductActionListener() {
                 @Override
-                public void onClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
+                public void onPriceTapped(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
                     // Tracked position is 1-based, and the int addition runs before string
                     // concatenation: row 4 is sent as "5", not "41".
                     EventTracker.trackFloorClick(true, pageName, "", "", "", "", "商品列表", "", "I6409", "点进商详", position + 1 + "", "", statisticsBean.getItemContent(), "", "", statisticsBean.getStorage(), statisticsBean.getPmType(), statisticsBean.getPmPrice());
                 }
 
                 @Override
-                public void onDeliveryPointClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
+                public void onFreeDeliveryBuyClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
 
                 }
 
                 @Override
-                public void onLabelClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int labelPosition, int position) {
+                public void onSpecialZoneClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int labelPosition, int position) {
 
                 }
 
                 @Override
-                public void onAddClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
+                public void onRequestPurchaseClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
                 @Override
-                public void onClickEmpty() {
+                public void onCountDownFinished() {
 
                 }
 
                 @Override
-                public void onCartChange(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int count) {
+                public void onGroupBuyClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int count) {
                     // With no listener, cart changes from a row are dropped.
                     if (listener != null) {
                         listener.onProductCartChange(productBean, statisticsBean, cartBean, count);
@@ -156,22 +156,22 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onBuyProductClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
+                public void onPromotionClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
                 @Override
-                public void onCartPlusClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
+                public void onBuyClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
 
                 }
 
                 @Override
-                public void onCartMinusClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
+                public void onBuyTogetherBuyClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartBean, int position) {
 
                 }
 
                 @Override
-                public void onShopClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
+                public void onHotListClick(BaseProductBean productBean, BaseStatisticsBean statisticsBean, int position) {
 
                 }
 
@@ -205,7 +205,7 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
      * Stores the account for rows bound later and pushes it into every holder created so far. No
      * notify call is made, so rows are not rebound.
      */
-    public void updateCartAccount(CartAccountBean cartAccount) {
+    public void setCartAccount(CartAccountBean cartAccount) {
         this.cartAccount = cartAccount;
         for (BaseProductViewHolder view : productHolders) {
             view.setCartAccount(cartAccount);
@@ -337,7 +337,7 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
                 case R.id.arrival_notice_tv:
                     // The status label and arrival notice share this handler. The tap is tracked
                     // first, and then the status decides the action.
-                    EventTracker.trackCommodityClickFromPage(EventTracker.pageSource, EventTracker.locationSource, productBean.getInventory() + "", productBean.getDeadLine(), productBean.getApprovalNum(), productBean.getSpec(), productBean.getDrugformType(), "普通品", "", productBean.getDrugSecondCategoryName(), "", productBean.getShowPrice() + "", EventTracker.getNewShopProductPrice(productBean), productBean.getSpuCode(), productBean.getProductName(), "", productBean.getFactoryName(), productBean.getSellerCode(), productBean.getSellerName());
+                    EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, productBean.getInventory() + "", productBean.getDeadLine(), productBean.getApprovalNum(), productBean.getSpec(), productBean.getDrugformType(), "普通品", "", productBean.getDrugSecondCategoryName(), "", productBean.getShowPrice() + "", EventTracker.getNewShopProductPrice(productBean), productBean.getSpuCode(), productBean.getProductName(), "", productBean.getFactoryName(), productBean.getSellerCode(), productBean.getSellerName());
                     // Status 0 with single purchase allowed goes straight to buying. Status 0
                     // without it reaches the switch below, matches no case and does nothing beyond
                     // tracking.
@@ -495,7 +495,7 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
             // the item content is "sellerCode|spuCode", and the last three slots carry limit text,
             // tag list and status text.
             EventTracker.trackFloorClick(true, adapter.pageName, "", "", "", "", "商品列表", "", "I6409", "点进商详", position + 1 + "", "", allProductBean.getSellerCode() + "|" + allProductBean.getSpuCode(), "", "", getLimitNumText(), tagType, getStatusText());
-            EventTracker.trackCommodityClickFromPage(EventTracker.pageSource, EventTracker.locationSource, allProductBean.getInventory() + "", allProductBean.getDeadLine(), allProductBean.getApprovalNum(), allProductBean.getSpec(), allProductBean.getDrugformType(), "普通品", "", allProductBean.getDrugSecondCategoryName(), "", allProductBean.getShowPrice() + "", EventTracker.getNewShopProductPrice(allProductBean), allProductBean.getSpuCode(), allProductBean.getProductName(), "", allProductBean.getFactoryName(), allProductBean.getSellerCode(), allProductBean.getSellerName());
+            EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, allProductBean.getInventory() + "", allProductBean.getDeadLine(), allProductBean.getApprovalNum(), allProductBean.getSpec(), allProductBean.getDrugformType(), "普通品", "", allProductBean.getDrugSecondCategoryName(), "", allProductBean.getShowPrice() + "", EventTracker.getNewShopProductPrice(allProductBean), allProductBean.getSpuCode(), allProductBean.getProductName(), "", allProductBean.getFactoryName(), allProductBean.getSellerCode(), allProductBean.getSellerName());
         }
 
         /**

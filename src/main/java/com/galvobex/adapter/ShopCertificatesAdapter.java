@@ -18,8 +18,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.mvp.ui.BigImageActivity;
-import com.galvobex.utils.ImageLoaderUtil;
-import com.galvobex.utils.ListUtil;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ListUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ShopCertificatesAdapter extends RecyclerView.Adapter {
         ShopCertificatesBean bean = beans.get(position);
         ShopIntelligenceViewHolder shopIntelligenceViewHolder = (ShopIntelligenceViewHolder) holder;
         shopIntelligenceViewHolder.intelligenceName.setText(bean.getSchema());
-        ImageLoaderUtil.loadImage(context, bean.getImgUrl(), shopIntelligenceViewHolder.intelligenceImg);
+        ImageLoader2.loadImage(context, bean.getImgUrl(), shopIntelligenceViewHolder.intelligenceImg);
         shopIntelligenceViewHolder.intelligenceImg.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -74,7 +74,7 @@ public class ShopCertificatesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return ListUtil.size(beans);
+        return ListUtils.size(beans);
     }
 
     public class ShopIntelligenceViewHolder extends RecyclerView.ViewHolder {

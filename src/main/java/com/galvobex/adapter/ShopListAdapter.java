@@ -382,7 +382,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements ItemProvide
             this.viewType = viewType;
         }
 
-        public boolean isMarked() {
+        public boolean isHidden() {
             return marked;
         }
 
@@ -579,7 +579,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements ItemProvide
                     // Opens the shop when the last visible item is at least the fourth (index 3)
                     // and the list can no longer scroll right. Since it runs on every scroll
                     // callback, it can fire more than once while the list sits at the end.
-                    if (manager.q() + 1 >= 4 && !shopProducts.canScrollHorizontally(1)) {
+                    if (manager.findLastVisibleItemPosition() + 1 >= 4 && !shopProducts.canScrollHorizontally(1)) {
                         openShop();
                     }
                 }

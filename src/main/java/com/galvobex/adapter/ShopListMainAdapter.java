@@ -44,9 +44,9 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<NewHomeFloorBean> floors;
     private int displayMode;
-    private android.support.v4.app.i fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
-    public ShopListMainAdapter(Activity activity, List<NewHomeFloorBean> floors, int displayMode, android.support.v4.app.i fragmentManager) {
+    public ShopListMainAdapter(Activity activity, List<NewHomeFloorBean> floors, int displayMode, android.support.v4.app.FragmentManager fragmentManager) {
         this.activity = activity;
         this.floors = floors;
         this.displayMode = displayMode;
@@ -168,7 +168,7 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
                 return;
             }
             viewHolder.setPosition(position);
-            viewHolder.setFloorList(floors);
+            viewHolder.setFloors(floors);
             viewHolder.bindData(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -171,12 +171,12 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                 public void onPriceTapped(BaseProductBean product, BaseStatisticsBean data, int position) {
                     // The BD tool share page reports its detail clicks under a separate event
                     // code; every other page uses the default code.
-                    EventTracker.trackClick(true, "", "", getPageName(), "", "", "", "", getPageName().equals("BD工具分享") ? "I6521" : "I9998", "点进商详", (position + 1) + "",
+                    EventTracker.trackFloorClick(true, "", "", getPageName(), "", "", "", "", getPageName().equals("BD工具分享") ? "I6521" : "I9998", "点进商详", (position + 1) + "",
                             TextUtils.isEmpty(sourceCode) ? "" : sourceCode, data.getItemContent(), "", "", data.getStorage(), data.getPmType(), data.getPmPrice());
                 }
 
                 @Override
-                public void onCartNumChanged(BaseProductBean product, BaseStatisticsBean data, CartNumBean cartNum,int position) {
+                public void onGroupBuyClick(BaseProductBean product, BaseStatisticsBean data, CartNumBean cartNum,int position) {
                     // Only cart quantity changes are forwarded to the outer listener. The other
                     // callbacks of this inner listener do nothing on this page.
                     if(listener!=null) {
@@ -255,10 +255,10 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                         // H5UrlUtils.isForced is set before the URL is opened.
                         if(TextUtils.isEmpty(advertising.getPushId())){
                             //埋点 I0004(无pushId)
-                            EventTracker.trackClick(true, "", "", "", "", "", "", "", "I0004", advertising.getName(), "1", "", "", "", "", "", "", "");
+                            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I0004", advertising.getName(), "1", "", "", "", "", "", "", "");
                         }else {
                             //埋点 I9221，带pushId
-                            EventTracker.trackPushClick(true, "", "", "", "", "S9202", "广告", "", "I9221", "广告点击", "", advertising.getPushName(), "", "", "", "", "", "", advertising.getPushId());
+                            EventTracker.trackAdClick(true, "", "", "", "", "S9202", "广告", "", "I9221", "广告点击", "", advertising.getPushName(), "", "", "", "", "", "", advertising.getPushId());
                             if(!TextUtils.isEmpty(advertising.getPushId())){
                                 savePushId(advertising.getPushId());
                                 // This flag is set before openUrl below, so the page being opened
@@ -269,7 +269,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                         }
                         // The jump is tracked and the URL is opened in both branches, after the
                         // push handling.
-                        EventTracker.trackJump("", "", "1", "I6141",advertising.getName(), advertising.getJumpInfo());
+                        EventTracker.trackOperationClick("", "", "1", "I6141",advertising.getName(), advertising.getJumpInfo());
                         UrlRouter.openUrl(activity, advertising.getJumpInfo());
                     }
                     NBSEventTraceEngine.onClickEventExit();
@@ -523,9 +523,9 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                     }
                     break;
                 case R.id.aptitude_tv:
-                    EventTracker.trackProduct(EventTracker.sectionCode, EventTracker.pageCode, String.valueOf(product.getProductInventory()),
+                    EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()),
                             product.getDeadLine(), "", product.getSpec(), "", "普通品", "", product.getDrugSecondCategoryName(), "", String.valueOf(product.getProductPrice())
-                            , EventTracker.describeProduct(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(), product.getVendorId(), product.getVendorName());
+                            , EventTracker.getProductBeanPrice(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(), product.getVendorId(), product.getVendorName());
                     // statusDesc holds the purchase status. 0 and other values not listed below
                     // mean normal purchase and do nothing here. Negative values are the blocked
                     // states, each with its own action.
@@ -599,7 +599,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                 case R.id.ll_jbp:
                     // The label is built as "vendorId|spuCode", for example "V1|S9".
                     String productLabel = product.getVendorId()+"|"+product.getSpuCode();
-                    EventTracker.trackClick(true, "", "", adapter.getPageName(), "","","","","I6120","点进JBP专区",""+(position+1),"",productLabel,"","",getLimitText(),getTagText(),getPriceText());
+                    EventTracker.trackFloorClick(true, "", "", adapter.getPageName(), "","","","","I6120","点进JBP专区",""+(position+1),"",productLabel,"","",getLimitText(),getTagText(),getPriceText());
                     Intent intent = new Intent(adapter.activity, ShopDetailActivity.class);
                     intent.putExtra("enterprise_id",product.getSellerCode());
                     intent.putExtra("special_area",true);
@@ -624,10 +624,10 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
 
         private void openDetail() {
             String productLabel = product.getVendorId()+"|"+product.getSpuCode();
-            EventTracker.trackProduct(EventTracker.sectionCode, EventTracker.pageCode, String.valueOf(product.getProductInventory()),
+            EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.locationSource, String.valueOf(product.getProductInventory()),
                     product.getDeadLine(), "", product.getSpec(), "", "普通品", "", product.getDrugSecondCategoryName(), "", String.valueOf(product.getProductPrice()),
-                    EventTracker.describeProduct(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(), product.getVendorId(), product.getVendorName());
-            EventTracker.trackClick(true, "", "", adapter.getPageName(), "","","","",adapter.getPageName().equals("BD工具分享")?"I6521":"I9998","点进商详",""+(position+1), TextUtils.isEmpty(adapter.sourceCode)?"":adapter.sourceCode,productLabel,"","",getLimitText(),getTagText(),getPriceText());
+                    EventTracker.getProductBeanPrice(product), product.getSpuCode(), product.getProductName(), product.getFactoryId(), product.getFactoryName(), product.getVendorId(), product.getVendorName());
+            EventTracker.trackFloorClick(true, "", "", adapter.getPageName(), "","","","",adapter.getPageName().equals("BD工具分享")?"I6521":"I9998","点进商详",""+(position+1), TextUtils.isEmpty(adapter.sourceCode)?"":adapter.sourceCode,productLabel,"","",getLimitText(),getTagText(),getPriceText());
             Intent intent = new Intent(adapter.activity, ProductDetailActivity.class);
                 // Falls back to the vendor id when the SPU code is null or blank.
                 intent.putExtra("productId", product.getSpuCode() != null && !"".equals(product.getSpuCode().trim()) ? product.getSpuCode() : product.getVendorId());

@@ -32,7 +32,7 @@ public class SimpleFactoryAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * The list is kept by reference, so clear() also empties the caller's list.
+     * The list is kept by reference, so resetState() also empties the caller's list.
      */
     public SimpleFactoryAdapter(Context context, List<FactoryData> factories, Boolean expanded, FactoryItemClickListener listener) {
         this.context = context;
@@ -86,14 +86,14 @@ public class SimpleFactoryAdapter extends RecyclerView.Adapter {
     /**
      * A null list is left alone and no refresh is sent.
      */
-    public void clear() {
+    public void resetState() {
         if (factories != null) {
             factories.clear();
             notifyDataSetChanged();
         }
     }
 
-    public void setExpanded(Boolean expanded) {
+    public void setFoldState(Boolean expanded) {
         this.expanded = expanded;
         // The refresh makes RecyclerView call getItemCount again, so the five-item limit is
         // applied anew.

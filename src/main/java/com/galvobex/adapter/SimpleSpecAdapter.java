@@ -31,7 +31,7 @@ public class SimpleSpecAdapter extends RecyclerView.Adapter {
     private Boolean expanded;
 
     /**
-     * The list is kept by reference, so clear() also empties the caller's list.
+     * The list is kept by reference, so resetState() also empties the caller's list.
      */
     public SimpleSpecAdapter(Context context, List<SpecData> specs, Boolean expanded, SpecItemClickListener listener) {
         this.specs = specs;
@@ -82,14 +82,14 @@ public class SimpleSpecAdapter extends RecyclerView.Adapter {
         return count;
     }
 
-    public void clear() {
+    public void resetState() {
         if (specs != null) {
             specs.clear();
             notifyDataSetChanged();
         }
     }
 
-    public void setExpanded(Boolean expanded) {
+    public void setFoldState(Boolean expanded) {
         this.expanded = expanded;
         // The refresh makes RecyclerView recompute the count from the new flag.
         this.notifyDataSetChanged();

@@ -28,14 +28,14 @@ import com.galvobex.data.YiqigouProductData;
 import com.galvobex.listener.CartActionListener2;
 import com.galvobex.manager.CheckOrderManager;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.DecimalInputFilter;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.ProductImageView;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 
 			// A missing or empty stored remark for the supplier falls back to the default remark
 			// text.
-			String msg = CartUtils.supplyRemarks.get(group.getSupplyId());
+			String msg = UserSession.supplyRemarks.get(group.getSupplyId());
 			if (msg == null || msg.equals("")) {
 				msg = context.getResources().getString(R.string.submit_order_remark_default);
 			}
@@ -174,7 +174,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 				vh.submitOrderProductImage.setProductType(0);
 			}
 
-			ImageLoader.load(context, product.getProductPicUrl(), vh.submitOrderProductImage);
+			ImageLoader2.load(context, product.getProductPicUrl(), vh.submitOrderProductImage);
 			vh.submitOrderProductName.setText(product.getProductName());
 			if (product.isChangeProduct()) {
 				vh.submitOrderProductLabel.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 						public void onTextChanged(CharSequence s, int start, int before, int count) {}
 						@Override
 						public void afterTextChanged(Editable s) {
-							LogUtils.print("afterTextChanged" + s.toString());
+							AppLogger.print("afterTextChanged" + s.toString());
 							// Text that is empty or not a number leaves the amount at 0, so
 							// clearing the field reports zero rebate.
 							Double money = 0.0;
@@ -302,7 +302,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 							// toast. For example, typing 50 with a limit of 30 reports 30, while
 							// the field still shows 50.
 							if (money > group.getOrderRebateMoney()) {
-								ToastUtils.show(context, "本单最多可使用" + PriceFormatter.format(group.getOrderRebateMoney()) + "元", Toast.LENGTH_SHORT);
+								ToastUtil.show(context, "本单最多可使用" + PriceFormatter.format(group.getOrderRebateMoney()) + "元", Toast.LENGTH_SHORT);
 								money = group.getOrderRebateMoney();
 							}
 							listener.onRebateChanged(group.getIndex(), money);

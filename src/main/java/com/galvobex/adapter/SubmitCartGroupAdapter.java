@@ -15,8 +15,8 @@ import com.galvobex.R;
 import com.galvobex.bean.CartProductBean;
 import com.galvobex.callback.SubmitCartListener;
 import com.galvobex.data.CartGroupData;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.widget.ProductImageView;
@@ -81,7 +81,7 @@ public class SubmitCartGroupAdapter extends RecyclerView.Adapter{
      holder.submitOrderProviderName.setText(cartGroup.getSupplyName());
      // Remarks are read from the shared CartUtils.remarks map, keyed by supplier id. A null or
      // empty entry falls back to the default remark string.
-     String remark= CartUtils.remarks.get(cartGroup.getSupplyId());
+     String remark= UserSession.remarks.get(cartGroup.getSupplyId());
      if(remark==null||remark.equals("")){
        remark=context.getResources().getString(R.string.submit_order_remark_default);
      }
@@ -104,7 +104,7 @@ public class SubmitCartGroupAdapter extends RecyclerView.Adapter{
      }else{
        holder.submitOrderProductImage.setProductType(0);
      }
-     ImageLoader.load(context,bean.getProductPicUrl(),holder.submitOrderProductImage);
+     ImageLoader2.load(context,bean.getProductPicUrl(),holder.submitOrderProductImage);
      holder.submitOrderProductName.setText(bean.getProductName());
      holder.submitOrderProductSpec.setText(bean.getSpec());
      holder.submitOrderProductFactory.setText(bean.getFactoryName());

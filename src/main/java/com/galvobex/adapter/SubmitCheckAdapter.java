@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.data.SubmitCheckData;
-import com.galvobex.utils.ListUtil;
+import com.galvobex.utils.ListUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SubmitCheckAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // ListUtil.size is used so a null list reports zero rows instead of throwing.
-        return ListUtil.size(checkItems);
+        return ListUtils.size(checkItems);
     }
 
     class SubmitCheckHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.data.BankBean;
-import com.galvobex.utils.ListUtil;
+import com.galvobex.utils.ListUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SupportBankAdapter extends RecyclerView.Adapter implements SectionI
 
     @Override
     public int getItemCount() {
-        return ListUtil.size(bankList);
+        return ListUtils.size(bankList);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

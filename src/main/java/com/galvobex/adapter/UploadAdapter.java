@@ -21,8 +21,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.RegisterQualification;
 import com.galvobex.bean.RegisterQualificationTabBean;
-import com.galvobex.utils.DensityUtil;
-import com.galvobex.utils.ListUtil;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ListUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
     /**
      * One pool is kept per adapter instance.
      */
-    private RecyclerView.n recycledPool = new RecyclerView.n();
+    private RecyclerView.RecycledViewPool recycledPool = new RecyclerView.RecycledViewPool();
 
     public UploadAdapter(Context context, List<RegisterQualificationTabBean> tabList, int maxCount, boolean editable, UploadActionListener listener) {
         this.tabList = tabList;
@@ -115,7 +115,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
             if (qualificationMap != null && qualificationMap.containsKey(position)) {
                 // Max is flagged only at exactly 10 items of this tab's list; tabs missing from
                 // the map keep the inner adapter's default.
-                adapter.setMaxReached(ListUtil.size(qualificationMap.get(position)) == 10);
+                adapter.setHideLastItem(ListUtils.size(qualificationMap.get(position)) == 10);
             }
             adapter.setEditable(editable);
             GridLayoutManager manager = new GridLayoutManager(context, 2);
@@ -128,10 +128,10 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
             holder.uploadCertificatesRv.post(new Runnable() {
                 @Override
                 public void run() {
-                    boolean isLast = (position == ListUtil.size(tabList) - 1);
+                    boolean isLast = (position == ListUtils.size(tabList) - 1);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.emptyView.getLayoutParams();
-                    int emptyHeight = parentHeight - holder.uploadAdapterTitle.getHeight() - holder.uploadCertificatesRv.getHeight() - DensityUtil.dpToPx(context, 14.0F);
-                    layoutParams.height = emptyHeight <= 0 ? DensityUtil.dpToPx(context, 15.0F) : emptyHeight;
+                    int emptyHeight = parentHeight - holder.uploadAdapterTitle.getHeight() - holder.uploadCertificatesRv.getHeight() - ScreenUtils.dpToPx(context, 14.0F);
+                    layoutParams.height = emptyHeight <= 0 ? ScreenUtils.dpToPx(context, 15.0F) : emptyHeight;
                     holder.emptyView.setLayoutParams(layoutParams);
                     // Only the last tab shows the filler, so the list can scroll its final tab to
                     // the top of the parent.
@@ -144,11 +144,11 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
 
     @Override
     public int getItemCount() {
-        return ListUtil.size(tabList);
+        return ListUtils.size(tabList);
     }
 
     @Override
-    public void onPathChanged(int categoryIndex, String path) {
+    public void onAdd(int categoryIndex, String path) {
         // Path and count changes are passed on only while editable; added certificates are always
         // passed on.
         if (listener != null && editable) {
@@ -157,14 +157,14 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
     }
 
     @Override
-    public void onCountChanged(int categoryIndex, int count) {
+    public void onDelete(int categoryIndex, int count) {
         if (listener != null && editable) {
             listener.onCountChanged(categoryIndex, count);
         }
     }
 
     @Override
-    public void onCertificateAdded(int categoryIndex, int position, String category, String url) {
+    public void onEdit(int categoryIndex, int position, String category, String url) {
         if (listener != null) {
             listener.onCertificateAdded(categoryIndex, position, category, url);
         }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 /**
  * Connects the holder's fields and click handler to its item views; unbind undoes this.
@@ -29,7 +29,7 @@ public class UploadCertificatesAdapter$CertificatesHolder_ViewBinding<T extends 
 
     View view;
     // Each lookup throws if the layout lacks the id, and the text names the field in that error.
-    target.uploadQualificationsImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_img, "field 'uploadQualificationsImg'", RoundImageView.class);
+    target.uploadQualificationsImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_img, "field 'uploadQualificationsImg'", CustomizedRoundImageView.class);
     target.uploadQualificationsSelectedImg = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_selected_img, "field 'uploadQualificationsSelectedImg'", ImageView.class);
     target.uploadQualificationsName = Utils.findRequiredViewAsType(source, R.id.upload_qualifications_name, "field 'uploadQualificationsName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.upload_qualifications_selected_view, "field 'uploadQualificationsSelectedView' and method 'clickView'");

@@ -25,7 +25,7 @@ import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.ScreenUtils;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public class UploadCertificatesAdapter extends RecyclerView.Adapter {
 
     class CertificatesHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.upload_qualifications_img)
-        RoundImageView uploadQualificationsImg;
+        CustomizedRoundImageView uploadQualificationsImg;
         @BindView(R.id.upload_qualifications_selected_img)
         ImageView uploadQualificationsSelectedImg;
         @BindView(R.id.upload_qualifications_name)

@@ -1,5 +1,7 @@
 package com.galvobex.adapter;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.content.Context;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
@@ -18,14 +20,14 @@ import java.util.List;
 /**
  * One tab per warehouse, each showing a product fragment for that warehouse's enterprise id.
  */
-public class WarehousePagerAdapter2 extends android.support.v4.app.m {
+public class WarehousePagerAdapter2 extends FragmentStatePagerAdapter {
     private Context context;
     private String[] tabTitles;
     private String sourceType;
     private int initialTab;
     private List<WarehouseListBean> warehouses;
 
-    public WarehousePagerAdapter2(android.support.v4.app.i fm,
+    public WarehousePagerAdapter2(FragmentManager fm,
                                   Context context,
                                   String sourceType,
                                   int initialTab,
@@ -45,17 +47,17 @@ public class WarehousePagerAdapter2 extends android.support.v4.app.m {
     }
 
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         return CentralizedProductFragment.newInstance(pos, warehouses.get(pos).getEnterpriseId(), sourceType, null);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return tabTitles.length;
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         // Returning null skips saving pager state, so pages are recreated from scratch rather than
         // restored.
         return null;

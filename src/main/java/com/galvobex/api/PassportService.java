@@ -8,7 +8,7 @@ import com.galvobex.bean.FindPwdSalesPerson;
 import com.galvobex.bean.FindPwdStepOneBean;
 import com.galvobex.bean.FindPwdThinkBean;
 import com.galvobex.bean.RegisterBDBean;
-import com.galvobex.bean.VipInfoBean;
+import com.galvobex.bean.NewBaseInfoBean.VipInfoBean;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.zenlavel.android.net.ApiListener;
 import com.zenlavel.android.net.Venus;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;

@@ -1,5 +1,19 @@
 package com.galvobex.api2;
 
+import com.galvobex.bean.AddressTempBean;
+import com.galvobex.bean.AuditStatusBean;
+import com.galvobex.bean.BankInfoBean;
+import com.galvobex.bean.DrugScopeBean;
+import com.galvobex.bean.MessageBean;
+import com.galvobex.bean.MyAssetBean;
+import com.galvobex.bean.RollTypeNewBean;
+import com.galvobex.bean.ShopBean;
+import com.galvobex.bean.ShopCertificatesBean;
+import com.galvobex.data.EnterpriseData;
+import com.galvobex.request.DeleteAddressParams;
+import com.galvobex.request.DeliveryAreaParams;
+import com.galvobex.request.DrugScopeParams;
+import com.galvobex.request.FillBasicInfoParams;
 import com.galvobex.bean.EnterpriseThinkBean;
 import com.galvobex.bean.PromotionChangeProductBean;
 import com.galvobex.bean.PromotionChangeProductDto;
@@ -20,6 +34,7 @@ import com.galvobex.request.PurchaseParams;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -178,7 +193,8 @@ public interface ApiService {
                                             @Field("itemTitle") String itemTitle, @Field("itemContent") String itemContent, @Field("action") String action, @Field("pageCode") String pageCode,
                                             @Field("referPageCode") String referPageCode, @Field("pageValue") String pageValue, @Field("keyword") String keyword, @Field("srn") String srn,
                                             @Field("storage") String storage, @Field("province") String province, @Field("pm_pmtn_type") String pmPmtnType, @Field("pm_price") String pmPrice,
-                                            @Field("cururl") String cururl, @Field("refer") String refer);
+                                            @Field("cururl") String cururl, @Field("refer") String refer,
+                                            @Field("adsid") String adsId, @Field("searchpageid") String searchPageId, @Field("refersearchpageid") String referSearchPageId);
 
 
     /**
@@ -215,4 +231,132 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("order/orderDeliveryRemind/remind")
     Observable<ResultData> remindOrderDelivery(@Field("flowId") String flowId);
+
+    /**
+     * 企业审核状态
+     */
+    @GET("enterpriseInfo/getAuditStatus")
+    Observable<ResultData<AuditStatusBean>> getAuditStatus();
+
+    /**
+     * 企业类型列表
+     */
+    @GET("enterpriseInfo/getAllRollTypeNew")
+    Observable<ResultData<List<RollTypeNewBean>>> getRollTypes();
+
+    /**
+     * 常购商家
+     */
+    @GET("enterpriseInfo/getOftenBuyShops")
+    Observable<ResultData<List<ShopBean>>> getOftenBuyShops();
+
+    /**
+     * 机构（企业）银行信息
+     */
+    @FormUrlEncoded
+    @POST("orderPay/enterprise/bankInfo")
+    Observable<ResultData<BankInfoBean>> getBankInfo(@Field("enterpriseId") int enterpriseId);
+
+    /**
+     * 供应商的资质列表
+     */
+    @GET("enterprise/queryEnterpriseQcListBySupplyId")
+    Observable<ResultData<List<ShopCertificatesBean>>> getShopCertificates(@Query("supplyId") String supplyId);
+
+    /**
+     * 收货地址列表
+     */
+    @GET("enterpriseInfo/getReceiverAddressList")
+    Observable<ResultData<List<AddressTempBean>>> getAddressList();
+
+    /**
+     * 保存收货地址
+     */
+    @POST("enterpriseInfo/saveReceiverAddress")
+    Observable<ResultData<AddressTempBean>> saveAddress(@Body AddressTempBean address);
+
+    /**
+     * 删除收货地址
+     */
+    @POST("enterpriseInfo/deleteReceiverAddress")
+    Observable<ResultData> deleteAddress(@Body DeleteAddressParams params);
+
+    /**
+     * 企业资料
+     */
+    @GET("enterpriseInfo/getEnterpriseInfo")
+    Observable<ResultData<EnterpriseData>> getEnterpriseInfo();
+
+    /**
+     * 经营范围列表
+     */
+    @GET("enterpriseInfo/getDrugScope")
+    Observable<ResultData<List<DrugScopeBean>>> getDrugScopes();
+
+    /**
+     * 保存经营范围
+     */
+    @POST("enterpriseInfo/saveDrugScope")
+    Observable<ResultData<MessageBean>> saveDrugScopes(@Body DrugScopeParams params);
+
+    /**
+     * 保存企业基本信息
+     */
+    @POST("enterpriseInfo/saveBasicInfo")
+    Observable<ResultData> saveBasicInfo(@Body FillBasicInfoParams params);
+
+    /**
+     * 保存销售区域
+     */
+    @POST("enterpriseInfo/saveDeliveryAreas")
+    Observable<ResultData> saveDeliveryAreas(@Body DeliveryAreaParams params);
+
+    /**
+     * 上传资质图片
+     */
+    @Multipart
+    @POST("enterpriseInfo/uploadPicture")
+    Observable<ResultData<UploadPicBean>> uploadPicture(@Part("file\"; filename=\"image.jpg") RequestBody file);
+
+    /**
+     * 快捷注册资质提交，十个字段按顺序
+     */
+    @FormUrlEncoded
+    @POST("quickRegister/saveQuickUserInfo")
+    Observable<ResultData> submitQuickUserInfo(@Field("licenseImage") String licenseImage, @Field("idCard") String idCard, @Field("jobNo") String jobNo, @Field("orgNo") String orgNo,
+                                               @Field("busLicense") String busLicense, @Field("liquor") String liquor, @Field("medDev") String medDev, @Field("health") String health, @Field("credit") String credit, @Field("comAuth") String comAuth);
+
+    /**
+     * 快捷注册资质修改，字段与 submitQuickUserInfo 相同
+     */
+    @FormUrlEncoded
+    @POST("quickRegister/updateQuickUserInfo")
+    Observable<ResultData> updateQuickUserInfo(@Field("licenseImage") String licenseImage, @Field("idCard") String idCard, @Field("jobNo") String jobNo, @Field("orgNo") String orgNo,
+                                               @Field("busLicense") String busLicense, @Field("liquor") String liquor, @Field("medDev") String medDev, @Field("health") String health, @Field("credit") String credit, @Field("comAuth") String comAuth);
+
+    /**
+     * 我的资产
+     */
+    @GET("rebate/myAsset")
+    Observable<ResultData<MyAssetBean>> getMyAsset(@Query("enterpriseId") String enterpriseId);
+
+    /**
+     * 银联支付参数
+     */
+    @FormUrlEncoded
+    @POST("orderPay/chinaPay/payData")
+    Observable<ResultData<Map<String, String>>> requestPayData(@Field("merOrderNo") String merOrderNo, @Field("payType") int payType);
+
+    /**
+     * 按完整地址提交页面参数
+     */
+    @FormUrlEncoded
+    @POST
+    Observable<ResultData> fetch(@Url String url, @Field("param") String param);
+
+    /**
+     * 会议列表
+     */
+    @GET("meeting/list")
+    Observable<ResultData<List<String>>> getMeetingList();
 }

@@ -6,9 +6,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.logs.LogInterceptor;
 import com.galvobex.utils.AppConfig;
-import com.galvobex.utils.SessionManager;
+import com.galvobex.utils.UserSession;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ public class RetrofitFactory {
      */
     public static ApiService createApiService() {
         return new Retrofit.Builder()
-                .baseUrl(ApiUrls.getMomsBaseUrl())
+                .baseUrl(ApiConfig.url(ApiUrls.getMomsBaseUrl()))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(createHttpClient())
@@ -45,7 +46,7 @@ public class RetrofitFactory {
      */
     public static ApiService createApiServiceForUrl(String url) {
         return new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(ApiConfig.url(url))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(createHttpClient())
@@ -60,7 +61,7 @@ public class RetrofitFactory {
         OkHttpClient builder = NBSOkHttp3Instrumentation.builderInit().retryOnConnectionFailure(false).
                 addInterceptor(new LogInterceptor()).build();
         return new Retrofit.Builder()
-                .baseUrl(ApiUrls.nestBaseUrl)
+                .baseUrl(ApiConfig.url(ApiUrls.nestBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(builder)
@@ -73,7 +74,7 @@ public class RetrofitFactory {
     public static ApiService createBareApiServiceForUrl(String url){
         OkHttpClient builder = NBSOkHttp3Instrumentation.builderInit().retryOnConnectionFailure(false).build();
         return new Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(ApiConfig.url(url))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(builder)
@@ -104,8 +105,8 @@ public class RetrofitFactory {
                         // request is sent twice. A null token is swapped for "" because OkHttp
                         // rejects null header values.
                         final Request request = original.newBuilder()
-                                .addHeader("token", TextUtils.isEmpty(SessionManager.getToken()) ? "" : SessionManager.getToken())
-                                .addHeader("station", SessionManager.getStationCode())
+                                .addHeader("token", TextUtils.isEmpty(UserSession.getToken()) ? "" : UserSession.getToken())
+                                .addHeader("station", UserSession.getStationCode())
                                 .addHeader("os", AppConfig.osType)
                                 .addHeader("versionNum", AppConfig.versionNum)
                                 .addHeader("version", "v1.2")

@@ -56,9 +56,9 @@ public class LogBean {
 
         // Read at construction time, so a later change to these static sources does not update
         // beans that already exist.
-        this.channel = AppConstants.channel;
+        this.channel = AppConstants.appChannel;
         // Stores an MD5 digest of the source value rather than the raw device identifier.
-        this.deviceId = Md5Util.md5(AppConstants.deviceIdSource);
+        this.deviceId = Md5Util.md5(AppConstants.deviceCode);
         // versionCode takes the value of AppConfig.appChannel, not a version number, so it may
         // repeat or resemble channel.
         this.versionCode = AppConfig.appChannel;

@@ -1800,4 +1800,11 @@ public class ProductBean implements Serializable, Cloneable {
     public void setPromotionLabel(String promotionLabel) {
         this.promotionLabel = promotionLabel;
     }
+
+    @Expose
+    private Boolean stockIsLocal;//是否使用本地库存
+
+    public Boolean getStockIsLocal() {
+        return stockIsLocal;
+    }
 }

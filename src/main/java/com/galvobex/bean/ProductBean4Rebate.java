@@ -952,6 +952,18 @@ public class ProductBean4Rebate {
         private String discountText;
         @Expose
         private String discountPriceDesc;
+        @Expose
+        private String availableVipPrice;//会员价
+        @Expose
+        private String vipLimitNum;//会员价限购数量
+
+        public String getAvailableVipPrice() {
+            return availableVipPrice;
+        }
+
+        public String getVipLimitNum() {
+            return vipLimitNum;
+        }
 
         public String getChannelPrice() {
             return channelPrice;

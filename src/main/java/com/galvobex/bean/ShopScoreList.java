@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 
+import java.io.Serializable;
+
 /**
  * The Parcel order must match the constructor and writeToParcel: score, then scoreContent, then
  * scoreLevel.
  */
-public class ShopScoreList implements Parcelable {
+public class ShopScoreList implements Parcelable, Serializable {
 
     @Expose
     private String score;

@@ -118,6 +118,13 @@ public class CartData implements Serializable {
     @Expose
     private String invoiceCanEdit;
 
+    @Expose
+    private String couponSum;//满减门槛金额
+
+    public String getCouponSum() {
+        return couponSum;
+    }
+
     public String getInvoiceCanEdit() {
         return invoiceCanEdit;
     }
@@ -361,27 +368,27 @@ public class CartData implements Serializable {
         this.allOrderProductMoney = allOrderProductMoney;
     }
 
-    public String getOrderFreight() {
+    public String getmOrderFreight() {
         return orderFreight;
     }
 
-    public void setOrderFreight(String orderFreight) {
+    public void setmOrderFreight(String orderFreight) {
         this.orderFreight = orderFreight;
     }
 
-    public String getFullReductionMoney() {
+    public String getmFullReductionMoney() {
         return fullReductionMoney;
     }
 
-    public void setFullReductionMoney(String fullReductionMoney) {
+    public void setmFullReductionMoney(String fullReductionMoney) {
         this.fullReductionMoney = fullReductionMoney;
     }
 
-    public String getProductTotalPrice() {
+    public String getmProductTotalPrice() {
         return productTotalPrice;
     }
 
-    public void setProductTotalPrice(String productTotalPrice) {
+    public void setmProductTotalPrice(String productTotalPrice) {
         this.productTotalPrice = productTotalPrice;
     }
 

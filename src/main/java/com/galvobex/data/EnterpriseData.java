@@ -3,6 +3,7 @@ package com.galvobex.data;
 import com.google.gson.annotations.Expose;
 import com.galvobex.bean.AddressTempBean;
 import com.galvobex.bean.AuditErrorDetailsBean;
+import com.galvobex.bean.DeliveryBean;
 import com.galvobex.bean.DrugScopeBean;
 import com.galvobex.bean.EnterpriseBean;
 import com.galvobex.bean.EnterpriseRetail;
@@ -52,6 +53,9 @@ public class EnterpriseData implements Serializable {
 
     @Expose
     private String userName;//客户名称
+
+    @Expose
+    private ArrayList<DeliveryBean> deliveryAreaList;//配送区域
 
     public String getInviteCode() {
         return inviteCode ==null?"": inviteCode;
@@ -120,6 +124,31 @@ public class EnterpriseData implements Serializable {
 
     public void setAddress(List<AddressTempBean> address) {
         this.address = address;
+    }
+
+    /**
+     * 收货地址列表, 即 address.
+     */
+    public List<AddressTempBean> getAddressList() {
+        return getAddress();
+    }
+
+    /**
+     * 收货地址列表, 即 address.
+     */
+    public List<AddressTempBean> getReceiverAddressList() {
+        return getAddress();
+    }
+
+    /**
+     * 经营范围, 即 drugScopeList.
+     */
+    public List<DrugScopeBean> getDrugScopes() {
+        return getDrugScopeList();
+    }
+
+    public ArrayList<DeliveryBean> getDeliveryAreaList() {
+        return deliveryAreaList;
     }
 
     public List<QualityAuditBean> getQualityAuditList() {

@@ -1,14 +1,14 @@
 package com.galvobex.data;
 
-import com.galvobex.bean.AddressTempBean;
+import com.galvobex.bean.AddressBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Carried through Intent extras via Serializable, so AddressTempBean must also be Serializable.
+ * Carried through Intent extras via Serializable, so AddressBean must also be Serializable.
  */
 public class SelectAddressIntentData implements Serializable{
-    public AddressTempBean selectAddress;
-    public List<AddressTempBean> addressList;
+    public AddressBean selectAddress;
+    public List<AddressBean> addressList;
 }

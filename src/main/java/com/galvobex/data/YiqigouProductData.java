@@ -29,6 +29,8 @@ public class YiqigouProductData implements Serializable{
      */
     private String spuCode;
 
+    public String unit; //单位
+
     /**
      * No-arg constructor leaves every field null; deserializers that build the object before
      * filling fields rely on it.

@@ -129,11 +129,11 @@ public class DeepLinkHandler {
             Intent intent = new Intent(context, MainActivity.class);
             // A static flag tells MainActivity which tab to show, so it must be set before that
             // activity reads it.
-            MainActivity.showHome = true;
+            MainActivity.homeTabRequested = true;
             return intent;
         } else if (url.startsWith("fky://userCenter")) {
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.showUserCenter = true;
+            MainActivity.userTabRequested = true;
             return intent;
 
         } else if (url.startsWith("fky://account/allorders")) {

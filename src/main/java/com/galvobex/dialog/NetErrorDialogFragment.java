@@ -38,12 +38,12 @@ public class NetErrorDialogFragment extends DialogFragment {
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_networkerror, null);
-		builder.b(view);
+		builder.setView(view);
 		// A null listener leaves the buttons without a click action.
 		view.findViewById(R.id.btnCancel).setOnClickListener(clickListener);
 		view.findViewById(R.id.btnRefresh).setOnClickListener(clickListener);
 		
-		return builder.b();
+		return builder.create();
 	}
 	@SensorsDataInstrumented
 	@Override

@@ -26,7 +26,7 @@ import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.mvp.ui.ShopListActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
-import com.galvobex.utils.SessionManager;
+import com.galvobex.utils.UserSession;
 
 /**
  * 路由
@@ -101,7 +101,7 @@ public class Router {
 
 
         if (url.startsWith("fky://message/serviceNotice")) {
-            if (SessionManager.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 return new Intent(context, MessageBoxPriceNoticeActivity.class);
             }
             Intent intent = new Intent(context, LoginActivity.class);
@@ -132,16 +132,16 @@ public class Router {
         // here, before the screen is started.
         if (url.startsWith("fky://home")) {
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.jumpToHome = true;
+            MainActivity.homeTabRequested = true;
             return intent;
         }
         if (url.startsWith("fky://userCenter")) {
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.jumpToUserCenter = true;
+            MainActivity.userTabRequested = true;
             return intent;
         }
         if (url.startsWith("fky://account/allorders")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -154,7 +154,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/waitPaymentOrders")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -165,7 +165,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/waitDeliverOrders")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -176,7 +176,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/waitTakeOrders")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -187,7 +187,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/finishOrders")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -198,7 +198,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://rebate/rebateDetail")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -207,7 +207,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/coupon")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -216,7 +216,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/qualification")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -230,7 +230,7 @@ public class Router {
         // Like shopItem, orderid must be the only "=" parameter. A url without "orderid=" returns
         // null.
         if (url.startsWith("fky://orderdetail")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -249,7 +249,7 @@ public class Router {
         }
 
         if (url.startsWith("fky://account/baseinfo")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -258,7 +258,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/invoice")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -267,7 +267,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/keepSellers")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -276,7 +276,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/salesman")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -285,7 +285,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://account/collection")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -294,7 +294,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://message/box")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -303,7 +303,7 @@ public class Router {
             }
         }
         if (url.startsWith("fky://message/expiredTips")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -314,7 +314,7 @@ public class Router {
 
         // Two url forms lead to the same screen.
         if (url.startsWith("fky://account/suggestPill") || url.startsWith("fky://suggestPill")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -327,7 +327,7 @@ public class Router {
             return new Intent(context, SecKillListActivity.class);
         }
         if (url.startsWith("fky://carActivity")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -339,7 +339,7 @@ public class Router {
         // The share command opens the shop of the logged-in user's enterprise. getLoginData() is
         // only read inside the logged-in branch. commandId must be the only "=" parameter.
         if (url.startsWith("fky://command")) {
-            if (!SessionManager.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("jump_type_key", url);
                 return intent;
@@ -352,7 +352,7 @@ public class Router {
                 if (shareCommandId.length >= 2) {
                     intent.setClass(context, ShopActivity.class);
                     intent.putExtra("share_command_id", shareCommandId[1]);
-                    intent.putExtra("enterprise_id", SessionManager.getLoginData().getEnterpriseId());
+                    intent.putExtra("enterprise_id", UserSession.getLoginData().getEnterpriseId());
                 }
                 return intent;
             }

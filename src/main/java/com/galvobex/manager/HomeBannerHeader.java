@@ -66,7 +66,7 @@ public class HomeBannerHeader {
         }
         banners.clear();
         banners.addAll(bannerList);
-        bannerAdapter.refreshBanners();
+        bannerAdapter.notifyDataSetChanged();
         refreshDots();
         if (ListUtils.size(bannerList) <= 1) {
             bannerPager.stopAutoScroll();

@@ -5,8 +5,8 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.galvobex.bean.UploadPicBean;
-import com.galvobex.net.ApiClient;
-import com.galvobex.net.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api2.ApiUrls;
 import com.galvobex.utils.MyApplication;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class ImageUploader {
         // The part's file name is empty; the generated random name travels as a separate form
         // field.
         MultipartBody.Part imageBodyPart = MultipartBody.Part.createFormData("file", "", requestBody);
-        ApiClient.createService(ApiConfig.uploadUrl).uploadImage(RequestBody.create(MediaType.parse("multipart/form-data"), "yc"),
+        ApiClient.create(ApiUrls.uploadBaseUrl).uploadPic(RequestBody.create(MediaType.parse("multipart/form-data"), "yc"),
                 RequestBody.create(MediaType.parse("multipart/form-data"), generateRandomFileName()), imageBodyPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

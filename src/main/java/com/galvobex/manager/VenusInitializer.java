@@ -14,6 +14,7 @@ import com.zenlavel.android.net.Response;
 import com.zenlavel.android.net.ResponseInterceptor;
 import com.zenlavel.android.net.Tips;
 import com.zenlavel.android.net.Venus;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.tracking.AppConstants;
 import com.galvobex.utils.ToastUtil;
@@ -61,9 +62,9 @@ public class VenusInitializer {
         requestInterceptors.add(requestInterceptor);
         responseInterceptors.add(responseInterceptor);
         if (connectTimeout != 0 && readTimeout != 0) {
-            Venus.init(context, "", "", requestInterceptors, responseInterceptors, connectTimeout, readTimeout);
+            Venus.init(context, ApiConfig.url(ApiConfig.getBaseUrl()), "", requestInterceptors, responseInterceptors, connectTimeout, readTimeout);
         } else {
-            Venus.init(context, "", "", requestInterceptors, responseInterceptors, 30, 30);
+            Venus.init(context, ApiConfig.url(ApiConfig.getBaseUrl()), "", requestInterceptors, responseInterceptors, 30, 30);
         }
         Venus.setTips(new Tips() {
             @NonNull

@@ -625,7 +625,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.productLiveLabel.setVisibility(View.GONE);
         }
 
-        if (com.google.b.a.a_2.a(product.getDeadLine())) {
+        if (com.zenlavel.android.common.Strings.isNullOrEmpty(product.getDeadLine())) {
             holder.productDeadline.setVisibility(View.GONE);
         } else {
             holder.productDeadline.setVisibility(View.VISIBLE);
@@ -1302,7 +1302,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case R.id.tv_arrival_notice:
                     if (NewCartAdapter.this.listener != null && ClickUtils.checkClick()) {
-                        listener.showArrivalNotice(product);
+                        listener.deleteProduct(product); // 页面的deleteProduct打开到货通知
                     }
                     break;
             }
@@ -1456,7 +1456,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onDelete(Object object) {
                         // The deletion goes to the listener using the object passed back by the
                         // swipe view. The tracking call reads this holder's current product field.
-                        NewCartAdapter.this.listener.deleteProduct((NewCartVO.NewCartProduct) object);
+                        NewCartAdapter.this.listener.showProductDetail((NewCartVO.NewCartProduct) object); // 页面的showProductDetail确认后删除
                         //埋点
                         EventTracker.trackEditShoppingCart("" + product.getSupplyId(),
                                 product.getSupplyName(), resolveProductExtendType(product),
@@ -1650,6 +1650,23 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView tvTotalMoney;
 
         public SeriesViewHolderBottom(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * 多品返利分组：分组内商品和返利说明
+     */
+    class DPFLViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.dpfl_products)
+        ViewGroup seriesProducts;
+        @BindView(R.id.cart_activity_des)
+        TextView cartActivityDes;
+        @BindView(R.id.ll_fanli)
+        LinearLayout ll_fanli;
+
+        DPFLViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
         }

@@ -33,7 +33,7 @@ import com.galvobex.adapter.CollectPriceCartProductAdapter;
 import com.galvobex.adapter.DiscountDialogAdapter;
 import com.galvobex.api.CartApi;
 import com.galvobex.api.PriceCompareApi;
-import com.galvobex.api.coupon.CouponApi;
+import com.galvobex.api.service.CouponApi;
 import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.api.vo.NewCartVO;
 import com.galvobex.api.vo.ThousandsFacesCouponBean;
@@ -195,7 +195,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     private void loadCartAccount() {
-        showLoading();
+        showProcessDialog();
         new CartApi().getCartAccountDetail(0, 2, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object vo) {
@@ -204,14 +204,14 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
             @Override
             public void onError(String code, String message, @NonNull Throwable error) {
-                dismissLoading();
+                dismissProcessDialog();
                 if (getContext() != null) {
                     ToastUtil.showToastText(getContext(), TextUtils.isEmpty(message) ? "获取一起购商品数量失败" : message, Toast.LENGTH_SHORT);
                 }
             }
 
             public void handleCartAccount(@NonNull CartAccountBean vo) {
-                dismissLoading();
+                dismissProcessDialog();
                 updateCartAccountTab(vo);
             }
         });
@@ -233,12 +233,12 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new NewCartPresenter(this, getActivity());
+    protected void initPresenter() {
+        presenter = new NewCartPresenter(this, getActivity());
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -256,14 +256,14 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     private void fetchCartData() {
-        showLoading();
-        mPresenter.fetchCart(getRequestType());
+        showProcessDialog();
+        presenter.fetchCart(getRequestType());
     }
 
     @Override
     protected void initView(View view) {
         setAppBarHeight(0);
-        fitStatusBar(headerContainer);
+        adjustStatusBarPadding(headerContainer);
         // The arguments are read before the adapter is built, so the adapter starts on the
         // requested tab.
         if (getArguments() != null) {
@@ -282,9 +282,9 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         }
         setTabSelected(true);
         updateDiscountClickable();
-        collectAdapter = new CollectPriceCartProductAdapter(mContext, collectImageUrls);
+        collectAdapter = new CollectPriceCartProductAdapter(context, collectImageUrls);
         collectProductList.setAdapter(collectAdapter);
-        collectProductList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        collectProductList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
         if (behavior != null) {
@@ -387,15 +387,15 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                                 "全选商品", "2", "",
                                 "", "", "", "", "", "");
                     }
-                    if (mPresenter != null) {
-                        mPresenter.checkAll(editMode, !editCartData.isCheckedAll(), editCartData);
+                    if (presenter != null) {
+                        presenter.checkAll(editMode, !editCartData.isCheckedAll(), editCartData);
                     }
                 } else {
                     EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I5005",
                             "全选商品", "1", "",
                             "", "", "", "", "", "");
-                    if (mPresenter != null && cartData != null) {
-                        mPresenter.checkAll(editMode, !cartData.isCheckedAll(), cartData);
+                    if (presenter != null && cartData != null) {
+                        presenter.checkAll(editMode, !cartData.isCheckedAll(), cartData);
                     }
                 }
                 // cartAdapter is used without a null check here, unlike the edit button branch.
@@ -403,22 +403,22 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 if (!editMode) {
                     // Outside edit mode, the server is told the new all-checked state. This is
                     // read after the local checkAll call has flipped it.
-                    List<String> cartIds = ((NewCartPresenter) mPresenter).getAllCartIds(cartData);
+                    List<String> cartIds = ((NewCartPresenter) presenter).getAllCartIds(cartData);
                     if (cartIds.size() > 0) {
-                        showLoading();
-                        ((NewCartPresenter) mPresenter).checkCart(getRequestType(), cartData.isCheckedAll() ? 1 : 0, cartIds);
+                        showProcessDialog();
+                        ((NewCartPresenter) presenter).checkCart(getRequestType(), cartData.isCheckedAll() ? 1 : 0, cartIds);
                     }
                 }
                 break;
             case R.id.main_order_mind_submit: //提交订单
                 closeDiscountPanel();
                 if (editMode) {
-                    final List<String> cartIds = ((NewCartPresenter) mPresenter).getSelectedCartIds(editMode, editCartData);
+                    final List<String> cartIds = ((NewCartPresenter) presenter).getSelectedCartIds(editMode, editCartData);
                     if (cartIds.size() == 0) {
                         ToastUtil.showToast(getString(R.string.shopcart_submit_cannot_null));
                         return;
                     }
-                    DialogHelper.showConfirmDialog(getActivity(), mContext.getResources().getString(R.string.order_delete_msg_title), mContext.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
+                    DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title), context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                         @Override
                         public void onCancel() {
 
@@ -432,19 +432,19 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                             EventTracker.trackFloorClick(true, "", "", "", "", "", "批量编辑商品", "", "I5001",
                                     "删除", "3", "",
                                     "", "", "", "", "", "");
-                            showLoading();
-                            ((NewCartPresenter) mPresenter).deleteCart(getRequestType(), cartIds);
+                            showProcessDialog();
+                            ((NewCartPresenter) presenter).deleteCart(getRequestType(), cartIds);
                         }
                     });
                 } else {
-                    mPresenter.submitSelected(getRequestType(), cartData);
+                    presenter.submitSelected(getRequestType(), cartData);
                 }
                 break;
             case R.id.cart_goto_home_btn: // 去逛逛
                 closeDiscountPanel();
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 // This is a static flag that MainActivity reads when the intent is started.
-                MainActivity.goHome = true;
+                MainActivity.homeTabRequested = true;
                 startActivity(intent);
                 break;
 
@@ -543,9 +543,9 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                             "",
                             "",
                             "");
-                    startActivity(new Intent(mContext, ComparePriceProductListActivity.class));
+                    startActivity(new Intent(context, ComparePriceProductListActivity.class));
                 } else {
-                    Intent loginIntent = new Intent(mContext, LoginActivity.class);
+                    Intent loginIntent = new Intent(context, LoginActivity.class);
                     loginIntent.putExtra("jump_type_key", "fky://collect/comparePrice");
                     startActivity(loginIntent);
                 }
@@ -647,7 +647,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void showCart(NewCartVO cartVo, int cartType) {
-        dismissLoading();
+        dismissProcessDialog();
 
         if (cartType == 1) {
             EventTracker.trackFloorClick(
@@ -819,7 +819,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     private void requestCouponInfo(List<NewCartAddVO.SupplyCartVo> list) {
         if (!ListUtils.isEmpty(list)) {
-            new CouponApi().getThousandsFacesCoupon(list, new ApiListener() {
+            new CouponApi().sendCoupons(list, new ApiListener() {
                 @Override
                 public void onSuccess(@NonNull Object vo) {
                     handleCouponResult((ThousandsFacesCouponBean) vo);
@@ -843,7 +843,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 && vo.getLimitprice() > 0
                 && vo.getDenomination() > 0;
         if (couponEnable) {
-            Intent couponIntent = new Intent(mContext, ThousandsFacesCouponActivity.class);
+            Intent couponIntent = new Intent(context, ThousandsFacesCouponActivity.class);
             couponIntent.putExtra("face_data", vo);
             startActivity(couponIntent);
         }
@@ -851,7 +851,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void showError(String errorCode, String errorMessage, Throwable throwable) {
-        dismissLoading();
+        dismissProcessDialog();
 
         if (!NetworkUtil.isValidCode(errorCode, throwable)) {
             // Invalid-code errors show a toast, except for one specific code that stays silent.
@@ -883,13 +883,13 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                     "",
                     "");
         }
-        mPresenter.checkSupplyGroup(editMode, !supplyGroup.isCheckedAll(), editMode ? editCartData : cartData, supplyGroup);
+        presenter.checkSupplyGroup(editMode, !supplyGroup.isCheckedAll(), editMode ? editCartData : cartData, supplyGroup);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) mPresenter).getSupplyCartIds(supplyGroup);
+            List<String> cartIds = ((NewCartPresenter) presenter).getSupplyCartIds(supplyGroup);
             if (cartIds.size() > 0) {
-                showLoading();
-                ((NewCartPresenter) mPresenter).checkCart(getRequestType(), supplyGroup.isCheckedAll() ? 1 : 0, cartIds);
+                showProcessDialog();
+                ((NewCartPresenter) presenter).checkCart(getRequestType(), supplyGroup.isCheckedAll() ? 1 : 0, cartIds);
             }
         } else {
             refreshCheckAll();
@@ -940,8 +940,8 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         this.pendingRequest = new Runnable() {
             @Override
             public void run() {
-                showLoading();
-                ((NewCartPresenter) mPresenter).updateCart(getRequestType(), params, packTag);
+                showProcessDialog();
+                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, packTag);
             }
         };
         // Every call posts a new request 500 ms out. A burst of taps on one product therefore
@@ -952,7 +952,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void selectProduct(NewCartVO.NewCartProduct cartProduct) {
-        Intent intent = new Intent(mContext, InputNumberActivity.class);
+        Intent intent = new Intent(context, InputNumberActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_product_number", cartProduct);
         intent.putExtras(bundle);
@@ -1031,13 +1031,13 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 );
             }
         }
-        mPresenter.checkProduct(editMode, product.getCheckStatus() != 1, editMode ? editCartData : cartData, product);
+        presenter.checkProduct(editMode, product.getCheckStatus() != 1, editMode ? editCartData : cartData, product);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) mPresenter).getProductIds(product);
+            List<String> cartIds = ((NewCartPresenter) presenter).getProductIds(product);
             if (cartIds.size() > 0) {
-                showLoading();
-                ((NewCartPresenter) mPresenter).checkCart(getRequestType(), product.getCheckStatus(), cartIds);
+                showProcessDialog();
+                ((NewCartPresenter) presenter).checkCart(getRequestType(), product.getCheckStatus(), cartIds);
             }
         } else {
             refreshCheckAll();
@@ -1143,7 +1143,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             intent.putExtra("id", product.getPromotionId());
             startActivity(intent);
         } else {
-            Intent intent = new Intent(mContext, ProductDetailActivity.class);
+            Intent intent = new Intent(context, ProductDetailActivity.class);
             intent.putExtra("productId", String.valueOf(product.getSpuCode()));
             intent.putExtra("enterpriseId", String.valueOf(product.getSupplyId()));
             startActivity(intent);
@@ -1152,20 +1152,20 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void deleteProduct(NewCartVO.NewCartProduct item) {
-        Intent intent = new Intent(mContext, GoodsNotificationActivity.class);
+        Intent intent = new Intent(context, GoodsNotificationActivity.class);
         intent.putExtra("spuCode", item.getSpuCode());
         intent.putExtra("sellerCode", item.getSupplyId());
         intent.putExtra("unit", item.getUnit());
         // NEW_TASK is added because the activity is started from mContext, not from the fragment.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
     public void showProductDetail(NewCartVO.NewCartProduct nproduct) {
         final NewCartVO.NewCartProduct product = nproduct;
         if (product != null) {
-            DialogHelper.showConfirmDialog(getActivity(), mContext.getResources().getString(R.string.order_delete_msg_title), mContext.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
+            DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title), context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                 @Override
                 public void onCancel() {
 
@@ -1242,10 +1242,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                         );
 
                     }
-                    showLoading();
+                    showProcessDialog();
                     List<String> cartIds = new ArrayList<>();
                     cartIds.add(product.getShoppingCartId());
-                    ((NewCartPresenter) mPresenter).deleteCart(getRequestType(), cartIds);
+                    ((NewCartPresenter) presenter).deleteCart(getRequestType(), cartIds);
                 }
             });
         }
@@ -1254,13 +1254,13 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void updateProductGroup(NewCartVO.NewCartProductGroup productGroup) {
-        mPresenter.checkProductGroup(editMode, !productGroup.isCheckedAll(), editMode ? editCartData : cartData, productGroup);
+        presenter.checkProductGroup(editMode, !productGroup.isCheckedAll(), editMode ? editCartData : cartData, productGroup);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) mPresenter).getProductGroupIds(productGroup);
+            List<String> cartIds = ((NewCartPresenter) presenter).getProductGroupIds(productGroup);
             if (cartIds.size() > 0) {
-                showLoading();
-                ((NewCartPresenter) mPresenter).checkCart(getRequestType(), productGroup.isCheckedAll() ? 1 : 0, cartIds);
+                showProcessDialog();
+                ((NewCartPresenter) presenter).checkCart(getRequestType(), productGroup.isCheckedAll() ? 1 : 0, cartIds);
             }
         } else {
             refreshCheckAll();
@@ -1307,7 +1307,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void toggleProductGroup(NewCartVO.NewCartProductGroup productGroup) {
-        Intent intent = new Intent(mContext, InputNumberActivity.class);
+        Intent intent = new Intent(context, InputNumberActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_series", productGroup);
 
@@ -1335,10 +1335,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void showSubmitCheck(List<SubmitCheckData> l, List<NewCartVO.NewCartProduct> dataList) {
-        dismissLoading();
+        dismissProcessDialog();
 
         if (ListUtils.size(l) > 0) {
-            Intent intent = new Intent(mContext, NewCartOutStockActivity.class);
+            Intent intent = new Intent(context, NewCartOutStockActivity.class);
             // Any pre-submit problems are shown on the out-of-stock screen, and the order is not
             // submitted.
             intent.putExtra("checkData", (Serializable) l);
@@ -1349,7 +1349,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             if (cartType == 1) {
                 submitYiqigouOrder(dataList);
             } else {
-                submitCartOrder(((NewCartPresenter) mPresenter).getCartIds(dataList));
+                submitCartOrder(((NewCartPresenter) presenter).getCartIds(dataList));
             }
         }
     }
@@ -1364,7 +1364,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     @Override
     public void hideLoading() {
         // hideLoading shows the loading indicator rather than dismissing it.
-        showLoading();
+        showProcessDialog();
     }
 
     @Override
@@ -1546,10 +1546,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     private void toggleEditMode() {
         editMode = !editMode;
         if (editMode) {
-            editCartData = mPresenter.copyCart(cartData);
+            editCartData = presenter.copyCart(cartData);
             // Edit mode works on a copy with nothing selected, so deleting never touches the
             // checkout selection held in cartData.
-            mPresenter.checkAll(editMode, false, editCartData);//编辑模式下默认全部不选
+            presenter.checkAll(editMode, false, editCartData);//编辑模式下默认全部不选
 
             updateBottomBar(editCartData);
             updateCartAdapter(editCartData);
@@ -1612,7 +1612,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         try {
             trackSubmitClick();
             checkParams.setProductList(productList);
-            Intent targetintent = new Intent(mContext, SubmitOrderActivity.class);
+            Intent targetintent = new Intent(context, SubmitOrderActivity.class);
             Gson gson = new Gson();
             // gson is always a Gson here, so the instrumented serializer is always used. Any
             // exception is ignored, and nothing is opened.
@@ -1632,7 +1632,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         }
         trackSubmitClick();
 
-        Intent intent = new Intent(mContext, SubmitOrderActivity.class);
+        Intent intent = new Intent(context, SubmitOrderActivity.class);
         intent.putExtra("cartData", cartIdList);
         startActivity(intent);
     }
@@ -1649,7 +1649,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         // Branching is on resultCode, not requestCode. Any activity that returns 281 is treated as
         // a quantity result.
         if (resultCode == 281) {
-            showLoading();
+            showProcessDialog();
             // This stops onResume, which runs after this callback, from reloading the whole cart
             // while the targeted update is in flight.
             this.shouldRefresh = false;
@@ -1659,7 +1659,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             NewCartVO.NewCartProduct product = (NewCartVO.NewCartProduct) data.getSerializableExtra("order_product_number");
             NewCartVO.NewCartProductGroup groupData = (NewCartVO.NewCartProductGroup) data.getSerializableExtra("order_series");
             if (groupData != null) {
-                showLoading();
+                showProcessDialog();
                 final List<NewCartUpdateParams> params = new ArrayList<>();
                 int groupComboNum = product.getProductCount();
                 // A combo count below 1 is raised to 1, so a group is never written with zero or
@@ -1668,16 +1668,16 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 for (NewCartVO.NewCartProduct p : groupData.getGroupItemList()) {
                     params.add(new NewCartUpdateParams(p.getShoppingCartId(), p.getSaleStartNum() * groupComboNum));
                 }
-                ((NewCartPresenter) mPresenter).updateCart(getRequestType(), params, 3);
+                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, 3);
             } else {
-                showLoading();
+                showProcessDialog();
                 final List<NewCartUpdateParams> params = new ArrayList<>();
                 int cartNum = product.getProductCount();
                 // A single product is never set below its starting sale number. For example, an
                 // entry of 1 with a start number of 5 sends 5.
                 cartNum = cartNum < product.getSaleStartNum() ? product.getSaleStartNum() : cartNum;
                 params.add(new NewCartUpdateParams(product.getShoppingCartId(), cartNum));
-                ((NewCartPresenter) mPresenter).updateCart(getRequestType(), params, 3);
+                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, 3);
             }
         } else if (resultCode == 1001) {
             String supplyId = data.getStringExtra("supplyId");
@@ -1686,7 +1686,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     @Override
-    public void onRetry() {
+    public void reload() {
         onLazyLoad();
     }
 
@@ -1710,7 +1710,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
 
     @Override
     public void showCartResult(String fromWhere, NewCartVO productVO, String state) {
-        Intent intent = new Intent(mContext, NewCartDialogActivity.class);
+        Intent intent = new Intent(context, NewCartDialogActivity.class);
 
         intent.putExtra("type", "1");
         intent.putExtra("size", state);
@@ -1922,7 +1922,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                     showCollectPrices(vo);
                     // The bar is taller when there are items to preview (108dp) and shorter for
                     // the prompt alone (52dp). A hidden section collapses it to 0.
-                    int h = ListUtils.size(vo.getList()) > 0 ? ScreenUtils.dp2px(mContext, 108.0F) : ScreenUtils.dp2px(mContext, 52.0F);
+                    int h = ListUtils.size(vo.getList()) > 0 ? ScreenUtils.dp2px(context, 108.0F) : ScreenUtils.dp2px(context, 52.0F);
                     setAppBarHeight(h);
                 } else {
                     setAppBarHeight(0);

@@ -13,6 +13,8 @@ public class YiqigouCheckOrderParams implements Serializable{
      */
     public ArrayList<YiqigouProductData> productList;//商品信息列表
 
+    public String promotionId;//活动id
+
     public ArrayList<YiqigouProductData> getProductList() {
         return productList;
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.galvobex.api.ApiClient;
 import com.galvobex.data.ResultData;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class MeetingListService extends IntentService {
                                public void handleResult(ResultData<List<String>> data) {
                                    if (data.getData() != null) {
                                        meetingList = data.getData();
-                                       LogUtils.log(meetingList.toString());
+                                       AppLogger.log(meetingList.toString());
                                    }
                                }
                            }, new Action1<Throwable>() {
@@ -108,7 +108,7 @@ public class MeetingListService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.log("destroy");
+        AppLogger.log("destroy");
         // Null when no FOO intent was handled before the service stopped.
         if (subscription != null) {
             subscription.unsubscribe();

@@ -15,7 +15,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zenlavel.android.net.ApiListener;
 import com.galvobex.R;
 import com.galvobex.api.MessageApi;
@@ -100,11 +100,11 @@ public class MessagePushService extends IntentService {
     }
 
     private void showMessage(int position) {
-        if (a_2.b() != null && a_2.b() instanceof FragmentActivity) {
+        if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() instanceof FragmentActivity) {
             currentIndex++;
             pushDialog = new MessagePushDialog();
-            FragmentTransaction fragmentTransaction = ((FragmentActivity) a_2
-                    .b()).getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = ((FragmentActivity) ActivityUtils
+                    .getTopActivity()).getSupportFragmentManager().a();
             fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             Bundle bundle = new Bundle();
             bundle.putSerializable("messagePushBean", messages.get(position));

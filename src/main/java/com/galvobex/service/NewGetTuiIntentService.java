@@ -20,7 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zenlavel.android.net.ApiListener;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
@@ -188,7 +188,7 @@ public class NewGetTuiIntentService extends GTIntentService {
     };
 
     private void showPushDialog(int position, List<MessagePushBean> messages) {
-        FragmentActivity mActivity = (FragmentActivity) a_2.b();
+        FragmentActivity mActivity = (FragmentActivity) ActivityUtils.getTopActivity();
         if (mActivity != null) {
             pushDialog = new MessagePushDialog();
             FragmentTransaction fragmentTransaction = mActivity.getSupportFragmentManager().a();

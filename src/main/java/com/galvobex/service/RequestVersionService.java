@@ -104,7 +104,7 @@ public class RequestVersionService extends Service {
                     } else {
                         DownloadConfig.apkPath = "";
                     }
-                    intent.setAction(MainActivity.ACTION_UPDATE_VERSION);
+                    intent.setAction(MainActivity.versionUpdateAction);
                 } else {
                     DownloadConfig.totalSize = 0;
                     intent.setAction(MainActivity.ACTION_NO_UPDATE);

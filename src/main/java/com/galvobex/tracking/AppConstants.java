@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.galvobex.utils.DeviceUtils;
+import com.zenlavel.android.core.Device;
 
 public class AppConstants {
     public static String appVersion;// 应用程序版本
@@ -14,6 +15,9 @@ public class AppConstants {
     public static String appKey;// 应用KEY
     public static String userId;// 用户ID
     public static String networkType;// 网络类型(wifi)
+    public static String appUuid;// 本机安装的唯一标识
+    public static String deviceCode;// 设备码，与 appUuid 相同
+    public static String operator;// 运营商
 
     private static AppConstants instance;
 
@@ -38,6 +42,10 @@ public class AppConstants {
         appChannel = DeviceUtils.getDeviceCode(ctx);
         userId = "";
         networkType = DeviceUtils.getScreenResolution(ctx);
+        Device.init(ctx);
+        appUuid = Device.getInstance().getUuid();
+        deviceCode = appUuid;
+        operator = DeviceUtils.getCarrierName(ctx);
     }
 
 }

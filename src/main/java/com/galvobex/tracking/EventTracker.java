@@ -17,7 +17,7 @@ import com.galvobex.bean.StatisticsBean;
 import com.galvobex.bean.base.BaseProductBean;
 import com.galvobex.data.productdetail.ProductDetailBean;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
-import com.galvobex.utils.PushNameCache;
+import com.galvobex.utils.CookieHelper;
 import com.galvobex.utils.UserSession;
 import com.galvobex.utils.H5UrlUtils;
 
@@ -749,8 +749,8 @@ public class EventTracker {
         Map<String, Object> properties = new HashMap<>(24);
         properties.put("search_id", search_id);
         properties.put("search_word", search_word);
-        properties.put("advertisement_id", PushNameCache.getPushId());
-        properties.put("advertisement_name", PushNameCache.getPushName());
+        properties.put("advertisement_id", CookieHelper.getPushId());
+        properties.put("advertisement_name", CookieHelper.getPushName());
         // page_source and both advertisement fields come from shared state (pageSource and
         // PushNameCache), not from arguments, so they describe whatever was last recorded there.
         properties.put("page_source", pageSource);

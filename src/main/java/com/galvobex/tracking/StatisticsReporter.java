@@ -35,7 +35,7 @@ public class StatisticsReporter {
         // Arguments are positional and must match the order of uploadStatistics parameters
         // exactly; inserting or dropping one shifts every later field.
         Observable<ResultData> observable =
-                ApiClient.getService().uploadStatistics(
+                ApiClient.getService().reportStatistics(
                         "b2b",
                         "android",
                         "android",

@@ -26,4 +26,6 @@ public class AppConfig {
      */
     public static int pageSize = 10;            // 列表加载分页大小
     public static  String appChannel="";//渠道
+    public static String osType = platformName; // 请求头中的系统类型
+    public static String versionNum = "6.9.16"; // 请求头中的版本号
 }

@@ -32,4 +32,53 @@ public class AppLogger {
         }
         Log.i(tag(), msg);
     }
+
+    public static void log(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.i(tag(), msg);
+    }
+
+    public static void d(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.i(tag(), msg);
+    }
+
+    public static void debug(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.i(tag(), msg);
+    }
+
+    public static void info(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.i(tag(), msg);
+    }
+
+    public static void print(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.i(tag(), msg);
+    }
+
+    public static void e(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.e(tag(), msg);
+    }
+
+    public static void error(String msg) {
+        if (!AppConfig.isRelease) {
+            return;
+        }
+        Log.e(tag(), msg);
+    }
 }

@@ -10,4 +10,8 @@ public class AppVersionInfo {
     public static int getVersionCode(Context context){
         return 6916;
     }
+
+    public static String getVersionText(Context context){
+        return getVersionName(context);
+    }
 }

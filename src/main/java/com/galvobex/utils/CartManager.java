@@ -308,6 +308,20 @@ public class CartManager {
 
     private int lastActionType = -1;
 
+    private CartAccountListener listener;
+
+    public void setListener(CartAccountListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadCartAccount(CartAccountListener listener) {
+        fetchCartAccount(listener);
+    }
+
+    public void requestCartAccount(CartAccountListener listener) {
+        fetchCartAccount(listener);
+    }
+
     /**
      * 获取购物车信息
      */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -95,17 +96,17 @@ public class CookieHelper {
 			if (UserSession.getLoginData() != null) {
 				cookies.setCookie("ycuserinfo", UserSession.getLoginData().getYcuserinfo());
 			}
-			cookies.setCookie("deviceId", AppConstants.DEVICE_ID); //deviceId
+			cookies.setCookie("deviceId", AppConstants.deviceCode); //deviceId
 
-			cookies.setCookie("version", AppConstants.VERSION);
+			cookies.setCookie("version", AppConstants.appVersion);
 			cookies.setCookie("versionCode", AppVersionInfo.getVersionCode(context) + "");
 			cookies.setCookie("ycenterpriseId", UserSession.getEnterpriseId());
 			cookies.setCookie("mobile", UserSession.getUserPhone());
-			cookies.setCookie("channelname", AppConstants.CHANNEL_NAME);
+			cookies.setCookie("channelname", AppConstants.appChannel);
 			cookies.setCookie("channelId", "");
-			cookies.setCookie("operator", AppConstants.OPERATOR);
+			cookies.setCookie("operator", AppConstants.operator);
 			cookies.setCookie("os", "android");
-			cookies.setCookie("os_version", AppConstants.OS_VERSION);
+			cookies.setCookie("os_version", AppConstants.sdkVersion);
 
 			cookies.setCookie("pushId", getPushId());
 		} else {
@@ -131,17 +132,17 @@ public class CookieHelper {
 			cookies.setCookie("ycroleId", ""); //角色ID
 			cookies.setCookie("ycuserinfo", "");
 			cookies.setCookie("ycgltoken", "");
-			cookies.setCookie("deviceId", AppConstants.DEVICE_ID); //deviceId
+			cookies.setCookie("deviceId", AppConstants.deviceCode); //deviceId
 
-			cookies.setCookie("version", AppConstants.VERSION);
+			cookies.setCookie("version", AppConstants.appVersion);
 			cookies.setCookie("versionCode", AppVersionInfo.getVersionCode(context) + "");
 			cookies.setCookie("ycenterpriseId", UserSession.getEnterpriseId());
 			cookies.setCookie("mobile", "");
-			cookies.setCookie("channelname", AppConstants.CHANNEL_NAME);
+			cookies.setCookie("channelname", AppConstants.appChannel);
 			cookies.setCookie("channelId", "");
-			cookies.setCookie("operator", AppConstants.OPERATOR);
+			cookies.setCookie("operator", AppConstants.operator);
 			cookies.setCookie("os", "android");
-			cookies.setCookie("os_version", AppConstants.OS_VERSION);
+			cookies.setCookie("os_version", AppConstants.sdkVersion);
 
 			cookies.setCookie("pushId", getPushId());
 		}
@@ -151,6 +152,20 @@ public class CookieHelper {
 		SharedPreferences sp = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
 		String pushId = sp.getString("pushId", "");
 		return pushId;
+	}
+
+	public static String getPushName() {
+		SharedPreferences sp = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
+		return sp.getString("pushName", "");
+	}
+
+	public static void savePushName(String pushName) {
+		SharedPreferences sp = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
+		sp.edit().putString("pushName", pushName).apply();
+	}
+
+	public static void syncCookies(View webView) {
+		syncUserCookies(webView.getContext());
 	}
 
 	public String getCookie2(String name) {
@@ -189,7 +204,7 @@ public class CookieHelper {
 		String str = "";
 		try {
 			obj.put("ycuserType", this.getCookie2("ycuserType"));
-			obj.put("deviceId", AppConstants.DEVICE_ID);
+			obj.put("deviceId", AppConstants.deviceCode);
 			obj.put("yctoken", this.getCookie2("yctoken"));
 			obj.put("ycusername", this.getCookie2("ycusername"));
 

@@ -9,7 +9,17 @@ public class CountDownHelper extends CountDownTimer {
         void onFinished();
     }
 
+    // 每次计时和结束都回调，用于显示剩余时间
+    public interface CountDownCallback {
+        void onTick(long millisUntilFinished);
+
+        void onFinish();
+
+        void onCancel();
+    }
+
     private FinishListener listener;
+    private CountDownCallback callback;
 
     public CountDownHelper(FinishListener listener) {
         // Three seconds total with one-second ticks; only the finish is handled.
@@ -17,8 +27,16 @@ public class CountDownHelper extends CountDownTimer {
         this.listener = listener;
     }
 
+    public CountDownHelper(long millisInFuture, long countDownInterval, CountDownCallback callback) {
+        super(millisInFuture, countDownInterval);
+        this.callback = callback;
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
+        if (callback != null) {
+            callback.onTick(millisUntilFinished);
+        }
     }
 
     @Override
@@ -26,6 +44,9 @@ public class CountDownHelper extends CountDownTimer {
         // A null listener makes the finish a no-op.
         if (listener != null) {
             listener.onFinished();
+        }
+        if (callback != null) {
+            callback.onFinish();
         }
     }
 }

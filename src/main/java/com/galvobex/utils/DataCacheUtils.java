@@ -33,4 +33,12 @@ public class DataCacheUtils {
         // type.
         return cacheManager.get(key);
     }
+
+    public static void put(String key, Object value, int saveTime) {
+        cacheManager.put(key, value, saveTime);
+    }
+
+    public static Object get(String key) {
+        return loadData(key);
+    }
 }

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.raizlabs.android.dbflow.StringUtils;
+import com.galvobex.utils.StringUtils;
 
 import java.util.UUID;
 
@@ -132,6 +132,10 @@ public class DeviceUtils {
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 9dp at density 2.75 is
         // 24.75, which becomes 25.
         return (int) ((dp * scale) + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
     }
 
 }

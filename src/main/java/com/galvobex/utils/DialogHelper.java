@@ -105,6 +105,70 @@ public class DialogHelper {
         dialog.show();
     }
 
+    public static void showConfirmDialog(final Context context, String message, String okText, String cancelText, boolean twoBtn, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, twoBtn, callback);
+    }
+
+    public static void showConfirmDialog(final Context context, String title, String message, String okText, String cancelText, DialogCallback callback) {
+        showTitledDialog(context, title, message, okText, cancelText, callback);
+    }
+
+    public static void show(final Context context, String title, String message, String okText, String cancelText, DialogCallback callback) {
+        showTitledDialog(context, title, message, okText, cancelText, callback);
+    }
+
+    public static void showDialog(final Context context, String title, String message, String okText, String cancelText, DialogCallback callback) {
+        showTitledDialog(context, title, message, okText, cancelText, callback);
+    }
+
+    public static void showDialog(final Context context, String title, String message, DialogCallback callback) {
+        showConfirmDialog(context, title, message, callback);
+    }
+
+    public static void showDialog(final Context context, String message, String okText, String cancelText, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, true, callback);
+    }
+
+    public static void showDialog(final Context context, String message, DialogCallback callback) {
+        showMessageDialog(context, message, callback);
+    }
+
+    public static void showDialog(final Context context, String message, String okText, String cancelText, boolean twoBtn, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, twoBtn, callback);
+    }
+
+    public static void showDialog(final Context context, String message, String okText, String cancelText, boolean cancelBtnVisible, DialogCallback callback, boolean cancelable) {
+        showCancelableButtonDialog(context, message, okText, cancelText, cancelBtnVisible, callback, cancelable);
+    }
+
+    public static void showOptionalCancelDialog(final Context context, String message, String okText, String cancelText, boolean cancelBtnVisible, DialogCallback callback, boolean cancelable) {
+        showCancelableButtonDialog(context, message, okText, cancelText, cancelBtnVisible, callback, cancelable);
+    }
+
+    public static void showConfirm(final Context context, String message, String okText, String cancelText, boolean twoBtn, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, twoBtn, callback);
+    }
+
+    public static void showAlertDialog(final Context context, String message, String okText, String cancelText, boolean twoBtn, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, twoBtn, callback);
+    }
+
+    public static void showAlertDialog(final Context context, String message, String okText, String cancelText, boolean cancelBtnVisible, DialogCallback callback, boolean cancelable) {
+        showCancelableButtonDialog(context, message, okText, cancelText, cancelBtnVisible, callback, cancelable);
+    }
+
+    public static void showTipDialog(final Context context, String message, String okText, String cancelText, boolean cancelBtnVisible, DialogCallback callback, boolean cancelable) {
+        showCancelableButtonDialog(context, message, okText, cancelText, cancelBtnVisible, callback, cancelable);
+    }
+
+    public static void showOptionDialog(final Context context, String message, String okText, String cancelText, boolean twoBtn, DialogCallback callback) {
+        showButtonDialog(context, message, okText, cancelText, twoBtn, callback);
+    }
+
+    public static void showCancelableOptionDialog(final Context context, String message, String okText, String cancelText, boolean cancelBtnVisible, DialogCallback callback, boolean cancelable) {
+        showCancelableButtonDialog(context, message, okText, cancelText, cancelBtnVisible, callback, cancelable);
+    }
+
     /**
      * 显示内容和优惠细则
      *
@@ -357,7 +421,7 @@ public class DialogHelper {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         NameListAdapter adapter = new NameListAdapter(context, list, new NameListAdapter.NameClickListener() {
             @Override
-            public void onNameClick(String name) {
+            public void onNameSelected(String name) {
                 // selectListener must not be null, or a name click throws.
                 selectListener.onItemSelected(name, dialog);
             }
@@ -562,5 +626,8 @@ public class DialogHelper {
         void onConfirm();
 
         void onCancel();
+    }
+
+    public interface DialogActionListener extends DialogCallback {
     }
 }

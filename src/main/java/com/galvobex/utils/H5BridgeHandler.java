@@ -12,8 +12,8 @@ import com.zenlavel.android.net.ApiListener;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.tencent.smtt.sdk.WebView;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.api.EnterpriseApi;
 import com.galvobex.bean.AuditStatusBean;
 import com.galvobex.bean.CategoryBean;
@@ -91,7 +91,7 @@ public class H5BridgeHandler implements H5ActionListener {
                     String url = object.getString("url");
                     boolean showNavigation = object.optBoolean("showNavigation", false);
                     String title = object.optString("title", "");
-                    BrowserLauncher.open(context, url, showNavigation ? "isNav" : "noNav", title);
+                    UrlRouter.openWebView(context, url, showNavigation ? "isNav" : "noNav", title);
                     H5BridgeDispatcher.sendCallback(webView, new H5Response(callId));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -100,13 +100,13 @@ public class H5BridgeHandler implements H5ActionListener {
                 break;
             case "home":
                 Intent home = new Intent(context, MainActivity.class);
-                MainActivity.showHomeTab = true;
+                MainActivity.homeTabRequested = true;
                 context.startActivity(home);
                 H5BridgeDispatcher.sendCallback(webView, new H5Response(callId));
                 break;
             case "category":
                 Intent category = new Intent(context, MainActivity.class);
-                MainActivity.showCategoryTab = true;
+                MainActivity.categoryTabRequested = true;
                 context.startActivity(category);
                 H5BridgeDispatcher.sendCallback(webView, new H5Response(callId));
                 break;
@@ -127,7 +127,7 @@ public class H5BridgeHandler implements H5ActionListener {
                     } else {
                         //Tab页面
                         Intent cart = new Intent(context, MainActivity.class);
-                        MainActivity.showCartTab = true;
+                        MainActivity.cartTabRequested = true;
                         context.startActivity(cart);
                         H5BridgeDispatcher.sendCallback(webView, new H5Response(callId));
                     }
@@ -138,7 +138,7 @@ public class H5BridgeHandler implements H5ActionListener {
                 break;
             case "account":
                 Intent account = new Intent(context, MainActivity.class);
-                MainActivity.showAccountTab = true;
+                MainActivity.userTabRequested = true;
                 context.startActivity(account);
                 H5BridgeDispatcher.sendCallback(webView, new H5Response(callId));
                 break;
@@ -614,7 +614,7 @@ public class H5BridgeHandler implements H5ActionListener {
     }
 
     public void checkLogin() {
-        if(!LoginActivity.isLoginShowing){
+        if(!LoginActivity.isShowing){
             ToastUtil.showToast("用户登录过期，请重新手动登录");
             context.startActivity(new Intent(context, LoginActivity.class));
         }

@@ -35,6 +35,17 @@ public class H5UrlUtils {
     public static boolean isDebugged = false;
 
     /**
+     * 是否从加购打开、是否点击了搜索广告、是否加购、是否分享
+     */
+    public static boolean addCartOpened = false;
+
+    public static boolean searchAdClicked = false;
+
+    public static boolean cartFlag = false;
+
+    public static boolean shareFlag = false;
+
+    /**
      * H5端拼装IM地址
      *
      * @param supplyId
@@ -54,6 +65,10 @@ public class H5UrlUtils {
     public static String buildImUrlWithExt(String supplyId, String dataName,String ext) {
         // Same as buildImUrl plus an ext parameter, which is also added without encoding.
         return "https://m.shop.example/h5/im/index.html?platform=2&supplyId=" + supplyId + "&openFrom=" + dataName + "&ext=" + ext;
+    }
+
+    public static String buildChatUrl(String supplyId, String dataName, String ext) {
+        return buildImUrlWithExt(supplyId, dataName, ext);
     }
 
     /**

@@ -113,6 +113,35 @@ public class ImageLoader2 {
         Picasso.with(context).load(resolveUrl(sImageUrl)).fit().placeholder(imagePlaceholder).error(imageError).into(imgView);
     }
 
+    public static void display(Context context, String sImageUrl, ImageView imgView) {
+        loadProduct(context, sImageUrl, imgView);
+    }
+
+    public static void load(Context context, String sImageUrl, ImageView imgView) {
+        loadProduct(context, sImageUrl, imgView);
+    }
+
+    public static void load3(Context context, String sImageUrl, ImageView imgView) {
+        loadImage(context, sImageUrl, imgView);
+    }
+
+    public static void loadImage(Context context, String sImageUrl, ImageView imgView, int scale, Callback callback) {
+        loadScaledWithCallback(context, sImageUrl, imgView, scale, callback);
+    }
+
+    public static void load(Context context, String sImageUrl, ImageView imgView, int width, int height) {
+        loadImageDefaults(context, sImageUrl, imgView, width, height);
+    }
+
+    public static void loadImage(Context context, String sImageUrl, ImageView imgView, int placeholderResId,
+                                 int errorResId, int width, int height) {
+        loadWithPlaceholders(context, sImageUrl, imgView, placeholderResId, errorResId, width, height);
+    }
+
+    public static void loadBanner(Context context, String sImageUrl, ImageView imgView) {
+        loadImage(context, sImageUrl, imgView);
+    }
+
     /**
      * load image, showing a transparent drawable when the url is empty
      */
@@ -327,8 +356,8 @@ public class ImageLoader2 {
 
         com.bumptech.glide.Glide.with(context)
                 .load(imageUrl)
-                .a(defaultDrawable)
-                .b((loadDrawable <= 0) ? defaultDrawable : loadDrawable)
+                .placeholder(defaultDrawable)
+                .error((loadDrawable <= 0) ? defaultDrawable : loadDrawable)
                 .into(imgView);
     }
 
@@ -343,8 +372,8 @@ public class ImageLoader2 {
                     .with(context)
                     .load(imageUrl)
                     .transform(new CircleTransformation(context))
-                    .a((loadingIds <= 0) ? R.drawable.loading : loadingIds)
-                    .b((loadingIds <= 0) ? R.drawable.loading : loadingIds)
+                    .placeholder((loadingIds <= 0) ? R.drawable.loading : loadingIds)
+                    .error((loadingIds <= 0) ? R.drawable.loading : loadingIds)
                     .into(imgView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -400,7 +429,7 @@ public class ImageLoader2 {
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
             // Reuses a pooled bitmap when one exists, otherwise allocates a new one.
-            Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }

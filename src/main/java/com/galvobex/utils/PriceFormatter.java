@@ -218,4 +218,110 @@ public class PriceFormatter {
         }
         return BigDecimal.valueOf(price).stripTrailingZeros().toPlainString();
     }
+
+    // 以下为各处调用使用的名称：不带符号的两位小数
+
+    public static String format(double price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String format(String price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatAmount(double price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatAmount(String price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatTotal(double price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatInput(double price) {
+        return formatTwoDecimalsText(price);
+    }
+
+    public static String formatPriceText(String price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatTwoDecimalsFromString(String price) {
+        return formatTwoDecimals(price);
+    }
+
+    public static String formatNumber(double price) {
+        return formatTwoDecimals(price);
+    }
+
+    // 店铺评分，一位小数
+    public static String formatScore(String score) {
+        return formatOneDecimal(score);
+    }
+
+    public static String formatPriceValue(double price) {
+        return formatTwoDecimalsOrZero(price);
+    }
+
+    public static String formatPriceValue(String price) {
+        return formatTwoDecimals(price);
+    }
+
+    // 带人民币符号，例如 "¥ 12.50"
+
+    public static String formatPrice(double price) {
+        return formatYuanTwoDecimals(price);
+    }
+
+    public static String formatPrice(String price) {
+        return formatYuanTwoDecimals(price);
+    }
+
+    public static String formatMarketPrice(double price) {
+        return formatYuanTwoDecimals(price);
+    }
+
+    public static String formatOriginalPrice(double price) {
+        return formatYuanTwoDecimals(price);
+    }
+
+    public static String formatTotalAmount(String price) {
+        return formatYuanTwoDecimals(price);
+    }
+
+    public static String formatYuanText(String price) {
+        return formatYuanNoSpace(price);
+    }
+
+    public static SpannableStringBuilder formatDisplayPrice(double price) {
+        return formatYuanSmallSymbol(price);
+    }
+
+    public static SpannableStringBuilder toDisplayText(String price) {
+        return formatYuanSpans(price);
+    }
+
+    // 调用处传入的其他数值类型
+
+    public static String formatYuanNoSpace(double price) {
+        if (price == 0 || Double.isNaN(price)) {
+            return "\u00A5 0.00";
+        }
+        return "\u00A5" + twoDecimalFormat.format(price);
+    }
+
+    public static String formatTwoDecimalsOrZero(BigDecimal price) {
+        return formatTwoDecimalsOrZero(toDoubleOrZero(price));
+    }
+
+    public static String formatPlain(BigDecimal price) {
+        return formatPlain(toDoubleOrZero(price));
+    }
+
+    public static SpannableStringBuilder formatYuanSpans(BigDecimal price) {
+        return formatYuanSpans(price == null ? "0" : price.toPlainString());
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.galvobex.bean.FreeDeliveryBean;
 import com.galvobex.bean.NewHomePageProductBean;
 import com.galvobex.bean.ProductBean;
+import com.galvobex.bean.ProductBean4Rebate;
 import com.galvobex.bean.ProductPromotionBean;
 import com.galvobex.bean.PromotionBean;
 import com.galvobex.bean.base.BaseSinglePackageBean;
@@ -100,6 +101,48 @@ public class ProductConverter {
         homeProductBean.setPromotionDinnerVO(base.getPromotionDinnerVO());
 
         return homeProductBean;
+    }
+
+    /**
+     * 订单页推荐商品转为列表使用的 ProductBean；价格取自 priceInfo，状态不是数字时保持默认
+     */
+    public static ProductBean toProductBean(ProductBean4Rebate base) {
+        ProductBean productBean = new ProductBean();
+        productBean.setProductId(String.valueOf(base.getProductId()));
+        productBean.setSpuCode(base.getSpuCode());
+        productBean.setProductName(base.getProductName());
+        productBean.setShortName(base.getShortName());
+        productBean.setSpec(base.getSpec());
+        productBean.setStepCount(base.getMinPackage());
+        productBean.setUnit(base.getUnit());
+        productBean.setDeadLine(base.getDeadline());
+        productBean.setFactoryName(base.getFactoryName());
+        productBean.setVendorName(base.getSellerName());
+        productBean.setVendorId(base.getSellerCode());
+        productBean.setProductPicUrl(base.getMainImg());
+        productBean.setIsZiYingFlag(base.getZiyingFlag());
+        productBean.setZiyingWarehouseName(base.getZiyingWarehouseName());
+        productBean.setStockCount(base.getInventoryNum());
+        productBean.setLimitBuyDesc(base.getLimitBuyDesc());
+        productBean.setLimitInfo(base.getLimitInfo());
+        productBean.setIncludeCouponTemplateIds(base.getIncludeCouponTemplateIds());
+        productBean.setHaveDinner(base.isHaveDinner());
+        ProductBean4Rebate.PriceInfoBean priceInfo = base.getPriceInfo();
+        if (priceInfo != null) {
+            if (!TextUtils.isEmpty(priceInfo.getPrice())) {
+                productBean.setProductPrice(Double.parseDouble(priceInfo.getPrice()));
+            }
+            productBean.setRecommendPrice(priceInfo.getRecommendPrice());
+            if (priceInfo.getStatus() != null && priceInfo.getStatus().matches("\\d+")) {
+                productBean.setStatusDesc(Integer.parseInt(priceInfo.getStatus()));
+            }
+        }
+        ProductBean4Rebate.VipInfoBean vipInfo = base.getVipPromotionInfo();
+        if (vipInfo != null) {
+            productBean.setAvailableVipPrice(vipInfo.getAvailableVipPrice());
+            productBean.setVipLimitNum(vipInfo.getVipLimitNum());
+        }
+        return productBean;
     }
 
     /**

@@ -90,4 +90,30 @@ public class SpUtils {
             return "";
         }
     }
+
+    private Context context;
+
+    public SpUtils(Context context) {
+        this.context = context;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return (String) getValue(context, key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        putValue(context, key, value);
+    }
+
+    public void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return (Long) getValue(context, key, defaultValue);
+    }
+
+    public void setLong(String key, long value) {
+        putValue(context, key, value);
+    }
 }

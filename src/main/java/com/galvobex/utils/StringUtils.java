@@ -20,6 +20,30 @@ public class StringUtils {
         return (null == cs) || ("".equals(cs.trim()));
     }
 
+    public static boolean isEmpty(String cs) {
+        return isBlank(cs);
+    }
+
+    public static boolean isNullOrEmpty(String cs) {
+        return isBlank(cs);
+    }
+
+    public static boolean isNotBlank(String cs) {
+        return isNotEmpty(cs);
+    }
+
+    public static String getUrlParam(String str, String url) {
+        return getQueryParam(str, url);
+    }
+
+    public static String getQueryValue(String str, String url) {
+        return getQueryParam(str, url);
+    }
+
+    public static String getQueryParameter(String str, String url) {
+        return getQueryParam(str, url);
+    }
+
     /**
      * 获取url地址后面的参数
      *

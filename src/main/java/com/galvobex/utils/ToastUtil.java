@@ -27,6 +27,10 @@ public class ToastUtil {
         showToast(c.getString(resId));
     }
 
+    public static void showToastRes(Context c, int resId, int duration) {
+        showToastRes(c, resId);
+    }
+
     public static void showToastText(Context c, String msg, int gravity) {
         showToast(msg);
     }
@@ -35,5 +39,40 @@ public class ToastUtil {
         showToast(msg);
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
+    public static void show(Context c, String msg, int duration) {
+        showToast(msg);
+    }
+
+    public static void show(Context c, int resId, int duration) {
+        showToastRes(c, resId);
+    }
+
+    public static void showToast(Context c, String msg, int duration) {
+        showToast(msg);
+    }
+
+    public static void showMessage(Context c, String msg, int duration) {
+        showToast(msg);
+    }
+
+    public static void showText(Context c, String msg, int duration) {
+        showToast(msg);
+    }
+
+    public static void showRes(Context c, int resId, int duration) {
+        showToastRes(c, resId);
+    }
+
+    public static void showMessageRes(Context c, int resId, int duration) {
+        showToastRes(c, resId);
+    }
+
+    public static void showToastDelayed(Context c, String msg, int duration) {
+        showToast(msg);
+    }
 
 }

@@ -85,7 +85,7 @@ public class UriRouter {
 		switch (model) {
 		case "mainPage":
 			Intent intentMainActivity = new Intent(MyApplication.getInstance(), MainActivity.class);
-			MainActivity.jumpToHome = true;
+			MainActivity.homeTabRequested = true;
 			context.startActivity(intentMainActivity);
 			break;
 		case "shopPage":
@@ -107,7 +107,7 @@ public class UriRouter {
 			break;
 		case "userCenter":
 			Intent intentUserCenter = new Intent(MyApplication.getInstance(), MainActivity.class);
-			MainActivity.jumpToUserCenter = true;
+			MainActivity.userTabRequested = true;
 			context.startActivity(intentUserCenter);
 			break;
 		case "actionPage":// 跳转到优惠活动页（WEB）

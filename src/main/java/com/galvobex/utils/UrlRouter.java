@@ -61,6 +61,18 @@ public class UrlRouter {
         openUrl(context, url);
     }
 
+    public static void route(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void handleUrl(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void jump(Context context, String url) {
+        openUrl(context, url);
+    }
+
     public static void openUrl(Context context, String url) {
         if ("".equals(url) || url == null || "null".equals(url)) {
             return;
@@ -177,21 +189,21 @@ public class UrlRouter {
         if (url.startsWith("fky://userCenter")) {
             // 我的页面
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.jumpToUserCenter = true;
+            MainActivity.userTabRequested = true;
             startWithHomeStack(context, intent);
             return;
         }
         if (url.startsWith("fky://home")) {
             // 首页推荐
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.jumpToHome = true;
+            MainActivity.homeTabRequested = true;
             startWithHomeStack(context, intent);
             return;
         }
         if (url.contains("fky://categoryList")) {
             // 分类
             Intent intent = new Intent(context, MainActivity.class);
-            MainActivity.jumpToCategory = true;
+            MainActivity.categoryTabRequested = true;
             startWithHomeStack(context, intent);
             return;
         }
@@ -553,7 +565,7 @@ public class UrlRouter {
             return;
         }
         if (url.startsWith("fky://live/show")) {
-            if (!com.blankj.utilcode.util.a_2.b().getClass().getName().equals(PullLiveActivity.class.getName())) {
+            if (!com.blankj.utilcode.util.ActivityUtils.getTopActivity().getClass().getName().equals(PullLiveActivity.class.getName())) {
                 Intent intent = new Intent(context, PullLiveActivity.class);
                 startWithHomeStack(context, intent);
             }

@@ -19,6 +19,7 @@ import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
 import com.galvobex.request.FillBasicInfoParams;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +40,22 @@ public class UserSession {
     public static ApplySuccessObservable cacheStore = new ApplySuccessObservable();
     
     public static Map<Long, String> stationCacheMap = new HashMap<>();
+
+    // 同一个观察者的其他名称
+    public static LoginObservable accountObservable = userDataStore;
+    public static LoginObservable observable = userDataStore;
+    public static StationObservable stationObservable = stationStore;
+    public static LocationObservable locationObservable = configStore;
+    public static ApplySuccessObservable sessionObservable = cacheStore;
+
+    //订单备注，按供应商id保存
+    public static Map<Long, String> orderRemarks = new HashMap<>();
+    public static Map<Long, String> orderRemarkMap = orderRemarks;
+    public static Map<Long, String> remarks = orderRemarks;
+    public static Map<Long, String> supplyRemarks = orderRemarks;
+
+    //首营资质选中的id
+    public static List<String> selectedIds = new ArrayList<>();
 
     private static LoginData loginData;
     private static String userPhone = "";
@@ -336,5 +353,105 @@ public class UserSession {
         return "";
     }
 
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
 
+    public static boolean isLifeCycleLogin() {
+        return isLoggedIn();
+    }
+
+    public static LoginData getUserInfo() {
+        return loginData;
+    }
+
+    /**
+     * 保存修改过的登录信息
+     */
+    public static void saveUserInfo() {
+        if (loginData != null) {
+            CacheManager.getInstance().put("user_data", loginData);
+        }
+    }
+
+    /**
+     * 登录时的站点编码，未登录为空
+     */
+    public static String getLoginCode() {
+        return loginData == null ? "" : loginData.getStation();
+    }
+
+    public static void clearLoginData() {
+        logout();
+    }
+
+    public static StationBean getSubstation() {
+        return getStation();
+    }
+
+    public static void saveStation(StationBean station) {
+        setStation(station);
+    }
+
+    public static String getStatusCode() {
+        return getUserStatusCode();
+    }
+
+    public static void saveStatusCode(String code) {
+        setUserStatusCode(code);
+    }
+
+    public static void saveMobile(String mobile) {
+        setUserPhone(mobile);
+    }
+
+    public static void saveGlToken(String token) {
+        updateToken(token);
+    }
+
+    public static FillBasicInfoParams getFillParams() {
+        return getBasicInfo();
+    }
+
+    public static void saveFillParams(FillBasicInfoParams params) {
+        saveBasicInfo(params);
+    }
+
+    public static void saveUQTbean(UQTbean bean) {
+        saveCertificates(bean);
+    }
+
+    public static UQTbean getCertificateData() {
+        String json = (String) CacheManager.getInstance().get("user_upload_certificates");
+        return new Gson().fromJson(json, UQTbean.class);
+    }
+
+    // 购物车商品数量保存在 userRole 中，并通过 miscStore 通知
+    public static int getCartCount() {
+        return getUserRole();
+    }
+
+    public static void setCartCount(int count) {
+        setUserRole(count);
+    }
+
+    public static int getCartNum() {
+        return getCartCount();
+    }
+
+    public static int getShopCartNum() {
+        return getCartCount();
+    }
+
+    public static void setCartNum(int count) {
+        setCartCount(count);
+    }
+
+    public static void saveCartCount(int count) {
+        setCartCount(count);
+    }
+
+    public static void setTabIndex(int count) {
+        setCartCount(count);
+    }
 }

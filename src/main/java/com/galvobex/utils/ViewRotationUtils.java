@@ -15,4 +15,8 @@ public class ViewRotationUtils {
         rotationAnimator.setDuration(duration);  // 毫秒
         rotationAnimator.start();
     }
+
+    public static void rotate(View targetView, float fromDegree, float toDegree, long duration) {
+        animateRotation(targetView, fromDegree, toDegree, duration);
+    }
 }

@@ -128,7 +128,7 @@ public class ChooseSelfEmployedDialog extends PopupWindow {
                 // Tracking fires before toggling, so it logs a tap on "all" whether it becomes
                 // checked or unchecked.
                 if(sellers.get(position).getId().equals("all")){
-                    EventTracker.trackAdClick(false, source, "", "筛选条件", "", "S9001",
+                    EventTracker.trackFloorClick(false, source, "", "筛选条件", "", "S9001",
                             "自营", "1", "I9001", "全部", "", "", "", "", "", "", "", "");
                 }
 

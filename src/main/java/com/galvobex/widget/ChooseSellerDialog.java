@@ -98,7 +98,7 @@ public class ChooseSellerDialog extends PopupWindow {
         sideBar.setIndexText(indexLetters);
         adapter = new SortAdapter4RecyclerView(context, sellers, new SortAdapter4RecyclerView.ItemSelectListener() {
             @Override
-            public void onItemSelect(int position) {
+            public void onItemClick(int position) {
                 if (position < 0) {
                     return;
                 }

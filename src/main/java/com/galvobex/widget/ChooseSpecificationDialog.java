@@ -81,7 +81,7 @@ public class ChooseSpecificationDialog extends PopupWindow {
 
         adapter = new ChooseSpecificationAdapter(context, specs, new ChooseSpecificationAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onSpecificationSelected(int position) {
                 // RecyclerView reports a negative position for a holder that is no longer bound.
                 // Returning here avoids an index error in get().
                 if (position < 0) {

@@ -98,12 +98,16 @@ public class CouponLabelView extends FlexboxLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 5dp left margin must match the spacing added per item in showFittingItems.
             lp.leftMargin = DeviceUtils.dpToPx(getContext(), 5);
-            lp.a(0.0F);
+            lp.setFlexShrink(0.0F);
         } else {
             lp = (FlexboxLayout.LayoutParams) view.getLayoutParams();
         }
         view.setLayoutParams(lp);
         addView(view);
+    }
+
+    public void refreshLabels() {
+        showFittingItems();
     }
 
     /**

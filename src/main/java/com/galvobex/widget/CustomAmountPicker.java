@@ -51,6 +51,10 @@ public class CustomAmountPicker extends PopupWindow {
     private OnSelectListener listener;
     private String type;
 
+    public void setOnSelectListener(OnSelectListener listener) {
+        setListener(listener);
+    }
+
     public void setListener(OnSelectListener listener) {
         this.listener = listener;
     }

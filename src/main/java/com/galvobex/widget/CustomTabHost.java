@@ -1,13 +1,14 @@
 package com.galvobex.widget;
 
 import android.content.Context;
+import android.support.v4.app.FragmentTabHost;
 import android.util.AttributeSet;
 
 /**
  * 底部菜单中页面切换
  */
 
-public class CustomTabHost extends MyFragmentTabHost {
+public class CustomTabHost extends FragmentTabHost {
     /**
      * Only one listener is kept; setting another replaces it, and null turns the callback off.
      */

@@ -237,6 +237,14 @@ public class CustomizedRoundImageView extends ImageView {
     }
 
     /**
+     * 圆角矩形，圆角大小为 roundValue dp
+     */
+    public void setRoundValue(int roundValue) {
+        setType(1);
+        setBorderRadius(roundValue);
+    }
+
+    /**
      * Values other than 0 or 1 are ignored, leaving the current mode.
      */
     public void setScaleType(int scaleType) {

@@ -3,7 +3,7 @@ package com.galvobex.widget;
 import android.content.Context;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.view.t;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,13 +28,13 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             dx, int dy, int[] consumed, int type) {
         // non-touch scroll while the bar sits at offset 0
         if (type == 1 && getTopAndBottomOffset() == 0){
-            t.d(target,type);
+            ViewCompat.stopNestedScroll(target, type);
         }
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         // The cast assumes this behaviour is attached to an AppBarLayout only.
         return abortFlingOnDown(parent,(AppBarLayout) child,ev);
     }

@@ -152,7 +152,7 @@ public class HeaderRecyclerView extends XRecyclerView {
         if (layoutManager == null) {
             layoutManager = (LinearLayoutManager) getLayoutManager();
         }
-        int i = layoutManager.o();
+        int i = layoutManager.findFirstCompletelyVisibleItemPosition();
         return i > 1;
     }
 

@@ -131,9 +131,9 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                 .getLayoutManager();
-        int lastItemPosition = layoutManager.q();
+        int lastItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
         if (lastItemPosition > 0) {
-            View lastChildView = layoutManager.c(lastItemPosition);
+            View lastChildView = layoutManager.findViewByPosition(lastItemPosition);
             RecyclerView.ViewHolder childViewHolder = recyclerView
                     .getChildViewHolder(lastChildView);
             // If the last row found is an unpinned OftenBuyListViewHolder, the fling goes to the

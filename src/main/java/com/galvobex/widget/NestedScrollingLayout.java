@@ -3,7 +3,7 @@ package com.galvobex.widget;
 import android.content.Context;
 import android.support.v4.view.NestedScrollingParent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -89,11 +89,11 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
         // Scrolling up is taken only while the header has not yet reached the pin limit.
         boolean bind = dy > 0 && (getScrollY() <= (headerHeight - titleHeight - pinOffset));
-        boolean bup = dy < 0 && getScrollY() >= 0 && (!t.a(target, -1));
+        boolean bup = dy < 0 && getScrollY() >= 0 && (!ViewCompat.canScrollVertically(target, -1));
         // For XRecyclerView the downward condition is the inverse test of the child's vertical
         // scrollability.
         if (target instanceof XRecyclerView) {
-            bup = dy < 0 && getScrollY() >= 0 && (t.a(target, -1));
+            bup = dy < 0 && getScrollY() >= 0 && (ViewCompat.canScrollVertically(target, -1));
         }
         scrollType = 2;
         if (!bup && !bind) {

@@ -63,7 +63,7 @@ public class NewCouponView extends ConstraintLayout{
     @BindView(R.id.tv_check_products)
     TextView tvCheckProducts;
     @BindView(R.id.check_order_coupon_item_cb)
-    ImageView checkBox;
+    ImageView cb;
     @BindView(R.id.iv_coupon_bg)
     ImageView ivCouponBg;
     @BindView(R.id.ll_expand)
@@ -235,9 +235,9 @@ public class NewCouponView extends ConstraintLayout{
             // Mode 12 is a selection list: the checkbox replaces the action button whatever the
             // type branch set, and its state comes from isCheckCoupon, where 1 means checked.
             if(mode == 12){
-                checkBox.setVisibility(View.VISIBLE);
+                cb.setVisibility(View.VISIBLE);
                 tvCheckProducts.setVisibility(View.GONE);
-                checkBox.setSelected(coupon.getIsCheckCoupon() == 1);
+                cb.setSelected(coupon.getIsCheckCoupon() == 1);
             }
 
             // Mode 11 replaces the type colors with grey after the type branch has run; the button
@@ -246,7 +246,7 @@ public class NewCouponView extends ConstraintLayout{
                 bgResId = R.drawable.new_coupon_grey_bg;
                 tagResId = R.drawable.new_coupon_grey_tag_bg;
                 textColorId = R.color.new_coupon_grey;
-                checkBox.setVisibility(View.GONE);
+                cb.setVisibility(View.GONE);
                 // getText() reflects whatever the type branch or an earlier bind left on the view,
                 // since a recycled view keeps its old label.
                 if(!TextUtils.isEmpty(tvCheckProducts.getText())) {
@@ -265,7 +265,7 @@ public class NewCouponView extends ConstraintLayout{
             } else if (coupon.getTempType() == 2) {
                 couponTag = "商品券";
             }
-            checkBox.setVisibility(View.GONE);
+            cb.setVisibility(View.GONE);
             tvCheckProducts.setVisibility(View.VISIBLE);
             tvCheckProducts.setTextColor(context.getResources().getColor(R.color.new_coupon_grey));
             tvCheckProducts.setBackgroundResource(R.drawable.new_coupon_grey_btn_bg);
@@ -415,8 +415,8 @@ public class NewCouponView extends ConstraintLayout{
             @Override
             public void onClick(View v) {
                 if (listener != null && mode == 12) {
-                    boolean isSelected = !checkBox.isSelected();
-                    checkBox.setSelected(isSelected);
+                    boolean isSelected = !cb.isSelected();
+                    cb.setSelected(isSelected);
                     coupon.setIsCheckCoupon(isSelected ? 1 : 0);
                     listener.onCodeChecked(isSelected, coupon.getCouponCode());
                 }

@@ -202,6 +202,10 @@ public class NewHomeHolderTitleView extends RelativeLayout {
         }
     }
 
+    public void stopCountDown() {
+        countDownView.stop();
+    }
+
     public interface TitleViewListener {
         void onCountDownEnd();
 

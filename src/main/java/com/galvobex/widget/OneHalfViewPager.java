@@ -42,9 +42,9 @@ public class OneHalfViewPager extends RecyclerView {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                     // o, c, q and p are the layout manager's methods as named here; the results
                     // feed the alignment below.
-                    int firstPosition = linearLayoutManager.o();
-                    View firstVisibleItem = linearLayoutManager.c(firstPosition);
-                    int lastPosition = linearLayoutManager.q();
+                    int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                    View firstVisibleItem = linearLayoutManager.findViewByPosition(firstPosition);
+                    int lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                     int width = firstVisibleItem.getWidth();
                     int moveItemWidth = Math.abs(firstVisibleItem.getLeft());
                     LinearInterpolator interpolator = new LinearInterpolator();
@@ -74,7 +74,7 @@ public class OneHalfViewPager extends RecyclerView {
                 // The cast assumes a LinearLayoutManager whenever a listener is set; the page
                 // number reported is one-based.
                 if (null != listener) {
-                    targetPosition = ((LinearLayoutManager) layoutManager).p();
+                    targetPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     if (targetPosition > -1) {
                         listener.onPageSelected(targetPosition + 1);
                     }

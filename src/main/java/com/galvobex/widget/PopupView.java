@@ -80,8 +80,8 @@ public class PopupView extends FrameLayout {
     }
 
     private void animateIn() {
-        animatorSet.a(new Animator[]{ObjectAnimator.a(this, "translationY", new float[]{-getHeight(), 0.0F}).a_(500L)});
-        animatorSet.a();
+        animatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this, "translationY", new float[]{-getHeight(), 0.0F}).setDuration(500L)});
+        animatorSet.start();
     }
 
     private void initWindowParams(Context context) {
@@ -130,8 +130,8 @@ public class PopupView extends FrameLayout {
             return;
         }
 
-        animatorSet.a(new Animator[]{ObjectAnimator.a(this, "translationY", new float[]{0.0F, -getHeight()}).a_(500L)});
-        animatorSet.a();
+        animatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, -getHeight()}).setDuration(500L)});
+        animatorSet.start();
 
         //The animation last 500ms, remove views after 500ms
         handler.postDelayed(new Runnable() {

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
 
 import com.galvobex.R;
 
@@ -15,6 +18,19 @@ import com.galvobex.R;
  */
 
 public class ShopDetailToolBar extends Toolbar {
+    @BindView(R.id.tv_enterprise_name)
+    TextView enterpriseNameTv;
+    @BindView(R.id.tv_enterprise_detail)
+    TextView enterpriseDetailTv;
+    @BindView(R.id.tv_self_sell)
+    TextView selfSellTvFlag;
+    @BindView(R.id.tv_start_delivery)
+    TextView startDeliveryTv;
+    @BindView(R.id.tv_no_delivery_money)
+    TextView noDeliveryMoneyTv;
+    @BindView(R.id.tv_collect)
+    TextView collectTv;
+
     private View stickyTitleView;
 
     public ShopDetailToolBar(Context context) {

@@ -64,7 +64,7 @@ public class SlideListenRecyclerView extends RecyclerView {
             // Fires when the last fully visible position is index 3 or later and the list cannot
             // scroll further right; it assumes a LinearLayoutManager and would throw a
             // ClassCastException for any other.
-            if(((LinearLayoutManager)getLayoutManager()).q()+1>=4&&!canScrollHorizontally(1)){
+            if(((LinearLayoutManager)getLayoutManager()).findLastCompletelyVisibleItemPosition()+1>=4&&!canScrollHorizontally(1)){
                 AppLogger.logError("onLeftScrollMore");
                 if (onSlideListener != null) {
                     onSlideListener.onSlide();

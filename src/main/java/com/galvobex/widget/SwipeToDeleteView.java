@@ -159,6 +159,10 @@ public class SwipeToDeleteView extends HorizontalScrollView implements View.OnCl
         opened = false;
     }
 
+    public void reset(){
+        close();
+    }
+
     public void setListener(SwipeListener listener){
         this.listener = listener;
     }

@@ -463,4 +463,58 @@ public class TagTextView extends AppCompatTextView {
 		}
 		return length;
 	}
+
+	// 列表中使用的名称：自营且没有仓库名时用普通标签，有仓库名或商家时用带仓库的标签
+
+	public void setDefaultTagText(String productName, List<String> tagList, boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void setTagsText(String productName, List<String> tagList, boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void setTextWithTag(String productName, List<String> tagList, boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void setTextWithSelfTag(String productName, List<String> tagList, boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void setTextWithTags(String productName, List<String> tagList, Boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void showSelfOperatedTags(String productName, List<String> tagList, Boolean isZiYing) {
+		setNormalTags(productName, tagList, isZiYing);
+	}
+
+	public void setTagText(String productName, List<String> tagList, boolean isZiYing) {
+		setTagsWithWarehouse(productName, tagList, isZiYing);
+	}
+
+	public void setTextWithTags(String productName, List<String> tagList, boolean isZiYing) {
+		setTagsWithWarehouse(productName, tagList, isZiYing);
+	}
+
+	public void setTextWithShopTag(String productName, List<String> tagList, boolean isZiYing) {
+		setTagsWithWarehouse(productName, tagList, isZiYing);
+	}
+
+	public void setTextAndTags(String productName, List<String> tagList, boolean isZiYing) {
+		setTagsWithWarehouse(productName, tagList, isZiYing);
+	}
+
+	public void showSupplyTags(String productName, List<String> tagList, boolean isZiYing) {
+		setTagsWithWarehouse(productName, tagList, isZiYing);
+	}
+
+	public void setShopTypeText(boolean isFlagShip, String productName) {
+		setFlagshipTag(isFlagShip, productName);
+	}
+
+	public void setTextWithTag(String productName, String tag, boolean isSelect) {
+		setPackageTag(productName, tag, isSelect);
+	}
 }

@@ -103,6 +103,10 @@ public class UploadCredentialsView extends LinearLayout {
         }
     }
 
+    public void setPicInfo(String picPath, String fileName) {
+        showImage(picPath, fileName);
+    }
+
     @OnClick({R.id.upload_img_fl, R.id.clear_pic_iv})
     @SensorsDataInstrumented
     public void onClick(View view) {

@@ -190,6 +190,10 @@ public class WebViewBrowser extends WebView {
         this.showProgressBar = showWebViewProgressBar;
     }
 
+    public static WebViewBrowser create(Context ctx, ViewGroup parent, boolean refresh, boolean showDebugLayout) {
+        return create2(ctx, parent, refresh, showDebugLayout);
+    }
+
     public static WebViewBrowser create2(Context ctx, ViewGroup parent,boolean refresh,boolean showDebugLayout) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.webview_browser, parent);
         WebViewBrowser browser = view.findViewById(R.id.web_view);
@@ -510,8 +514,8 @@ public class WebViewBrowser extends WebView {
                                     if (context instanceof Activity) {
                                         /*根据activity个数判断,为1说明当前是这个activity是被deeplink启动的,没有MainActivity
                                         手动启动MainActivity即可*/
-                                        if (ListUtils.getSize(com.blankj.utilcode.util.a_2.a()) == 1
-                                                && com.blankj.utilcode.util.a_2.b() != null) {
+                                        if (ListUtils.getSize(com.blankj.utilcode.util.ActivityUtils.getActivityList()) == 1
+                                                && com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
                                             Intent intent = new Intent(context, MainActivity.class);
                                             context.startActivity(intent);
                                             ((Activity) context).finish();
@@ -657,6 +661,10 @@ public class WebViewBrowser extends WebView {
                 titleLayout.setVisibility(View.GONE);
             }
         }
+    }
+
+    public void release() {
+        destroyWebView();
     }
 
     public void destroyWebView() {
@@ -1155,7 +1163,7 @@ public class WebViewBrowser extends WebView {
                 if(newProgress==100){
                     refreshLayout.setRefreshing(false);
                 }else{
-                    if(!refreshLayout.b()){
+                    if(!refreshLayout.isRefreshing()){
                         refreshLayout.setRefreshing(true);
                     }
                 }

@@ -53,7 +53,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
     /**
      * Must run before bindTemplate, which uses every view looked up here.
      */
-    public void initViews(int viewType) {
+    public void initAdapter(int viewType) {
         View itemView = this.itemView;
         viewPager = (ViewPager) itemView.findViewById(R.id.new_home_bargain_price_viewPager);
         pointsLayout = (LinearLayout) itemView.findViewById(R.id.new_home_bargain_price_points);
@@ -111,7 +111,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
      * clicks send 1-based positions.
      */
     private void onMoreClick(MpTemplateVO templateVO) {
-        EventTracker.trackAdClick(true, "", "F4001",
+        EventTracker.trackFloorClick(true, "", "F4001",
                 template.getContents().clinicArea.getTabName(), "1",
                 "S4000", "区域精选", pageSource,
                 "I4007", "更多", "0", "", "", ""
@@ -312,7 +312,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
             }
         }
         //埋点更新
-        EventTracker.trackAdClick(true, "", "F4001", template.getContents().clinicArea.getTabName(),
+        EventTracker.trackFloorClick(true, "", "F4001", template.getContents().clinicArea.getTabName(),
                 "1", "S4000",
                 "区域精选", pageSource,
                 "I4007", "点进商详", Integer.toString(position + 1), "", products.get(position).getProductSupplyId() + "|" + products.get(position).getProductCode()

@@ -53,7 +53,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
     /**
      * Must run before bindTemplate, which uses every view looked up here.
      */
-    public void initViews(int viewType) {
+    public void initAdapter(int viewType) {
         View itemView = this.itemView;
         viewPager = (ViewPager) itemView.findViewById(R.id.new_home_bargain_price_viewPager);
         pointsLayout = (LinearLayout) itemView.findViewById(R.id.new_home_bargain_price_points);
@@ -108,7 +108,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
      * clicks send 1-based positions.
      */
     private void onMoreClick(MpTemplateVO templateVO) {
-        EventTracker.trackAdClick(true, "", "F4001",
+        EventTracker.trackFloorClick(true, "", "F4001",
                 template.getContents().areaChoice.getTabName(), "1",
                 "S4000", "区域精选", pageSource,
                 "I4007", "更多", "0", "", "", ""
@@ -356,7 +356,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
             }
         }
         //埋点更新
-        EventTracker.trackAdClick(true, "", "F4001", template.getContents().areaChoice.getTabName(),
+        EventTracker.trackFloorClick(true, "", "F4001", template.getContents().areaChoice.getTabName(),
                 "1", "S4000",
                 "区域精选", pageSource,
                 "I4007", "点进商详", Integer.toString(position + 1), "", products.get(position).getProductSupplyId() + "|" + products.get(position).getProductCode()

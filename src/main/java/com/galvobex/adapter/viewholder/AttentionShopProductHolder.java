@@ -65,7 +65,7 @@ public class AttentionShopProductHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(NewHomeFloorBean bean) {
+    public void bindData(NewHomeFloorBean bean) {
 
         floorTitle = bean.getFloorName();
         floorName.setText(bean.getFloorName());
@@ -136,7 +136,7 @@ public class AttentionShopProductHolder extends BaseViewHolder {
             pageViews.add(gridView);
             if (i == 0) {
                 pageHeight = calculatePageHeight(gridView);
-                mAdapter.setPageLayout(pageHeight, rowCount);
+                mAdapter.setGridSize(pageHeight, rowCount);
             }
         }
         mViewPager.setAdapter(new ViewPagerAdapter(pageViews));
@@ -187,7 +187,7 @@ public class AttentionShopProductHolder extends BaseViewHolder {
 
     private void onMoreClick(NewHomeFloorBean bean) {
         if (bean.getContents() != null && bean.getContents().getRecommend() != null && !TextUtils.isEmpty(bean.getContents().getRecommend().getJumpInfoMore())) {
-            ClickTracker.trackClick(activity,
+            ClickTracker.trackPage(activity,
                     "",
                     "",
                     bean.getContents().getRecommend().getJumpInfoMore(), "", "");
@@ -220,7 +220,7 @@ public class AttentionShopProductHolder extends BaseViewHolder {
                 break;
         }
 
-        ClickTracker.trackClick(activity,
+        ClickTracker.trackPage(activity,
                 "",
                 "",
                 "", products.get(pos).getProductCode(), products.get(pos).getProductSupplyId());

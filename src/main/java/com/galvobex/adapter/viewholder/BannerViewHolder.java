@@ -46,12 +46,12 @@ public class BannerViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setWidth(int width) {
+    public void setIndex(int width) {
         this.width = width;
     }
 
     @Override
-    public void bind(NewHomeFloorBean bean) {
+    public void bindData(NewHomeFloorBean bean) {
         banners = bean.getContents().getBanners();
         if (ListUtils.isEmpty(banners))
             return;
@@ -70,7 +70,7 @@ public class BannerViewHolder extends BaseViewHolder {
         newHomeBannerView.setInterval(2000);
         newHomeBannerView.startAutoScroll();
         newHomeBannerView.setCurrentItem(0);
-        bannerAdapter.refresh();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -37,7 +37,7 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
     /**
      * Must run before bindData, which uses banners, inflater and the layout set here.
      */
-    public void setupBanner(int screenWidth) {
+    public void initViews(int screenWidth) {
         View view = itemView;
         banners = new ArrayList<>();
         inflater = LayoutInflater.from(context);
@@ -67,7 +67,7 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
         if (floorBean.contents.banners == null) return;
         banners.clear();
         banners.addAll(floorBean.contents.banners);
-        bannerAdapter.refresh();
+        bannerAdapter.notifyDataSetChanged();
         refreshSigns();
         // With zero or one banner auto-scroll stops, since there is nothing to rotate to.
         if (ListUtils.getSize(banners) <= 1) {

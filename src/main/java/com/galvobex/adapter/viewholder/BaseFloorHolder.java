@@ -12,17 +12,22 @@ import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 public abstract class BaseFloorHolder extends RecyclerView.ViewHolder {
     public Activity activity;
     /**
-     * Floor position; defaults to 0 until setIndex is called.
+     * Floor position; defaults to 0 until setPosition is called.
      */
     private int index = 0;
+    protected int screenWidth;
 
     public BaseFloorHolder(Activity activity,View itemView){
         super(itemView);
         this.activity = activity;
     }
 
-    public void setIndex(int index) {
+    public void setPosition(int index) {
         this.index = index;
+    }
+
+    public void setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
     }
 
     public int getIndex() {

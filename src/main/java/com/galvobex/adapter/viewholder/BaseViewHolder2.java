@@ -13,7 +13,7 @@ import com.galvobex.api.vo.MpTemplateVO;
 public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
     public Context context;
     /**
-     * Stays 0 until setItemPosition is called.
+     * Stays 0 until setPosition is called.
      */
     private int position = 0;
 
@@ -22,11 +22,11 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
         this.context = context;
     }
 
-    public void setItemPosition(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
-    public int getItemPosition() {
+    public int getFloorPosition() {
         return position;
     }
 

@@ -51,7 +51,7 @@ public class GuangGaoLanHolder extends BaseTemplateHolder {
     }
 
     @Override
-    public void bindTemplate(final NewHomeTemplateVO template) {
+    public void bindData(final NewHomeTemplateVO template) {
         // Without an image path the view is left untouched, including any click listener from an
         // earlier binding.
         if(template != null && template.contents != null && !TextUtils.isEmpty(template.contents.imgPath)) {

@@ -24,7 +24,7 @@ import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
 
@@ -57,7 +57,7 @@ public class HighQualityShopsViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bindData(MpTemplateVO vo,String channelCode) {
+    public void bindTemplate(MpTemplateVO vo,String channelCode) {
 
         // vo is dereferenced here before the null check below, so a null vo throws at this point.
         shops.clear();
@@ -110,7 +110,7 @@ public class HighQualityShopsViewHolder extends BaseViewHolder2 {
             }
             holder.name.setText(getShop(position).getName());
             holder.title.setText(getShop(position).getTitle());
-            ImageLoader.loadImage(context, getShop(position).getImgPath(), holder.image);
+            ImageLoader2.loadImage(context, getShop(position).getImgPath(), holder.image);
             // Without jump info no listener is set, but a recycled cell keeps the listener of the
             // shop it showed before.
             if (!TextUtils.isEmpty(getShop(position).getJumpInfo())) {
@@ -122,7 +122,7 @@ public class HighQualityShopsViewHolder extends BaseViewHolder2 {
 
                         // The tab name always comes from the first shop and the reported rank is
                         // one-based, e.g. position 0 is sent as "1".
-                        EventTracker.trackAdClick(true, "", "F4001",shops.get(0).getTabName()  , "1", "S4000", "豆腐块广告", "", "I4005", templateVO.getContents().HighQualityShops.get(position).getName(), Integer.toString(position + 1), "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(true, "", "F4001",shops.get(0).getTabName()  , "1", "S4000", "豆腐块广告", "", "I4005", templateVO.getContents().HighQualityShops.get(position).getName(), Integer.toString(position + 1), "", "", "", "", "", "", "");
 
                         MpHighQualityShopBean bean = getShop(position);
                         // Only jump types 2 to 5 act; any other value leaves the click tracked but

@@ -19,7 +19,7 @@ import com.galvobex.R;
 import com.galvobex.tracking.EventTracker;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.newhome.api.vo.RecommendBrandVo;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
 
@@ -40,10 +40,10 @@ public class HighQualityViewHolder extends BaseViewHolder{
     }
 
     /**
-     * The adapter is created here, so setupGrid must run before bindData, or bindData has no
+     * The adapter is created here, so setIndex must run before bindData, or bindData has no
      * adapter to notify.
      */
-    public void setupGrid(int position){
+    public void setIndex(int position){
         adapter = new ShopGridAdapter();
         gridView.setAdapter(adapter);
     }
@@ -97,7 +97,7 @@ public class HighQualityViewHolder extends BaseViewHolder{
             ShopItemHolder holder = (ShopItemHolder) convertView.getTag();
             holder.nameView.setText(getBrand(position).getName());
             holder.titleView.setText(getBrand(position).getTitle());
-            ImageLoader.load3(context, getBrand(position).getImgPath(), holder.image);
+            ImageLoader2.load3(context, getBrand(position).getImgPath(), holder.image);
 
             final String jumpInfo = getBrand(position).getJumpInfo();
             // Rows without a jump target get no click listener from this bind.
@@ -108,7 +108,7 @@ public class HighQualityViewHolder extends BaseViewHolder{
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
                         //添加推广埋点
-                        EventTracker.trackPromotion(true,
+                        EventTracker.trackFloorClick(true,
                                 "",
                                 "",
                                 "店铺专区",
@@ -122,7 +122,7 @@ public class HighQualityViewHolder extends BaseViewHolder{
                         String shopId = null;
                         if(!TextUtils.isEmpty(jumpInfo))
                             shopId = Uri.parse(jumpInfo).getQueryParameter("shopId");
-                        EventTracker.trackClick("", "店铺专区", Integer.toString(position + 1),"I4005","商家"+ Integer.toString(position + 1),jumpInfo, shopId, !TextUtils.isEmpty(shopId) ? getBrand(position).getName() : null);
+                        EventTracker.trackOperationClickWithStore("", "店铺专区", Integer.toString(position + 1),"I4005","商家"+ Integer.toString(position + 1),jumpInfo, shopId, !TextUtils.isEmpty(shopId) ? getBrand(position).getName() : null);
                         UrlRouter.openUrl(context,jumpInfo);
                         NBSEventTraceEngine.onClickEventExit();
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -23,11 +23,11 @@ public class HomeFooterHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void updateFooter(int footerState) {
+    public void setIndex(int footerState) {
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean bean) {
+    public void bindData(NewHomeFloorBean bean) {
 
     }
 }

@@ -124,7 +124,7 @@ public class HomeRecommendedForYouHolder extends BaseViewHolder implements View.
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean newHomeFloorBean) {
+    public void bindData(NewHomeFloorBean newHomeFloorBean) {
 
     }
 
@@ -169,7 +169,7 @@ public class HomeRecommendedForYouHolder extends BaseViewHolder implements View.
      * 跳转商品详情
      */
     private void openProductDetail() {
-        EventTracker.trackClick(true, product.getVendorId(), "", "", "", "S6450", "猜您喜欢", "1",
+        EventTracker.trackFloorClick(true, product.getVendorId(), "", "", "", "S6450", "猜您喜欢", "1",
                 "I9998", "点进商详", (position + 1) + "", "", "", "", "", "", "", "");
 
         Intent intent = new Intent(activity, ProductDetailActivity.class);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class HotSellingViewHolder extends BaseTemplateHolder {
         tabView.requestLayout();
     }
 
-    public class HotSellingPagerAdapter extends m {
+    public class HotSellingPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<HotSellingProductBean> products = new ArrayList<>();
 

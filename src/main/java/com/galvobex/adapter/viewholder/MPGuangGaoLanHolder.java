@@ -31,7 +31,7 @@ import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
 public class MPGuangGaoLanHolder extends BaseViewHolder2 {
 
     @BindView(R.id.ads)
-    MPRecyclerView ads;
+    MyRecylerView ads;
     /**
      * Starts empty and is refilled in place by bindTemplate, so the adapter always reads this same
      * list instance.
@@ -101,7 +101,7 @@ public class MPGuangGaoLanHolder extends BaseViewHolder2 {
 
                     // Tracking always uses the template's first majorActivity, not the tapped one,
                     // and throws if that list is empty or template is null.
-                    EventTracker.trackClick(true, "", "F4001", template.getContents().majorActivity.get(0).getTabName(), "1", "S4000", "中通广告", source,
+                    EventTracker.trackFloorClick(true, "", "F4001", template.getContents().majorActivity.get(0).getTabName(), "1", "S4000", "中通广告", source,
                             "I4006", template.getContents().majorActivity.get(0).getName(), "1", "", "", "", "", "", "", "");
                     // Jump types are 2 product detail, 3 store search, 4 shop detail and 5 URL;
                     // any other value only tracks the click.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 /**
  * Binds the banner RecyclerView; a layout without R.id.ads fails at bind time.
@@ -20,7 +20,7 @@ public class MPGuangGaoLanHolder_ViewBinding<T extends MPGuangGaoLanHolder> impl
   public MPGuangGaoLanHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ads = Utils.findRequiredViewAsType(source, R.id.ads, "field 'ads'", MPRecyclerView.class);
+    target.ads = Utils.findRequiredViewAsType(source, R.id.ads, "field 'ads'", MyRecylerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.UserSession;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public class MPRecommendAreaHolder extends BaseViewHolder2 {
 
     @BindView(R.id.recyclerView)
-    MPRecyclerView recyclerView;
+    MyRecylerView recyclerView;
     /**
      * Created only in initRecyclerView, so updateCart and bindData must not run before it.
      */
@@ -155,7 +155,7 @@ public class MPRecommendAreaHolder extends BaseViewHolder2 {
         DividerItemDecoration divder = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divder.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider));
         recyclerView.addItemDecoration(divder);
-        android.support.v4.view.t.c(recyclerView, false);
+        android.support.v4.view.ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         recyclerView.setNestedScrollingEnabled(false);
     }
 
@@ -207,7 +207,7 @@ public class MPRecommendAreaHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bindData(MpTemplateVO template, String tag) {
+    public void bindTemplate(MpTemplateVO template, String tag) {
         // Cleared first so a template without products leaves the floor empty instead of showing
         // stale items.
         productList.clear();

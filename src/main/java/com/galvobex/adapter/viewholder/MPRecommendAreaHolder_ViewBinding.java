@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 /**
  * Binds holder view fields by id and clears them on unbind.
@@ -20,7 +20,7 @@ public class MPRecommendAreaHolder_ViewBinding<T extends MPRecommendAreaHolder> 
   public MPRecommendAreaHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MPRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MyRecylerView.class);
   }
 
   @Override

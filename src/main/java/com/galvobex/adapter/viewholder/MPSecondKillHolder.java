@@ -31,7 +31,7 @@ import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.UrlRouter;
 import com.galvobex.utils.UserSession;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
     @BindView(R.id.textTitle)
     TextView textTitle;
     @BindView(R.id.recyclerView)
-    MPRecyclerView recyclerView;
+    MyRecylerView recyclerView;
     @BindView(R.id.more_iv)
     ImageView moreIv;
     @BindView(R.id.more_tv)
@@ -70,8 +70,8 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
     }
 
     public void initRecyclerView(int typeTag) {
-        // getHost() is passed as well, which the recommended-area adapter does not take.
-        adapter = new MPSecondKillAdapter(activity, getHost(), productList, new MPSecondKillAdapter.ClickListener() {
+        // typeTag is passed as well, which the recommended-area adapter does not take.
+        adapter = new MPSecondKillAdapter(activity, typeTag, productList, new MPSecondKillAdapter.ClickListener() {
 
             @Override
             public void onItemClick(int position) {
@@ -221,13 +221,13 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
         DividerItemDecoration divder = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divder.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider));
         recyclerView.addItemDecoration(divder);
-        android.support.v4.view.t.c(recyclerView, false);
+        android.support.v4.view.ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         recyclerView.setNestedScrollingEnabled(false);
 
     }
 
     @Override
-    public void bindData(final MpTemplateVO template, String tag) {
+    public void bindTemplate(final MpTemplateVO template, String tag) {
         // template must be non-null. It is dereferenced before any check.
         textTitle.setText(template.floorName);
 

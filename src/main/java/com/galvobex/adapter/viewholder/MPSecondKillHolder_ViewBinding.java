@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.galvobex.R;
-import com.galvobex.widget.MPRecyclerView;
+import com.galvobex.widget.MyRecylerView;
 
 /**
  * Binds the holder's five view fields by id and clears them on unbind.
@@ -29,7 +29,7 @@ public class MPSecondKillHolder_ViewBinding<T extends MPSecondKillHolder> implem
     target.moreIv = Utils.findRequiredViewAsType(source, R.id.more_iv, "field 'moreIv'", ImageView.class);
     target.moreTv = Utils.findRequiredViewAsType(source, R.id.more_tv, "field 'moreTv'", TextView.class);
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MPRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MyRecylerView.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean floor) {
+    public void bindData(NewHomeFloorBean floor) {
         if (floor != null && floor.getContents() != null) {
             this.recommend = floor.getContents().getRecommend();
             if (recommend != null) {
@@ -226,7 +226,7 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                     recommend.getShowSequence(), "",
                     "", "1", recommend.getName(), "", "", "", "",
                     "", "");
-            ClickTracker.trackClick(activity, "", "", recommend.getJumpInfoMore(),
+            ClickTracker.trackPage(activity, "", "", recommend.getJumpInfoMore(),
                     "", "");
             UrlRouter.openUrl(activity, recommend.getJumpInfoMore());
         }
@@ -293,7 +293,7 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                     buildInventoryText(),
                     statusDescAlt2,
                     statusDescAlt);
-            ClickTracker.trackClick(activity, "", "", "",
+            ClickTracker.trackPage(activity, "", "", "",
                     product.getProductCode(), product.getProductSupplyId());
             Intent i = new Intent(activity, ProductDetailActivity.class);
             i.putExtra("productId", product.productCode);
@@ -323,8 +323,8 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
             cartNumberEt.setText("0");
         }
         if (cartListener != null) {
-            cartListener.onCartChanged(Integer.parseInt(cartNumberEt.getText().toString()), product,
-                    cartNum, monomerSecKillProductImg, getCartAccountBean(), false,
+            cartListener.onAddCart(Integer.parseInt(cartNumberEt.getText().toString()), product,
+                    cartNum, monomerSecKillProductImg, getFloorIndex(), false,
                     recommend.getName(),
                     recommend.getShowSequence(), recommend.getOriginalPriceFlag());
         }
@@ -349,8 +349,8 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
         }
         cartNumberEt.setText("" + count);
         if (cartListener != null) {
-            cartListener.onCartChanged(Integer.parseInt(cartNumberEt.getText().toString()), product,
-                    cartNum, monomerSecKillProductImg, getCartAccountBean(), false,
+            cartListener.onAddCart(Integer.parseInt(cartNumberEt.getText().toString()), product,
+                    cartNum, monomerSecKillProductImg, getFloorIndex(), false,
                     recommend.getName(),
                     recommend.getShowSequence(), recommend.getOriginalPriceFlag());
         }
@@ -381,8 +381,8 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
         cartSubtractAdderLayout.clearFocus();
         cartNumberEt.setText("" + count);
         if (cartListener != null) {
-            cartListener.onCartChanged(count, product,
-                    cartNum, monomerSecKillProductImg, getCartAccountBean(), false,
+            cartListener.onAddCart(count, product,
+                    cartNum, monomerSecKillProductImg, getFloorIndex(), false,
                     recommend.getName(),
                     recommend.getShowSequence(), recommend.getOriginalPriceFlag());
         }
@@ -526,8 +526,8 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                         count = getMinOrderNum();
                     }
                     cartNumberEt.setText("" + count);
-                    cartListener.onCartChanged(count, product,
-                            cartNum, monomerSecKillProductImg, getCartAccountBean(), false,
+                    cartListener.onAddCart(count, product,
+                            cartNum, monomerSecKillProductImg, getFloorIndex(), false,
                             recommend.getName(),
                             recommend.getShowSequence(), recommend.getOriginalPriceFlag());
                     numberInputEnabled = false;

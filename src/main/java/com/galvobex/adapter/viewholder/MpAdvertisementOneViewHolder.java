@@ -52,7 +52,7 @@ public class MpAdvertisementOneViewHolder extends BaseViewHolder {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Reports ad position "1" with code "I1021"; the show sequence is read from the floorBean
         // captured at bind time.
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(0).getImgName(), "1", "", "", "", "", "", "", "");

@@ -85,7 +85,7 @@ import com.galvobex.utils.UrlRouter;
     // ending in the same number. Keep the three in step when adding a case.
     switch (v.getId()) {
       case R.id.image_one:
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(0).getImgName(), "1", "", "", "", "", "", "", "");
@@ -103,7 +103,7 @@ import com.galvobex.utils.UrlRouter;
         }
         break;
       case R.id.image_two:
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(1).getImgName(), "2", "", "", "", "", "", "", "");
@@ -119,7 +119,7 @@ import com.galvobex.utils.UrlRouter;
         }
         break;
       case R.id.image_three:
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(2).getImgName(), "3", "", "", "", "", "", "", "");

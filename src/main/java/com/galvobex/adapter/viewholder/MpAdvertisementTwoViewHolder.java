@@ -79,7 +79,7 @@ import com.galvobex.utils.UrlRouter;
 
       case R.id.image_one:
 
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(0).getImgName(), "1", "", "", "", "", "", "", "");
@@ -96,7 +96,7 @@ import com.galvobex.utils.UrlRouter;
         break;
       case R.id.image_two:
 
-        EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "中通广告",
+        EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "中通广告",
             String.valueOf(
                 floorBean.getShowSequence()), "I1021",
             floorRecommend.getIconImgDTOList().get(1).getImgName(), "2", "", "", "", "", "", "", "");

@@ -70,7 +70,7 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(final NewHomeFloorBean floor) {
+    public void bindData(final NewHomeFloorBean floor) {
         // The contents and selected-products chain is read here before the null checks further
         // down, so both must be present for any floor bound here.
         floorTitle = floor.getFloorName();

@@ -21,7 +21,7 @@ import com.galvobex.api.vo.NewHomeFloorBannerBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.ScreenUtils;
-import com.galvobex.widget.ScreenInfo;
+import com.galvobex.utils.ScreenUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,10 +44,10 @@ public class MpPromotionAreaViewHolder extends BaseViewHolder {
     View mLine;
     @BindView(R.id.scroll_view)
     FrameLayout scroll_view;
-    private android.support.v4.app.i fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     private int position;
 
-    public MpPromotionAreaViewHolder(Activity context, View itemView, android.support.v4.app.i fragmentManager) {
+    public MpPromotionAreaViewHolder(Activity context, View itemView, android.support.v4.app.FragmentManager fragmentManager) {
         super(context, itemView);
         this.fragmentManager = fragmentManager;
         ButterKnife.bind(this, itemView);
@@ -58,7 +58,7 @@ public class MpPromotionAreaViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(final NewHomeFloorBean floor) {
+    public void bindData(final NewHomeFloorBean floor) {
         // navigationItems is reused across binds, so it is emptied before the new entries are
         // added.
         if (!ListUtils.isEmpty(navigationItems))
@@ -105,7 +105,7 @@ public class MpPromotionAreaViewHolder extends BaseViewHolder {
             // Two rows get 140dp, one row gets 65dp.
             GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
             list_mp_area.setLayoutManager(linearLayoutManager);
-            linearLayoutManager.b(GridLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) list_mp_area.getLayoutParams();
             params1.height = ScreenUtils.dp2px(context, 140);
             list_mp_area.setLayoutParams(params1);
@@ -139,7 +139,7 @@ public class MpPromotionAreaViewHolder extends BaseViewHolder {
                 float w = list_mp_area.computeHorizontalScrollRange()
                         + getDensity() * 10
                         + 5
-                        - ScreenInfo.getScreenWidth(context);
+                        - ScreenUtils.getScreenWidth(context);
                 distance[0] += dx;
                 float p = distance[0] / w;
                 //p 的取值范围为 0~1   最左为0，最右为1

@@ -43,17 +43,17 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    private FragmentNewHomeMainAdapter.ProductActionListener moreListener;
+    private FragmentNewHomeMainAdapter.CartChangeListener moreListener;
 
 
     @Override
-    public void stopCountDown() {
+    public void release() {
         if(multiProductSecTitleView != null){
             multiProductSecTitleView.stopCountDown();
         }
     }
 
-    public void setupRecyclerView(int recyclerViewWidth) {
+    public void setIndex(int recyclerViewWidth) {
         adapter = new MultiProductSecKillAdapter(context, products, recyclerViewWidth, new MultiProductSecKillAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BargainPriceProductBean product, int position) {
@@ -61,8 +61,8 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         multiProductSecRv.setHasFixedSize(true);
         multiProductSecRv.setFocusableInTouchMode(false);
         multiProductSecRv.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
         }
         EventTracker.trackFloorClick(true,"","","","1",
                 "", "秒杀-多品/一起系列", floor.getShowSequence(), "", "", String.valueOf(position+1), floor.getName(), product.getProductSupplyId() + "|" + product.getProductCode(), "", "", stockInfo, extraInfo, locationCode);
-        ClickTracker.trackClick(context, "", "", "", product.getProductCode(), product.getProductSupplyId());
+        ClickTracker.trackPage(context, "", "", "", product.getProductCode(), product.getProductSupplyId());
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", product.productCode);
         intent.putExtra("enterpriseId", product.productSupplyId);
@@ -151,7 +151,7 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean floorBean) {
+    public void bindData(NewHomeFloorBean floorBean) {
         if (floorBean == null) {
             return;
         }
@@ -178,7 +178,7 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
             @Override
             public void onCountDownEnd() {
                 if (moreListener != null) {
-                    moreListener.onCountDownEnd();
+                    moreListener.onRefreshRequested();
                 }
             }
 
@@ -203,7 +203,7 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
         if (!TextUtils.isEmpty(floor.getJumpInfoMore())) {
             EventTracker.trackFloorClick(true,"","","","1",
                     "", "秒杀-多品/一起系列", floor.getShowSequence(), "", "", "0", floor.getName(), "", "", "", "", "", "");
-            ClickTracker.trackClick(context, "", "", floor.getJumpInfoMore(), "", "");
+            ClickTracker.trackPage(context, "", "", floor.getJumpInfoMore(), "", "");
             UrlRouter.openUrl(context, floor.getJumpInfoMore());
         }
     }

@@ -23,7 +23,7 @@ import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
 
@@ -48,11 +48,11 @@ public class NavigationViewHolder extends BaseViewHolder2 {
         adapter = new NavigationAdapter();
         navGrid.setAdapter(adapter);
         // Called with false on the grid once, when the adapter is attached.
-        android.support.v4.view.t.c(navGrid, false);
+        android.support.v4.view.ViewCompat.setNestedScrollingEnabled(navGrid, false);
     }
 
     @Override
-    public void bindData(MpTemplateVO vo,String channelCode) {
+    public void bindTemplate(MpTemplateVO vo,String channelCode) {
         // vo is dereferenced without a null check, so bindData needs a non-null template.
         navItems.clear();
         if (vo.contents != null && ListUtils.getSize(vo.contents.MpNavigation) > 0) {
@@ -96,7 +96,7 @@ public class NavigationViewHolder extends BaseViewHolder2 {
                 holder = (NavigationItemViewHolder) convertView.getTag();
             }
             holder.title.setText(getNavItem(position).getTitle());
-            ImageLoader.loadImage(context, getNavItem(position).getImgPath(), holder.icon);
+            ImageLoader2.loadImage(context, getNavItem(position).getImgPath(), holder.icon);
             // Items without jump info get no new listener, so a recycled cell can still carry an
             // older item's click.
             if (!TextUtils.isEmpty(getNavItem(position).getJumpInfo())) {
@@ -108,7 +108,7 @@ public class NavigationViewHolder extends BaseViewHolder2 {
 
                         // Tab name is taken from the first item for every button; the rank is
                         // position plus one.
-                        EventTracker.trackAdClick(true, "", "F4001", navItems.get(0).getTabName(), "1", "", "导航按钮", "", "I4003", navItems.get(position).getName(), Integer.toString(position + 1), "", "", "", "", "", "", "");
+                        EventTracker.trackFloorClick(true, "", "F4001", navItems.get(0).getTabName(), "1", "", "导航按钮", "", "I4003", navItems.get(position).getName(), Integer.toString(position + 1), "", "", "", "", "", "", "");
 
                         MpNavigationBean bean = getNavItem(position);
                         // Jump types 2 to 5 map to product, store, shop and URL; other values only

@@ -35,7 +35,7 @@ import java.util.List;
 
 import me.grantland.widget.AutofitTextView;
 
-public class NewArrivalViewHolder extends BaseFloorViewHolder {
+public class NewArrivalViewHolder extends BaseViewHolder {
 
     @BindView(R.id.floor_name)
     AutofitTextView floorName;
@@ -129,16 +129,16 @@ public class NewArrivalViewHolder extends BaseFloorViewHolder {
                     .inflate(R.layout.new_home_bargain_price_grid_view, mViewPager, false);
             BargainGridAdapter2 gridAdapter = new BargainGridAdapter2(isShowRebate, context, products, i, 6,isOriginPrice, cartType);
             gridView.setAdapter(gridAdapter);
-            gridAdapter.setOnProductClickListener(new BargainGridAdapter2.OnProductClickListener() {
+            gridAdapter.setItemClickListener(new BargainGridAdapter2.ItemClickListener() {
                 @Override
-                public void onProductClick(int position) {
+                public void onItemClick(int position) {
                     NewArrivalViewHolder.this.onProductClick(position);
                 }
             });
             pageViews.add(gridView);
             if (i == 0) {
                 pageHeight = measureGridHeight(gridView);
-                gridAdapter.setLayoutSize(pageHeight, rowCount);
+                gridAdapter.setGridSize(pageHeight, rowCount);
             }
         }
         mViewPager.setAdapter(new ViewPagerAdapter(pageViews));
@@ -191,7 +191,7 @@ public class NewArrivalViewHolder extends BaseFloorViewHolder {
         EventTracker.trackFloorClick(true, "", "", "", "1", "", "", showSequence, "", "", "0", floorNameValue, "", "", "", "", "", "");
         if (floorBean.getContents() != null && floorBean.getContents().getRecommend() != null 
                 && !TextUtils.isEmpty(floorBean.getContents().getRecommend().getJumpInfoMore())) {
-            ClickTracker.trackClick(context, "", "", floorBean.getContents().getRecommend().getJumpInfoMore(), "", "");
+            ClickTracker.trackPage(context, "", "", floorBean.getContents().getRecommend().getJumpInfoMore(), "", "");
             UrlRouter.openUrl(context, floorBean.getContents().getRecommend().getJumpInfoMore());
         }else {
             AppLogger.logError("on more click!");
@@ -260,7 +260,7 @@ public class NewArrivalViewHolder extends BaseFloorViewHolder {
                 showSequence, "", "", (position + 1) + "", floorNameValue, products.get(position).getProductSupplyId() + "|" + products.get(position).getProductCode(), "", "", product_stock,
                 goods_coupon_status, product_price);
 
-        ClickTracker.trackClick(context, "", "", "", products.get(position).getProductCode(), products.get(position).getProductSupplyId());
+        ClickTracker.trackPage(context, "", "", "", products.get(position).getProductCode(), products.get(position).getProductSupplyId());
 
         Intent it = new Intent(context, ProductDetailActivity.class);
         it.putExtra("productId", products.get(position).productCode);

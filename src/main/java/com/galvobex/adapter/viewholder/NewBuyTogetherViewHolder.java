@@ -41,7 +41,7 @@ import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.widget.CountDownHelper;
+import com.galvobex.utils.CountDownHelper;
 import com.galvobex.widget.ElapsedTicker;
 import com.galvobex.widget.ProductImageView;
 import com.galvobex.widget.countdownview.CountdownView;
@@ -145,8 +145,8 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
     /**
      * 绑定列表索引
      */
-    public void setIndex2(int index2) {
-        this.index2 = index2;
+    public void setItemPosition(int index2) {
+        this.productIndex = index2;
     }
 
     public NewBuyTogetherViewHolder(Context context, View itemView) {
@@ -166,7 +166,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
     /***
      * 绑定监听
      */
-    public void setClickListeners(int productType) {
+    public void setModuleIndex(int productType) {
         addCartSubBtn.setOnClickListener(this);
         addCartAddBtn.setOnClickListener(this);
         buy.setOnClickListener(this);
@@ -686,7 +686,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
         context.startActivity(intent);
     }
 
-    public CountdownView getCountDownView() {
+    public CountdownView getTimer() {
         return mSecKillFragmentCountDown;
     }
 }

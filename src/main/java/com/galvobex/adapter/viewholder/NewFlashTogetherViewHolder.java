@@ -83,7 +83,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
     ImageView cartIv;
     @BindView(R.id.divider)
     View divider;
-    private Context context;
+    private Context hostContext;
     public boolean clickable = true;
 
     public void setListener(NewHomeOftenBuyListItemAdapter.ProductActionListener listener) {
@@ -133,7 +133,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
 
     public NewFlashTogetherViewHolder(Context context, View itemView) {
         super(context, itemView);
-        this.context = context;
+        this.hostContext = context;
         ButterKnife.bind(this, itemView);
     }
 

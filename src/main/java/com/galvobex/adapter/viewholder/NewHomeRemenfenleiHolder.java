@@ -28,7 +28,7 @@ import java.util.List;
  * Grid of hot categories with a check-more link that opens the main activity.
  */
 @NBSInstrumented
-public class NewHomeRemenfenleiHolder extends BaseViewHolder {
+public class NewHomeRemenfenleiHolder extends BaseTemplateHolder {
 
 
 
@@ -47,13 +47,13 @@ public class NewHomeRemenfenleiHolder extends BaseViewHolder {
      * The tab index is not used here; it is read through getTabIndex when the template is bound.
      * This method must run before bindTemplate, because bindTemplate calls into the adapter.
      */
-    public void initAdapter(int tabIndex){
+    public void initViews(int tabIndex){
         adapter = new NewHomeRemenfenleiAdapter(context,hotCategories);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void bindTemplate(NewHomeTemplateVO vo) {
+    public void bindData(NewHomeTemplateVO vo) {
         // Filled only once; eight categories are laid out in four columns, otherwise three
         if (ListUtils.getSize(hotCategories) == 0 && ListUtils.getSize(vo.contents.hotCategory) > 0) {
             // The list is already empty here, so clear only guards the later copy. The adapter

@@ -35,7 +35,7 @@ import java.util.List;
  * Seckill floor: a title, an optional countdown, a horizontal product list capped at ten, and a
  * more link. The link is also opened by sliding past the end of the list.
  */
-public class NewHomeSecKillHolder extends BaseViewHolder {
+public class NewHomeSecKillHolder extends BaseTemplateHolder {
 
 
     private NewHomeSellKillAdapter adapter;
@@ -69,15 +69,15 @@ public class NewHomeSecKillHolder extends BaseViewHolder {
     /**
      * Must run before bindTemplate, because bindProducts uses the adapter.
      */
-    public void initAdapter(int tabIndex) {
-        adapter = new NewHomeSellKillAdapter(context, products, tabIndex);
+    public void initViews(int tabIndex) {
+        adapter = new NewHomeSellKillAdapter(context, products, getTabIndex());
         mNewHomeSecRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mNewHomeSecRv.setAdapter(adapter);
     }
 
 
     @Override
-    public void bindTemplate(NewHomeTemplateVO vo) {
+    public void bindData(NewHomeTemplateVO vo) {
         if (vo != null) {
             // vo.contents is dereferenced without a check, so contents must be non-null whenever
             // vo is.
@@ -144,7 +144,7 @@ public class NewHomeSecKillHolder extends BaseViewHolder {
                     // the latest countdown.
                     mNewHomeSecCountDown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                         @Override
-                        public void onEnd(CountdownView cv) {
+                        public void onCountdownEnd(CountdownView cv) {
                             if (countdownEndListener != null) {
                                 countdownEndListener.onCountdownEnd();
                             }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.newhome.api.vo.NewHomeTemplateVO;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.UrlRouter;
 
 /**
@@ -34,7 +34,7 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
      * Looks up the child views and caches them in fields. It must run before bindData, which uses
      * these fields without a null check.
      */
-    public void bindViews(int position) {
+    public void initViews(int position) {
         nameView = itemView.findViewById(R.id.textName);
         // Fake bold thickens the glyph strokes on the paint itself, so it needs no bold typeface.
         nameView.getPaint().setFakeBoldText(true);
@@ -65,14 +65,14 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
             // A priceFlag of 1 gives a 12sp price and any other value gives 14sp. For example,
             // flag 1 shows 12sp and flag 0 shows 14sp.
             price1View.setTextSize(template.contents.indexMobileProductVos.get(0).priceFlag == 1 ? 12.0F : 14.0F);
-            ImageLoader.loadImage(context,template.contents.indexMobileProductVos.get(0).imgPath,image1View);
+            ImageLoader2.loadImage(context,template.contents.indexMobileProductVos.get(0).imgPath,image1View);
         }
         // The second slot needs at least two products. Products past index 1 are never shown.
         if(template.contents.indexMobileProductVos.size() > 1){
             productName2View.setText(template.contents.indexMobileProductVos.get(1).productName);
             price2View.setText(template.contents.indexMobileProductVos.get(1).showPrice);
             price2View.setTextSize(template.contents.indexMobileProductVos.get(1).priceFlag == 1 ? 12.0F : 14.0F);
-            ImageLoader.loadImage(context,template.contents.indexMobileProductVos.get(1).imgPath,image2View);
+            ImageLoader2.loadImage(context,template.contents.indexMobileProductVos.get(1).imgPath,image2View);
         }
         // A new listener replaces the old one on every bind. It captures this template, so a click
         // routes to the jumpInfo of the item bound last.

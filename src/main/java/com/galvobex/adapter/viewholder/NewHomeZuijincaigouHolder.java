@@ -28,7 +28,7 @@ import java.util.List;
  * Horizontal list of recent purchases with a check-more link to the keep list.
  */
 @NBSInstrumented
-public class NewHomeZuijincaigouHolder extends BaseViewHolder {
+public class NewHomeZuijincaigouHolder extends BaseTemplateHolder {
 
     @BindView(R.id.zuijincaigou_rx)
     RecyclerView zuijincaigouRx;
@@ -45,7 +45,7 @@ public class NewHomeZuijincaigouHolder extends BaseViewHolder {
     /**
      * Must run before bindTemplate, because bindTemplate notifies the adapter.
      */
-    public void initAdapter(int tabIndex) {
+    public void initViews(int tabIndex) {
         adapter = new NewHomeZuijincaigouAdapter(context, productInfos);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -54,7 +54,7 @@ public class NewHomeZuijincaigouHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindTemplate(NewHomeTemplateVO vo) {
+    public void bindData(NewHomeTemplateVO vo) {
         // An empty or null list keeps the previous items on screen. vo and its contents must be
         // non-null.
         if (ListUtils.getSize(vo.contents.productInfos) > 0) {

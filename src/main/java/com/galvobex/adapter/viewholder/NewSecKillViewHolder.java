@@ -148,7 +148,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
     public boolean numberEditable = true;
     private int tabIndex;
 
-    public CountdownView getCountdownView(){
+    public CountdownView getTimer(){
         return mSecKillFragmentCountDown;
     }
 
@@ -177,7 +177,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
     }
 
     @Override
-    public void setIndex(int index) {
+    public void setItemPosition(int index) {
         this.position = index;
     }
 
@@ -215,21 +215,21 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
         long elapsed = product.getSysTimeMillis() - ElapsedTicker.getElapsed();
         mSecKillFragmentCountDown.setVisibility(countdownState == 2 ? View.GONE : View.VISIBLE);
         if (countdownState == 0) {
-            mSecKillFragmentCountDown.a(upTimeMillis - elapsed);
+            mSecKillFragmentCountDown.start(upTimeMillis - elapsed);
             mSecKillFragmentCountDown.setVisibility(View.VISIBLE);
         } else if (countdownState == 1) {
-            mSecKillFragmentCountDown.a(downTimeMillis - elapsed);
+            mSecKillFragmentCountDown.start(downTimeMillis - elapsed);
             mSecKillFragmentCountDown.setVisibility(View.VISIBLE);
         } else if (countdownState == 2) {
-            mSecKillFragmentCountDown.a();
+            mSecKillFragmentCountDown.stop();
             mSecKillFragmentCountDown.setVisibility(View.GONE);
         }
 
         // When the countdown ends, the listener receives this holder's position. Nothing happens
         // without a listener.
-        mSecKillFragmentCountDown.setOnCountdownEndListener(new CountdownView.a_2() {
+        mSecKillFragmentCountDown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView cv) {
+            public void onCountdownEnd(CountdownView cv) {
                 if (listener != null) {
                     listener.onIndexChanged(position);
                 }

@@ -85,7 +85,7 @@ public class NoticeViewHolder extends BaseViewHolder {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
 
-                EventTracker.trackAdClick(true, "", "", "店铺专区", "", "", "药城公告", "", "I1002", "药城公告", String.valueOf(position + 1), "", "", "", "", "", "", "");
+                EventTracker.trackFloorClick(true, "", "", "店铺专区", "", "", "药城公告", "", "I1002", "药城公告", String.valueOf(position + 1), "", "", "", "", "", "", "");
                 EventTracker.trackOperationClick("", "店铺专区", String.valueOf(position + 1), "I1002", "药城公告", banner.getJumpInfo());
                 String jumpInfo = banner.getJumpInfo();
                 // The click is tracked even when there is no jump info; only the navigation is
@@ -106,7 +106,7 @@ public class NoticeViewHolder extends BaseViewHolder {
         }
     }
 
-    public void stopFlipping() {
+    public void stop() {
         if (flipper != null) {
             flipper.stopFlipping();
         }

@@ -32,12 +32,12 @@ public class OftenBuyListViewHolder extends BaseTemplateHolder implements OftenB
     TabLayout mOftenBuyItemTabLayout;
     @BindView(R.id.often_buy_item_view_pager)
     ViewPager mOftenBuyItemViewPager;
-    private android.support.v4.app.i fragment;
+    private android.support.v4.app.FragmentManager fragment;
     private OftenBuyPagerAdapter2 adapter;
     private List<ProductData> products;
     private OftenBuyCallback listener;
 
-    public void setFragment(android.support.v4.app.i fragment) {
+    public void setFragment(android.support.v4.app.FragmentManager fragment) {
         this.fragment = fragment;
     }
 
@@ -63,7 +63,7 @@ public class OftenBuyListViewHolder extends BaseTemplateHolder implements OftenB
      * instead.
      */
     @Override
-    public void bindTemplate(NewHomeTemplateVO data) {
+    public void bindData(NewHomeTemplateVO data) {
 
     }
 

@@ -68,7 +68,7 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
      * The floor position is handed to the adapter as its containerWidth, and that value is what
      * the item widths are divided from.
      */
-    public void setupNavigation(int floorPosition) {
+    public void setIndex(int floorPosition) {
         this.floorPosition = floorPosition;
         if(this.whiteStyle){
             progressBar.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.home_fragment_navigation_bg_white));
@@ -88,7 +88,7 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean data) {
+    public void bindData(NewHomeFloorBean data) {
         if (!ListUtils.isEmpty(navigationItems)) {
             navigationItems.clear();
         }
@@ -160,7 +160,7 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                        int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
 
                         progressBar.setMax(items.size());
                         progressBar.setProgress(position+1);

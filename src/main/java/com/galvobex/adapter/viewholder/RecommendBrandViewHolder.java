@@ -24,7 +24,7 @@ import com.galvobex.widget.NewHomeHolderTitleView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecommendBrandViewHolder extends BaseActivityViewHolder {
+public class RecommendBrandViewHolder extends BaseViewHolder {
 
     @BindView(R.id.recommend_brand_title_view)
     NewHomeHolderTitleView recommendBrandTitleView;
@@ -42,7 +42,7 @@ public class RecommendBrandViewHolder extends BaseActivityViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setupAdapter(int itemWidth) {
+    public void setIndex(int itemWidth) {
         adapter = new RecommendBrandViewAdapter(activity, brandList, itemWidth, new RecommendBrandViewAdapter.OnBrandClickListener() {
             @Override
             public void onBrandClick(RecommendBrandVo gridVo, int position) {
@@ -60,7 +60,7 @@ public class RecommendBrandViewHolder extends BaseActivityViewHolder {
                     recommendFloor.getShowSequence(), "",
                     recommendFloor.getIconImgDTOList().get(position).getImgName(), String.valueOf(position + 1), recommendFloor.getName(), "", "", "", "", "",
                     "");
-            ClickTracker.trackClick(activity, "", "",
+            ClickTracker.trackPage(activity, "", "",
                     gridVo.getJumpInfo(), "", "");
             UrlRouter.openUrl(activity, gridVo.getJumpInfo());
         }
@@ -104,7 +104,7 @@ public class RecommendBrandViewHolder extends BaseActivityViewHolder {
                     "", "", recommendFloor.getName(), "", "", "",
                     "", "",
                     "");
-            ClickTracker.trackClick(activity, "", "",
+            ClickTracker.trackPage(activity, "", "",
                     recommendFloor.getJumpInfoMore(), "", "");
             UrlRouter.openUrl(activity, recommendFloor.getJumpInfoMore());
         }

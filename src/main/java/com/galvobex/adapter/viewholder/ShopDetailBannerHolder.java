@@ -76,7 +76,7 @@ public class ShopDetailBannerHolder extends BaseFloorHolder {
         newHomeBannerView.setInterval(2000L);//间隔2秒
         newHomeBannerView.startAutoScroll();
         newHomeBannerView.setCurrentItem(0);
-        bannerAdapter.refresh();
+        bannerAdapter.notifyDataSetChanged();
     }
 
 

@@ -78,8 +78,8 @@ public class ShopDetailMultipinHolder extends BaseFloorHolder {
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         multiProductSecRv.setHasFixedSize(true);
         multiProductSecRv.setFocusableInTouchMode(false);
         multiProductSecRv.setLayoutManager(layoutManager);
@@ -157,7 +157,7 @@ public class ShopDetailMultipinHolder extends BaseFloorHolder {
             EventTracker.trackFloorClick(true, shopId, "", recommendFloor.getName(), recommendFloor.getShowSequence(),
                     "", "", "1", "", "",
                     "0", "", "", "", "", "", "", "");
-            EventTracker.trackShopFloorEvent("",
+            EventTracker.trackOperationClickWithStore("",
                     recommendFloor.getName(),  String.valueOf(floorPosition+1),  "", "",
                     recommendFloor.getUrl(),
                     !TextUtils.isEmpty(shopId) ? shopId : (!TextUtils.isEmpty(welfareId) ? welfareId : null), sourceFrom);
@@ -267,7 +267,7 @@ public class ShopDetailMultipinHolder extends BaseFloorHolder {
                     "", "", "1", "", "",
                     "1", "", shopProductVo.getProductSupplyId() + "|" + shopProductVo.getProductCode(), "", "", positionNo, "", msg);
 
-            ClickTracker.trackClick(activity, "", "",
+            ClickTracker.trackPage(activity, "", "",
                     "", shopProductVo.getProductCode(), shopProductVo.getProductSupplyId());
 
             Intent intent = new Intent(activity, ProductDetailActivity.class);

@@ -152,7 +152,7 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
                         super.onScrolled(recyclerView, dx, dy);
                         // Progress is set to the position returned by the layout manager call plus
                         // one, out of the item count.
-                        int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                        int lastItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                         sk_progress.setMax(items.size());
                         sk_progress.setProgress(lastItemPosition + 1);
                     }

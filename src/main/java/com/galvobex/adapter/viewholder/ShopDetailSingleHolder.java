@@ -222,7 +222,7 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
     private void onRecommendClick() {
         if (!TextUtils.isEmpty(floorRecommend.getJumpInfoMore())) {
             EventTracker.trackFloorClick(true, shopId,"",floorRecommend.getName(),floorRecommend.getShowSequence(),"","","1","","","0", "","","","","","","");
-            EventTracker.trackShopFloorClick("",floorRecommend.getName(),"0","","","",
+            EventTracker.trackOperationClickWithStore("",floorRecommend.getName(),"0","","","",
                     !TextUtils.isEmpty(shopId) ? shopId : (! TextUtils
                             .isEmpty(drugWelfareId)  ? drugWelfareId :null),sourceId);
             UrlRouter.openUrl(activity, appendShopId(floorRecommend.getJumpInfoMore()));
@@ -314,10 +314,10 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
             }
             EventTracker.trackFloorClick(true, shopId,"",floorRecommend.getName(),floorRecommend.getShowSequence(),"","","1","","","1", "",
                     bargainProduct.getProductSupplyId() + "|" + bargainProduct.getProductCode(),"","",getInventoryInfo(),floorProductPrice,bottomMsg);
-            EventTracker.trackShopFloorClick("",floorRecommend.getName(),"1","","","",
+            EventTracker.trackOperationClickWithStore("",floorRecommend.getName(),"1","","","",
                     !TextUtils.isEmpty(shopId) ? shopId : (! TextUtils
                             .isEmpty(drugWelfareId)  ? drugWelfareId :null),sourceId);
-            EventTracker.trackProductDetailJump(
+            EventTracker.trackCommodityClick(
                     EventTracker.pageSource,
                     EventTracker.locationSource,
                     String.valueOf(bargainProduct.getProductInventory()),
@@ -331,7 +331,7 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
                     EventTracker.getBargainProductPrice(bargainProduct),bargainProduct.getProductCode(),bargainProduct.getProductName(),bargainProduct.getFactoryId(),bargainProduct.getFactoryName(),
                     bargainProduct.getProductSupplyId(),bargainProduct.getProductSupplyName());
 
-            ClickTracker.trackProductClick(activity,"","","",bargainProduct.getProductCode(),bargainProduct.getProductSupplyId());
+            ClickTracker.trackPage(activity,"","","",bargainProduct.getProductCode(),bargainProduct.getProductSupplyId());
         
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("productId", bargainProduct.productCode);
@@ -343,7 +343,7 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
     }
 
     private void onAddToCartClick() {
-        EventTracker.trackShopFloorClick("",floorRecommend.getName(),"1","","","",
+        EventTracker.trackOperationClickWithStore("",floorRecommend.getName(),"1","","","",
                 !TextUtils.isEmpty(shopId) ? shopId : (! TextUtils
                         .isEmpty(drugWelfareId)  ? drugWelfareId :null),sourceId);
         if (addListener != null)

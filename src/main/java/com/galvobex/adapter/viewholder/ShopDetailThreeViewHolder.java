@@ -94,7 +94,7 @@ public class ShopDetailThreeViewHolder extends BaseFloorHolder implements View.O
                 break;
 
         }
-        EventTracker.trackShopFloorClick("",floorRecommend.getName(),tenantType,"","",floorRecommend.getUrl(),
+        EventTracker.trackOperationClickWithStore("",floorRecommend.getName(),tenantType,"","",floorRecommend.getUrl(),
                 !TextUtils.isEmpty(shopId) ? shopId : (! TextUtils
                         .isEmpty(drugWelfareId)  ? drugWelfareId :null),sourceId);
         NBSEventTraceEngine.onClickEventExit();

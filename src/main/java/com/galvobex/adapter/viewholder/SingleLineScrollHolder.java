@@ -24,7 +24,7 @@ import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
 import com.galvobex.newhome.api.vo.NewHomeTemplateVO;
 import com.galvobex.utils.AppLogger;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ScreenUtils;
@@ -72,7 +72,7 @@ public class SingleLineScrollHolder extends BaseTemplateHolder {
     }
 
     @Override
-    public void bind(final NewHomeTemplateVO template) {
+    public void bindData(final NewHomeTemplateVO template) {
         // Kept so item clicks read jumpType from the template most recently bound.
         this.template = template;
         titleTv.setText(template.floorName);
@@ -206,7 +206,7 @@ public class SingleLineScrollHolder extends BaseTemplateHolder {
             }
 
             public void bind(final BargainPriceProductBean product, final int position) {
-                ImageLoader.loadImage(context, product.imgPath, productIv);
+                ImageLoader2.loadImage(context, product.imgPath, productIv);
                 nameTv.setText(product.productName);
                 unitTv.setText(product.productSpec);
                 // Without a buy-together link, the price text depends on statusDesc. With one,

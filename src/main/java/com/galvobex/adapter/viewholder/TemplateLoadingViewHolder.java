@@ -31,7 +31,7 @@ public class TemplateLoadingViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bindData(MpTemplateVO vo,String channelCode) {
+    public void bindTemplate(MpTemplateVO vo,String channelCode) {
 
     }
 

@@ -540,6 +540,10 @@ public class SecKillPromotionProductsBean implements Serializable {
 
     @Expose
     private boolean showPrice;
+    @Expose
+    private String shareStockDesc;//共享库存说明
+    @Expose
+    private boolean stockIsLocal;//是否使用本地库存
 
     public boolean isTcSymbol() {
         return tcSymbol;
@@ -589,5 +593,13 @@ public class SecKillPromotionProductsBean implements Serializable {
 
     public void setSystemTime(long systemTime) {
         this.systemTime = systemTime;
+    }
+
+    public String getShareStockDesc() {
+        return shareStockDesc;
+    }
+
+    public boolean getStockIsLocal() {
+        return stockIsLocal;
     }
 }

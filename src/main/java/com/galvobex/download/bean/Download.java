@@ -35,6 +35,8 @@ public class Download implements Parcelable {
      */
     private String url;
 
+    private String filePath;//下载完成后的文件路径
+
 
     public int getState() {
         return state;
@@ -68,6 +70,14 @@ public class Download implements Parcelable {
         this.priority = priority;
     }
 
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -83,7 +93,7 @@ public class Download implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order here must match the Parcel constructor exactly: int, long, long, int, int, String;
+        // Order here must match the Parcel constructor exactly: int, long, long, int, int, String, String;
         // a swap silently misreads every later field.
         dest.writeInt(this.state);
         dest.writeLong(this.totalSize);
@@ -91,6 +101,7 @@ public class Download implements Parcelable {
         dest.writeInt(this.errorCode);
         dest.writeInt(this.priority);
         dest.writeString(this.url);
+        dest.writeString(this.filePath);
     }
 
     public Download() {
@@ -107,6 +118,7 @@ public class Download implements Parcelable {
         this.errorCode = in.readInt();
         this.priority = in.readInt();
         this.url = in.readString();
+        this.filePath = in.readString();
     }
 
     /**

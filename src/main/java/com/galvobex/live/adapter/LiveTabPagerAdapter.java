@@ -3,7 +3,7 @@ package com.galvobex.live.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +15,7 @@ import com.galvobex.live.ui.LiveListFragment;
 /**
  * Two-page adapter for the live tabs; titles order fixes both page count and tab labels.
  */
-public class LiveTabPagerAdapter extends m {
+public class LiveTabPagerAdapter extends FragmentStatePagerAdapter {
     private String[] titles = {"直播列表","直播预告"};
     private Context context;
 

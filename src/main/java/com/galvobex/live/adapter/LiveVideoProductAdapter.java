@@ -199,7 +199,7 @@ public class LiveVideoProductAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     // Position is sent 1-based to the tracker.
-                    EventTracker.trackAdClick(false, pageCode, "", "", "",
+                    EventTracker.trackFloorClick(false, pageCode, "", "", "",
                             "S9606", "更多商品", (position+1)+"",
                             "I9608", "缺货通知","","",
                             "","","","","","");

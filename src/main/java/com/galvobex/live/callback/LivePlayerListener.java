@@ -8,17 +8,17 @@ import android.os.Bundle;
  */
 public interface LivePlayerListener {
 
-    void onStepOne(Bundle bundle);
+    void onPlayBegin(Bundle bundle);
 
-    void onStepTwo(Bundle bundle);
+    void onPlayLoading(Bundle bundle);
 
-    void onStepThree(Bundle bundle);
+    void onPlayEnd(Bundle bundle);
 
-    void onStepFour(Bundle bundle);
+    void onPlayFailed(Bundle bundle);
 
-    void onStepFive(Bundle bundle);
+    void onNetDisconnect(Bundle bundle);
 
-    void onStepSix(Bundle bundle);
+    void onReconnect(Bundle bundle);
 
-    void onStepSeven(Bundle bundle);
+    void onPlayProgress(Bundle bundle);
 }

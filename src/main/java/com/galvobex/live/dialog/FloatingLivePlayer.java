@@ -145,19 +145,19 @@ public class FloatingLivePlayer {
                 }
 
                 @Override
-                public void onPlayError(Bundle param) {
+                public void onPlayFailed(Bundle param) {
                     if (statusLayout != null) statusLayout.setVisibility(View.GONE);
                     close();
                 }
 
                 @Override
-                public void onDisconnected(Bundle param) {
+                public void onNetDisconnect(Bundle param) {
                     if (statusLayout != null) statusLayout.setVisibility(View.GONE);
                     close();
                 }
 
                 @Override
-                public void onPlayWarning(Bundle param) {
+                public void onReconnect(Bundle param) {
                 }
 
                 @Override

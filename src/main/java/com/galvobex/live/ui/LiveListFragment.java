@@ -101,7 +101,7 @@ public class LiveListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.live_list_fragment;
     }
 
@@ -111,8 +111,8 @@ public class LiveListFragment extends BaseFragment {
     }
 
     @Override
-    public void onLogin(LoginData loginData) {
-        super.onLogin(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         // A login while this page is visible and nothing has been loaded yet triggers the first
         // load; later logins keep the existing data.
         if (visibleToUser && listData == null) loadLiveList();
@@ -124,7 +124,7 @@ public class LiveListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -172,7 +172,7 @@ public class LiveListFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         initRefreshLayout();
         initRecyclerView();
     }
@@ -208,8 +208,8 @@ public class LiveListFragment extends BaseFragment {
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         liveListFragmentRecycleView.setLayoutManager(layoutManager);
         liveListFragmentRecycleView.setHasFixedSize(true);
         liveListFragmentRecycleView.setFocusableInTouchMode(false);
@@ -252,11 +252,11 @@ public class LiveListFragment extends BaseFragment {
         String noticeStatus = hasSetNotice ? "2" : "1";
         String toastMessage = hasSetNotice ? "已取消提醒" : "设置提醒成功";
 
-        showLoading();
+        showProcessDialog();
         new LiveApiRepository().setPreNotice(bean.getId(), noticeStatus, new ApiListener<LiveSetPreNoticeBean>() {
             @Override
             public void onSuccess(@NonNull LiveSetPreNoticeBean response) {
-                hideLoading();
+                dismissProcessDialog();
                 // Only a status of "0" counts as success; the local flag is flipped only then, so
                 // a failed call leaves the row unchanged.
                 if ("0".equals(response.getStatus())) {
@@ -272,7 +272,7 @@ public class LiveListFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(message);
             }
         });
@@ -323,11 +323,11 @@ public class LiveListFragment extends BaseFragment {
     }
 
     private void loadLiveList() {
-        showLoading();
+        showProcessDialog();
         new LiveApiRepository().getActivityList(pageType, currentPage, new ApiListener<LiveListAllData>() {
             @Override
             public void onSuccess(@NonNull LiveListAllData response) {
-                hideLoading();
+                dismissProcessDialog();
                 // Stored before finishRefresh so the empty-state check and the next page check see
                 // this response.
                 listData = response;
@@ -337,7 +337,7 @@ public class LiveListFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 // A null response ends loading with no further pages and shows the empty view if
                 // this was page 1.
                 finishRefresh(null);

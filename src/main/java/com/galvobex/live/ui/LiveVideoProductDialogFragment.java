@@ -96,6 +96,13 @@ public class LiveVideoProductDialogFragment extends DialogFragment {
                 View.SYSTEM_UI_FLAG_IMMERSIVE
         );
     }
+
+    /**
+     * 弹窗显示后重新隐藏系统栏（见 LiveMainPushProductDialogFragmentClosure）
+     */
+    void onDialogShown() {
+        hideSystemUi(getDialog().getWindow());
+    }
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Nullable
     @Override
@@ -304,8 +311,8 @@ public class LiveVideoProductDialogFragment extends DialogFragment {
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.d(true);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
         // setHasFixedSize tells RecyclerView that content changes do not alter the list's own
         // size, so layout is skipped on item updates.
         liveMainPushProductDialogRecycleView.setHasFixedSize(true);

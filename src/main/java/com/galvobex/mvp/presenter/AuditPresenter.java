@@ -3,8 +3,8 @@ package com.galvobex.mvp.presenter;
 import android.support.annotation.NonNull;
 
 import com.zenlavel.android.net.ApiListener;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.api.EnterpriseApi;
 import com.galvobex.bean.AuditStatusBean;
 import com.galvobex.bean.QuickUserInfoBean;
@@ -28,7 +28,7 @@ public class AuditPresenter extends BasePresenter<ResultView.UserStatusView> {
     }
 
     public Subscription loadUserInfo(){
-        return ApiClient.getService(ApiConfig.getAccountUrl()).getQuickUserInfo()
+        return ApiClient.create(ApiConfig.getBaseUrl()).findQuickUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<QuickUserInfoBean>>() {
@@ -82,7 +82,7 @@ public class AuditPresenter extends BasePresenter<ResultView.UserStatusView> {
             public void onError(String code, String message, @NonNull Throwable throwable) {
                 if(view != null){
                     if(NetworkUtil.isValidCode(code, throwable)){
-                        view.showUserAuditError(throwable);
+                        view.onError2(throwable);
                     }else{
                         ResultData<AuditStatusBean> messageResult = new ResultData<>();
                         // Mapped to "-2" as in the enterprise presenters, so showUserAudit must

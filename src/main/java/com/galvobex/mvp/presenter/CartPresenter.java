@@ -48,7 +48,7 @@ public class CartPresenter extends BasePresenter<ResultView.CartAccountView> {
                     }
                 } else {
                     if (view != null) {
-                        view.showError(error);
+                        view.onError2(error);
                     }
                 }
             }

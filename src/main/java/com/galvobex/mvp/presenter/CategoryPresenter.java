@@ -2,7 +2,7 @@ package com.galvobex.mvp.presenter;
 
 import com.galvobex.data.CategoryData;
 import com.galvobex.data.ResultData;
-import com.galvobex.net.ApiClient;
+import com.galvobex.api.ApiClient;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CategoryPresenter extends BasePresenter<ResultView<ResultData<List<
     public Subscription loadCategories(){
         // The request runs on the IO scheduler and results are delivered on the Android main
         // thread, so the view can touch UI directly.
-        return ApiClient.createService("http://shop.example/api/").getCategories()
+        return ApiClient.create("http://shop.example/api/").getAssortList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {

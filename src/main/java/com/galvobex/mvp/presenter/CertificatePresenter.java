@@ -62,7 +62,7 @@ public class CertificatePresenter extends BasePresenter<ResultView.MessageView> 
                             @Override
                             public void onError(String statusCode, String message, @NonNull Throwable error) {
                                 if (NetworkUtil.isValidCode(statusCode, error)) {
-                                    view.showError(error);
+                                    view.onError2(error);
                                 } else {
                                     ResultData<MessageBean> result = new ResultData<>();
                                     if ("000000000002".equals(statusCode)) {
@@ -81,7 +81,7 @@ public class CertificatePresenter extends BasePresenter<ResultView.MessageView> 
                         result.setData(bean);
                         // The success message is the fixed Chinese text for "saved successfully".
                         result.setMessage("保存成功");
-                        view.showSaveResult(result);
+                        view.onSuccess3(result);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class CertificatePresenter extends BasePresenter<ResultView.MessageView> 
                         result.setStatusCode(statusCode);
                     }
                     result.setMessage(message);
-                    view.showSaveResult(result);
+                    view.onSuccess3(result);
                 }
             }
         });

@@ -135,7 +135,7 @@ public class EnterprisePresenter extends BasePresenter<ResultView.AccountView> {
                 // Device-save errors reach the view only when isValidCode accepts them; all others
                 // are ignored.
                 if (view != null && NetworkUtil.isValidCode(statusCode, error)) {
-                    view.showError(error);
+                    view.onError2(error);
                 }
             }
 

@@ -52,7 +52,7 @@ public class EnterprisePresenter2 extends BasePresenter<ResultView.EnterpriseInf
                     } else {
                         // A null payload is reported as an error with a null throwable, so the
                         // view must accept null.
-                        view.showEnterpriseError(null);
+                        view.onError2(null);
                     }
                 }
             }
@@ -60,7 +60,7 @@ public class EnterprisePresenter2 extends BasePresenter<ResultView.EnterpriseInf
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
                 if(view != null){
-                    view.showEnterpriseError(throwable);
+                    view.onError2(throwable);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class EnterprisePresenter2 extends BasePresenter<ResultView.EnterpriseInf
                     // When isValidCode accepts the code, the raw throwable goes to the error path;
                     // otherwise the code becomes a ResultData for the message path.
                     if(NetworkUtil.isValidCode(code, throwable)){
-                        view.showEnterpriseError(throwable);
+                        view.onError2(throwable);
                     }else{
                         ResultData<MessageBean> messageResult = new ResultData<>();
                         // This code is mapped to "-2", the same status the home screen checks with
@@ -149,7 +149,7 @@ public class EnterprisePresenter2 extends BasePresenter<ResultView.EnterpriseInf
             public void onError(String code, String message, @NonNull Throwable throwable) {
                 if(view != null){
                     if(NetworkUtil.isValidCode(code, throwable)){
-                        view.showEnterpriseError(throwable);
+                        view.onError2(throwable);
                     }else{
                         ResultData<MessageBean> messageResult = new ResultData<>();
                         // Same "-2" mapping as in submitAudit, so both report this code the same

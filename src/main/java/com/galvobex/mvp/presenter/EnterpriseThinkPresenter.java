@@ -1,7 +1,7 @@
 package com.galvobex.mvp.presenter;
 
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.EnterpriseThinkBean;
 import com.galvobex.data.ResultData;
 
@@ -27,7 +27,7 @@ public class EnterpriseThinkPresenter extends BasePresenter<ResultView> {
      * showCount is sent to the server as is; nothing here checks its range.
      */
     public Subscription searchEnterpriseThink(String searchContent, int showCount) {
-        return ApiClient.getService(ApiConfig.serviceType).searchEnterpriseThink(searchContent, showCount)
+        return ApiClient.create(ApiConfig.getBaseUrl()).findEnterpriseList(searchContent, showCount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<ArrayList<EnterpriseThinkBean>>>() {
@@ -38,7 +38,7 @@ public class EnterpriseThinkPresenter extends BasePresenter<ResultView> {
 
                     public void handleResult(ResultData<ArrayList<EnterpriseThinkBean>> data) {
                         if(view != null){
-                            view.showEnterpriseThinks(data);
+                            view.onSuccess3(data);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -49,7 +49,7 @@ public class EnterpriseThinkPresenter extends BasePresenter<ResultView> {
 
                     public void handleError(Throwable throwable) {
                         if(view != null){
-                            view.showEnterpriseThinkError(throwable);
+                            view.onError2(throwable);
                         }
                     }
                 });

@@ -28,8 +28,8 @@ import com.galvobex.data.ProductData4Home2020Oct;
 import com.galvobex.data.ProductData4OftenBuy;
 import com.galvobex.data.ProductData4OftenBuyAll;
 import com.galvobex.data.ResultData;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.network.OftenBuyApi;
 import com.galvobex.request.NewCartAddParams;
 import com.galvobex.request.PurchaseParams;
@@ -315,7 +315,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
      * 加入购物车
      */
     public void addToCart(NewCartAddParams params) {
-        new CartApi().addToCart(params, new ApiListener<NewCartAddVO ,Throwable>() {
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
             @Override
             public void onSuccess(@NonNull NewCartAddVO vo) {
                 handleAdded(vo);
@@ -359,7 +359,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
         // used in this request.
         NewCartAddParams params = new NewCartAddParams(1, "", poolId);
         params.putItem(city + "", promotionId, promotionType, mProductBean.getSpuCode(), mProductBean.getVendorId());
-        new CartApi().addToCart(params, new ApiListener<NewCartAddVO ,Throwable>() {
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
             @Override
             public void onSuccess(@NonNull NewCartAddVO vo) {
                 handleAdded(vo);
@@ -394,7 +394,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
         // The bundle's id is passed in the promotion id slot and the enterprise id as vendor id.
         params.putItem(city + "", mProductBean.getId() + "", "", mProductBean.getSpu_code(), mProductBean.getEnterprise_id() + "");
         // Sent through addToCartFrom with source 2, unlike the plain product adds.
-        new CartApi().addToCartFrom(2,params, new ApiListener<NewCartAddVO ,Throwable>() {
+        new CartApi().addToCartFrom(2,params, new ApiListener<NewCartAddVO>() {
             @Override
             public void onSuccess(@NonNull NewCartAddVO vo) {
                 handleAdded(vo);
@@ -441,7 +441,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
         // passed in the promotion id slot.
         NewCartAddParams params = new NewCartAddParams(1, "", "8392");
         params.putItem(city + "", suggestBean.getPruductId()+"", "", suggestBean.getSpuCode(), suggestBean.getSupplyId());
-        new CartApi().addToCart(params, new ApiListener<NewCartAddVO ,Throwable>() {
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
             @Override
             public void onSuccess(@NonNull NewCartAddVO vo) {
                 handleAdded(vo);
@@ -481,7 +481,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
      * 申请渠道
      */
     public void applyChannel(String targetVendorId, String remark) {
-        new EnterpriseApi().applyChannel(targetVendorId, remark, new ApiListener<String ,Throwable>() {
+        new EnterpriseApi().applyChannel(targetVendorId, remark, new ApiListener<String>() {
             @Override
             public void onSuccess(@NonNull String result) {
                 handleApplied(result);
@@ -529,7 +529,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
         // The parameter is appended to the path as is, so it must already be in a form the path
         // accepts.
         String url = "enterpriseInfo/queryPurchaseAuth/" + parameterValue;
-        Subscription s = ApiClient.create(ApiConfig.getBaseUrl()).getPurchaseAuth(url)
+        Subscription s = ApiClient.create(ApiConfig.getBaseUrl()).fetchByUrl(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PurchaseParams>>() {
@@ -1080,7 +1080,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
             area = UserSession.getLoginData().getStation();
         }
 
-        new HomeConfigApi().getMixRecommend(floorId, area, pageId, pageSize, enterPriseId, provinceId, new ApiListener<NewHomePageBean, Throwable>() {
+        new HomeConfigApi().getMixRecommend(floorId, area, pageId, pageSize, enterPriseId, provinceId, new ApiListener<NewHomePageBean>() {
             @Override
             public void onSuccess(@NonNull NewHomePageBean bean) {
                 handleHomePage(bean);

@@ -3,7 +3,7 @@ package com.galvobex.mvp.presenter;
 import android.support.annotation.NonNull;
 
 import com.zenlavel.android.net.ApiListener;
-import com.galvobex.network.ApiClient;
+import com.galvobex.api.ApiClient;
 import com.galvobex.api.CartApi;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.data.HomeData;
@@ -35,13 +35,13 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
     public Subscription loadHomeData(){
         HomeData homeData = (HomeData) DataCacheUtils.loadData("home_cache");
         if(homeData != null) {
-            ((ResultView.HomeView)view).showHomeData(homeData);
+            ((ResultView.HomeView)view).onSuccess3(homeData);
             return null;
         }else{
             // zip waits for both the header and the first product page, so the view receives one
             // combined HomeData.
-            return Observable.zip(ApiClient.getService("http://manage.mall.example/api/").getHomeHeader(),
-                    ApiClient.getService("http://manage.mall.example/api/").getHomeProducts(1), new Func2() {
+            return Observable.zip(ApiClient.create("http://manage.mall.example/api/").getHomeAds(),
+                    ApiClient.create("http://manage.mall.example/api/").listRecommendProducts(1), new Func2() {
                 @Override
                 public Object call(Object o, Object o2) {
                     return combineResults((ResultData<HomeHeaderData>)o, (ResultData<HomeProductData>) o2);
@@ -66,7 +66,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
 
                 public void handleResult(HomeData data) {
                     if(view != null){
-                        ((ResultView.HomeView)view).showHomeData(data);
+                        ((ResultView.HomeView)view).onSuccess3(data);
                     }
                 }
             }, new Action1<Throwable>() {
@@ -78,7 +78,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                 public void handleError(Throwable e) {
                     e.printStackTrace();
                     if(view != null){
-                        view.showHomeError(e);
+                        view.onError2(e);
                     }
                     AppLogger.logError("error: " + e.toString());
                 }
@@ -87,7 +87,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
     }
 
     public Subscription loadHomeProducts(int page){
-        return ApiClient.getService("http://manage.mall.example/api/").getHomeProducts(page)
+        return ApiClient.create("http://manage.mall.example/api/").listRecommendProducts(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<HomeProductData>>() {
@@ -114,7 +114,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
 
                     public void handleError(Throwable e) {
                         if(view != null){
-                            view.showHomeError(e);
+                            view.onError2(e);
                         }
                     }
                 });

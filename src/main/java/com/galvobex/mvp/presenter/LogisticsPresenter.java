@@ -40,7 +40,7 @@ public class LogisticsPresenter extends BasePresenter<ResultView.CarrierView> {
             @Override
             public void onError(String statusCode, String message, @NonNull Throwable error) {
                 if (view != null) {
-                    view.showError(error);
+                    view.onError2(error);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class LogisticsPresenter extends BasePresenter<ResultView.CarrierView> {
             @Override
             public void onError(String statusCode, String message, @NonNull Throwable error) {
                 if (view != null) {
-                    view.showError(error);
+                    view.onError2(error);
                 }
             }
         });

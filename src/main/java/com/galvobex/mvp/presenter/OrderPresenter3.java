@@ -47,7 +47,7 @@ public class OrderPresenter3 extends BasePresenter<ResultView.ConfirmOrderView> 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
                 if (view != null) {
-                    view.showConfirmLoadError(throwable);
+                    view.onError2(throwable);
                 }
             }
         });

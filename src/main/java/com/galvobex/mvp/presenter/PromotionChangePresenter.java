@@ -1,6 +1,6 @@
 package com.galvobex.mvp.presenter;
 
-import com.galvobex.network.ApiClient;
+import com.galvobex.api.ApiClient;
 import com.galvobex.bean.PromotionChangeProductBean;
 import com.galvobex.bean.PromotionChangeProductDto;
 import com.galvobex.data.ResultData;
@@ -21,7 +21,7 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
 
     public Subscription loadPromotionProducts(String pmPromotionId){
         // Uses the default service from ApiClient.getService(), not a configured base URL.
-        return ApiClient.getService().getPromotionProducts(pmPromotionId)
+        return ApiClient.getService().loadPromotionChangeProduct(pmPromotionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PromotionChangeProductBean>>() {
@@ -32,7 +32,7 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
 
                     public void handleResult(ResultData<PromotionChangeProductBean> data) {
                         if (view != null) {
-                            view.showPromotionProducts(data);
+                            view.onSuccess3(data);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -44,7 +44,7 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                     public void handleError(Throwable throwable) {
                         // Unlike the success path, there is no null check here, so an error after
                         // the view is cleared throws NullPointerException.
-                        view.showPromotionError(throwable);
+                        view.onError2(throwable);
                         AppLogger.logInfo("throwable: " + throwable.getMessage());
                     }
                 });
@@ -52,7 +52,7 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
 
     public Subscription submitPromotionChange(PromotionChangeProductDto promotionChange){
 
-        return ApiClient.getService().submitPromotionChange(promotionChange)
+        return ApiClient.getService().updatePromotionChangeProduct(promotionChange)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {
@@ -75,7 +75,7 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.showPromotionError(throwable);
+                        view.onError2(throwable);
                         AppLogger.logInfo("throwable: " + throwable.getMessage());
                     }
                 });

@@ -1,7 +1,7 @@
 package com.galvobex.mvp.presenter;
 
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.QuickUserInfoBean;
 import com.galvobex.data.ResultData;
 
@@ -25,7 +25,7 @@ public class QuickInfoPresenter extends BasePresenter<ResultView.QuickUserView> 
 
         // The request runs on the io scheduler and its result is delivered on the Android main
         // thread, so the view is updated from the UI thread.
-        return ApiClient.getService(ApiConfig.getAccountUrl()).getQuickUserInfo()
+        return ApiClient.create(ApiConfig.getBaseUrl()).findQuickUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<QuickUserInfoBean>>() {
@@ -47,7 +47,7 @@ public class QuickInfoPresenter extends BasePresenter<ResultView.QuickUserView> 
 
                     public void handleError(Throwable throwable){
                         if(view != null) {
-                            view.showQuickUserInfoError(throwable);
+                            view.showQuickUserError(throwable);
                         }
                     }
                 });
@@ -60,9 +60,7 @@ public class QuickInfoPresenter extends BasePresenter<ResultView.QuickUserView> 
     public Subscription submitQuickInfo(String licenseImage, String idCard, String jobNo, String orgNo,
                                                    String busLicense, String liquor, String medDev, String health, String credit, String comAuth){
 
-        // Submit and update use ApiConfig.serviceType, while loading uses the account URL from
-        // ApiConfig.getAccountUrl().
-        return ApiClient.getService(ApiConfig.serviceType).submitQuickUserInfo(licenseImage, idCard, jobNo, orgNo,
+        return ApiClient.create(ApiConfig.getBaseUrl()).submitQuickUserInfo(licenseImage, idCard, jobNo, orgNo,
                 busLicense, liquor, medDev, health, credit, comAuth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +95,7 @@ public class QuickInfoPresenter extends BasePresenter<ResultView.QuickUserView> 
      */
     public Subscription updateQuickInfo(String licenseImage, String idCard, String jobNo, String orgNo,
                                                    String busLicense, String liquor, String medDev, String health, String credit, String comAuth){
-        return ApiClient.getService(ApiConfig.serviceType).updateQuickUserInfo(licenseImage, idCard, jobNo, orgNo,
+        return ApiClient.create(ApiConfig.getBaseUrl()).updateQuickUserInfo(licenseImage, idCard, jobNo, orgNo,
                 busLicense, liquor, medDev, health, credit, comAuth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -15,8 +15,8 @@ import com.galvobex.bean.ShopMainRequestBean;
 import com.galvobex.data.DiscountProductData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopData;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.request.PurchaseParams;
 import com.galvobex.utils.NetworkUtil;
 import com.galvobex.utils.UserSession;
@@ -42,7 +42,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
 
     public void loadShopProducts(ShopMainRequestBean request, String searchTraceId){
         EnterpriseApi api = new EnterpriseApi();
-        api.searchCouponProducts(request.getNowPage(), request.getPer(), request.getQueryAll(), request.getEnterpriseId(),
+        api.loadShopSpecials(request.getNowPage(), request.getPer(), request.getQueryAll(), request.getEnterpriseId(),
                                  request.getPriceSeq(), searchTraceId, request.getKeyword(), request.getType(),
                                  new ApiListener() {
             @Override
@@ -58,7 +58,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                     result.setStatusCode("0");
                     result.setData(data);
                     result.setMessage("");
-                    ShopPresenter.this.view.showShopResult(result);
+                    ShopPresenter.this.view.onSuccess3(result);
                 }
             }
 
@@ -68,7 +68,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                     // Codes that isValidCode accepts are sent to showShopError. All others become
                     // a ResultData with a status code.
                     if(NetworkUtil.isValidCode(errorCode,throwable)){
-                        ShopPresenter.this.view.showShopError(throwable);
+                        ShopPresenter.this.view.onError2(throwable);
                     }else{
                         ResultData<ShopData> result = new ResultData<>();
                         // The error code "000000000002" is mapped to status "-2", so the view can
@@ -79,7 +79,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                             result.setStatusCode(errorCode);
                         }
                         result.setMessage(errorMessage);
-                        ShopPresenter.this.view.showShopResult(result);
+                        ShopPresenter.this.view.onSuccess3(result);
                     }
                 }
             }
@@ -269,7 +269,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                     shopData.setShopProducts(shopProducts);
                     shopData.setShareTypeName(data.getShareTypeName());
                     result.setData(shopData);
-                    view.showShopResult(result);
+                    view.onSuccess3(result);
                 }
             }
 
@@ -285,7 +285,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                         result.setStatusCode(errorCode);
                     }
                     result.setMessage(errorMessage);
-                    view.showShopResult(result);
+                    view.onSuccess3(result);
                 }
             }
         });
@@ -310,7 +310,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
 
                             public void deliverPageData(ResultData result) {
                                 if(ShopPresenter.this.view != null){
-                                    view.showPageResult(result);
+                                    view.showShopResult(result);
                                 }
                             }
                         },
@@ -324,7 +324,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
 
                             public void deliverError(Throwable error) {
                                 if(ShopPresenter.this.view!=null){
-                                    view.showShopError(error);
+                                    view.onError2(error);
                                 }
                             }
                         }
@@ -360,7 +360,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
 
                             public void deliverError(Throwable error) {
                                 if(view!=null){
-                                    view.showShopError(error);
+                                    view.onError2(error);
                                 }
                             }
                         }

@@ -33,7 +33,7 @@ public class VerifyPresenter extends BasePresenter<ResultView.StringResultView> 
             public void onError(String errorCode, String errorMessage, @NonNull Throwable throwable) {
                 if(view != null){
                     // Only the throwable reaches the view. The error code and message are dropped.
-                    view.showStringError(throwable);
+                    view.onError2(throwable);
                 }
             }
         });

@@ -74,7 +74,7 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
             @Override
             public void onError(String code, String msg, @NonNull Throwable throwable) {
                 if(view != null) {
-                    view.showPicCodeError(msg);
+                    view.showCodeError(msg);
                 }
             }
         });
@@ -95,13 +95,13 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
 
             // The result string is not used; only the fact of success reaches the view.
             public void handleRegister(@NonNull String result) {
-                view.showRegisterSuccess();
+                view.onRefresh();
             }
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable throwable) {
                 if(view != null) {
-                    view.showRegisterError(msg);
+                    view.showMessage(msg);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
             // view gets no call on error.
             public void handleBindStatus(@NonNull RegisterBDBean bean) {
                 if(view != null) {
-                    view.showBindStatus(bean.isData());
+                    view.showPicCodeEnabled(bean.isData());
                 }
             }
 
@@ -152,13 +152,13 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
             public void handleLogin(@NonNull UserLogin login) {
                 //更新用户手机号码
                 UserSession.setUserPhone(phone);
-                view.showLoginSuccess(new LoginData(login));
+                view.showLogin(new LoginData(login));
             }
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable throwable) {
                 if(view != null) {
-                    view.showLoginError(msg);
+                    view.showLoginMessage(msg);
                 }
             }
         });
@@ -195,12 +195,12 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
      * do nothing.
      */
     @Override
-    public void onResult(ResultData<LoginData> data) {
+    public void onSuccess3(ResultData<LoginData> data) {
 
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
 
     }
 }

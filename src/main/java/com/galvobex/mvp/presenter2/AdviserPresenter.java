@@ -21,7 +21,7 @@ public class AdviserPresenter extends BasePresenter<AdviserView,com.galvobex.mvp
     }
 
     @Override
-    public void onLoadResult(ResultData<AdviserData> content) {
+    public void onSuccess3(ResultData<AdviserData> content) {
         // Status code "0" marks success; any other code passes the whole ResultData to onResult
         // for generic handling.
         if ("0".equals(content.getStatusCode())) {

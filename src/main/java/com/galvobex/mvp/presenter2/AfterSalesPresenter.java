@@ -9,7 +9,6 @@ import com.galvobex.bean.AfterSalesTypeBean;
 import com.galvobex.bean.AfterSalesWholeBean;
 import com.galvobex.bean.AfterSalesWrongShipBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.AfterSalesModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.AfterSalesView;
 
@@ -18,16 +17,16 @@ import java.util.List;
 /**
  * 售后主页面
  */
-public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSalesModel>
-        implements ResultView.AfterSalesCallback {
+public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvobex.mvp.presenter.AfterSalesPresenter>
+        implements ResultView.AfterSalesView {
 
     /**
      * After-sales screens: every request goes to the model and each result is forwarded to the
      * view without null checks, so callbacks after destroy() throw.
      */
-    public AfterSalesPresenter(AfterSalesView afterSalesView, Context context) {
+    public AfterSalesPresenter(com.galvobex.mvp.view.AfterSalesView afterSalesView, Context context) {
         super(afterSalesView, context);
-        model = new AfterSalesModel(this);
+        model = new com.galvobex.mvp.presenter.AfterSalesPresenter(this);
     }
 
     /**
@@ -80,12 +79,12 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSale
 
     @Override
     public void showAfterSalesResult(String code, String message) {
-        view.showAfterSalesResult(code, message);
+        view.showAfterSalesMessage(code, message);
     }
 
     @Override
     public void showWrongShipDetail(AfterSalesWrongShipBean detail) {
-        view.showWrongShipDetail(detail);
+        view.showWrongShip(detail);
     }
 
     @Override
@@ -100,7 +99,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSale
 
     @Override
     public void showAfterSalesFailure(String code, String message, Throwable e) {
-        view.showAfterSalesFailure(code, message, e);
+        view.showAfterSalesError(code, message, e);
     }
 
     @Override
@@ -113,12 +112,12 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSale
      */
     @Override
     public void showAfterSalesRefreshed() {
-        view.hideLoading();
+        view.showEmptyState();
     }
 
     @Override
     public void showAfterSalesSubmitted(String message1, String message2) {
-        view.showAfterSalesSubmitted(message1, message2);
+        view.showAfterSalesActionMessage(message1, message2);
     }
 
     @Override
@@ -128,7 +127,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, AfterSale
 
     @Override
     public void showAfterSalesSubmitFailure(String code, String message, Throwable e) {
-        view.showAfterSalesSubmitFailure(code, message, e);
+        view.showAfterSalesActionError(code, message, e);
     }
 
     /**

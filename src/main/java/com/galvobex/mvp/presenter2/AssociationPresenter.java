@@ -27,12 +27,12 @@ public class AssociationPresenter extends BasePresenter<AssociationView, RootPre
      * A null result throws here; only the data part is shown.
      */
     @Override
-    public void onResult(ResultData<AssociationData> result) {
+    public void onSuccess3(ResultData<AssociationData> result) {
         view.showAssociation(result.getData());
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
-        view.showError(throwable);
+    public void onError2(Throwable throwable) {
+        view.onFailure(throwable);
     }
 }

@@ -37,7 +37,7 @@ public class AuditStatusPresenter extends BasePresenter<AuditStatusView, AuditPr
 
     @Override
     public void showUserInfo(ResultData<QuickUserInfoBean> resultData) {
-        view.showUserInfo(resultData);
+        view.showAuditUser(resultData);
     }
 
     /**
@@ -50,12 +50,12 @@ public class AuditStatusPresenter extends BasePresenter<AuditStatusView, AuditPr
             if("0".equals(resultData.getStatusCode())) {
                 view.showAuditStatus(resultData.getData());
             } else if("-2".equals(resultData.getStatusCode())) {
-                view.showResult(resultData);
+                view.onResult(resultData);
             } else {
-                view.showError(resultData.getMessage());
+                view.showMessage(resultData.getMessage());
             }
         } else {
-            view.showError("接口返回错误");
+            view.showMessage("接口返回错误");
         }
     }
 

@@ -13,7 +13,7 @@ public class AuthCodePresenter extends BasePresenter<MessageView, VerifyPresente
     /**
      * VerifyPresenter is the model and reports back through StringResultView.
      */
-    public AuthCodePresenter(MessageView view, Context context) {
+    public AuthCodePresenter(com.galvobex.mvp.view.MessageView view, Context context) {
         super(view, context);
         model = new VerifyPresenter(this);
     }
@@ -30,19 +30,19 @@ public class AuthCodePresenter extends BasePresenter<MessageView, VerifyPresente
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
         // A failure is reported to the view as a null string, so the view must treat null as
         // failure.
-        view.showStringResult((String) null);
+        view.showMessage((String) null);
     }
 
     @Override
     public void showStringResult(String string) {
-        view.showStringResult(string);
+        view.showMessage(string);
     }
 
     @Override
-    public void onResult(ResultData<String> result) {
+    public void onSuccess3(ResultData<String> result) {
     }
 
 }

@@ -48,12 +48,12 @@ public class BannerPresenter extends BasePresenter<HomeBannerView,
     }
 
     @Override
-    public void onSuccess(final ResultData data) {
+    public void onSuccess3(final ResultData data) {
     }
 
     @Override
     public void showBannerMessage(final String msg) {
-        view.showBannerMessage(msg);
+        view.showMessage(msg);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class BannerPresenter extends BasePresenter<HomeBannerView,
 
     @Override
     public void showBanners(NewHomeBannerImgBean row) {
-        view.showBanners(row);
+        view.showBanner(row);
     }
 
     @Override
     public void showBannerProductsError(String path, String from, Throwable e) {
-        view.showBannerProductsError(path, from, e);
+        view.showBannerLoadError(path, from, e);
     }
 
     @Override
@@ -78,6 +78,6 @@ public class BannerPresenter extends BasePresenter<HomeBannerView,
 
     @Override
     public void showBannerActionError(String path, String from, Throwable e) {
-        view.showBannerActionError(path, from, e);
+        view.showBannerSaveError(path, from, e);
     }
 }

@@ -2,7 +2,6 @@ package com.galvobex.mvp.presenter2;
 
 import android.content.Context;
 
-import com.galvobex.mvp.presenter.BaseModel;
 import com.galvobex.mvp.view.BaseView;
 
 import rx.Subscription;
@@ -12,7 +11,7 @@ import rx.subscriptions.CompositeSubscription;
  * Base for screen presenters: holds the view, the model it builds, and Rx subscriptions that
  * destroy() releases.
  */
-public abstract class BasePresenter<T extends BaseView, K extends BaseModel> {
+public abstract class BasePresenter<T extends BaseView, K extends com.galvobex.mvp.presenter.BasePresenter> {
 
     protected T view;
     protected K model;

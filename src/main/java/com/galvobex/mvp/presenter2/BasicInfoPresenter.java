@@ -33,13 +33,13 @@ public class BasicInfoPresenter extends BasePresenter<MessageCenterView, Enterpr
     @Override
     public void showEnterpriseUpdated(ResultData<MessageBean> resultData) {
         if("0".equals(resultData.getStatusCode())) {
-            view.showUpdateSuccess(resultData);
+            view.showMessagePage(resultData);
         } else if("-2".equals(resultData.getStatusCode())) {
-            view.showResult(resultData);
+            view.onResult(resultData);
         } else if ("8".equals(resultData.getStatusCode())) {
-            view.showUpdateSuccess(resultData);
+            view.showMessagePage(resultData);
         } else {
-            view.showUpdateFailure(resultData);
+            view.showMessageList(resultData);
         }
     }
 
@@ -53,6 +53,6 @@ public class BasicInfoPresenter extends BasePresenter<MessageCenterView, Enterpr
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

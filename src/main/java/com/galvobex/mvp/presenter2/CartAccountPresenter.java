@@ -13,13 +13,13 @@ import com.galvobex.utils.UserSession;
  * 购物车结算主页
  */
 public class CartAccountPresenter extends BasePresenter<CartAccountView, CartPresenter>
-        implements ResultView.CartAccountCallback {
+        implements ResultView.CartAccountView {
 
     /**
      * Cart settlement screen; loading runs through the cart model, which reports back through the
      * callbacks below.
      */
-    public CartAccountPresenter(CartAccountView view, Context context) {
+    public CartAccountPresenter(com.galvobex.mvp.view.CartAccountView view, Context context) {
         super(view, context);
         model = new CartPresenter(this);
     }
@@ -37,12 +37,12 @@ public class CartAccountPresenter extends BasePresenter<CartAccountView, CartPre
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 
     @Override
     public void showCartAccount(ResultData<CartAccountBean> result) {
-        view.showResult(result);
+        view.onResult(result);
     }
 
     /**
@@ -51,6 +51,6 @@ public class CartAccountPresenter extends BasePresenter<CartAccountView, CartPre
     @Override
     public void showCartAccountUpdate(ResultData<CartAccountBean> result) {
         UserSession.setCartCount(result.getData().getCount());
-        view.showCartAccountInfo(result);
+        view.showCartAccount(result);
     }
 }

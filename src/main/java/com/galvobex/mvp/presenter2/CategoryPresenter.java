@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.galvobex.data.CategoryData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.CategoryModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.CategoryView;
 
@@ -13,14 +12,14 @@ import java.util.List;
 /**
  * 分类
  */
-public class CategoryPresenter extends BasePresenter<CategoryView, CategoryModel>
+public class CategoryPresenter extends BasePresenter<CategoryView, com.galvobex.mvp.presenter.CategoryPresenter>
         implements ResultView<ResultData<List<CategoryData>>>{
     /**
      * Category list; the request replaces any earlier one still running through setSubscription.
      */
     public CategoryPresenter(CategoryView view, Context context) {
         super(view, context);
-        model = new CategoryModel(this);
+        model = new com.galvobex.mvp.presenter.CategoryPresenter(this);
     }
 
     public void loadCategories() {
@@ -35,7 +34,7 @@ public class CategoryPresenter extends BasePresenter<CategoryView, CategoryModel
         if("0".equals(result.getStatusCode())) {
             view.showCategories(result.getData());
         } else {
-            view.showResult(result);
+            view.onResult(result);
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.galvobex.data.ComplaintDetailData;
 import com.galvobex.data.ComplaintDetialBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.ComplaintModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.ComplaintView;
 
@@ -14,15 +13,15 @@ import java.util.ArrayList;
 /**
  * 投诉主页
  */
-public class ComplaintPresenter extends BasePresenter<ComplaintView, ComplaintModel>
-        implements ResultView.ComplaintCallback {
+public class ComplaintPresenter extends BasePresenter<ComplaintView, com.galvobex.mvp.presenter.ComplaintPresenter>
+        implements ResultView.ComplaintView {
 
     /**
      * Complaint screens: loading, submitting, cancelling and closing complaints through the model.
      */
-    public ComplaintPresenter(ComplaintView view, Context context) {
+    public ComplaintPresenter(com.galvobex.mvp.view.ComplaintView view, Context context) {
         super(view, context);
-        model = new ComplaintModel(this);
+        model = new com.galvobex.mvp.presenter.ComplaintPresenter(this);
     }
 
     /**
@@ -37,7 +36,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, ComplaintMo
     }
 
     public void submitComplaint(String orderNo, ArrayList<String> pictureList, String data, int reasonId, int orderType) {
-        ((ComplaintModel)model).submitComplaint(orderNo, pictureList, data, reasonId, orderType);
+        ((com.galvobex.mvp.presenter.ComplaintPresenter)model).submitComplaint(orderNo, pictureList, data, reasonId, orderType);
     }
 
     /**
@@ -64,7 +63,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, ComplaintMo
 
     @Override
     public void showComplaintSubmitted() {
-        view.showComplaintSubmitted();
+        view.onRefresh();
     }
 
     /**
@@ -101,6 +100,6 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, ComplaintMo
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

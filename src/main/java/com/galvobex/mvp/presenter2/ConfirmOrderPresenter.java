@@ -15,13 +15,13 @@ import java.util.List;
  * 确认单主页
  */
 public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, OrderPresenter3>
-        implements ResultView.ConfirmOrderCallback{
+        implements ResultView.ConfirmOrderView{
 
     /**
      * Confirmation order screen: loads one order and submits refused replenishment for its
      * products.
      */
-    public ConfirmOrderPresenter(ConfirmOrderView view, Context context) {
+    public ConfirmOrderPresenter(com.galvobex.mvp.view.ConfirmOrderView view, Context context) {
         super(view, context);
         model = new OrderPresenter3(this);
     }
@@ -43,7 +43,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, Order
      */
     @Override
     public void showConfirmRefreshed() {
-        view.showRefreshed();
+        view.onRefresh();
     }
 
     @Override
@@ -66,6 +66,6 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, Order
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

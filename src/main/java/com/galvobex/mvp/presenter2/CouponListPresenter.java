@@ -4,24 +4,23 @@ import android.content.Context;
 
 import com.galvobex.data.CouponListData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.CouponListModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.CouponListView;
 
 /**
  * 我的优惠券
  */
-public class CouponListPresenter extends BasePresenter<CouponListView, CouponListModel>
-        implements ResultView.CouponListCallback{
+public class CouponListPresenter extends BasePresenter<CouponListView, com.galvobex.mvp.presenter.CouponListPresenter>
+        implements ResultView.CouponListView{
 
     /**
      * Keeps the most recent page passed to the view; it is overwritten on each load.
      */
     private CouponListData couponListData;
 
-    public CouponListPresenter(CouponListView view, Context context) {
+    public CouponListPresenter(com.galvobex.mvp.view.CouponListView view, Context context) {
         super(view, context);
-        model = new CouponListModel(this);
+        model = new com.galvobex.mvp.presenter.CouponListPresenter(this);
     }
 
     /**
@@ -47,11 +46,11 @@ public class CouponListPresenter extends BasePresenter<CouponListView, CouponLis
 
     @Override
     public void showCouponMessage(String message) {
-        view.showCouponMessage(message);
+        view.showMessage(message);
     }
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.galvobex.bean.CouponBean;
 import com.galvobex.data.CouponDto;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.CouponModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.CouponView;
 import com.galvobex.utils.ListUtils;
@@ -16,15 +15,15 @@ import java.util.Map;
 /**
  * 优惠券
  */
-public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
-        implements ResultView.CouponCallback {
+public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.presenter.CouponPresenter>
+        implements ResultView.CouponView {
 
     /**
      * Coupon screens: most loads report lists through showCouponBeans or showCouponDtos.
      */
-    public CouponPresenter(CouponView view, Context context) {
+    public CouponPresenter(com.galvobex.mvp.view.CouponView view, Context context) {
         super(view, context);
-        model = new CouponModel(this);
+        model = new com.galvobex.mvp.presenter.CouponPresenter(this);
     }
 
     public void loadCoupons(int index, String key, String type) {
@@ -40,7 +39,7 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
     }
 
     public void loadCouponsByMap(Map<String, Object> map) {
-        ((CouponModel)model).loadCouponsByMap(map);
+        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadCouponsByMap(map);
     }
 
     /**
@@ -58,7 +57,7 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
     }
 
     public void loadUnusedCoupons(Map<String, Object> map) {
-        ((CouponModel)model).loadUnusedCoupons(map);
+        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadUnusedCoupons(map);
     }
 
     /**
@@ -70,13 +69,13 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
         if (ListUtils.getSize(couponBeans) > 0) {
             view.showCouponBeans(couponBeans);
         } else {
-            view.showCouponNotice("");
+            view.showCouponTip("");
         }
     }
 
     @Override
     public void showCouponError(Throwable e, String message) {
-        view.showCouponNotice(message);
+        view.showCouponTip(message);
     }
 
     /**
@@ -85,15 +84,15 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
     @Override
     public void showCouponDtos(List<CouponDto> couponDtos) {
         if (ListUtils.getSize(couponDtos) > 0) {
-            view.showCouponDtos(couponDtos);
+            view.showCoupons(couponDtos);
         } else {
-            view.showCouponMessage("");
+            view.showMessage("");
         }
     }
 
     @Override
     public void showCouponListError(Throwable e, String message) {
-        view.showCouponMessage(message);
+        view.showMessage(message);
     }
 
     /**
@@ -101,7 +100,7 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
      */
     @Override
     public void showCouponSubmitError(Throwable e, String message) {
-        view.showCouponFailure(message);
+        view.showCouponError(message);
     }
 
     @Override
@@ -116,6 +115,6 @@ public class CouponPresenter extends BasePresenter<CouponView, CouponModel>
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

@@ -27,17 +27,17 @@ public class DinnerPromotionPresenter extends BasePresenter<ToastView, AdPresent
     }
 
     @Override
-    public void onResult(ResultData<ArrayList<DinnerPromotionDto>> result) {
+    public void onSuccess3(ResultData<ArrayList<DinnerPromotionDto>> result) {
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
+    public void onError2(Throwable throwable) {
         // Only an unknown host failure shows the throwable; every other failure, including null,
         // shows a fixed message.
         if( throwable != null && throwable instanceof UnknownHostException){
-            view.showError(throwable);
+            view.onFailure(throwable);
         }else{
-            view.showMessage("获取数据失败");
+            view.showToast("获取数据失败");
         }
     }
 

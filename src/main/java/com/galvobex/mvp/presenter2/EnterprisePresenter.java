@@ -44,7 +44,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseDataView, Enter
      */
     @Override
     public void showEnterpriseData(ResultData<EnterpriseData> result) {
-        view.showEnterprise(result.getData());
+        view.showEnterpriseData(result.getData());
     }
 
     /**
@@ -52,7 +52,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseDataView, Enter
      */
     @Override
     public void showEnterpriseMessages(ResultData<MessageBean> result) {
-        view.showSaveResult(result);
+        view.showDataPage(result);
     }
 
     /**
@@ -62,11 +62,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseDataView, Enter
     @Override
     public void showEnterpriseNotices(ResultData<MessageBean> result) {
         if("0".equals(result.getStatusCode())) {
-            view.showSaveSuccess(result);
+            view.showDataSaved(result);
         } else if("-2".equals(result.getStatusCode())) {
-            view.showResult(result);
+            view.onResult(result);
         } else {
-            view.showSaveFailure(result);
+            view.showDataList(result);
         }
     }
 
@@ -77,6 +77,6 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseDataView, Enter
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.galvobex.bean.EnterpriseThinkBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.EnterpriseThinkModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.EnterpriseThinkView;
 
@@ -13,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 企业联想接口
  */
-public class EnterpriseThinkPresenter extends BasePresenter<EnterpriseThinkView, EnterpriseThinkModel>
+public class EnterpriseThinkPresenter extends BasePresenter<EnterpriseThinkView, com.galvobex.mvp.presenter.EnterpriseThinkPresenter>
         implements ResultView<ResultData<ArrayList<EnterpriseThinkBean>>> {
 
     /**
@@ -21,7 +20,7 @@ public class EnterpriseThinkPresenter extends BasePresenter<EnterpriseThinkView,
      */
     public EnterpriseThinkPresenter(EnterpriseThinkView view, Context context) {
         super(view, context);
-        model = new EnterpriseThinkModel(this);
+        model = new com.galvobex.mvp.presenter.EnterpriseThinkPresenter(this);
     }
 
     /**
@@ -43,6 +42,6 @@ public class EnterpriseThinkPresenter extends BasePresenter<EnterpriseThinkView,
 
     @Override
     public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 }

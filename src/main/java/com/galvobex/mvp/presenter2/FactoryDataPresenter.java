@@ -24,10 +24,10 @@ public class FactoryDataPresenter extends BasePresenter<FactoryView,
     }
 
     @Override
-    public void onSuccess(final ResultData<FactoryDataBean> data) {
+    public void onSuccess3(final ResultData<FactoryDataBean> data) {
         // The status code is not checked, so the view may receive null or a failed payload.
         if (data != null) {
-            view.showFactoryData(data.getData());
+            view.showFactory(data.getData());
         }
     }
 }

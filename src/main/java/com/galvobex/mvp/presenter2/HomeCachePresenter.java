@@ -14,7 +14,7 @@ import com.galvobex.utils.DataCacheUtils;
 /**
  * Uses the home model only to refresh the cache; products and cart callbacks are ignored.
  */
-public class HomeCachePresenter extends BasePresenter<RefreshView, HomePresenter3> implements ResultView.HomeResultView {
+public class HomeCachePresenter extends BasePresenter<RefreshView, HomePresenter3> implements ResultView.HomeView {
 
     public HomeCachePresenter(RefreshView view, Context context) {
         super(view, context);
@@ -23,14 +23,14 @@ public class HomeCachePresenter extends BasePresenter<RefreshView, HomePresenter
 
     @Override
     public void showHomeStatus(final ResultData data) {
-        view.onRefreshComplete();
+        view.showEmptyState();
     }
 
     @Override
-    public void onHomeDataLoaded(final HomeData data) {
+    public void onSuccess3(final HomeData data) {
         // Stores the home data under "home_cache" before telling the view the refresh finished.
         DataCacheUtils.saveData("home_cache", data, 3);
-        view.onRefreshComplete();
+        view.showEmptyState();
     }
 
     @Override

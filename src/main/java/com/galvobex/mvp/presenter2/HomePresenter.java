@@ -16,7 +16,7 @@ import com.galvobex.utils.UserSession;
 /**
  * Keeps paging state for the home product list; pageNo is the last page shown.
  */
-public class HomePresenter extends BasePresenter<HomeView, HomePresenter3> implements ResultView.HomeResultView {
+public class HomePresenter extends BasePresenter<HomeView, HomePresenter3> implements ResultView.HomeView {
 
     private int pageNo = 1;
 
@@ -24,7 +24,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenter3> imple
 
     private HomeData homeData;
 
-    public HomePresenter(HomeView view, Context context) {
+    public HomePresenter(com.galvobex.mvp.view.HomeView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.HomePresenter3(this);
     }
@@ -49,21 +49,21 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenter3> imple
             // non-empty page arrives.
             setSubscription(model.loadHomeProducts(pageNo + 1));
         } else {
-            view.hideLoadMore();
+            view.showRefreshFinished();
         }
     }
 
     @Override
-    public void onHomeDataLoaded(final HomeData data) {
+    public void onSuccess3(final HomeData data) {
         AppLogger.logInfo(data.toString());
         // No product data, or a page count equal to the current page (1 after refresh), ends
         // paging.
         if (data.getProductData() == null || data.getProductData().getPageCount() == pageNo) {
             hasNextPage = false;
-            view.onNoMoreData();
+            view.showEmptyState();
         }
         this.homeData = data;
-        view.showHomeData(data);
+        view.showHome(data);
     }
 
     @Override
@@ -82,17 +82,17 @@ public class HomePresenter extends BasePresenter<HomeView, HomePresenter3> imple
         // An empty page ends paging without advancing pageNo.
         if (ListUtils.size(data.getRecommendProducts()) == 0) {
             hasNextPage = false;
-            view.onNoMoreData();
+            view.showEmptyState();
         } else {
             pageNo++;
-            view.showHomeProducts(data);
+            view.showHomeProduct(data);
         }
 
         // Checked after the increment: with pageCount 3 and pageNo going 2 to 3, paging stops
         // here.
         if (data.getPageCount() == pageNo) {
             hasNextPage = false;
-            view.onNoMoreData();
+            view.showEmptyState();
         }
     }
 

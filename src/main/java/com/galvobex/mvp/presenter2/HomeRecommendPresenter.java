@@ -18,9 +18,9 @@ import com.galvobex.utils.StringUtils;
  * Most callbacks check view for null because replies may arrive after the view has gone.
  */
 public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
-        HomePresenter4> implements ResultView.HomeRecommendResultView {
+        HomePresenter4> implements ResultView.HomeRecommendView {
 
-	public HomeRecommendPresenter(HomeRecommendView view, Context context) {
+	public HomeRecommendPresenter(com.galvobex.mvp.view.HomeRecommendView view, Context context) {
 		super(view, context);
 		model = new HomePresenter4(this);
 	}
@@ -77,7 +77,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	}
 
 	@Override
-	public void onSuccess(ResultData data) {
+	public void onSuccess3(ResultData data) {
 
 	}
 
@@ -102,9 +102,9 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	}
 
 	@Override
-	public void showRecommendListError(String path, String from, Throwable e) {
+	public void showRecommendCartError(String path, String from, Throwable e) {
 		if (view != null) {
-			view.showRecommendListError(path, from, e);
+			view.showRecommendHideError(path, from, e);
 		}
 	}
 
@@ -116,7 +116,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 		if (StringUtils.isNotEmpty(url) && "000000000002".equals(url)) {
 			view.onResult(null);
 		} else if (StringUtils.isNotEmpty(name)) {
-			view.showRecommendMessage(name);
+			view.showMessage(name);
 		} else {
 			onError2(e);
 		}
@@ -128,35 +128,35 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	}
 
 	@Override
-	public void showRecommendByType(HomeRecommendListBean data) {
+	public void showRecommendPage(HomeRecommendListBean data) {
 		if (view != null) {
-			view.showRecommendByType(data);
+			view.showRecommendListMore(data);
 		}
 	}
 
 	@Override
-	public void showRecommendByTypeError(String path, String from, Throwable e) {
+	public void showRecommendFavError(String path, String from, Throwable e) {
 		if (view != null) {
-			view.showRecommendByTypeError(path, from, e);
+			view.showRecommendDeleteError(path, from, e);
 		}
 	}
 
 	@Override
-	public void showRecommendShop(ShopRecommendLsitBean data) {
+	public void showShopRecommend(ShopRecommendLsitBean data) {
 		if (view != null) {
-			view.showRecommendShop(data);
+			view.showShopRecommend(data);
 		}
 	}
 
 	@Override
 	public void showRecommendShopError(String path, String from, Throwable e) {
 		if (view != null) {
-			view.showRecommendShopError(path, from, e);
+			view.showRecommendCheckError(path, from, e);
 		}
 	}
 
 	@Override
-	public void showRecommendLoadError(String path, String from, Throwable e) {
+	public void showRecommendFloorError(String path, String from, Throwable e) {
 		if (view != null) {
 			view.showRecommendLoadError(path, from, e);
 		}
@@ -165,34 +165,34 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	@Override
 	public void showRecommendSection(HomeRecommendListBean data) {
 		if (view != null) {
-			view.showRecommendSection(data);
+			view.showRecommendListPage(data);
 		}
 	}
 
 	@Override
 	public void showRecommendSectionError(String path, String from, Throwable e) {
 		if (view != null) {
-			view.showRecommendSectionError(path, from, e);
+			view.showRecommendOtherError(path, from, e);
 		}
 	}
 
 	@Override
 	public void showRecommendBanner(HomeRecommendListBean data) {
 		if (view != null) {
-			view.showRecommendBanner(data);
+			view.showRecommendListEnd(data);
 		}
 	}
 
 	@Override
 	public void showRecommendBannerError(String path, String from, Throwable e) {
 		if (view != null) {
-			view.showRecommendBannerError(path, from, e);
+			view.showRecommendSaveError(path, from, e);
 		}
 	}
 
 	@Override
 	public void showHomeFloors(NewHomeTotalFloorBean row) {
-		view.showHomeFloors(row);
+		view.showHomeFloor(row);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import java.util.List;
  */
 
 public class IndexFloorPresenter extends BasePresenter<SearchHistoryView, HomePresenter2>
-        implements ResultView.IndexFloorResultView {
+        implements ResultView.ShopIndexView {
 
     /**
      * HomePresenter2 is the model and reports back through IndexFloorResultView.
@@ -45,12 +45,12 @@ public class IndexFloorPresenter extends BasePresenter<SearchHistoryView, HomePr
      */
     @Override
     public void showIndexFloors(List<IndexMobileFloor> floors) {
-        view.showIndexFloors(floors);
+        view.showHistoryFloors(floors);
     }
 
     @Override
     public void showShopIndexMessage(String message) {
-        view.showShopIndexMessage(message);
+        view.showClearResult(message);
     }
 
     /**
@@ -66,15 +66,15 @@ public class IndexFloorPresenter extends BasePresenter<SearchHistoryView, HomePr
     @Override
     public void showShopIndexError(String message) {
         if(view != null) {
-            view.showShopIndexError(message);
+            view.showClearError(message);
         }
     }
 
     @Override
-    public void onResult(ResultData data) {
+    public void onSuccess3(ResultData data) {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
     }
 }

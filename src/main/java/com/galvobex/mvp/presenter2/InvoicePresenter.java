@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * onSuccess.
  */
 public class InvoicePresenter extends BasePresenter<InvoiceView,
-        com.galvobex.mvp.presenter.InvoicePresenter> implements ResultView.InvoiceResultView {
+        com.galvobex.mvp.presenter.InvoicePresenter> implements ResultView.InvoiceView {
 
-    public InvoicePresenter(InvoiceView view, Context context) {
+    public InvoicePresenter(com.galvobex.mvp.view.InvoiceView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.InvoicePresenter(this);
     }
@@ -58,7 +58,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceView,
      * Left empty because invoice results are delivered via showInvoice and the other callbacks.
      */
     @Override
-    public void onSuccess(final ResultData<InvoiceData> data) {
+    public void onSuccess3(final ResultData<InvoiceData> data) {
 
     }
 
@@ -69,7 +69,7 @@ public class InvoicePresenter extends BasePresenter<InvoiceView,
 
     @Override
     public void showInvoiceMessage(final String msg) {
-        view.showInvoiceMessage(msg);
+        view.showMessage(msg);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class InvoicePresenter extends BasePresenter<InvoiceView,
 
     @Override
     public void showInvoiceSaved(final String msg) {
-        view.showInvoiceSaved(msg);
+        view.showInvoiceTip(msg);
     }
 
     @Override
     public void showInvoiceDeleted(final String msg) {
-        view.showInvoiceDeleted(msg);
+        view.showInvoiceNotice(msg);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.galvobex.bean.UserBean;
 import com.galvobex.data.EnterpriseInfoData;
 import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.EnterpriseModel;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.EnterpriseView;
 import com.galvobex.utils.UserSession;
@@ -21,12 +20,12 @@ import com.galvobex.utils.UserSession;
  * Login flow: fetches the account for a code, then loads base info, audit status and enterprise
  * info through the model.
  */
-public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseModel>
+public class LoginPresenter extends BasePresenter<EnterpriseView, com.galvobex.mvp.presenter.EnterprisePresenter>
         implements ResultView.AccountView {
 
     public LoginPresenter(EnterpriseView view, Context context) {
         super(view, context);
-        model = new EnterpriseModel(this);
+        model = new com.galvobex.mvp.presenter.EnterprisePresenter(this);
     }
 
     /**
@@ -50,7 +49,7 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
 
             @Override
             public void onError(String errorCode, String message, Throwable e) {
-                view.showAccountError(errorCode, message, e);
+                view.showEnterpriseError(errorCode, message, e);
             }
         });
     }
@@ -95,12 +94,12 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
         if (result != null) {
             if ("0".equals(result.getStatusCode())) {
                 if(result.getData() != null) {
-                    view.showUserInfo(result.getData());
+                    view.showUser(result.getData());
                 } else {
-                    view.showUserInfo((UserBean) null);
+                    view.showUser((UserBean) null);
                 }
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showResult(result);
+                view.onResult(result);
             }
         }
     }
@@ -114,12 +113,12 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
             if ("0".equals(result.getStatusCode())) {
                 view.showEnterpriseInfo(result.getData());
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showResult(result);
+                view.onResult(result);
             } else {
-                view.showEnterpriseError(result.getMessage());
+                view.showEnterpriseNotice(result.getMessage());
             }
         } else {
-            view.showEnterpriseError("接口返回错误");
+            view.showEnterpriseNotice("接口返回错误");
         }
     }
 
@@ -128,7 +127,7 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
      */
     @Override
     public void showEnterpriseInfoError(Throwable e) {
-        view.showError(null);
+        view.showMessage(null);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
 
     @Override
     public void showAccountError(String errorCode, String message, Throwable e) {
-        view.showRequestError(errorCode, message, e);
+        view.showEnterpriseActionError(errorCode, message, e);
     }
 
     /**
@@ -151,22 +150,22 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, EnterpriseMode
             if ("0".equals(result.getStatusCode())) {
                 view.showAuditStatus(result.getData());
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showResult(result);
+                view.onResult(result);
             } else {
-                view.showError(result.getMessage());
+                view.showMessage(result.getMessage());
             }
         } else {
-            view.showError("接口返回错误");
+            view.showMessage("接口返回错误");
         }
     }
 
     @Override public void onError2(Throwable e) {
-        view.showFailure(e);
+        view.onFailure(e);
     }
 
     @Override
     public void showAuditError(Throwable e) {
-        view.showError(null);
+        view.showMessage(null);
     }
 
     /**

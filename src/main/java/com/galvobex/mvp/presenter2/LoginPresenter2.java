@@ -19,9 +19,9 @@ import com.galvobex.utils.UserSession;
  * Login presenter mixing the SMS model callbacks with direct UserApi calls.
  */
 public class LoginPresenter2 extends BasePresenter<LoginView,
-        SmsPresenter> implements ResultView.LoginResultView {
+        SmsPresenter> implements ResultView.LoginView {
 
-    public LoginPresenter2(LoginView view, Context context) {
+    public LoginPresenter2(com.galvobex.mvp.view.LoginView view, Context context) {
         super(view, context);
         model = new SmsPresenter(this);
     }
@@ -36,7 +36,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
     }
 
     @Override
-    public void onSuccess(final ResultData<LoginData> data) {
+    public void onSuccess3(final ResultData<LoginData> data) {
        // A null result is ignored and the view gets no callback at all.
        if(data != null ){
            if ("0".equals(data.getStatusCode())) {
@@ -44,17 +44,17 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
                    // A result of 0 means success; any other value shows the server remark with the
                    // default tip.
                    if (data.getData().getResult() == 0) {
-                       view.onLoginSuccess(data.getData());
+                       view.showLoginSuccess(data.getData());
                    } else {
-                       view.showLoginFailed(data.getData().getRemark(), context.getResources().getString(R.string.login_fail_tip));
+                       view.showLoginAlert(data.getData().getRemark(), context.getResources().getString(R.string.login_fail_tip));
                    }
                } else {
                    // No data despite status "0" is treated as failure, with the default tip as
                    // both message and title.
-                   view.showLoginFailed(context.getResources().getString(R.string.login_fail_tip), context.getResources().getString(R.string.login_fail_tip));
+                   view.showLoginAlert(context.getResources().getString(R.string.login_fail_tip), context.getResources().getString(R.string.login_fail_tip));
                }
            } else {
-               view.showLoginFailed(data.getMessage(), context.getResources().getString(R.string.login_fail_tip));
+               view.showLoginAlert(data.getMessage(), context.getResources().getString(R.string.login_fail_tip));
            }
        }
 
@@ -79,12 +79,12 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
     public void showLoginMessage(final String msg) {
         // Only a non-empty msg equal to 1 counts as success; a non-numeric msg throws
         // NumberFormatException.
-        view.showSmsStatus(!com.google.b.a.a_2.a(msg) && Integer.valueOf(msg) == 1);
+        view.showLoginLoading(!com.zenlavel.android.common.Strings.isNullOrEmpty(msg) && Integer.valueOf(msg) == 1);
     }
 
     @Override
     public void showLoginError(final Throwable e) {
-        view.showSmsStatus(false);
+        view.showLoginLoading(false);
     }
 
     /**
@@ -127,12 +127,12 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             }
 
             public void onLogin(@NonNull UserLogin data) {
-                view.onLoginSuccess(new LoginData(data));
+                view.showLoginSuccess(new LoginData(data));
             }
 
             @Override
             public void onError(String code, String desc, @NonNull Throwable e) {
-                view.showLoginFailed(desc, code);
+                view.showLoginAlert(desc, code);
             }
         };
 
@@ -155,7 +155,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
 
             public void onSmsSent(@NonNull String data) {
                 if (view != null) {
-                    view.onSmsSent();
+                    view.showLoginCleared();
                 }
             }
 
@@ -163,7 +163,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             @Override
             public void onError(String code, String desc, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showLoginMessage(desc);
+                    view.showMessage(desc);
                 }
             }
         };
@@ -187,13 +187,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
 
             public void onLogin(@NonNull UserLogin data) {
                 // SMS login reports through onDeviceLoginSuccess, not onLoginSuccess.
-                view.onDeviceLoginSuccess(new LoginData(data));
+                view.showLoginSaved(new LoginData(data));
             }
 
             @Override
             public void onError(String code, String desc, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showLoginFailed(desc, code);
+                    view.showLoginAlert(desc, code);
                 }
             }
         };

@@ -12,9 +12,9 @@ import com.galvobex.mvp.view.LogisticsView;
  * Only showLogistics reaches the view; errors and onSuccess are ignored.
  */
 public class LogisticsPresenter extends BasePresenter<LogisticsView,
-        LogisticsPresenter2> implements ResultView.LogisticsResultView {
+        LogisticsPresenter2> implements ResultView.LogisticsView {
 
-    public LogisticsPresenter(LogisticsView view, Context context) {
+    public LogisticsPresenter(com.galvobex.mvp.view.LogisticsView view, Context context) {
         super(view, context);
         model = new LogisticsPresenter2(this);
     }
@@ -28,7 +28,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView,
     }
 
     @Override
-    public void onSuccess(final ResultData data) {
+    public void onSuccess3(final ResultData data) {
     }
 
     @Override

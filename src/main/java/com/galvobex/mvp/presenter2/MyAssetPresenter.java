@@ -15,9 +15,9 @@ import com.galvobex.mvp.view.RebateView;
  * Rebate presenter; every result arrives through a dedicated show callback.
  */
 public class MyAssetPresenter extends BasePresenter<RebateView,
-        RebatePresenter> implements ResultView.RebateResultView {
+        RebatePresenter> implements ResultView.RebateView {
 
-    public MyAssetPresenter(RebateView view, Context context) {
+    public MyAssetPresenter(com.galvobex.mvp.view.RebateView view, Context context) {
         super(view, context);
         model = new RebatePresenter(this);
     }
@@ -50,13 +50,13 @@ public class MyAssetPresenter extends BasePresenter<RebateView,
     }
 
     @Override
-    public void onSuccess(final ResultData data) {
+    public void onSuccess3(final ResultData data) {
 
     }
 
     @Override
     public void showMyAsset(final MyAssetData data) {
-        view.showMyAsset(data);
+        view.showAsset(data);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MyAssetPresenter extends BasePresenter<RebateView,
 
     @Override
     public void showRebateRecords(final RebateRecordBean data) {
-        view.showRebateRecords(data);
+        view.showRebateRecord(data);
     }
      /*
      * 新返利接口调用

@@ -14,9 +14,9 @@ import com.galvobex.mvp.view.ProductRegisterView;
  * model.
  */
 public class NewProductRegisterPresenter extends BasePresenter<ProductRegisterView,
-        com.galvobex.mvp.presenter.NewProductRegisterPresenter> implements ResultView.ProductRegisterResultView {
+        com.galvobex.mvp.presenter.NewProductRegisterPresenter> implements ResultView.ProductRegisterView {
 
-    public NewProductRegisterPresenter(ProductRegisterView view, Context context) {
+    public NewProductRegisterPresenter(com.galvobex.mvp.view.ProductRegisterView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.NewProductRegisterPresenter(this);
     }
@@ -24,7 +24,7 @@ public class NewProductRegisterPresenter extends BasePresenter<ProductRegisterVi
     @Override
     public void showProductRegisterList(NewProductRegisterListData row) {
         if (view != null) {
-            view.showProductRegisterList(row);
+            view.showRegisterList(row);
         }
     }
 
@@ -38,28 +38,28 @@ public class NewProductRegisterPresenter extends BasePresenter<ProductRegisterVi
     @Override
     public void showWorkServiceTypes(WorkServiceTypeBean row) {
         if (view != null) {
-            view.showWorkServiceTypes(row);
+            view.showServiceType(row);
         }
     }
 
     @Override
     public void showProductRegister(NewProductRegisterData row) {
         if (view != null) {
-            view.showProductRegister(row);
+            view.showRegister(row);
         }
     }
 
     @Override
     public void showRegisterSubmitted(String path, String from) {
         if (view != null) {
-            view.showRegisterSubmitted(path, from);
+            view.showRegisterSaveError(path, from);
         }
     }
 
     @Override
     public void showRegisterReviewed(String path, String from) {
         if (view != null) {
-            view.showRegisterReviewed(path, from);
+            view.showRegisterActionError(path, from);
         }
     }
 
@@ -69,14 +69,14 @@ public class NewProductRegisterPresenter extends BasePresenter<ProductRegisterVi
     @Override
     public void showRegisterCanceled(String path, String from) {
         if (view != null) {
-            view.showRegisterReviewed(path, from);
+            view.showRegisterActionError(path, from);
         }
     }
 
     @Override
     public void showRegisterMessage(String msg) {
         if (view != null) {
-            view.showRegisterMessage(msg);
+            view.showMessage(msg);
         }
     }
 
@@ -125,7 +125,7 @@ public class NewProductRegisterPresenter extends BasePresenter<ProductRegisterVi
     }
 
     @Override
-    public void onSuccess(ResultData data) {
+    public void onSuccess3(ResultData data) {
 
     }
 }

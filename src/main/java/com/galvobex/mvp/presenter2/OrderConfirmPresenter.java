@@ -80,78 +80,78 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.ga
     }
 
     @Override
-    public void onRefreshed() {
-        view.hideRefresh();
+    public void showOrderPageRefreshed() {
+        view.onRefresh();
     }
 
     @Override
     public void showOrderPageActionError(String errorCode,String msg,Throwable error) {
-        view.showOrderPageActionError(errorCode, msg,error);
+        view.showSubmitOrderError(errorCode, msg,error);
     }
 
     @Override
-    public void hideLoading() {
-        view.hideLoading();
+    public void showOrderPageLoaded() {
+        view.showCompleted();
     }
 
     @Override
     public void showOrderPageReceiptError(String errorCode,String msg,Throwable error) {
-        view.showOrderPageReceiptError(errorCode,msg,error);
+        view.showSubmitError(errorCode,msg,error);
     }
 
     /**
      * Empty on purpose: page data comes in through showOrderPage instead.
      */
     @Override
-    public void onLoadResult(ResultData<OrderListData> content) {
+    public void onSuccess3(ResultData<OrderListData> content) {
     }
 
     @Override
     public void showOrderPage(OrderListData data) {
-        view.showOrderPage(data);
+        view.showOrderList(data);
     }
 
     @Override
-    public void showOrderPageResult(String errorCode, String msg, Throwable error) {
+    public void showOrderPageError(String errorCode, String msg, Throwable error) {
         // The throwable is dropped; the view gets only code and message.
-        view.showOrderPageResult(errorCode,msg);
+        view.showSubmitNotice(errorCode,msg);
     }
 
     @Override
     public void showOrderPageObject(Object res) {
-        view.showOrderPageObject(res);
+        view.showSubmitted(res);
     }
 
     @Override
     public void showOrderPageRefundError(String errorCode,String msg,Throwable error) {
-        view.showOrderPageError(errorCode,msg,error);
+        view.showConfirmError(errorCode,msg,error);
     }
 
     @Override
     public void showOrderPageConfirm(ConfirmOrderData data) {
         if(view != null){
-            view.showOrderPageConfirm(data,pendingOrderId);
+            view.showConfirmOrder(data,pendingOrderId);
         }
     }
 
     @Override
     public void showOrderPageCartAdded(NewCartAddVO res) {
-        view.showOrderPageCartAdded(res);
+        view.showCartAdded(res);
     }
 
     @Override
     public void showOrderPageMessage(String info) {
-        view.showOrderPageNotice(info);
+        view.showDeleteMessage(info);
     }
 
     @Override
     public void showOrderPageNotice(String title) {
-        view.showOrderPageTip(title);
+        view.showSubmitWarning(title);
     }
 
     @Override
     public void showOrderPageDeleteError(String errorCode,String msg,Throwable error) {
-        view.showOrderPageRefundError(errorCode,msg,error);
+        view.showSubmitWarningError(errorCode,msg,error);
     }
 
 

@@ -15,7 +15,7 @@ import com.galvobex.mvp.view.OrderView;
  */
 public class OrderDetailPresenter extends BasePresenter<OrderView ,com.galvobex.mvp.presenter.OrderDetailPresenter> implements com.galvobex.mvp.presenter.ResultView.OrderView {
 
-    public OrderDetailPresenter(OrderView view, Context context) {
+    public OrderDetailPresenter(com.galvobex.mvp.view.OrderView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.OrderDetailPresenter(this);
     }
@@ -97,7 +97,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderView ,com.galvobex.
      * A null result is dropped silently; a non-null one is shown even if it has no data.
      */
     @Override
-    public void onLoadResult(ResultData<OrderBean> content) {
+    public void onSuccess3(ResultData<OrderBean> content) {
         if (content != null) {
             view.showOrder(content.getData());
         }

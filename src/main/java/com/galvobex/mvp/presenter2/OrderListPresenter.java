@@ -12,7 +12,7 @@ import com.galvobex.mvp.view.OrderListView;
 public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobex.mvp.presenter.OrderListPresenter> implements com.galvobex.mvp.presenter.ResultView.OrderListView {
 
 
-    public OrderListPresenter(OrderListView view, Context context) {
+    public OrderListPresenter(com.galvobex.mvp.view.OrderListView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.OrderListPresenter(this);
     }
@@ -27,7 +27,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobe
     }
 
     @Override
-    public void onLoadResult(ResultData<OrderListData> content) {
+    public void onSuccess3(ResultData<OrderListData> content) {
         // Throws NullPointerException if content is null; it is not checked here.
         view.showOrderList(content.getData());
     }
@@ -35,13 +35,13 @@ public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobe
     @Override
     public void showOrderListMessage(String info) {
         // The info text is dropped; any message from the model shows the empty-list state.
-        view.showOrderListEmpty();
+        view.showRefreshFinished();
     }
 
     @Override
     public void showOrderListError(String errCode, String msg, Throwable error) {
         // Only msg reaches the view; errCode and the throwable are discarded.
-        view.showOrderListMessage(msg);
+        view.showMessage(msg);
     }
 
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for one order screen. It sends requests through OrderModel and passes each model
  * callback on to the OrderView given at construction.
  */
-public class OrderPresenter extends BasePresenter<OrderView, OrderModel> implements ResultView.OrderListener {
+public class OrderPresenter extends BasePresenter<OrderView, OrderModel> implements ResultView.OrderView {
     /**
      * Holds the last number passed to setOrderNo. Nothing in this class reads it back.
      */
@@ -28,7 +28,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
      * The model is created here with this presenter as its listener, so model results come back
      * through the callback methods below.
      */
-    public OrderPresenter(OrderView view,Context context){
+    public OrderPresenter(com.galvobex.mvp.view.OrderView view,Context context){
         super(view,context);
         model=new OrderModel(this);
     }

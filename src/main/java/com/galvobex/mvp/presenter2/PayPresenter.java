@@ -16,7 +16,7 @@ public class PayPresenter extends BasePresenter<PayTypeView, com.galvobex.mvp.pr
 
     private PayManager payManager;
 
-    public PayPresenter(PayTypeView view, Context context) {
+    public PayPresenter(com.galvobex.mvp.view.PayTypeView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.PayTypePresenter(this);
     }
@@ -45,7 +45,7 @@ public class PayPresenter extends BasePresenter<PayTypeView, com.galvobex.mvp.pr
     }
 
     @Override
-    public void onLoadResult(ResultData<List<PayTypeInfoBean>> content) {
+    public void onSuccess3(ResultData<List<PayTypeInfoBean>> content) {
 
     }
 
@@ -73,7 +73,7 @@ public class PayPresenter extends BasePresenter<PayTypeView, com.galvobex.mvp.pr
 
     @Override
     public void showPayResult(String title, String msg) {
-        view.showPayResult(title,msg);
+        view.showPayInfo(title,msg);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
 
     @Override
     public void showDetailCartAdded(NewCartAddVO res, boolean b) {
-        view.showDetailCartAdded(res, b);
+        view.showCartAdded(res, b);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
         if (StringUtils.isNotEmpty(result) && "000000000002".equals(result)) {
             view.onResult(null);
         } else if (StringUtils.isNotEmpty(msg)) {
-            view.showDetailMessage(msg);
+            view.showMessage(msg);
         } else {
             // onError2 is empty in this class, so this branch shows nothing.
             onError2(error);
@@ -83,15 +83,15 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
         // ListUtils.size counts the list; an empty or absent list shows the empty state with a
         // blank message.
         if (ListUtils.size(list) > 0) {
-            view.showDetailCoupons(list);
+            view.showCoupons(list);
         } else {
-            view.showDetailEmpty("");
+            view.showFavFailed("");
         }
     }
 
     @Override
     public void showDetailLoadError(Throwable error, String msg) {
-        view.showDetailEmpty(msg);
+        view.showFavFailed(msg);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
     @Override
     public void showDetailResult(String result, String msg) {
         if (view != null) {
-            view.showDetailResult(result,msg);
+            view.showFavError(result,msg);
         }
     }
 
@@ -119,13 +119,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
     public void showDetailSubmitted(String result, String msg) {
         // Only msg is shown; result is ignored.
         if (view != null) {
-            view.showDetailNotice(msg);
+            view.showFavCancelled(msg);
         }
     }
 
 
     @Override
-    public void onLoadResult(ResultData<ProductDetailData> content) {
+    public void onSuccess3(ResultData<ProductDetailData> content) {
 
     }
 

@@ -52,7 +52,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
             productApi = new SearchApi() ;
         }
 
-        productApi.searchProducts(searchKey, order, bsCusCode, isFromStore,isBrandOnly,place,brandIds, cateId, manufacturers, minPrice, maxPrice, isRefuseSale,AppConfig.PAGE_SIZE, currentPage, suppierIds, categories, promotions, storeTag, channel, filterType, filterValue, ofBusiness, new ApiListener() {
+        productApi.searchProducts(searchKey, order, bsCusCode, isFromStore,isBrandOnly,place,brandIds, cateId, manufacturers, minPrice, maxPrice, isRefuseSale,AppConfig.pageSize, currentPage, suppierIds, categories, promotions, storeTag, channel, filterType, filterValue, ofBusiness, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object obj) {
                 onProductsLoaded((ProductData) obj);
@@ -60,14 +60,14 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
             public void onProductsLoaded(@NonNull ProductData res) {
                 if (view != null) {
-                    view.showProductData(res);
+                    view.showFavProduct(res);
                 }
             }
 
             @Override
             public void onError(String errorCode, String msg, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showSearchError();
+                    view.showEmptyState();
                 }
             }
         });
@@ -88,7 +88,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
             }
 
             public void onCategoryLoaded(@NonNull ResultData res) {
-                view.showProductsByCategory(res);
+                view.showCount(res);
             }
 
             @Override
@@ -124,14 +124,12 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
     }
 
     public void loadProductsByPage(int page) {
-        // The model returns its result synchronously, so it is handed straight to onLoadResult.
-        ResultData<ProductData> content = model.loadOftenBuyAll(page);
-        onLoadResult(content);
+        // The model delivers its result through showProduct.
+        setSubscription(model.loadOftenBuyAll(page));
     }
 
     public void loadProductsByRange(int syncCount,int min, int max) {
-        ResultData<ProductData> content = model.loadOftenBuyPage(syncCount,min,max);
-        onLoadResult(content);
+        setSubscription(model.loadOftenBuyPage(syncCount,min,max));
     }
 
 
@@ -180,29 +178,25 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
      */
     public void loadProductsByType(int syncCount,String type) {
         if(model != null) {
-            ResultData<ProductData> content = model.loadOftenBuyByType(syncCount,type);
-            onLoadResult(content);
+            setSubscription(model.loadOftenBuyByType(syncCount,type));
         }
     }
 
     public void loadProductsByFilter(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
         if(model != null) {
-            ResultData<ProductData> content = model.loadHomeFloors(params,type,linktype,suppierIds,brandIds,manufacturers);
-            onLoadResult(content);
+            setSubscription(model.loadHomeFloors(params,type,linktype,suppierIds,brandIds,manufacturers));
         }
     }
 
     public void loadProductsByPageSize(int syncCount,int page) {
         if(model != null) {
-            ResultData<ProductData> content = model.loadOftenBuyLists(syncCount,page);
-            onLoadResult(content);
+            setSubscription(model.loadOftenBuyLists(syncCount,page));
         }
     }
 
     public void loadProductsByKeyword(String params) {
-        // Goes through showProduct, which checks the status code, not onLoadResult.
-        ResultData<ProductData> content = model.loadPurchaseAuth(params);
-        showProduct(content);
+        // The result reaches showPurchaseParams through the model.
+        setSubscription(model.loadPurchaseAuth(params));
     }
 
     public void searchHotSale(String params){
@@ -224,7 +218,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
             @Override
             public void onError(String errorCode, String msg, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showHotSaleError();
+                    view.showLoadingEnd();
                 }
             }
         });
@@ -244,14 +238,14 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
             public void onHookLoaded(@NonNull MpHookGoodBean bean) {
                 if (view != null) {
-                    view.showHookGoods(bean);
+                    view.showHookGood(bean);
                 }
             }
 
             @Override
             public void onError(String errorCode, String msg, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showHookError();
+                    view.showPageEnd();
                 }
             }
         });
@@ -271,29 +265,29 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
             public void onShopsLoaded(@NonNull SearchShopBean bean) {
                 if (view != null) {
-                    view.showShops(bean);
+                    view.showSearchShop(bean);
                 }
             }
 
             @Override
             public void onError(String errorCode, String msg, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showShopsError();
+                    view.showLoadingStart();
                 }
             }
         });
     }
 
     @Override
-    public void onLoadResult(ResultData<ProductData> content) {
+    public void onSuccess3(ResultData<ProductData> content) {
         // No status or null check; a failed or null ResultData still reaches showProductData or
         // throws.
-        view.showProductData(content.getData());
+        view.showFavProduct(content.getData());
     }
 
     @Override
     public void showProductAdded(NewCartAddVO res) {
-        view.showProductAdded(res);
+        view.showCartAdded(res);
 
     }
 
@@ -304,7 +298,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         if (StringUtils.isNotEmpty(result) && "000000000002".equals(result)) {
             view.onResult(null);
         } else if (StringUtils.isNotEmpty(msg)) {
-            view.showProductMessage(msg);
+            view.showNotice(msg);
         } else {
             onError2(error);
         }
@@ -324,7 +318,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
     @Override
     public void showHomeProduct(ResultData<ProductData4Home> content) {
         if("0".equals(content.getStatusCode())){
-            view.showHomeProduct(content.getData());
+            view.showProductData4Home(content.getData());
         } else {
             view.onResult(content);
         }
@@ -333,7 +327,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     @Override
     public void showProductResult(ResultData res) {
-        view.showProductResult(res);
+        view.showResultData(res);
     }
 
     @Override
@@ -342,17 +336,17 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
             // Status is read with equals on getStatusCode, so a null code throws; success also
             // needs non-null data.
             if (content.getStatusCode().equals("0") && content.getData() != null) {
-                view.showPurchaseParams(content.getData());
+                view.showPurchase(content.getData());
             } else{
                 if(!TextUtils.isEmpty(content.getMessage())){
-                    view.showPurchaseMessage(content.getMessage());
+                    view.showHintMessage(content.getMessage());
                 } else {
                     // When no message is given, the fallback text "出错" is shown.
-                    view.showPurchaseMessage("出错");
+                    view.showHintMessage("出错");
                 }
             }
         } else {
-            view.showPurchaseMessage("出错");
+            view.showHintMessage("出错");
         }
     }
 
@@ -366,7 +360,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
     @Override
     public void showProductList(ResultData<List<ProductData>> content) {
         if ("0".equals(content.getStatusCode())) {
-            view.showProductListData(content);
+            view.showProductList(content);
         } else {
             view.onResult(content);
         }
@@ -374,7 +368,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     @Override
     public void showProductSuggestions(ResultData<List<ProductData>> content) {
-        view.showSuggestions(content);
+        view.showProductListMore(content);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class PromotionChangePresenter  extends BasePresenter<PromotionChangeView
     }
 
     @Override
-    public void onSuccess(final ResultData data) {
+    public void onSuccess3(final ResultData data) {
         // Status code "0" means success; a null result also goes to showChangeError, so the view
         // must accept null.
         if (data != null && data.getStatusCode().equals("0"))
-            view.showPromotionChange((PromotionChangeProductBean) data.getData());
+            view.showPromotionProduct((PromotionChangeProductBean) data.getData());
         else{
-            ((PromotionChangeView)view).showChangeError(data);
+            ((PromotionChangeView)view).showPromotionProducts(data);
         }
     }
 
@@ -42,11 +42,11 @@ public class PromotionChangePresenter  extends BasePresenter<PromotionChangeView
         AppLogger.logError("onChangeSubmitSuccess: "+data);
         if(data != null && data.getStatusCode().equals("0")) {
             AppLogger.logError("onChangeSubmitSuccess1: ");
-            view.showChangeSuccess(data);
+            view.showPromotionSaved(data);
         }
         else {
             AppLogger.logError("onChangeSubmitSuccess2: ");
-            view.showChangeFailure(data);
+            view.showPromotionError(data);
         }
     }
 

@@ -12,12 +12,12 @@ import com.galvobex.mvp.view.QuickUserView;
  * 快速开通用户信息
  */
 public class QuickUserInfoPresenter extends BasePresenter<QuickUserView, QuickInfoPresenter>
-        implements ResultView.QuickUserCallback {
+        implements ResultView.QuickUserView {
 
     /**
      * Quick account opening: submits, updates and loads the store's user info.
      */
-    public QuickUserInfoPresenter(QuickUserView quickUserView, Context context) {
+    public QuickUserInfoPresenter(com.galvobex.mvp.view.QuickUserView quickUserView, Context context) {
         super(quickUserView, context);
         model = new QuickInfoPresenter(this);
     }
@@ -47,12 +47,12 @@ public class QuickUserInfoPresenter extends BasePresenter<QuickUserView, QuickIn
      */
     @Override
     public void showQuickUserResult(ResultData result) {
-        view.showQuickUserResult(result);
+        view.showQuickUser(result);
     }
 
     @Override
     public void showQuickUserStatus(ResultData result) {
-        view.showQuickUserStatus(result);
+        view.showQuickUserSaved(result);
     }
 
     @Override

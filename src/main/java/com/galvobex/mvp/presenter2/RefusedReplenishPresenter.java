@@ -14,7 +14,7 @@ import java.util.List;
  */
 
 public class RefusedReplenishPresenter extends BasePresenter<TaskView, com.galvobex.mvp.presenter.RefusedReplenishPresenter>
-        implements ResultView.RefusedReplenishResultView {
+        implements ResultView.ActionView {
 
     /**
      * The model is the older presenter of the same name, built with this class as its result
@@ -43,21 +43,21 @@ public class RefusedReplenishPresenter extends BasePresenter<TaskView, com.galvo
      * the view is gone.
      */
     @Override
-    public void onFailure(Throwable e) {
-        this.view.showError(e);
+    public void onError2(Throwable e) {
+        this.view.onFailure(e);
     }
 
     @Override
     public void showActionDone() {
-        this.view.showActionDone();
+        this.view.onRefresh();
     }
 
     @Override
     public void showActionError(String statusCode, String message, Throwable error) {
-        this.view.showActionError(statusCode, message, error);
+        this.view.showTaskError(statusCode, message, error);
     }
 
     @Override
-    public void onResult(ResultData data) {
+    public void onSuccess3(ResultData data) {
     }
 }

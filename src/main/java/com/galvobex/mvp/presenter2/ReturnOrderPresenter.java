@@ -23,13 +23,13 @@ import java.util.ArrayList;
  */
 
 public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresenter>
-        implements ResultView.ReturnResultView {
+        implements ResultView.ReturnView {
 
     /**
      * The ReturnPresenter model reports through the ReturnResultView callbacks, each of which
      * forwards to the view unchanged.
      */
-    public ReturnOrderPresenter(ReturnView view, Context context) {
+    public ReturnOrderPresenter(com.galvobex.mvp.view.ReturnView view, Context context) {
         super(view, context);
         this.model = new ReturnPresenter(this);
     }
@@ -134,7 +134,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showCancelError(String code, String message, Throwable error) {
-        this.view.showCancelError(code, message, error);
+        this.view.showReturnCancelError(code, message, error);
     }
 
     @Override
@@ -144,32 +144,32 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showConfirmError(String code, String message, Throwable error) {
-        this.view.showConfirmError(code, message, error);
+        this.view.showReturnConfirmError(code, message, error);
     }
 
     @Override
     public void showReturnResult(String statusCode) {
-        this.view.showReturnResult(statusCode);
+        this.view.showReturnHint(statusCode);
     }
 
     @Override
     public void showSubmitError(String code, String message, Throwable error) {
-        this.view.showSubmitError(code, message, error);
+        this.view.showReturnSubmitError(code, message, error);
     }
 
     @Override
     public void showExpressList(ArrayList<ExpressData> countList) {
-        this.view.showExpressList(countList);
+        this.view.showExpresses(countList);
     }
 
     @Override
     public void showLogisticsError(String code, String message, Throwable error) {
-        this.view.showLogisticsError(code, message, error);
+        this.view.showReturnReceiveError(code, message, error);
     }
 
     @Override
     public void showReturnReasons(ArrayList<ReasonData> reasonList) {
-        this.view.showReturnReasons(reasonList);
+        this.view.showReasons(reasonList);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showReturnCountError(String code, String message, Throwable error) {
-        this.view.showReturnCountError(code, message, error);
+        this.view.showReasonError(code, message, error);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showReturnStatusError(String code, String message, Throwable error) {
-        this.view.showReturnStatusError(code, message, error);
+        this.view.showReturnSaveError(code, message, error);
     }
 
     @Override
@@ -204,27 +204,27 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showRecallError(String code, String message, Throwable error) {
-        this.view.showRecallError(code, message, error);
+        this.view.showReturnRefundError(code, message, error);
     }
 
     @Override
     public void showReturnMessage(String message) {
-        this.view.showReturnMessage(message);
+        this.view.showMessage(message);
     }
 
     @Override
     public void showRefreshError(String code, String message, Throwable error) {
-        this.view.showRefreshError(code, message, error);
+        this.view.showReturnLoadError(code, message, error);
     }
 
     @Override
     public void showReturnStatus(String statusCode) {
-        this.view.showReturnStatus(statusCode);
+        this.view.showReturnTip(statusCode);
     }
 
     @Override
     public void showUploadError(String code, String message, Throwable error) {
-        this.view.showUploadError(code, message, error);
+        this.view.showReturnUploadError(code, message, error);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showDeleteError(String code, String message, Throwable error) {
-        this.view.showDeleteError(code, message, error);
+        this.view.showReturnModifyError(code, message, error);
     }
 
     @Override
@@ -254,17 +254,17 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
 
     @Override
     public void showReturnResultError(String statusCode, String message, Throwable error) {
-        this.view.showReturnResultError(statusCode, message, error);
+        this.view.showExpressError(statusCode, message, error);
     }
 
     /**
      * Results arrive through the specific show methods, so the generic callbacks do nothing.
      */
     @Override
-    public void onResult(ResultData data) {
+    public void onSuccess3(ResultData data) {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
     }
 }

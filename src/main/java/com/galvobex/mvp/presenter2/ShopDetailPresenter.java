@@ -13,9 +13,9 @@ import com.galvobex.newhome.api.vo.NewHomeTotalFloorBean;
 /**
  * Shop detail presenter; all result callbacks check view for null.
  */
-public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvobex.mvp.presenter.ShopDetailPresenter> implements ResultView.ShopDetailResultView {
+public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvobex.mvp.presenter.ShopDetailPresenter> implements ResultView.ShopDetailView {
 
-	public ShopDetailPresenter(ShopDetailView view, Context context) {
+	public ShopDetailPresenter(com.galvobex.mvp.view.ShopDetailView view, Context context) {
 		super(view, context);
 		model = new com.galvobex.mvp.presenter.ShopDetailPresenter(this);
 	}
@@ -67,21 +67,21 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvo
 	@Override
 	public void showShopError(String appCode, String userMsg, Throwable e) {
 		if (view != null) {
-			view.showShopError(appCode, userMsg, e);
+			view.showShopDetailError(appCode, userMsg, e);
 		}
 	}
 
 	@Override
 	public void showShopFloors(NewHomeTotalFloorBean row) {
 		if (view != null) {
-			view.showShopFloors(row);
+			view.showShopFloor(row);
 		}
 	}
 
 	@Override
 	public void showShopFloorsError(String appCode, String userMsg, Throwable e) {
 		if (view != null) {
-			view.showShopFloorsError(appCode, userMsg, e);
+			view.showShopSaveError(appCode, userMsg, e);
 		}
 	}
 
@@ -93,21 +93,21 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvo
 	@Override
 	public void showShopProductTypes(NewShopProductTypeBean data) {
 		if (view != null) {
-			view.showShopProductTypes(data);
+			view.showShopProductType(data);
 		}
 	}
 
 	@Override
 	public void showShopProductsError(String appCode, String userMsg, Throwable e) {
 		if (view != null) {
-			view.showShopProductsError(appCode, userMsg, e);
+			view.showShopDeleteError(appCode, userMsg, e);
 		}
 	}
 
 	@Override
 	public void showShopTypesError(String appCode, String userMsg, Throwable e) {
 		if (view != null) {
-			view.showShopTypesError(appCode, userMsg, e);
+			view.showShopActionError(appCode, userMsg, e);
 		}
 	}
 
@@ -117,7 +117,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvo
 	}
 
 	@Override
-	public void onSuccess(ResultData data) {
+	public void onSuccess3(ResultData data) {
 
 	}
 

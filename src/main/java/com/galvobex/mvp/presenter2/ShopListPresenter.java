@@ -39,12 +39,12 @@ public class ShopListPresenter extends BasePresenter<ShopListView, com.galvobex.
      * A null result throws; the view receives only the data part.
      */
     @Override
-    public void onResult(ResultData<ShopListData> result) {
+    public void onSuccess3(ResultData<ShopListData> result) {
         view.showShopList(result.getData());
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
-        view.showError(throwable);
+    public void onError2(Throwable throwable) {
+        view.onFailure(throwable);
     }
 }

@@ -24,7 +24,7 @@ import java.net.UnknownHostException;
  */
 
 public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.presenter.ShopPresenter>
-        implements ResultView.ShopResultView {
+        implements ResultView.ShopView {
 
     /**
      * Set once at construction and not read elsewhere in this class.
@@ -34,7 +34,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
     /**
      * The flag is stored before the model is built.
      */
-    public ShopPresenter(ShopView view, Context context, boolean enabled) {
+    public ShopPresenter(com.galvobex.mvp.view.ShopView view, Context context, boolean enabled) {
         super(view, context);
         this.enabled = enabled;
         model = new com.galvobex.mvp.presenter.ShopPresenter(this);
@@ -106,9 +106,8 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * @param enterpriseId
      */
     public void loadShopById(String enterpriseId) {
-        // The model returns its result directly, which is handled in the same call by
-        // showShopResult.
-        showShopResult(model.loadPurchaseAuth(enterpriseId));
+        // The model hands its result to showShopPurchase.
+        setSubscription(model.loadPurchaseAuth(enterpriseId));
     }
 
     /**
@@ -117,7 +116,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * @param userId
      */
     public void loadShopInfo(String enterpriseId, String userId) {
-        showShopResult(this.model.loadPageData(enterpriseId, userId));
+        setSubscription(this.model.loadPageData(enterpriseId, userId));
     }
 
     /**
@@ -134,12 +133,12 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
             if (result.getStatusCode().equals("0") && result.getData() != null) {
                 view.showPurchase(result.getData());
             } else if (!TextUtils.isEmpty(result.getMessage())) {
-                view.showPurchaseError(result.getMessage());
+                view.showShopWarning(result.getMessage());
             } else {
-                view.showPurchaseError("出错");
+                view.showShopWarning("出错");
             }
         } else {
-            view.showPurchaseError("出错");
+            view.showShopWarning("出错");
         }
     }
 
@@ -203,7 +202,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * as login expired, and any other status shows the message.
      */
     @Override
-    public void onResult(ResultData<ShopData> result) {
+    public void onSuccess3(ResultData<ShopData> result) {
         if (result == null || view == null) {
             return;
         }
@@ -211,12 +210,12 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
             if (result.getData() != null) {
                 view.showShop(result.getData());
             } else {
-                view.showShopError(result.getMessage());
+                view.showShopNotice(result.getMessage());
             }
         } else if ("-2".equals(result.getStatusCode())) {
-            view.showLoginExpired(result);
+            view.onResult(result);
         } else {
-            view.showShopError(result.getMessage());
+            view.showShopNotice(result.getMessage());
         }
     }
 
@@ -231,27 +230,27 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
         }
         if ("0".equals(result.getStatusCode())) {
             if (result.getData() != null) {
-                view.showResult(result);
+                view.showShopResult(result);
             } else {
-                view.showMessage(result.getMessage());
+                view.showShopTip(result.getMessage());
             }
         } else if ("-2".equals(result.getStatusCode())) {
-            view.showLoginExpired(result);
+            view.onResult(result);
         } else {
-            view.showMessage(result.getMessage());
+            view.showShopTip(result.getMessage());
         }
 
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
         if (view != null) {
             // Only an unknown host failure shows the throwable; other failures show a fixed
             // message.
             if(e != null && e instanceof UnknownHostException ){
-                view.showError(e);
+                view.onFailure(e);
             }else{
-                view.showMessage("出错");
+                view.showShopTip("出错");
             }
         }
     }
@@ -259,14 +258,14 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
     @Override
     public void showDiscountProducts(DiscountProductData data) {
         if (view != null) {
-            view.showDiscountProducts(data);
+            view.showDiscountProduct(data);
         }
     }
 
     @Override
     public void showShopMessage(String message) {
         if (view != null) {
-            view.showShopMessage(message);
+            view.showShopHint(message);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * There is no model, and the StationApi field is not used by load.
  */
-public class StationPresenter extends BasePresenter<StationView, Object> implements ResultView<ResultData<List<StationBean>>> {
+public class StationPresenter extends BasePresenter<StationView, com.galvobex.mvp.presenter.BasePresenter> implements ResultView<ResultData<List<StationBean>>> {
 
     private StationApi stationApi = new StationApi();
 
@@ -28,15 +28,15 @@ public class StationPresenter extends BasePresenter<StationView, Object> impleme
      * A null result throws; any status other than "0" is treated as login expired.
      */
     @Override
-    public void onResult(ResultData<List<StationBean>> result) {
+    public void onSuccess3(ResultData<List<StationBean>> result) {
         if ("0".equals(result.getStatusCode())) {
             view.showStations(result.getData());
         } else {
-            view.showLoginExpired(result);
+            view.onResult(result);
         }
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError2(Throwable e) {
     }
 }

@@ -63,12 +63,12 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
             if ("0".equals(result.getStatusCode())) {
                 view.showAuditStatus(result.getData());
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showLoginExpired(result);
+                view.onResult(result);
             } else {
-                view.showAuditMessage(result.getMessage());
+                view.showAuditNotice(result.getMessage());
             }
         } else {
-            view.showAuditMessage(null);
+            view.showAuditNotice(null);
         }
     }
 
@@ -77,7 +77,7 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
      * null when the list is null or empty. For example, flags [0,1,1] show the second entry.
      */
     @Override
-    public void onResult(ResultData<List<AddressTempBean>> result) {
+    public void onSuccess3(ResultData<List<AddressTempBean>> result) {
         this.addressList = result.getData();
         if (addressList != null && addressList.size() > 0) {
             for (AddressTempBean b : result.getData()) {
@@ -105,7 +105,7 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
      */
     @Override
     public void showAddressLoadError(Throwable error) {
-        view.showAuditMessage(null);
+        view.showAuditNotice(null);
     }
 
     /**
@@ -114,28 +114,28 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
      */
     @Override
     public void showAddressError(String message, String o, Throwable error) {
-        view.showAddressMessage(message);
-        view.showAddressSaveError(message, o, error);
+        view.showMessage(message);
+        view.showAuditError(message, o, error);
     }
 
     @Override
     public void showAddressResult(String message, String statusCode) {
-        view.showAddressResult(message, statusCode);
+        view.showAuditMessage(message, statusCode);
     }
 
     @Override
     public void showAddressSaveError(String message, String o, Throwable error) {
-        view.showAddressError(message, o, error);
+        view.showAuditActionError(message, o, error);
     }
 
     @Override
     public void showAddressDeleteError(String message, String o, Throwable error) {
-        view.showAddressSaveError(message, o, error);
+        view.showAuditError(message, o, error);
     }
 
     @Override
-    public void onFailure(Throwable e) {
-        view.showError(e);
+    public void onError2(Throwable e) {
+        view.onFailure(e);
     }
 
 

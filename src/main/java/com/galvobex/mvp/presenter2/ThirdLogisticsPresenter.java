@@ -16,12 +16,12 @@ import java.util.List;
  */
 
 public class ThirdLogisticsPresenter extends BasePresenter<CarrierView, LogisticsPresenter>
-        implements ResultView.CarrierResultView {
+        implements ResultView.CarrierView {
 
     /**
      * LogisticsPresenter is the model and calls back through CarrierResultView.
      */
-    public ThirdLogisticsPresenter(CarrierView view, Context context) {
+    public ThirdLogisticsPresenter(com.galvobex.mvp.view.CarrierView view, Context context) {
         super(view, context);
         model = new LogisticsPresenter(this);
     }
@@ -44,13 +44,13 @@ public class ThirdLogisticsPresenter extends BasePresenter<CarrierView, Logistic
      * Forwarded without a null check, so the view must still be attached.
      */
     @Override
-    public void onFailure(Throwable e) {
-        view.showError(e);
+    public void onError2(Throwable e) {
+        view.onFailure(e);
     }
 
     @Override
     public void showThirdLogistics(List<ThirdLogisticsBean> result) {
-        view.showThirdLogistics(result);
+        view.showCarriers(result);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class ThirdLogisticsPresenter extends BasePresenter<CarrierView, Logistic
      * Results arrive through showThirdLogistics and showCarrier, so this does nothing.
      */
     @Override
-    public void onResult(ResultData data) {
+    public void onSuccess3(ResultData data) {
     }
 }

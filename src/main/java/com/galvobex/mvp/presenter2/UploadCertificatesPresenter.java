@@ -37,12 +37,12 @@ public class UploadCertificatesPresenter extends BasePresenter<MessageListView, 
      */
     @Override
     public void onSuccess3(ResultData<MessageBean> result) {
-        view.hideLoading();
+        view.showEmptyState();
         if (result != null) {
             if ("0".equals(result.getStatusCode())) {
-                view.showMessage(result.getData());
+                view.showMessageItem(result.getData());
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showResult(result);
+                view.onResult(result);
             } else {
                 view.showMessageError(result.getMessage());
             }
@@ -55,14 +55,14 @@ public class UploadCertificatesPresenter extends BasePresenter<MessageListView, 
      */
     @Override
     public void showMessages(ResultData<MessageBean> result) {
-        view.hideLoading();
+        view.showEmptyState();
         if (result != null) {
             if ("0".equals(result.getStatusCode())) {
-                view.showMessageDetail(result.getData());
+                view.showMessageRead(result.getData());
             } else if ("-2".equals(result.getStatusCode())) {
-                view.showResult(result);
+                view.onResult(result);
             } else {
-                view.showWarning(result.getMessage());
+                view.showMessageReadError(result.getMessage());
             }
         }
     }
@@ -73,13 +73,13 @@ public class UploadCertificatesPresenter extends BasePresenter<MessageListView, 
      */
     @Override
     public void onError2(Throwable e) {
-        view.hideLoading();
+        view.showEmptyState();
         if (e != null && e instanceof UnknownHostException) {
-            view.showFailure(e);
+            view.onFailure(e);
         } else if (e != null && e instanceof SocketTimeoutException) {
-            view.showError("请求超时");
+            view.showMessageDeleteError("请求超时");
         } else {
-            view.showError("出错");
+            view.showMessageDeleteError("出错");
         }
     }
 

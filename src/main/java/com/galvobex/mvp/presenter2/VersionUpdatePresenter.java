@@ -32,7 +32,7 @@ public class VersionUpdatePresenter extends BasePresenter<VersionUpdateView, Mai
     }
 
     @Override
-    public void onResult(ResultData<VersionUpdateBean> result) {
+    public void onSuccess3(ResultData<VersionUpdateBean> result) {
         // Nothing is shown when the result or its data is missing.
         if(result == null || result.getData() == null) { return; }
 
@@ -40,7 +40,7 @@ public class VersionUpdatePresenter extends BasePresenter<VersionUpdateView, Mai
     }
 
     @Override
-    public void onFailure(Throwable throwable) {
-        view.showError(throwable);
+    public void onError2(Throwable throwable) {
+        view.onFailure(throwable);
     }
 }

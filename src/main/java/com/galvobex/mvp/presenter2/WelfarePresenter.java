@@ -6,7 +6,6 @@ import com.galvobex.bean.WelfareBankBean;
 import com.galvobex.bean.WelfareHomeBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.ResultView;
-import com.galvobex.mvp.presenter.WelfareModel;
 import com.galvobex.mvp.view.WelfareView;
 
 import java.util.ArrayList;
@@ -14,16 +13,16 @@ import java.util.ArrayList;
 /**
  * 福利购商品主页面
  */
-public class WelfarePresenter extends BasePresenter<WelfareView, WelfareModel>
-        implements ResultView.WelfareCallback {
+public class WelfarePresenter extends BasePresenter<WelfareView, com.galvobex.mvp.presenter.WelfarePresenter>
+        implements ResultView.WelfareView {
 
     /**
      * Every callback checks view for null because destroy() clears it while model requests may
      * still answer.
      */
-    public WelfarePresenter(WelfareView view, Context context) {
+    public WelfarePresenter(com.galvobex.mvp.view.WelfareView view, Context context) {
         super(view, context);
-        model = new WelfareModel(this);
+        model = new com.galvobex.mvp.presenter.WelfarePresenter(this);
     }
 
     /**
@@ -48,7 +47,7 @@ public class WelfarePresenter extends BasePresenter<WelfareView, WelfareModel>
     @Override
     public void showWelfareCode(String statusCode, String message) {
         if(view != null) {
-            view.showWelfareCode(statusCode, message);
+            view.showWelfareError(statusCode, message);
         }
     }
 
@@ -62,21 +61,21 @@ public class WelfarePresenter extends BasePresenter<WelfareView, WelfareModel>
     @Override
     public void showWelfareUpdate(String type, String nums) {
         if(view != null) {
-            view.showWelfareUpdate(type, nums);
+            view.showWelfareSubmitError(type, nums);
         }
     }
 
     @Override
     public void showWelfareMessage(String message) {
         if(view != null) {
-            view.showWelfareMessage(message);
+            view.showMessage(message);
         }
     }
 
     @Override
     public void showWelfareDelete(String code, String message) {
         if(view != null) {
-            view.showWelfareDelete(code, message);
+            view.showWelfareActionError(code, message);
         }
     }
 

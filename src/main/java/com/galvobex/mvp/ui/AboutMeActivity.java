@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.logs.LogCollector;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.DialogHelper;
 
 /**
  * 关于我们
@@ -38,7 +38,7 @@ public class AboutMeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // This appends to the text the layout already set, so the title becomes the layout text
         // followed by "[设备id(...)]" with the device id inside.
         StringBuilder title = new StringBuilder();
@@ -62,8 +62,8 @@ public class AboutMeActivity extends BaseActivity {
                 break;
             case R.id.contact_phone_layout:
                 // 调用拨号界面
-                DialogUtils.showDialog(this, "4000000000", "拨号", "取消", true,
-                        new DialogUtils.DialogCallback() {
+                DialogHelper.showDialog(this, "4000000000", "拨号", "取消", true,
+                        new DialogHelper.DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 // ACTION_DIAL opens the dialer with the number filled in, and the
@@ -93,8 +93,8 @@ public class AboutMeActivity extends BaseActivity {
                     } else if("WIFI".equals(netType)) {
                         LogCollector.getInstance().upload(true);
                     } else {
-                        DialogUtils.showDialog(this, "当前网络为移动网络，确定上传？", "上传", "取消"
-                                , true, new DialogUtils.DialogCallback() {
+                        DialogHelper.showDialog(this, "当前网络为移动网络，确定上传？", "上传", "取消"
+                                , true, new DialogHelper.DialogCallback() {
                                     @Override
                                     public void onConfirm() {
                                         LogCollector.getInstance().upload(true);
@@ -116,12 +116,12 @@ public class AboutMeActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "关于我们";
     }
 

@@ -1,6 +1,9 @@
 package com.galvobex.mvp.ui;
 
 import android.app.Service;
+import butterknife.OnClick;
+import butterknife.BindView;
+import com.galvobex.widget.ViewPagerSlide;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -10,7 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -30,11 +33,11 @@ import com.galvobex.callback.AddressSelectListener;
 import com.galvobex.service.BDLocationService;
 import com.galvobex.utils.AddressParser;
 import com.galvobex.utils.AddressRepository;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.SlowScroller;
 
 import java.lang.reflect.Field;
@@ -55,6 +58,18 @@ import rx.schedulers.Schedulers;
  * instead.
  */
 public class AddressOptActivity extends FragmentActivity implements AddressSelectListener, Observer {
+    @BindView(R.id.address_opt_location_img)
+    ImageView mAddressOptLocationImg;
+    @BindView(R.id.address_opt_location_txt)
+    TextView mAddressOptLocationTitle;
+    @BindView(R.id.address_opt_open_location_view)
+    View mAddressOptLocationView;
+    @BindView(R.id.address_opt_tab_layout)
+    TabLayout mAddressOptTabLayout;
+    @BindView(R.id.address_opt_title)
+    TextView mAddressOptTitle;
+    @BindView(R.id.address_opt_viewpager)
+    ViewPagerSlide mAddressOptViewPager;
 
 
     private TabLayout tabLayout;
@@ -102,7 +117,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_address_opt);
 
-        LogUtils.info("this is: " + this.getClass().getSimpleName());
+        AppLogger.info("this is: " + this.getClass().getSimpleName());
         // This value goes back as the result code in setResult, not RESULT_OK, so the caller must
         // compare against it.
         requestCode = getIntent().getIntExtra("requestCode", 0);
@@ -143,7 +158,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
-                        LogUtils.debug(throwable.toString());
+                        AppLogger.debug(throwable.toString());
                     }
                 });
 
@@ -182,14 +197,14 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
             viewPager.removeOnPageChangeListener(pageChangeListener);
         }
         if (openLocation) {
-            CartUtils.locationObservable.deleteObserver(this);
+            UserSession.locationObservable.deleteObserver(this);
             // unbindService throws if the bind never happened, for example when initViews did not
             // run. Catching it lets destroy finish.
             try{
                 unbindService(locationConnection);
             } catch(Exception e) {
                 e.printStackTrace();
-                LogUtils.info("exception: " + e.getMessage());
+                AppLogger.info("exception: " + e.getMessage());
             }
         }
     }
@@ -211,7 +226,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
             locationView.setVisibility(View.VISIBLE);
             Intent serviceIntent = new Intent(this, BDLocationService.class);
             bindService(serviceIntent, locationConnection, Service.BIND_AUTO_CREATE);
-            CartUtils.locationObservable.addObserver(this);
+            UserSession.locationObservable.addObserver(this);
         }
         locationView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +261,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
             @Override
             public void onPageSelected(int position) {
 
-                LogUtils.debug("position: " + position);
+                AppLogger.debug("position: " + position);
                 currentPage = position;
             }
 
@@ -334,7 +349,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
 
     @Override
     public void onAddressSelected(AddressOptBean bean) {
-        LogUtils.debug(currentPage + "  " + bean.toString());
+        AppLogger.debug(currentPage + "  " + bean.toString());
         // Choosing a level reloads the list below it. With selectType 0, each lower level is reset
         // to the first child of the new parent, and its tab text is updated to match.
         switch (currentPage) {
@@ -380,7 +395,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
                 break;
         }
         tabLayout.getTabAt(currentPage).setText(bean.getInfoName());
-        LogUtils.debug("SELECT ADDRESS: " + selectedBeans[0].getInfoName()
+        AppLogger.debug("SELECT ADDRESS: " + selectedBeans[0].getInfoName()
                 + " " + selectedBeans[1].getInfoName() + " " + selectedBeans[2].getInfoName());
         // A "-1" choice submits right away, without waiting for the lower levels.
         if (bean.getInfoCode().equals("-1")) {
@@ -457,7 +472,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
      * Fragments and titles are parallel lists indexed by page. They are filled by addFragment
      * before the adapter is set on the pager.
      */
-    public static class TabPagerAdapter extends u {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -471,17 +486,17 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
         }
 
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int i) {
+        public CharSequence getPageTitle(int i) {
             return titles.get(i);
         }
     }
@@ -499,7 +514,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
                 StringBuffer result = new StringBuffer(addMap.get("province").getInfoName())
                         .append(" " + addMap.get("city").getInfoName())
                         .append(" " + addMap.get("district").getInfoName());
-                LogUtils.info("location: " + bdLocation.getAddress().address + "\t" + bdLocation.getAddress().street + "\t" + bdLocation.getAddress().streetNumber);
+                AppLogger.info("location: " + bdLocation.getAddress().address + "\t" + bdLocation.getAddress().street + "\t" + bdLocation.getAddress().streetNumber);
                 intent.putExtra("result", result.toString());
                 intent.putExtra("province", addMap.get("province"));
                 intent.putExtra("city", addMap.get("city"));
@@ -515,7 +530,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
                 }
                 intent.putExtra("street", sb.toString());
                 setResult(requestCode, intent);
-                ToastUtils.show(this, "定位成功", 0);
+                ToastUtil.show(this, "定位成功", 0);
                 finish();
                 overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
             } else {
@@ -529,5 +544,10 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
             locationText.setText("定位失败");
             locationImage.clearAnimation();
         }
+    }
+
+    @OnClick({R.id.address_opt_close_btn, R.id.address_opt_empty_view})
+    public void onClickView(View view) {
+        finish();
     }
 }

@@ -13,8 +13,8 @@ import com.galvobex.adapter.AdviserAdapter;
 import com.galvobex.bean.AdviserBean;
 import com.galvobex.data.AdviserData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.c.AdviserPresenter;
-import com.galvobex.mvp.d.AdviserView;
+import com.galvobex.mvp.presenter2.AdviserPresenter;
+import com.galvobex.mvp.view.AdviserView;
 import com.galvobex.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -59,13 +59,13 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.loadAdvisers(supplyId);
     }
 
     @Override
     protected void initViews() {
-        salesConsultantRv.setLayoutManager(new LinearLayoutManager(context));
+        salesConsultantRv.setLayoutManager(new LinearLayoutManager(appContext));
         // The adapter shares this same list instance, so later addAll on adviserList shows up
         // after notifyDataSetChanged.
         adapter = new AdviserAdapter(this, selectedAdviser, adviserList, this);
@@ -73,17 +73,17 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "选择销售顾问";
     }
 
     @Override
-    protected boolean isShowRightText() {
+    protected boolean hasRightButton() {
         return true;
     }
 
     @Override
-    protected void confirmSelection() {
+    protected void onRightButtonClick() {
         Intent intent = getIntent();
         intent.putExtra("AdviserBean", selectedAdviser);
         // Result code 309 is what the caller must check for; the chosen adviser, possibly null
@@ -94,13 +94,13 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
     }
 
     @Override
-    protected int getRightTextResId() {
+    protected int getRightIconRes() {
         return R.string.fill_info_ok;
     }
 
     @Override
-    public void onAdvisersLoaded(AdviserData data) {
-        hideLoading();
+    public void showAdviser(AdviserData data) {
+        dismissProcessDialog();
         // An empty or null adviser list hides the list and the confirm button, so no selection can
         // be returned from this state.
         if (ListUtils.size(data.getAdviserList()) == 0) {
@@ -115,20 +115,20 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
     }
 
     @Override
-    public void onLoadError(Throwable t) {
-        hideLoading();
+    public void onFailure(Throwable t) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void onResultError(ResultData data) {
+    public void onResult(ResultData data) {
         // Only status "-2" is acted on; other result errors leave the loading indicator as it is,
         // since hideLoading is not called here.
         if (data.getStatusCode().equals("-2"))
-            handleLoginExpired();
+            checkLoginState();
     }
 
     @Override
-    public void onAdviserSelected(AdviserBean adviser) {
+    public void onSelect(AdviserBean adviser) {
         // Tapping the already selected adviser clears the selection, so the selection toggles; ids
         // are compared, not object identity.
         if (selectedAdviser != null && selectedAdviser.getId().equals(adviser.getId())) {

@@ -81,7 +81,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new AfterSalesPresenter(this, getActivity());
     }
 
@@ -92,7 +92,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
 
     @Override
     protected void initData() {
-        showLoading();
+        showProcessDialog();
         // The type request is sent only when there is an order with an id. The list and adapter
         // are still set up either way.
         if (orderBean != null && orderBean.getOrderId() != null) {
@@ -197,7 +197,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
 
     @Override
     public void onTypesLoaded(List<AfterSalesTypeBean> types) {
-        hideLoading();
+        dismissProcessDialog();
         // A null or empty list swaps the chooser for the empty view. The rapid claim query is then
         // skipped.
         if (ListUtils.isEmpty(types)) {
@@ -245,17 +245,17 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    public void onDetailLoaded(AfterSalesDetailBean orderDetail) {
+    public void showAfterSalesDetail(AfterSalesDetailBean orderDetail) {
 
     }
 
     @Override
-    public void onWholeLoaded(AfterSalesWholeBean wholeBeans) {
+    public void showAfterSalesWhole(AfterSalesWholeBean wholeBeans) {
 
     }
 
     @Override
-    public void onWrongShipLoaded(AfterSalesWrongShipBean wrongOrders) {
+    public void showWrongShip(AfterSalesWrongShipBean wrongOrders) {
 
     }
 
@@ -274,7 +274,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
      */
     @Override
     public void showLoadFailed(String code, String msg) {
-        hideLoading();
+        dismissProcessDialog();
         rvAfterSalesView.setVisibility(View.GONE);
         elEmptyView.setVisibility(View.VISIBLE);
         if (context != null) {
@@ -296,13 +296,13 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
      */
     @Override
     public void showToast(String code, String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(context, msg, 1);
     }
 
     @Override
     public void onSubmitSuccess() {
-        hideLoading();
+        dismissProcessDialog();
         // 显示提交售后成功对话框
         showSubmitSuccessDialog();
     }
@@ -324,12 +324,12 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
         dialog.setListener(AfterSalesFragment.this);
         dialog.setMessage(getResources().getString(R.string.submit_after_sales_success));
         // The dialog's own tag is used as the transaction tag.
-        getFragmentManager().beginTransaction().add(dialog, dialog.getTag()).f();
+        getFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
     }
 
     @Override
     public void postSubmitOrderSuccessEvent(int position) {
-        EventBus.getDefault().d("submitOrderSuccess");
+        EventBus.getDefault().post("submitOrderSuccess");
     }
 
 

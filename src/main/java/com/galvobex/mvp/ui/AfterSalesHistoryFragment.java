@@ -86,7 +86,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         this.presenter = new AfterSalesPresenter(this, this.getActivity());
     }
 
@@ -160,7 +160,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     }
 
     @Override
-    public void showWholeList(AfterSalesWholeBean afterSalesWholeBean) {
+    public void showAfterSalesWhole(AfterSalesWholeBean afterSalesWholeBean) {
 
     }
 
@@ -168,7 +168,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
      * 售后流程图回调
      */
     @Override
-    public void showDetail(AfterSalesDetailBean afterSalesDetailBean) {
+    public void showAfterSalesDetail(AfterSalesDetailBean afterSalesDetailBean) {
 
     }
 
@@ -249,13 +249,13 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
                 public void onConfirm() {
 
                     if (orderBean.getIsZiYingFlag() != 1) {
-                        showLoading();
+                        showProcessDialog();
                         cancelAfterSales(position, historyList.get(position).getRmaNo() + "");
                     } else {
                         // pendingAssId is stored before the request because onCancelResult treats
                         // the reply as a success only when its "code" equals this id.
                         pendingAssId = historyList.get(position).getAssId() + "";
-                        showLoading();
+                        showProcessDialog();
                         presenter.loadAfterSalesType(position, historyList.get(position).getAssId() + "");
                     }
 
@@ -270,7 +270,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     @Override
     public void onCancelResult(int position, String jsonData) {
         try {
-            hideLoading();
+            dismissProcessDialog();
             JSONObject jsonObject = NBSJSONObjectInstrumentation.init(jsonData);
             String code = jsonObject.optString("code");
 
@@ -294,7 +294,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
 
     @Override
     public void onCancelFailure(String errNo, String errmsg, Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
         cancelReturnDialog.dismiss();
         ToastUtil.showToast(errmsg);
 
@@ -348,7 +348,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
             }
 
             public void onPageRefreshed(@NonNull String s){
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast("撤销成功！");
                 cancelReturnDialog.dismiss();
                 historyList.get(position).setStatus(3);
@@ -358,7 +358,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
 
             @Override
             public void onError(String s, String s1, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(s1);
             }
         });

@@ -91,7 +91,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         this.presenter = new AfterSalesPresenter(this, this.getActivity());
     }
 
@@ -156,8 +156,8 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      * 返回的售后整体列表
      */
     @Override
-    public void showWholeList(AfterSalesWholeBean wholeBean) {
-        hideLoading();
+    public void showAfterSalesWhole(AfterSalesWholeBean wholeBean) {
+        dismissProcessDialog();
         if (wholeBean != null) {
             // Always adds one page. For example, a count of 25 gives 2.5 + 1 = 3 pages and a count
             // of 20 gives 3 pages, so exact multiples of 10 allow one extra empty load-more.
@@ -202,7 +202,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      * 售后流程图回调
      */
     @Override
-    public void showDetail(AfterSalesDetailBean afterSalesDetailBean) {
+    public void showAfterSalesDetail(AfterSalesDetailBean afterSalesDetailBean) {
 
     }
 
@@ -288,12 +288,12 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 public void onConfirm() {
 
                     if (resultList.get(position).getPopFlag().equals("3")) {
-                        showLoading();
+                        showProcessDialog();
                         cancelAfterSales(resultList.get(position).getAsAndWorkOrderNo() + "");
                     } else {
                         // The reply counts as a success only when its "code" equals this id.
                         pendingAssId = resultList.get(position).getAsAndWorkOrderId() + "";
-                        showLoading();
+                        showProcessDialog();
                         presenter.loadAfterSalesType(position, resultList.get(position).getAsAndWorkOrderId() + "");
                     }
 
@@ -325,7 +325,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     public void onCancelResult(int position, String jsonData) {
 
         try {
-            hideLoading();
+            dismissProcessDialog();
             JSONObject jsonObject = NBSJSONObjectInstrumentation.init(jsonData);
             String code = jsonObject.optString("code");
 
@@ -333,7 +333,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             if (code.equals(pendingAssId)) {
                 ToastUtil.showToast("撤销成功！");
                 cancelReturnDialog.dismiss();
-                showLoading();
+                showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
                 presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
@@ -348,7 +348,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
 
     @Override
     public void onCancelFailure(String errNo, String errmsg, Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
         cancelReturnDialog.dismiss();
         ToastUtil.showToast(errmsg);
     }
@@ -367,10 +367,10 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             }
 
             public void onPageRefreshed(@NonNull String s){
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast("撤销成功！");
                 cancelReturnDialog.dismiss();
-                showLoading();
+                showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
                 presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
@@ -378,7 +378,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
 
             @Override
             public void onError(String s, String s1, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(s1);
             }
         });

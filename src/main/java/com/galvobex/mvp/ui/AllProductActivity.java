@@ -38,11 +38,11 @@ import com.galvobex.db.Search;
 import com.galvobex.mvp.presenter.AllProductPresenter;
 import com.galvobex.mvp.view.AllProductView;
 import com.galvobex.request.PurchaseParams;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.Constants;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.SchemeJumper;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppConfig;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.UrlRouter;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.HeaderRecyclerView;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   private LinearLayoutManager layoutManager;
 
   @Override
-  protected int getLayoutId() {
+  protected int getContentLayoutId() {
     return R.layout.all_product_layout;
   }
 
@@ -126,17 +126,17 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  protected void loadData() {
-    showLoading();
+  protected void initData() {
+    showProgress();
     presenter.loadProducts("all", factoryFilter, "8353", "", sortType, "", pageIndex, "", "");
     presenter.loadBanner(stationCode);
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     factoryFragment = (SelectFactoryFragment) getSupportFragmentManager().findFragmentById(R.id.fg_right_menu);
     factoryFragment.setDrawerLayout(drawer_layout);
-    factoryFragment.setFromAllProduct(true);
+    factoryFragment.setFromAllProducts(true);
     Search mSearch = new Search("", "", "", "", "", "");
     CategoryBean category = new CategoryBean("", "");
     factoryFragment.setCategory(category);
@@ -151,7 +151,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     productsLv.setAdapter(productsAdapter);
     productsLv.setHeaderView(productView);
     seekKeywordEt.setHint("药品名/拼音缩写/批准文号/厂家");
-    updateCartBadge(CartUtils.getCartCount());
+    updateCartBadge(UserSession.getCartCount());
     productsLv.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -164,12 +164,12 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
         // The index comes from the list's own layout manager and includes the header row, so the
         // page shown is an estimate. With a page size of 20, index 40 gives page 2 and index 41
         // gives page 3.
-        int firstItem = layoutManager.o();
+        int firstItem = layoutManager.findFirstVisibleItemPosition();
         int page;
-        if(firstItem % Constants.PAGE_SIZE == 0){
-          page = firstItem / Constants.PAGE_SIZE;
+        if(firstItem % AppConfig.pageSize == 0){
+          page = firstItem / AppConfig.pageSize;
         }else{
-          page = firstItem / Constants.PAGE_SIZE + 1;
+          page = firstItem / AppConfig.pageSize + 1;
         }
         // Clamps to pageCount so the label never shows a page past the last one, for example "5/5"
         // instead of "6/5" once the end is reached.
@@ -213,7 +213,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     super.onLogin(loginData);
     refreshing = true;
     pageIndex = 1;
-    loadData();
+    initData();
   }
 
   @Override
@@ -227,7 +227,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
       // Shows the end-of-list toast only once per run of failed load-more attempts. A successful
       // page request sets the flag back to true.
       if (loadMoreEndShown) {
-        ToastUtils.show(this, R.string.main_load_more_end, 0);
+        ToastUtil.show(this, R.string.main_load_more_end, 0);
       }
       // Must be called even when nothing is requested, or the list stays stuck in its loading-more
       // state.
@@ -235,7 +235,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
       loadMoreEndShown = false;
     } else {
       loadMoreEndShown = true;
-      showLoading();
+      showProgress();
       presenter.loadProducts("all", factoryFilter, "8353", "", sortType, "", pageIndex, "", "");
     }
   }
@@ -247,7 +247,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void showError(Throwable e) {
-    hideLoading();
+    hideProgress();
   }
 
   @Override
@@ -263,7 +263,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void showProducts(ProductData data) {
-    hideLoading();
+    hideProgress();
     //加载更多结束
     productsLv.loadMoreComplete();
     // pageCount is taken from every response, so the scroll label and the load-more limit follow
@@ -312,14 +312,14 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void onAddCartSuccess(AddShopCartBean bean) {
-    hideLoading();
+    hideProgress();
     if (bean != null) {
-      LogUtils.info("refreshShopCarNum: " + bean.getTotalCount());
-      CartUtils.saveCartCount(bean.getTotalCount());
+      AppLogger.info("refreshShopCarNum: " + bean.getTotalCount());
+      UserSession.saveCartCount(bean.getTotalCount());
       if(bean.getNewNormalProductShoppingCart()!=null){
-        Toast.makeText(context, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
       }else{
-        Toast.makeText(context, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
       }
       if (selectedHolder != null) {
         selectedHolder.productContainer.collapse();
@@ -332,13 +332,13 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void showErrorMessage(String message) {
-    hideLoading();
-    ToastUtils.show(context, message == null ? " " : message, 0);
+    hideProgress();
+    ToastUtil.show(appContext, message == null ? " " : message, 0);
   }
 
   @Override
   public void showEmptyView() {
-    hideLoading();
+    hideProgress();
     // Only a first-page load swaps in the empty view. An empty later page leaves the rows already
     // shown in place.
     if (refreshing) {
@@ -350,16 +350,16 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   @Override
   public void onResult(ResultData resultData) {
     if (resultData.getStatusCode().equals("0")) {
-      ToastUtils.show(context, resultData.getMessage(), 0);
+      ToastUtil.show(appContext, resultData.getMessage(), 0);
     } else {
-      ToastUtils.show(context, resultData.getMessage(), 0);
+      ToastUtil.show(appContext, resultData.getMessage(), 0);
     }
   }
 
   @Override
   public void onCartUpdated(String message, int number) {
-    hideLoading();
-    ToastUtils.show(context, message == null ? " " : message, 0);
+    hideProgress();
+    ToastUtil.show(appContext, message == null ? " " : message, 0);
     // clickedPosition is -1 when no add-to-cart is pending. It is reset after use so a later
     // update without a click does not touch a row.
     if (clickedPosition != -1) {
@@ -390,7 +390,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
         @Override
         public void onItemClick(BaseViewHolder viewHolder, AdImgBean data, int position) {
           String scheme = data.getSchema();
-          SchemeJumper.jump(AllProductActivity.this, scheme);
+          UrlRouter.jump(AllProductActivity.this, scheme);
         }
       });
     }
@@ -402,7 +402,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
    */
   @Override
   public void showBannerError(Throwable e) {
-    hideLoading();
+    hideProgress();
     bannerRecyclerView.setVisibility(View.GONE);
     ly_operate.setVisibility(View.VISIBLE);
     productsAdapter.setHeaderHeight(true, 35);
@@ -410,20 +410,20 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void onAddToCart(int number, ProductBean product, int position) {
-    showLoading();
+    showProgress();
     // Saved so onCartUpdated can refresh this row once the presenter replies.
     clickedPosition = position;
     presenter.addToCart(number, product, product.getShortName());
   }
 
   @Override
-  public void onProductClick(ProductBean product) {
+  public void onProductSelected(ProductBean product) {
     presenter.checkPurchaseWay(product.getVendorId(), product.getSpuCode());
   }
 
   @Override
   public void loadPurchaseParams(String vendorId) {
-    showLoading();
+    showProgress();
     // Kept until openApplyWay puts it into the intent, then cleared so a stale vendor id is not
     // reused.
     this.vendorId = vendorId;
@@ -432,7 +432,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void openApplyWay(PurchaseParams params) {
-    hideLoading();
+    hideProgress();
     Intent intent = new Intent(AllProductActivity.this, SelectApplyWayActivity.class);
     intent.putExtra("vendor_id", vendorId);
     intent.putExtra("purchase_params", params);
@@ -442,13 +442,13 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   @Override
   public void showToast(String msg) {
-    hideLoading();
-    ToastUtils.show(this, msg, 0);
+    hideProgress();
+    ToastUtil.show(this, msg, 0);
   }
 
   @Override
-  public void onCartCountChanged(Integer count) {
-    super.onCartCountChanged(count);
+  public void onCountUpdate(Integer count) {
+    super.onCountUpdate(count);
     updateCartBadge(count);
   }
 
@@ -457,11 +457,11 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     super.onReload();
     refreshing = true;
     pageIndex = 1;
-    loadData();
+    initData();
   }
 
   @Override
-  protected boolean isLoginRequired() {
+  protected boolean isAppStateObserved() {
     return true;
   }
 
@@ -511,7 +511,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   private void requestFirstPage() {
     refreshing = true;
     pageIndex = 1;
-    showLoading();
+    showProgress();
     presenter.loadProducts("all", factoryFilter, "8353", "", sortType, "", pageIndex, "", "");
   }
 
@@ -560,9 +560,9 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
         break;
       case R.id.ly_search_filter_shop:
         // Opens the factory drawer from the end edge and marks the active filter in it.
-        drawer_layout.a(Gravity.END, true);
-        factoryFragment.setSelectedFactory(factoryFilter);
-        factoryFragment.showMenu();
+        drawer_layout.openDrawer(Gravity.END, true);
+        factoryFragment.setSelectedFactoryIds(factoryFilter);
+        factoryFragment.onLazyLoad();
         break;
     }
   }

@@ -102,7 +102,7 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
     }
 
     @Override
-    public void showRecords(RebateRecordBean bean) {
+    public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
         // A null bean or an empty page returns before appending, so records keep the earlier
         // pages.
@@ -131,22 +131,22 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
     }
 
     @Override
-    public void showNewMyRebate(NewMyBateBean bean) {
+    public void showNewRebate(NewMyBateBean bean) {
 
     }
 
     @Override
-    public void showAssets(MyAssetData data) {
+    public void showAsset(MyAssetData data) {
 
     }
 
     @Override
-    public void showResult(ResultData data) {
+    public void onResult(ResultData data) {
 
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 }

@@ -22,7 +22,7 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.InvoicePresenter;
 import com.galvobex.mvp.view.InvoiceView;
 import com.galvobex.utils.MaskTransformation;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * 维护发票信息
@@ -104,7 +104,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -163,8 +163,8 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    protected void readIntentData() {
-        super.readIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // Every other method dereferences invoiceData without a check, so this extra must be
         // present when the screen starts.
         invoiceData = (InvoiceData) getIntent().getSerializableExtra("select_invoice");
@@ -306,7 +306,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         // Type 2 gives the normal-invoice title. Every other type, including 1, gives the special
         // title.
         return invoiceData.getBillType() == 2 ?
@@ -314,7 +314,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    public boolean isTitleEnabled() {
+    public boolean hasHeader() {
         return true;
     }
 
@@ -325,7 +325,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
         // infoUnchanged holds the result from whichever watcher fired last, so only the most
         // recently edited field decides this branch.
         if (infoUnchanged) {
-            ToastUtils.show(this, R.string.invoice_appoint_toast_no_change, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.invoice_appoint_toast_no_change, Toast.LENGTH_SHORT);
         } else {
             // Validation reads invoiceData rather than the views, so the input has to be copied in
             // first.
@@ -341,22 +341,22 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
         // The checks run in a fixed order and stop at the first failure, so only one toast is
         // shown per submit.
         if (TextUtils.isEmpty(invoiceData.getEnterpriseName())) {
-            ToastUtils.show(this, R.string.invoice_toast_name_null, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.invoice_toast_name_null, Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(invoiceData.getTaxpayerIdentificationNumber()) &&
                 (identificationNumberFlag.getVisibility() == View.VISIBLE)) {
             //星号显示时纳税人识别号必填
-            ToastUtils.show(this, R.string.invoice_toast_number_null, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.invoice_toast_number_null, Toast.LENGTH_SHORT);
         } else if (invoiceData.getBillType() == 1) {
             // Only type 1 requires these four fields. For other types, collectInput leaves them as
             // they were loaded.
             if (TextUtils.isEmpty(invoiceData.getRegisteredAddress())) {
-                ToastUtils.show(this, R.string.invoice_toast_address_null, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.string.invoice_toast_address_null, Toast.LENGTH_SHORT);
             } else if (TextUtils.isEmpty(invoiceData.getRegisteredTelephone())) {
-                ToastUtils.show(this, R.string.invoice_toast_phone_null, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.string.invoice_toast_phone_null, Toast.LENGTH_SHORT);
             } else if (TextUtils.isEmpty(invoiceData.getOpeningBank())) {
-                ToastUtils.show(this, R.string.invoice_toast_bank_null, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.string.invoice_toast_bank_null, Toast.LENGTH_SHORT);
             } else if (TextUtils.isEmpty(invoiceData.getBankAccount())) {
-                ToastUtils.show(this, R.string.invoice_toast_account_null, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.string.invoice_toast_account_null, Toast.LENGTH_SHORT);
             } else {
                 validateLength();
             }
@@ -372,19 +372,19 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
         // This is reached only after validateRequired, so the name is non-empty here. For type 1,
         // the four bank and address fields are also non-empty.
         if (invoiceData.getEnterpriseName().length() > 200) {
-            ToastUtils.show(this, R.string.invoice_toast_name_exceed, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.invoice_toast_name_exceed, Toast.LENGTH_SHORT);
         } else if (!isTaxNumberValid()) {
-            ToastUtils.show(this, R.string.invoice_toast_num_limit, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.invoice_toast_num_limit, Toast.LENGTH_SHORT);
         } else {
             if (invoiceData.getBillType() == 1) {
                 if (invoiceData.getRegisteredAddress().length() > 200) {
-                    ToastUtils.show(this, R.string.invoice_toast_address_exceed, Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, R.string.invoice_toast_address_exceed, Toast.LENGTH_SHORT);
                 } else if (invoiceData.getRegisteredTelephone().length() > 15) {
-                    ToastUtils.show(this, R.string.invoice_toast_phone_exceed, Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, R.string.invoice_toast_phone_exceed, Toast.LENGTH_SHORT);
                 } else if (invoiceData.getOpeningBank().length() > 100) {
-                    ToastUtils.show(this, R.string.invoice_toast_bank_exceed, Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, R.string.invoice_toast_bank_exceed, Toast.LENGTH_SHORT);
                 } else if (invoiceData.getBankAccount().length() > 25) {
-                    ToastUtils.show(this, R.string.invoice_toast_account_exceed, Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, R.string.invoice_toast_account_exceed, Toast.LENGTH_SHORT);
                 } else {
                     submitToPresenter();
                 }
@@ -573,12 +573,12 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
     @Override
-    public void onInvoiceLoaded(InvoiceData invoiceData) {
+    public void showInvoice(InvoiceData invoiceData) {
 
     }
 
@@ -590,8 +590,8 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     @Override
     public void onSubmitResult(String msg) {
         // The screen closes after any submit result, and the server message is shown as the toast.
-        hideLoading();
-        ToastUtils.show(this, msg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(this, msg, Toast.LENGTH_SHORT);
         finish();
     }
 
@@ -602,8 +602,8 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
     @Override
     public void showQualifyHint(String error) {
-        hideLoading();
+        dismissProcessDialog();
         // The message passed in is ignored; a fixed hint is shown instead.
-        ToastUtils.show(this, "用户资质审核通过后，才能维护发票信息哦！", Toast.LENGTH_SHORT);
+        ToastUtil.show(this, "用户资质审核通过后，才能维护发票信息哦！", Toast.LENGTH_SHORT);
     }
 }

@@ -26,12 +26,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zenlavel.android.net.ApiListener;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -84,7 +85,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         // being created.
         ActivityHelper.beforeCreate(this);
         super.onCreate(savedInstanceState);
-        pageTracker.markLoadStart();//记录页面加载开始
+        pageTracker.markStart();//记录页面加载开始
         AppLogger.logError("this ba is: "+this.getClass().getSimpleName());
         // Must come before any setContentView call; the window rejects feature requests once
         // content has been set.
@@ -112,19 +113,20 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         ButterKnife.bind(this);
         //渲染头部
         setupHeader();
+        initPresenter();
         //初始化控件
         initViews();
         //初始化数据
         loadData();
         // The load time covers only synchronous work up to the end of loadData; anything loadData
         // starts asynchronously finishes after this mark.
-        pageTracker.markLoadEnd();//记录页面加载结束
+        pageTracker.markEnd();//记录页面加载结束
         //初始化监听器
         initListeners();
         // A forced H5 flag is consumed once here. The class name of the current top activity is
         // stored as the push target, and onDestroy of that class later reports the push id.
         if(H5UrlUtils.isForced){
-            savePushActivityName( a_2.b().getComponentName().getClassName());
+            savePushActivityName( ActivityUtils.getTopActivity().getComponentName().getClassName());
             H5UrlUtils.isForced = false;
         }
     }
@@ -143,7 +145,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             titleView.setText(getHeaderTitle());
             headerView.setVisibility(View.VISIBLE);
             //获取右图标id
-            if (getRightIconRes() != -1) {
+            if (hasRightButton() && getRightIconRes() != -1) {
                 // One id can name either a drawable or a string. The resource type decides whether
                 // the image view or the text view is shown. Any other type shows neither, and -1
                 // means no right item.
@@ -195,8 +197,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 else {
                     // When this is the only activity in the stack and it is not MainActivity,
                     // MainActivity is started first so that leaving does not exit the app.
-                    if (ListUtils.size(a_2.a()) == 1 && a_2.b() != null
-                            && !a_2.b().getClass().getName().equals(MainActivity.class.getName())) {
+                    if (ListUtils.size(ActivityUtils.getActivityList()) == 1 && ActivityUtils.getTopActivity() != null
+                            && !ActivityUtils.getTopActivity().getClass().getName().equals(MainActivity.class.getName())) {
                         startActivity(new Intent(appContext, MainActivity.class));
                     }
                     finish();
@@ -344,7 +346,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                 LoginDataUtils.getUserNameOrDefault(data),
                 LoginDataUtils.getEnterpriseIdOrDefault(data),
                 LoginDataUtils.getEnterpriseNameOrDefault(data),
-                data.getRoleType(), AppConstants.profileSource);
+                data.getRoleType(), AppConstants.appChannel);
+    }
+
+    /**
+     * 用户登录失效时清除登录信息并跳转登录页
+     */
+    public void checkLoginState() {
+        UserSession.clearLoginData();
+        if (!LoginActivity.isShowing) {
+            Toast.makeText(this, "用户登录失效", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, LoginActivity.class));
+        }
     }
 
     public void onLoggedOut() {
@@ -398,10 +411,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {//返回键点击时的操作
             // Same single-activity rule as the header back button, with both loading screens also
             // excluded, since they lead into MainActivity themselves.
-            if (ListUtils.size(a_2.a()) == 1 && a_2.b() != null
-                    && !a_2.b().getClass().getName().equals(MainActivity.class.getName())
-                    && !a_2.b().getClass().getName().equals(LoadingActivity.class.getName())
-                    && !a_2.b().getClass().getName().equals(LoadingAdActivity.class.getName())) {
+            if (ListUtils.size(ActivityUtils.getActivityList()) == 1 && ActivityUtils.getTopActivity() != null
+                    && !ActivityUtils.getTopActivity().getClass().getName().equals(MainActivity.class.getName())
+                    && !ActivityUtils.getTopActivity().getClass().getName().equals(LoadingActivity.class.getName())
+                    && !ActivityUtils.getTopActivity().getClass().getName().equals(LoadingAdActivity.class.getName())) {
                 startActivity(new Intent(appContext, MainActivity.class));
             }
             finish();//结束当前的activity
@@ -525,7 +538,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
                 // Past position 15 the button fades in; at or below it, it fades out. The flag
                 // makes each animation play only on a change of state, not on every scroll event.
-                if (layoutManager.q() > 15) {
+                if (layoutManager.findLastVisibleItemPosition() > 15) {
                     if (!goToTopVisible) {
                         goToTopBtn.setVisibility(View.VISIBLE);
                         goToTopBtn.startAnimation(goToTopInAnim);
@@ -565,7 +578,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         // back key, also opens MainActivity with backToHome set.
         if (finishToHome) {
             Intent intent = new Intent(this, MainActivity.class);
-            MainActivity.backToHome = true;
+            MainActivity.homeTabRequested = true;
             startActivity(intent);
         }
         super.finish();
@@ -638,7 +651,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
      * 配置沉浸式状态栏
      */
     protected void initImmersionBar() {
-        com.gyf.immersionbar.g.a(this).d(true).c(true).e(true).c(R.color.divider).a(R.color.white).a();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).fitsSystemWindows(true).navigationBarColor(R.color.divider).statusBarColor(R.color.white).init();
     }
 
 
@@ -647,7 +660,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
     protected abstract void initViews();
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+    }
+
+    protected void initPresenter() {
+    }
 
     public void onMessageCode(int messageCode) {
     }
@@ -692,6 +709,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
      * 各子类根据需求实现 本类不做规范
      * */
     protected void onRightButtonClick() {
+    }
+
+    protected boolean hasRightButton() {
+        return true;
     }
 
     /**

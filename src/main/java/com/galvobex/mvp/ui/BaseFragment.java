@@ -2,6 +2,7 @@ package com.galvobex.mvp.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,8 +16,9 @@ import butterknife.ButterKnife;
 import com.galvobex.R;
 import com.galvobex.bean.StationBean;
 import com.galvobex.data.LoginData;
-import com.galvobex.mvp.c.BasePresenter;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.mvp.presenter2.BasePresenter;
+import com.galvobex.tracking.EventTracker;
+import com.galvobex.utils.UserSession;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -29,6 +31,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
     protected LayoutInflater inflater;
     private View rootView;
+    private boolean lazyLoaded = false;
     protected T presenter;
 
     protected Context context;
@@ -55,6 +58,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if(isObservingSession()){
             observeSession();
         }
+        initPresenter();
         // initData runs before any view exists, so overrides must not touch bound views here.
         initData();
     }
@@ -74,6 +78,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             initView(rootView);
             initListener();
         }
+        if (!isLazyLoad() || getUserVisibleHint()) {
+            lazyLoadOnce();
+        }
         // A cached view may still be attached to its previous container; it must be detached first
         // or adding it again throws.
         ViewGroup parent = (ViewGroup) rootView.getParent();
@@ -91,12 +98,77 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     /**
      * 初始化监听器
      */
-    protected abstract void initListener();
+    protected void initListener() {
+    }
 
     /**
      * 初始化数据
      */
-    protected abstract void initData();
+    protected void initData() {
+    }
+
+    /**
+     * 沉浸式状态栏下，给顶部视图留出状态栏高度
+     */
+    protected void adjustStatusBarPadding(View v) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int statusBarHeight = 0;
+            int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (resourceId > 0) {
+                statusBarHeight = getResources().getDimensionPixelSize(resourceId);
+            }
+            if (statusBarHeight > 0) {
+                v.setPadding(0, statusBarHeight, 0, 0);
+            }
+        }
+    }
+
+    protected void initPresenter() {
+    }
+
+    /**
+     * 懒加载：页面第一次可见时加载一次数据
+     */
+    protected boolean isLazyLoad() {
+        return true;
+    }
+
+    protected void onLazyLoad() {
+        loadData();
+    }
+
+    protected void loadData() {
+    }
+
+    protected void reload() {
+    }
+
+    private void lazyLoadOnce() {
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && rootView != null) {
+            lazyLoadOnce();
+        }
+    }
+
+    protected boolean shouldTrackPage() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shouldTrackPage()) {
+            EventTracker.updatePageCodeByKey(this.getClass().getName());
+        }
+    }
 
     @Override
     public void onDestroy() {
@@ -112,7 +184,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         }
         // The presenter is set only by subclasses, so it may still be null here.
         if(presenter != null){
-            presenter.detach();
+            presenter.destroy();
         }
     }
 
@@ -151,7 +223,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void checkLoginState(){
         // Login data is cleared before the check so it is gone even when the login screen is
         // already showing.
-        CartUtils.clearLoginData();
+        UserSession.clearLoginData();
         // Prevents stacking a second login screen and toast when several requests fail at once.
         if(!LoginActivity.isShowing) {
             Toast.makeText(getActivity(),"用户登录失效",Toast.LENGTH_SHORT).show();
@@ -198,14 +270,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      * 删除Session观察者
      */
     private void unobserveSession() {
-        CartUtils.sessionObservable.deleteObserver(this);
+        UserSession.sessionObservable.deleteObserver(this);
     }
 
     /**
      * 观察Session
      */
     private void observeSession() {
-        CartUtils.sessionObservable.addObserver(this);
+        UserSession.sessionObservable.addObserver(this);
     }
 
     /**
@@ -235,7 +307,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      * 注册用户观察者
      */
     private void observeAccount() {
-        CartUtils.accountObservable.addObserver(this);
+        UserSession.accountObservable.addObserver(this);
     }
 
     /**
@@ -249,21 +321,21 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      * 删除用户观察者
      */
     private void unobserveAccount() {
-        CartUtils.accountObservable.deleteObserver(this);
+        UserSession.accountObservable.deleteObserver(this);
     }
 
     /**
      * 注册站点观察者
      */
     private void observeStation() {
-        CartUtils.stationObservable.addObserver(this);
+        UserSession.stationObservable.addObserver(this);
     }
 
     /**
      * 删除站点观察者
      */
     private void unobserveStation() {
-        CartUtils.stationObservable.deleteObserver(this);
+        UserSession.stationObservable.deleteObserver(this);
     }
 
     public void onIntegerUpdate(Integer integerValue) {

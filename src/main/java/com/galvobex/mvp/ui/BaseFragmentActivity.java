@@ -123,6 +123,7 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
         inflateContentView();
         ButterKnife.bind(this);
         setupHeader();
+        initPresenter();
         initViews();
         initListeners();
         // The load time covers layout and view setup only; initData runs after the end mark.
@@ -185,6 +186,9 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
     protected abstract void initData();
 
     protected abstract void initListeners();
+
+    protected void initPresenter() {
+    }
 
     protected String getTitleText() {
         return "";
@@ -390,7 +394,7 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
         SensorsDataAPI.sharedInstance().login(String.valueOf(userData.getUserId()));
         EventTracker.registerSuperProperty("is_login", UserSession.isLoggedIn());
         EventTracker.setUserProfile(LoginDataUtils.getUserIdOrDefault(userData), LoginDataUtils.getUserNameOrDefault(userData),
-                LoginDataUtils.getEnterpriseIdOrDefault(userData), LoginDataUtils.getEnterpriseNameOrDefault(userData), userData.getRoleType(), AppConstants.profileSource);
+                LoginDataUtils.getEnterpriseIdOrDefault(userData), LoginDataUtils.getEnterpriseNameOrDefault(userData), userData.getRoleType(), AppConstants.appChannel);
     }
 
     public void onLoginStateChanged() {
@@ -553,7 +557,7 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
         // so that MainActivity can read it.
         if (finishToHome) {
             Intent intent = new Intent(this, MainActivity.class);
-            MainActivity.backToHome = true;
+            MainActivity.homeTabRequested = true;
             startActivity(intent);
         }
         super.finish();

@@ -28,13 +28,13 @@ import com.galvobex.bean.TypeDataTempBean;
 import com.galvobex.bean.UploadPicBean;
 import com.galvobex.bean.UploadQualificationBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.c.BasicInfoPresenter;
-import com.galvobex.mvp.d.BasicInfoView;
+import com.galvobex.mvp.presenter.BasicInfoPresenter;
+import com.galvobex.mvp.view.BasicInfoView;
 import com.galvobex.request.BasicInfoParams;
 import com.galvobex.utils.BitmapUtils;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.ImageLoader;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -45,6 +45,12 @@ import java.util.List;
  * Screen for editing and saving the enterprise's basic information and its business licence image.
  */
 public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implements BasicInfoView {
+    @BindView(R.id.can_modify_name_tips)
+    TextView canModifyNameTips;
+    @BindView(R.id.legal_person_name_et)
+    EditText legalPersonNameEt;
+    @BindView(R.id.legal_person_name_view)
+    LinearLayout legalPersonNameView;
 
     @BindView(R.id.enterprise_type_tv)
     TextView enterpriseTypeTv;
@@ -106,8 +112,8 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         // Missing extras become defaults: an empty type name and status "1", so later equals calls
         // never see null.
@@ -134,18 +140,18 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Two images per row: screen width minus 50dp of margins, halved; e.g. a 1080px screen at
         // 3x density gives (1080 - 150) / 2 = 465px.
-        imageSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 50.0F)) / 2;
+        imageSize = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dip2px(this, 50.0F)) / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageSize,
                 imageSize);
-        params.setMargins(DensityUtils.dip2px(context, 15.0F), 0, 0, 0);
+        params.setMargins(ScreenUtils.dip2px(appContext, 15.0F), 0, 0, 0);
         businessLicenseIv.setLayoutParams(params);
         // The rejection reason is shown only for status "2" when error details were supplied.
         if(aptitudeStatus.equals("2") && basicInfoError != null){
@@ -199,7 +205,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
         }
         if(legalPerson != null && !TextUtils.isEmpty(legalPerson.getFilePath())){
             // The "@<w>w_<h>h" suffix asks the image URL for a square of the computed side length.
-            ImageLoader.loadImage(this, legalPerson.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
+            ImageLoader2.loadImage(this, legalPerson.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
         }else{
             // Without an existing licence path the preview is hidden.
             businessLicenseIv.setVisibility(View.GONE);
@@ -207,7 +213,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getHeaderTitle() {
         return "基本资料";
     }
 
@@ -217,12 +223,12 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     }
 
     @Override
-    protected int getRightButtonText() {
+    protected int getRightIconRes() {
         return R.string.save;
     }
 
     @Override
-    public void submit() {
+    public void onRightButtonClick() {
         String enterpriseName = enterpriseNameEt.getText().toString();
         String legalPerson = legalRepresentativeEt.getText().toString();
         String contactName = contactEt.getText().toString();
@@ -234,11 +240,11 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
         // Only the enterprise name and detailed address are required; the other fields may be sent
         // empty.
         if(enterpriseName.equals("")){
-            ToastUtils.show(this,"请填写企业名称",1);
+            ToastUtil.show(this,"请填写企业名称",1);
             return;
         }
         if (TextUtils.isEmpty(addressDetail)) {
-            ToastUtils.show(this, "请填写详细地址", 1);
+            ToastUtil.show(this, "请填写详细地址", 1);
             return;
         }
 
@@ -389,14 +395,14 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
             // The file name is stored only when the response carries an image URL; otherwise the
             // earlier value stays.
             this.businessLicenseFileName = uploadPicBean.getFileName();
-            ImageLoader.loadImage(this, uploadPicBean.getImgUrl() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
+            ImageLoader2.loadImage(this, uploadPicBean.getImgUrl() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
         }
     }
 
     @Override
     public void showErrorMessage(String message) {
         dismissProcessDialog();
-        ToastUtils.show(this,message,1);
+        ToastUtil.show(this,message,1);
     }
 
     @Override
@@ -410,7 +416,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     @Override
     public void onSaveFailed(ResultData<MessageBean> resultData) {
         dismissProcessDialog();
-        ToastUtils.show(this,resultData.getData().getMessage(),1);
+        ToastUtil.show(this,resultData.getData().getMessage(),1);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class BatchActivity extends BaseActivity{
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         // The product may be null when there is no intent or extra; the adapter receives it as is.
         Intent intent=getIntent();
         OrderProductBeanBean product=null;
@@ -44,12 +44,12 @@ public class BatchActivity extends BaseActivity{
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         batchLv.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getHeaderTitle() {
         return "查看批次";
     }
 

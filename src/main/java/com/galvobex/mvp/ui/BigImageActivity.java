@@ -20,7 +20,7 @@ import com.galvobex.adapter.BigImagePagerAdapter;
 import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.download.bean.Download;
 import com.galvobex.download.service.DownloadService;
-import com.galvobex.utils.NetworkUtils;
+import com.galvobex.utils.NetworkUtil;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.StringUtils;
 
@@ -61,12 +61,12 @@ public class BigImageActivity extends BaseFragmentActivity {
     private LocalBroadcastManager localBroadcastManager;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.image_layout;
     }
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
         // May be null if the caller omits the extra; initView iterates it without a check, so
         // callers must always pass a list.
         images = (List<ShopCertificatesBean>) getIntent().getSerializableExtra("image_url");
@@ -87,18 +87,18 @@ public class BigImageActivity extends BaseFragmentActivity {
 
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
 
     }
 
 
     @Override
-    protected void onPostInit() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (deleteEnabled) {
             deleteImg.setVisibility(View.VISIBLE);
         }
@@ -187,7 +187,7 @@ public class BigImageActivity extends BaseFragmentActivity {
                     String imgUrl = fragments.get(currentIndex).getImageUrl();
                     // On Wi-Fi the download starts at once; otherwise the URL is remembered and
                     // the user is asked to confirm via the dialog.
-                    if (NetworkUtils.isWifiConnected(this)) {
+                    if (NetworkUtil.isWifiConnected(this)) {
                         startDownload(imgUrl);
                     }
                     else {
@@ -219,7 +219,7 @@ public class BigImageActivity extends BaseFragmentActivity {
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context context, Intent intent) {
+        public void onReceive(Context appContext, Intent intent) {
 
             // Any progress broadcast with a non-empty file path counts as a finished save and
             // shows the success toast.

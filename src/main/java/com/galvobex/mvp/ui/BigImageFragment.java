@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Callback;
 import com.galvobex.R;
 import com.galvobex.bean.ShopCertificatesBean;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import f.a.a.a.d_2;
 
@@ -41,7 +41,7 @@ public class BigImageFragment extends Fragment {
         View v = inflater.inflate(R.layout.image_item_layout, container, false);
         ImageView mImageView = (ImageView) v.findViewById(R.id.p_image);
         attacher = new d_2(mImageView);
-        ImageLoader.loadImage(getContext(), certificate.getImgUrl(),
+        ImageLoader2.loadImage(getContext(), certificate.getImgUrl(),
                 mImageView, 2, new Callback() {
                     @Override
                     public void onSuccess() {

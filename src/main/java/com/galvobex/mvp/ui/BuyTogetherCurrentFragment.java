@@ -125,7 +125,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -138,9 +138,9 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
         // cartIconView stays null when the host is neither of these activities.
         if (getActivity() instanceof BuyTogetherActivity) {
-            cartIconView = ((BuyTogetherActivity) getActivity()).i();
+            cartIconView = ((BuyTogetherActivity) getActivity()).getCartIcon();
         } else if (getActivity() instanceof BuyTogetherSearchActivity) {
-            cartIconView = ((BuyTogetherSearchActivity) getActivity()).i();
+            cartIconView = ((BuyTogetherSearchActivity) getActivity()).getCartIcon();
         }
 
 
@@ -209,7 +209,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int index = layoutManager.q();
+                int index = layoutManager.findLastVisibleItemPosition();
                 // 20 items per page
                 int page = index % 20 == 0 ? index / 20 : index / 20 + 1;
                 // Clamped to pageCount, so page 3 with pageCount 2 shows "2/2".
@@ -256,13 +256,13 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         BuyTogetherApi api = new BuyTogetherApi();
         api.getBuyTogetherProducts(keyword, "1", position, sellerCode, new ApiListener<BuyTogetherData>() {
 
             @Override
             public void onSuccess(@NonNull BuyTogetherData data) {
-                hideLoading();
+                dismissProcessDialog();
                 errorView.setVisibility(View.GONE);
                 // Called before branching, so the load-more spinner stops even when the response
                 // is empty.
@@ -288,7 +288,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
                             recyclerView.setVisibility(View.VISIBLE);
                             recyclerView.setLoadingMoreEnabled(false);
                         } else if (getActivity() instanceof BuyTogetherSearchActivity) {
-                            ((BuyTogetherSearchActivity) getActivity()).j();
+                            ((BuyTogetherSearchActivity) getActivity()).showEmptyView();
                         }
                     } else {
                         ToastUtil.showToastText(context, data.getMsg(), 0);
@@ -330,14 +330,14 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 // A failed first page shows the error view with its refresh button, or goes to the
                 // search host. A failed later page only shows a toast.
                 if (refreshing) {
                     if (getActivity() instanceof BuyTogetherActivity) {
                         errorView.setVisibility(View.VISIBLE);
                     } else if (getActivity() instanceof BuyTogetherSearchActivity) {
-                        ((BuyTogetherSearchActivity) getActivity()).j();
+                        ((BuyTogetherSearchActivity) getActivity()).showEmptyView();
                     }
                 } else {
                     ToastUtil.showToastText(context, msg, 0);
@@ -367,8 +367,8 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onAddCartSuccess(NewCartAddVO vo) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO vo) {
+        dismissProcessDialog();
         if (vo != null) {
             if (cartHelper == null) {
                 cartHelper = new CartManager(getActivity(), cartAnimView, cartIconView);
@@ -379,7 +379,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
     @Override
     public void showError(String message) {
-        hideLoading();
+        dismissProcessDialog();
         // A null message is replaced with a single space so the toast always receives a string.
         ToastUtil.showToastText(context, message == null ? " " : message, 0);
         refreshCartCount();
@@ -412,9 +412,9 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
                     if (getActivity() != null) {
                         if (getActivity() instanceof BuyTogetherActivity) {
-                            ((BuyTogetherActivity) getActivity()).a(bean.getCount().intValue());
+                            ((BuyTogetherActivity) getActivity()).updateCartNum(bean.getCount().intValue());
                         } else if (getActivity() instanceof BuyTogetherSearchActivity) {
-                            ((BuyTogetherSearchActivity) getActivity()).a(bean.getCount().intValue());
+                            ((BuyTogetherSearchActivity) getActivity()).updateCartNum(bean.getCount().intValue());
                         }
                     }
                 }
@@ -430,13 +430,13 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onLoginSuccess(LoginData data) {
-        super.onLoginSuccess(data);
+    public void onLoginDataUpdate(LoginData data) {
+        super.onLoginDataUpdate(data);
 
         // After login, reload from page one. Load-more is re-enabled because an empty result or
         // the end of paging may have turned it off.
         recyclerView.setLoadingMoreEnabled(true);
-        showLoading();
+        showProcessDialog();
         refreshing = true;
         pageIndex = 1;
         loadData();
@@ -470,7 +470,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
             hasMore = false;
         } else {
             hasMore = true;
-            showLoading();
+            showProcessDialog();
             loadData();
         }
     }
@@ -491,12 +491,12 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onFailure(String code, String msg, Throwable e) {
+    public void showProductError(String code, String msg, Throwable e) {
 
     }
 
     @Override
-    public void onThrowable(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -516,12 +516,12 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onHookGoodLoaded(MpHookGoodBean data) {
+    public void showHookGood(MpHookGoodBean data) {
 
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home data) {
+    public void showProductData4Home(ProductData4Home data) {
 
     }
 
@@ -546,17 +546,17 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean data) {
+    public void showHotSale(SearchHotSaleBean data) {
 
     }
 
     @Override
-    public void onShopLoaded(SearchShopBean data) {
+    public void showSearchShop(SearchShopBean data) {
 
     }
 
     @Override
-    public void onPurchaseParamsLoaded(PurchaseParams params) {
+    public void showPurchase(PurchaseParams params) {
 
     }
 

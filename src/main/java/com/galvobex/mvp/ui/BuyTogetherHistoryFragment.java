@@ -106,12 +106,12 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         sellerCode = getArguments().getString("seller_code");
         productList = new ArrayList<>();
         // The buy and cart callbacks are empty, so product actions in this list have no effect
@@ -160,7 +160,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastItemPosition = layoutManager.q();
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 // 20 items per page
                 int currentPageIndex;
                 // Rounds up to the page of 20 that holds lastItemPosition. For example, 40 gives
@@ -225,7 +225,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
 
     @Override
     protected void loadData() {
-        showProgress();
+        showProcessDialog();
         new BuyTogetherApi().getBuyTogetherProducts("",
                 "3",
                 position,
@@ -233,7 +233,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
                 new ApiListener<BuyTogetherData>() {
         @Override
         public void onSuccess(@NonNull BuyTogetherData response) {
-            dismissProgress();
+            dismissProcessDialog();
             // Ends the load-more state before branching, so it stops on empty and non-empty
             // results alike.
             recyclerView.loadMoreComplete();
@@ -282,7 +282,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
 
         @Override
         public void onError(String code, String message, @NonNull Throwable exception) {
-            dismissProgress();
+            dismissProcessDialog();
             // Only a failed refresh changes the screen. A failed load-more keeps the loaded rows
             // and just toasts the message.
             if (isRefreshing) {
@@ -338,7 +338,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
         } else {
             // Re-arms the end toast for the next time the cursor runs out.
             shouldShowLoadEnd = true;
-            showProgress();
+            showProcessDialog();
             loadData();
         }
     }
@@ -360,12 +360,12 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoginSuccess(LoginData data) {
-        super.onLoginSuccess(data);
+    public void onLoginDataUpdate(LoginData data) {
+        super.onLoginDataUpdate(data);
         // Login reloads from scratch: load-more is re-enabled and the next result replaces the
         // list.
         recyclerView.setLoadingMoreEnabled(true);
-        showProgress();
+        showProcessDialog();
         isRefreshing = true;
         pageIndex = 1;
         loadData();

@@ -28,35 +28,35 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CancelOrderPresenter(this,this);
     }
 
     @Override
     protected void loadCancelOrder() {
-        showLoading();
+        showProcessDialog();
         // orderId comes from readIntentData and may be null if the extra is missing.
         presenter.getCancelOrder(orderId);
     }
 
     @Override
-    protected void readIntentData(){
+    protected void readIntentExtras(){
         orderId = getIntent().getStringExtra("orderId");
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "取消订单";
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
     public void showCancelResult(CancelOrderBean data) {
-        hideLoading();
+        dismissProcessDialog();
         cancelTimeTv.setText(data.getCancelTime());
         cancelWhyTv.setText(data.getCancelResult());
     }
@@ -65,12 +65,12 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     public void handleResult(ResultData resultData) {
         // Status code "-2" is treated as an expired session; other codes are ignored here.
         if(resultData.getStatusCode().equals("-2")){
-            handleSessionExpired();
+            checkLoginState();
         }
     }
 
     @Override
     public void showError(Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.adapter.CartAdapter;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.CartProductBean;
 import com.galvobex.bean.PromotionChangeChildrenBean;
 import com.galvobex.data.CartData;
@@ -25,10 +25,10 @@ import com.galvobex.listener.CartActionListener;
 import com.galvobex.mvp.presenter.CartPresenter;
 import com.galvobex.mvp.view.CartView;
 import com.galvobex.utils.CartNumberUtils;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.widget.OrderLinearLayout;
 
@@ -89,7 +89,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         // initListener loads the cart itself, so the onResume that follows must not load it a
         // second time.
         resumeRefresh = false;
-        if (CartUtils.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             showProcessDialog();
             presenter.loadCart();
         }
@@ -98,11 +98,11 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.log("onresume: cartfragment");
+        AppLogger.log("onresume: cartfragment");
         // After the one skipped reload, every later resume reloads the cart so that changes made
         // on other screens show up here.
         if (resumeRefresh) {
-            if (CartUtils.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 presenter.loadCart();
             }
         } else {
@@ -124,7 +124,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
         adapter = new CartAdapter(getActivity(), this);
         recyclerView.setAdapter(adapter);
-        if (CartUtils.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             setEmptyState(false);
         } else {
             setEmptyState(true);
@@ -191,8 +191,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                         Toast.makeText(context, R.string.shopcart_submit_cannot_null, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    DialogUtils.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
-                            context.getResources().getString(R.string.order_delete_msg_content), new DialogUtils.DialogCallback() {
+                    DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
+                            context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                                 @Override
                                 public void onConfirm() {
                                     showProcessDialog();
@@ -408,8 +408,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
     @Override
     public void confirmDeleteProduct(final Object item) {
-        DialogUtils.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
-                context.getResources().getString(R.string.order_delete_msg_content), new DialogUtils.DialogCallback() {
+        DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
+                context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         showProcessDialog();
@@ -518,8 +518,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
     @Override
     public void confirmDeletePromotion(final PromotionChangeChildrenBean item) {
-        DialogUtils.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
-                context.getResources().getString(R.string.order_delete_msg_content), new DialogUtils.DialogCallback() {
+        DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
+                context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         showProcessDialog();

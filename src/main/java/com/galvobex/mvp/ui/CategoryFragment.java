@@ -77,7 +77,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CategoryPresenter(this,context);
     }
 
@@ -99,7 +99,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         // ListUtils.getSize is used so a null list counts as zero, not as an exception.
         hasCategories = ListUtils.getSize(categoryDataList) > 0;
 
-        hideLoading();
+        dismissProcessDialog();
         categoryAdapter.setCategories(categoryDataList);
         // If the pending id matches no entry, nothing is selected and the second-level grid keeps
         // its old content, but the request is still cleared.
@@ -184,7 +184,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     public void onFailure(Throwable throwable) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         // A first visit, or any visit without data, shows loading and fetches. Later visits only
         // apply a pending selection to the list already shown.
         if (!hasCategories) {
-            showLoading();
+            showProcessDialog();
             presenter.loadCategories();
         } else {
             if (pendingSelect) {
@@ -228,13 +228,13 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
             }
         }
 
-        if(isStatisticsEnabled()){
+        if(shouldTrackPage()){
             EventTracker.updatePageCodeByKey(getClass().getName());
         }
     }
 
     @Override
-    protected boolean isStatisticsEnabled() {
+    protected boolean shouldTrackPage() {
         return H5UrlUtils.shouldShowTips;
     }
 
@@ -243,7 +243,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
         super.onPause();
         // Statistics depend on a flag that onPause always sets back to true. Another screen
         // clearing it only suppresses tracking until the next pause.
-        if(isStatisticsEnabled()){
+        if(shouldTrackPage()){
             EventTracker.readJFlag();
         }
         H5UrlUtils.shouldShowTips = true;

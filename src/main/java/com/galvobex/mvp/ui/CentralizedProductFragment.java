@@ -89,7 +89,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
 
     }
 
@@ -119,7 +119,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
         if (ListUtils.getSize(productList) > 0) {
             if (null != productAdapter) {
                 productAdapter.updateCartAccount(cartAccount);
-                listProduct.getRecycledViewPool().a();
+                listProduct.getRecycledViewPool().clear();
                 productAdapter.notifyDataSetChanged();
             }
         }
@@ -150,7 +150,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
                     // emptied cart leaves the old counts shown.
                     if (ListUtils.getSize(cartAccount.getCartNumList()) > 0){
                         productAdapter.updateCartAccount(cartAccount);
-                        listProduct.getRecycledViewPool().a();
+                        listProduct.getRecycledViewPool().clear();
                         productAdapter.notifyDataSetChanged();
                         UserSession.setUserRole(cartAccountBean.getCount().intValue());
                     }
@@ -252,7 +252,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
             EventTracker.trackSearchButtonClick("搜索框", "商品", "", "", keyWord, keyWord, method);
         }
 
-        showLoading();
+        showProcessDialog();
         CentralPurchaseApi api = new CentralPurchaseApi();
         /*
          * 获取商品列表
@@ -261,7 +261,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
 
             @Override
             public void onSuccess(@NonNull ProductDto content) {
-                hideLoading();
+                dismissProcessDialog();
                 if (!TextUtils.isEmpty(method)) {
                     EventTracker.trackSearchResult("搜索框", "商品", "", "", keyWord, keyWord, method, "正常匹配", "");
                 }
@@ -303,7 +303,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
 
             @Override
             public void onError(String errorCode, String errorMsg, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 refreshLayout.e();
                 refreshLayout.f();
                 ToastUtil.showToastText(context, errorMsg, Toast.LENGTH_LONG);

@@ -49,7 +49,7 @@ public class CentralizedSearchHistory extends BaseFragment  {
 
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CentralizedSearchHistory extends BaseFragment  {
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         searchDao = SearchDaoUtil.getInstance(getActivity());
         historyAdapter = new HomeSearchHistoryAdapter(displayedHistory, getActivity());
         recyclerView.setAdapter(historyAdapter);
@@ -196,10 +196,10 @@ public class CentralizedSearchHistory extends BaseFragment  {
             for (int i = 0; i < displayedHistory.size(); i++) {
 
                 // A null result ends the count at the items seen so far.
-                if (recyclerView.getLayoutManager().j(i) == null)
+                if (recyclerView.getLayoutManager().findViewByPosition(i) == null)
                     break;
 
-                View view = recyclerView.getLayoutManager().j(i);
+                View view = recyclerView.getLayoutManager().findViewByPosition(i);
                 // Each item costs its width plus a 10dp gap.
                 currentWidth += view.getWidth() + ScreenUtils.dp2px(context, 10);
 

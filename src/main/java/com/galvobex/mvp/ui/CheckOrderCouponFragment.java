@@ -112,7 +112,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
 
     private void requestCoupons() {
         if (checkOrderActivity != null) {
-            showLoading();
+            showProcessDialog();
             new OrderClient().checkCoupons(checkOrderActivity.getCouponRequestParams(), unifiedSelfId, new ApiListener<CouponCheckOrderData>() {
                 @Override
                 public void onSuccess(@NonNull CouponCheckOrderData data) {
@@ -120,7 +120,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
                 }
 
                 public void onCouponDataLoaded(@NonNull CouponCheckOrderData couponData) {
-                    CheckOrderCouponFragment.this.hideLoading();
+                    CheckOrderCouponFragment.this.dismissProcessDialog();
                     // The listener gets the new data before refreshCoupons runs. The refresh then
                     // reads the details back from the host, so the host must have stored them by
                     // that point.
@@ -132,7 +132,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
 
                 @Override
                 public void onError(String errorcode, String message, @NonNull Throwable e) {
-                    CheckOrderCouponFragment.this.hideLoading();
+                    CheckOrderCouponFragment.this.dismissProcessDialog();
                     ToastUtil.showToast(message);
                     // Passing true makes the empty view show when couponDtos is empty after a
                     // failed request.
@@ -244,8 +244,8 @@ public class CheckOrderCouponFragment extends BaseFragment {
      */
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         checkOrderCouponRecyclerView.setLayoutManager(layoutManager);
         checkOrderCouponRecyclerView.setFocusableInTouchMode(false);
         checkOrderCouponRecyclerView.setNestedScrollingEnabled(true);
@@ -296,7 +296,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
      * 优惠券点击的跳转
      */
     private void openCouponDetail(boolean check, String sellerCode, String templateId, String couponCode, String limitPrice, int denomination) {
-        Intent intent = new Intent(mContext, ShopDetailCouponActivity.class);
+        Intent intent = new Intent(context, ShopDetailCouponActivity.class);
         // A platform coupon passes an empty enterpriseId, while a shop coupon passes its seller
         // code.
         if (check) {//平台卷

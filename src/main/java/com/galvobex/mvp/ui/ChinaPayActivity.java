@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.galvobex.R;
 import com.galvobex.api.ApiClient;
 import com.galvobex.data.ResultData;
-import com.galvobex.utils.DialogUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.DialogHelper;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.widget.ProgressWebView;
 
 import java.util.ArrayList;
@@ -70,32 +70,32 @@ public class ChinaPayActivity
     }
 
     @Override
-    protected boolean shouldShowHeader() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         merOrderNo = getIntent().getStringExtra("MerOrderNo");
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.pay_online_chinapay);
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
 
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         // The map step runs on the io scheduler, so the blocking HTTP post stays off the main
         // thread; the result is delivered on the main thread.
-        subscription = ApiClient.getInstance().requestPayData(merOrderNo, 4).
+        subscription = ApiClient.getService().requestPayData(merOrderNo, 4).
 
                 map(new Func1<Object, String>() {
 
@@ -165,8 +165,8 @@ public class ChinaPayActivity
                     }
 
                     public void showPayResult(String payResult) {
-                        LogUtils.log(payResult);
-                        hideLoading();
+                        AppLogger.log(payResult);
+                        dismissProcessDialog();
                         // The payment page marks failure with an element whose id is payFail; only
                         // then does a toast replace the page.
                         if(payResult.contains("id=\"payFail\"")){
@@ -186,7 +186,7 @@ public class ChinaPayActivity
 
                     public void showPayError(Throwable t) {
                         t.printStackTrace();
-                        hideLoading();
+                        dismissProcessDialog();
                         Toast.makeText(ChinaPayActivity.this, R.string.pay_online_fail, Toast.LENGTH_SHORT).show();
                     }
 
@@ -216,7 +216,7 @@ public class ChinaPayActivity
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogUtils.log("load: "+url);
+                AppLogger.log("load: "+url);
                 // Reaching the merchant return page counts as payment success; this activity
                 // closes so back does not lead to the payment page again.
                 if(url.trim().equals(merPageUrl)){
@@ -237,7 +237,7 @@ public class ChinaPayActivity
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideLoading();
+                dismissProcessDialog();
                 if(webView!=null)
                     webView.requestFocus();
             }
@@ -273,9 +273,9 @@ public class ChinaPayActivity
 
     private void showExitConfirm() {
         Resources res = getResources();
-        DialogUtils.showConfirm(ChinaPayActivity.this, res.getString(R.string.pay_dialog_title),
+        DialogHelper.showConfirm(ChinaPayActivity.this, res.getString(R.string.pay_dialog_title),
                 res.getString(R.string.pay_dialog_contiune),
-                res.getString(R.string.pay_dialog_cancel), true, new DialogUtils.DialogCallback() {
+                res.getString(R.string.pay_dialog_cancel), true, new DialogHelper.DialogCallback() {
 
                     @Override
                     public void onContinue() {

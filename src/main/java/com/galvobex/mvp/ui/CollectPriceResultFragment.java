@@ -121,11 +121,11 @@ public class CollectPriceResultFragment extends BaseFragment
 	}
 
 	private void initRecyclerView() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 		recyclerView.setLayoutManager(layoutManager);
 		// The adapter shares the productList instance, so lists are changed in place and followed
 		// by notifyDataSetChanged.
-		adapter = new CollectPriceResultAdapter(this, mContext, productList);
+		adapter = new CollectPriceResultAdapter(this, context, productList);
 		recyclerView.setAdapter(adapter);
 	}
 
@@ -151,7 +151,7 @@ public class CollectPriceResultFragment extends BaseFragment
 		});
 	}
 	private void loadProducts() {
-		showLoading();
+		showProcessDialog();
 		PriceCompareApi priceCompareApi = new PriceCompareApi();
 		// Requests 20 items per page starting after nextSpuCode; an empty cursor means the first
 		// page.
@@ -166,12 +166,12 @@ public class CollectPriceResultFragment extends BaseFragment
 					@Override
 					public void onError(String code, String message,
 										@NonNull Throwable throwable) {
-						hideLoading();
+						dismissProcessDialog();
 						// Loading and refresh state are both ended on error so the refresh layout
 						// does not keep spinning.
 						mRefreshLayout.e();
 						mRefreshLayout.f();
-						ToastUtil.showToastText(mContext, message, Toast.LENGTH_SHORT);
+						ToastUtil.showToastText(context, message, Toast.LENGTH_SHORT);
 					}
 
 					private void handleProductResult(
@@ -189,7 +189,7 @@ public class CollectPriceResultFragment extends BaseFragment
 								}
 							}, 3000);
 						} else {
-							hideLoading();
+							dismissProcessDialog();
 							mRefreshLayout.e();
 							mRefreshLayout.f();
 							// The cursor is overwritten before the list is checked, so an empty
@@ -257,7 +257,7 @@ public class CollectPriceResultFragment extends BaseFragment
 							adapter.updateCartAccount(cartAccount);
 							// The recycled view pool is cleared so rows drawn with older cart
 							// counts are not reused.
-							recyclerView.getRecycledViewPool().a();
+							recyclerView.getRecycledViewPool().clear();
 							adapter.notifyDataSetChanged();
 							UserSession.setUserRole(cartAccountBean.getCount());
 						}
@@ -273,7 +273,7 @@ public class CollectPriceResultFragment extends BaseFragment
 		baseStatisticsBean.setItemId("I10303");
 		baseStatisticsBean.setItemName("加入购物车");
 		H5UrlUtils.imEnabled = true;
-		Intent addCart = new Intent(mContext, NewAddCartActivity.class);
+		Intent addCart = new Intent(context, NewAddCartActivity.class);
 		addCart.putExtra("baseProductBean", baseProductBean);
 		addCart.putExtra("cartNumBean", cartNumBean);
 		addCart.putExtra("position", position);

@@ -18,7 +18,7 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.ConfirmGoodsPresenter;
 import com.galvobex.mvp.view.ConfirmGoodsView;
 import com.galvobex.request.RefusedReplenishParams;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,18 +48,18 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ConfirmGoodsPresenter(this, this);
     }
 
     @Override
-    protected boolean shouldShowHeader() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.requestOrder(orderId);
     }
 
@@ -75,13 +75,13 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "确认收货";
     }
 
     @Override
     public void showOrder(ConfirmOrderData data) {
-        hideLoading();
+        dismissProcessDialog();
         confirmProviderTv.setText(data.getSupplyName());
         confirmContactTv.setText(String.format(getString(R.string.contact), data.getQq()));
         adapter.setProducts(data.getProductList());
@@ -93,7 +93,7 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
 
     @Override
     public void onConfirmResult(ResultData data) {
-        hideLoading();
+        dismissProcessDialog();
         // Status "0" means confirmed; the broadcast lets other screens refresh, and "-3" carries a
         // server message to show as is.
         if (data.getStatusCode().equals("0")) {
@@ -103,9 +103,9 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
             sendBroadcast(intent);
         } else {
             if (data.getStatusCode().equals("-3")) {
-                ToastUtils.show(context, data.getMessage(), Toast.LENGTH_SHORT);
+                ToastUtil.show(appContext, data.getMessage(), Toast.LENGTH_SHORT);
             } else {
-                ToastUtils.show(context, "确认收货失败", Toast.LENGTH_SHORT);
+                ToastUtil.show(appContext, "确认收货失败", Toast.LENGTH_SHORT);
             }
 
         }
@@ -113,13 +113,13 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
 
     @Override
     public void showError(Throwable t) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
     public void onConfirmFailure(ResultData data) {
         if (data.getStatusCode().equals("-2")) {
-            redirectToLogin();
+            checkLoginState();
         }
     }
 
@@ -162,7 +162,7 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
                 // Confirms directly only when every product was checked in full; each entry then
                 // carries its delivered count.
                 if (!hasReject) {
-                    showLoading();
+                    showProcessDialog();
                     presenter.submitConfirm(orderId, "", "", productList);
                 }
                 break;

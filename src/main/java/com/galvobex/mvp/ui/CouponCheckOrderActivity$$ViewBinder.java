@@ -41,7 +41,7 @@ public class CouponCheckOrderActivity$$ViewBinder<T extends com.galvobex.mvp.ui.
      * finished activity holds no views.
      */
     @Override public void unbind() {
-      T target = activity;
+      T target = this.target;
 
       super.unbind();
 

@@ -18,7 +18,7 @@ import com.galvobex.data.CartData;
 import com.galvobex.data.CartGroupData;
 import com.galvobex.data.CouponCheckOrderData;
 import com.galvobex.request.CouponCheckOrderParams;
-import com.galvobex.utils.DensityUtils;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.widget.CouponRuleDialog;
 
@@ -64,7 +64,7 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
     public CouponCheckOrderParams checkParams;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.coupon_checkorder_activity;
     }
 
@@ -77,8 +77,8 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         shopCartIds = getIntent().getStringExtra("shopCartIds");
         couponCode = getIntent().getStringExtra("couponCode");
         cartData = (CartData) getIntent().getSerializableExtra("cartData");
@@ -132,7 +132,7 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
 
 
     @Override
-    protected void setupPager() {
+    protected void initData() {
         pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), CouponCheckOrderActivity.this);
         mCouponViewPage.setAdapter(pagerAdapter);
         mCouponViewPage.setCurrentItem(0);
@@ -180,8 +180,8 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
         // between the tabs.
         LinearLayout layout = (LinearLayout) mCouponTabLayout.getChildAt(0);
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        layout.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.coupon_tab_divider_vertical));
-        layout.setDividerPadding(DensityUtils.dp2px(context, 10));
+        layout.setDividerDrawable(ContextCompat.getDrawable(appContext, R.drawable.coupon_tab_divider_vertical));
+        layout.setDividerPadding(ScreenUtils.dp2px(appContext, 10));
     }
 
     @Override

@@ -46,12 +46,12 @@ public class CouponDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         bindCouponData();
     }
 
@@ -115,18 +115,18 @@ public class CouponDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void getIntentData() {
-        super.getIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         couponDto = (CouponDto) getIntent().getSerializableExtra("coupon_details");
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getString(R.string.coupon_details_title);
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 }

@@ -1,25 +1,50 @@
 package com.galvobex.mvp.ui;
 
 import android.support.design.widget.TabLayout;
+import butterknife.OnClick;
+import android.widget.TextView;
+import android.widget.RelativeLayout;
+import android.widget.ImageView;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
 import com.galvobex.R;
-import com.galvobex.adapter.CouponPagerAdapter2;
-import com.galvobex.utils.DensityUtils;
+import com.galvobex.adapter.CouponTabPagerAdapter;
+import com.galvobex.utils.ScreenUtils;
 
 /**优惠券列表页面*/
 public class CouponListActivity extends BaseFragmentActivity {
+    @BindView(R.id.back_iv)
+    ImageView backIcon;
+    @BindView(R.id.rel_can_use_number)
+    RelativeLayout relCanUseNumber;
+    @BindView(R.id.rel_expired_number)
+    RelativeLayout relExpiredNumber;
+    @BindView(R.id.rel_used_number)
+    RelativeLayout relUsedNumber;
+    @BindView(R.id.tv_can_use_number)
+    TextView tvCanUseNumber;
+    @BindView(R.id.tv_expired_number)
+    TextView tvExpiredNumber;
+    @BindView(R.id.tv_used_number)
+    TextView tvUsedNumber;
+    @BindView(R.id.view_can_use_number)
+    View viewCanUseNumber;
+    @BindView(R.id.view_expired_number)
+    View viewExpiredNumber;
+    @BindView(R.id.view_used_number)
+    View viewUsedNumber;
     @BindView(R.id.coupon_option)
     TabLayout mCouponTabLayout;
     @BindView(R.id.coupon_list_vp)
     ViewPager mCouponViewPage;
-    private CouponPagerAdapter2 couponPagerAdapter;
+    private CouponTabPagerAdapter couponPagerAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.coupon_list_activity;
     }
 
@@ -29,15 +54,15 @@ public class CouponListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The adapter must be set before setupWithViewPager, which builds the tabs from the
         // adapter's pages.
-        couponPagerAdapter = new CouponPagerAdapter2(getSupportFragmentManager(), this);
+        couponPagerAdapter = new CouponTabPagerAdapter(getSupportFragmentManager(), this);
         mCouponViewPage.setAdapter(couponPagerAdapter);
         mCouponViewPage.setCurrentItem(0);
         mCouponTabLayout.setupWithViewPager(mCouponViewPage);
@@ -73,7 +98,7 @@ public class CouponListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
@@ -87,10 +112,24 @@ public class CouponListActivity extends BaseFragmentActivity {
         // internal layout would fail this cast.
         LinearLayout linearLayout = (LinearLayout) mCouponTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(android.support.v4.content.ContextCompat.getDrawable(mContext, R.drawable.coupon_tab_divider_vertical));
+        linearLayout.setDividerDrawable(android.support.v4.content.ContextCompat.getDrawable(appContext, R.drawable.coupon_tab_divider_vertical));
         // Dividers stop 10dp short of the top and bottom edges, converted to pixels for the screen
         // density.
-        linearLayout.setDividerPadding(DensityUtils.dip2px(mContext, 10.0F));
+        linearLayout.setDividerPadding(ScreenUtils.dip2px(appContext, 10.0F));
     }
 
+    @OnClick({R.id.rel_can_use_number, R.id.rel_used_number, R.id.rel_expired_number})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rel_can_use_number:
+                mCouponViewPage.setCurrentItem(0);
+                break;
+            case R.id.rel_used_number:
+                mCouponViewPage.setCurrentItem(1);
+                break;
+            case R.id.rel_expired_number:
+                mCouponViewPage.setCurrentItem(2);
+                break;
+        }
+    }
 }

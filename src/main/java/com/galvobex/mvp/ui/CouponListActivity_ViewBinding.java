@@ -68,6 +68,7 @@ public class CouponListActivity_ViewBinding<T extends CouponListActivity> extend
                 target.onViewClicked(p0);
             }
         });
+        target.mCouponTabLayout = Utils.findRequiredViewAsType(source, R.id.coupon_option, "field 'mCouponTabLayout'", android.support.design.widget.TabLayout.class);
     }
 
     @Override
@@ -87,6 +88,7 @@ public class CouponListActivity_ViewBinding<T extends CouponListActivity> extend
         target.relCanUseNumber = null;
         target.relUsedNumber = null;
         target.relExpiredNumber = null;
+        target.mCouponTabLayout = null;
 
         // The listener is detached before the view reference is dropped. Each anonymous listener
         // holds the target, so a view that outlives the activity would otherwise keep it alive.

@@ -19,7 +19,7 @@ import com.galvobex.db.Search;
 import com.galvobex.mvp.presenter.CouponPresenter;
 import com.galvobex.mvp.view.CouponView;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
      */
     private int currentPosition = -1;
     @Override
-    protected void getIntentData() {
-        super.getIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         whereFrom = getIntent().getStringExtra("where_from");
         enterpriseId = getIntent().getStringExtra("enterprise_id");
         spuCode = getIntent().getStringExtra("spu_code");
@@ -67,11 +67,11 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
 
     @Override
     protected void initPresenter() {
-        mPresenter = new CouponPresenter(this,this);
+        presenter = new CouponPresenter(this,this);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         couponList = new ArrayList<>();
         couponAdapter = new CouponAdapter(this,couponList,whereFrom,this);
         couponRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -79,7 +79,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadUnreceivedCoupons();
     }
 
@@ -89,13 +89,13 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
         // missing extra, goes straight to the empty view with no request.
         if ("product_detail".equals(whereFrom)) {
             //通过商品获取优惠券
-            showLoading();
+            showProcessDialog();
             // The leading 0 is passed to the presenter as is, alongside the enterprise and spu
             // codes.
-            mPresenter.getProductCoupons(0,enterpriseId,spuCode);
+            presenter.getProductCoupons(0,enterpriseId,spuCode);
         } else if("shopping_cart".equals(whereFrom)){
-            showLoading();
-            mPresenter.getShopCartCoupons(enterpriseId);
+            showProcessDialog();
+            presenter.getShopCartCoupons(enterpriseId);
         } else {
             setEmptyViewVisible(true);
         }
@@ -104,11 +104,11 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     private void loadReceivedCoupons() {
         if ("product_detail".equals(whereFrom)) {
             //通过商品获取优惠券
-            showLoading();
-            mPresenter.getReceivedProductCoupons(enterpriseId,spuCode);
+            showProcessDialog();
+            presenter.getReceivedProductCoupons(enterpriseId,spuCode);
         } else if("shopping_cart".equals(whereFrom)){
-            showLoading();
-            mPresenter.getReceivedShopCartCoupons(enterpriseId);
+            showProcessDialog();
+            presenter.getReceivedShopCartCoupons(enterpriseId);
         } else {
             setEmptyViewVisible(true);
 
@@ -146,14 +146,14 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     }
 
     @Override
-    public void showRequestError(Throwable throwable) {
-        hideLoading();
-        ToastUtils.showToast(this,"接口请求失败!",0);
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
+        ToastUtil.showToast(this,"接口请求失败!",0);
         setEmptyViewVisible(true);
     }
 
     @Override
-    public void showResult(ResultData resultData) {
+    public void onResult(ResultData resultData) {
 
     }
 
@@ -177,7 +177,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
 
     @Override
     public void showCouponList(List<CouponBean> couponBeanList) {
-        hideLoading();
+        dismissProcessDialog();
         // Copies into the existing list instead of replacing it, because the adapter keeps a
         // reference to couponList.
         if (ListUtils.getSize(couponBeanList) > 0) {
@@ -197,9 +197,9 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
 
     @Override
     public void showErrorMessage(String message) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showToast(this,message,0);
+            ToastUtil.showToast(this,message,0);
         }
         setEmptyViewVisible(true);
         couponList.clear();
@@ -208,29 +208,29 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
 
     @Override
     public void receiveCoupon(int position) {
-        showLoading();
+        showProcessDialog();
         currentPosition = position;
         // The template code sent here names the coupon in the later showReceiveResult call.
-        mPresenter.receiveCoupon(couponList.get(position).getTemplateCode());
+        presenter.receiveCoupon(couponList.get(position).getTemplateCode());
     }
 
     @Override
     public void showReceiveResult(ResultData<CouponBean> resultData) {
-        hideLoading();
+        dismissProcessDialog();
         // Relies on currentPosition from the last receiveCoupon; if the list was reloaded in
         // between, this may update a different row or go out of range.
         couponList.get(currentPosition).setCurrentStatus(resultData.getStatus());
         if (!TextUtils.isEmpty(resultData.getMsg())) {
-            ToastUtils.showToast(this,resultData.getMsg(),0);
+            ToastUtil.showToast(this,resultData.getMsg(),0);
         }
         couponAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showReceiveError(String message) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showToast(this,message,0);
+            ToastUtil.showToast(this,message,0);
         }
     }
 

@@ -136,7 +136,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -178,7 +178,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
                     return;
                 }
                 // Example: last = 25 gives page 3, and last = 20 gives page 2.
-                int last = layoutManager.q();//获取当前recyclerview最后一项item的位置
+                int last = layoutManager.findLastVisibleItemPosition();//获取当前recyclerview最后一项item的位置
 
                 int page = (last % 10) == 0 ? last / 10 : last / 10 + 1;//容余的一页也需要算上
                 pageNumber.setText("第" + page + "页");
@@ -346,7 +346,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
                     adapter.updateCartAccount(cartAccount);
                     // The recycled view pool is cleared so cached rows are rebuilt with the new
                     // cart counts.
-                    recyclerView.getRecycledViewPool().a();
+                    recyclerView.getRecycledViewPool().clear();
                     adapter.notifyDataSetChanged();
                     UserSession.setUserRole(cartAccountBean.getCount());
                 }
@@ -390,12 +390,12 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onCartAdded(NewCartAddVO result) {
+    public void showCartAdded(NewCartAddVO result) {
 
     }
 
     @Override
-    public void onPurchaseParamsLoaded(PurchaseParams result) {
+    public void showPurchase(PurchaseParams result) {
 
     }
 
@@ -411,7 +411,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onHomeProductLoaded(ProductData4Home productData4Home) {
+    public void showProductData4Home(ProductData4Home productData4Home) {
 
     }
 
@@ -431,12 +431,12 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onShopLoaded(SearchShopBean resultData) {
+    public void showSearchShop(SearchShopBean resultData) {
 
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean result) {
+    public void showHotSale(SearchHotSaleBean result) {
 
     }
 
@@ -456,7 +456,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onHookGoodLoaded(MpHookGoodBean mpHookGoodBean) {
+    public void showHookGood(MpHookGoodBean mpHookGoodBean) {
 
     }
 
@@ -481,7 +481,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onLoadError(String code, String message, Throwable e) {
+    public void showProductError(String code, String message, Throwable e) {
 
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * starts only once the tab is both visible and has its view created.
  */
 public class CouponTabFragment extends BaseFragment<CouponListPresenter> implements XRecyclerView.LoadingListener,
-        NewCouponListAdapter.CouponOptClick, CouponListView {
+        NewCouponListAdapter.CouponClickListener, CouponListView {
     private static final String ARG_PAGE = "ARG_PAGE";
 
     @BindView(R.id.coupon_list_view)
@@ -74,7 +74,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CouponListPresenter(this, getActivity());
     }
 
@@ -128,7 +128,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
         if(u && viewCreated){
             refresh = true;
             pageIndex =1 ;
-            showLoading();
+            showProcessDialog();
             presenter.loadCouponList(couponType,pageIndex);
         }
     }
@@ -137,7 +137,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
         super.onActivityCreated(savedInstanceState);
         // Covers a hint that became true before the view was created.
         if (userVisible) {
-            showLoading();
+            showProcessDialog();
             presenter.loadCouponList(couponType,pageIndex);
         }
     }
@@ -161,7 +161,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
             mCouponListView.loadMoreComplete();
             return;
         }
-        showLoading();
+        showProcessDialog();
         hasMore=true;
         presenter.loadCouponList(couponType,pageIndex);
     }
@@ -214,12 +214,12 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     }
 
     @Override
-    public void onLoadError(Throwable e) {
-        hideLoading();
+    public void onFailure(Throwable e) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void handleResult(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         if (resultData != null) {
             if ("-2".equals(resultData.getStatusCode())) {
             } else {
@@ -228,8 +228,8 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     }
 
     @Override
-    public void onCouponListLoaded(CouponListData couponListData) {
-        hideLoading();
+    public void showCouponList(CouponListData couponListData) {
+        dismissProcessDialog();
         // Stops the load-more footer even when the page turns out empty.
         mCouponListView.loadMoreComplete();
         // Refreshed from every response, so later pages can change the bound used by onLoadMore.
@@ -254,7 +254,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
 
     @Override
     public void onLoadFailed(String statusCode) {
-        hideLoading();
+        dismissProcessDialog();
         // A failed load-more keeps the items already shown; only a failed refresh shows the empty
         // view.
         if (refresh) {

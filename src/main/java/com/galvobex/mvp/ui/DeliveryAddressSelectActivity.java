@@ -22,9 +22,9 @@ import com.galvobex.bean.AuditErrorDetailsBean;
 import com.galvobex.listener.AddressActionListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.request.DeleteAddressParams;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.widget.DividerItemDecoration;
 
 import java.io.Serializable;
@@ -68,8 +68,8 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
 
 
     @Override
-    protected void readIntent() {
-        super.readIntent();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         aptitudeStatus = intent.getStringExtra("aptitudeStatus");
         source=intent.getStringExtra("from");
@@ -86,12 +86,12 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
 
     }
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
 
         return getResources().getString(R.string.fill_info_manager_address);
     }
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
     @Override
@@ -161,7 +161,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
     }
 
     @Override
@@ -176,7 +176,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
      * save or delete ends by calling this.
      */
     public void loadAddresses(){
-        showProgress();
+        showProcessDialog();
         ApiClient.create(ApiConfig.getBaseUrl())
                 .getAddressList()
                 .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                 .subscribe(new Action1<ResultData<List<AddressTempBean>>>() {
                     @Override
                     public void call(ResultData<List<AddressTempBean>> listResultData) {
-                        dismissProgress();
+                        dismissProcessDialog();
                         if (addressList == null) {
                             addressList = new ArrayList<>();
                         }
@@ -213,9 +213,9 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                     public void call(Throwable throwable) {
                        // On failure the list keeps its previous contents and the user sees no
                        // message.
-                       dismissProgress();
+                       dismissProcessDialog();
                         throwable.printStackTrace();
-                        LogUtils.log(throwable.toString());
+                        AppLogger.log(throwable.toString());
                     }
                 });
     }
@@ -349,7 +349,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
 
     @Override
     public void saveAddress(AddressTempBean addressBean) {
-        showProgress();
+        showProcessDialog();
         ApiClient.create(ApiConfig.getBaseUrl())
                 .saveAddress(addressBean)
                 .subscribeOn(Schedulers.io())
@@ -357,14 +357,14 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                 .subscribe(new Action1<ResultData<AddressTempBean>>() {
                     @Override
                     public void call(ResultData<AddressTempBean> dataResultData) {
-                        LogUtils.log(dataResultData.toString());
-                        dismissProgress();
+                        AppLogger.log(dataResultData.toString());
+                        dismissProcessDialog();
                         loadAddresses();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        dismissProgress();
+                        dismissProcessDialog();
                         throwable.printStackTrace();
                         Toast.makeText(DeliveryAddressSelectActivity.this, R.string.file_save_fail, Toast.LENGTH_SHORT).show();
                     }
@@ -383,10 +383,10 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
     @Override
     public void deleteAddress(AddressTempBean address) {
         // The server is only called after the user confirms; cancelling does nothing.
-        DialogUtils.showConfirmDialog(DeliveryAddressSelectActivity.this, context.getResources().getString(R.string.order_delete_msg_title), context.getResources().getString(R.string.address_delete_msg_content), new DialogUtils.DialogCallback() {
+        DialogHelper.showConfirmDialog(DeliveryAddressSelectActivity.this, appContext.getResources().getString(R.string.order_delete_msg_title), appContext.getResources().getString(R.string.address_delete_msg_content), new DialogHelper.DialogCallback() {
             @Override
             public void onConfirm() {
-                showProgress();
+                showProcessDialog();
                 ApiClient.create(ApiConfig.getBaseUrl())
                         .deleteAddress(new DeleteAddressParams(address.getId() + ""))
                         .subscribeOn(Schedulers.io())
@@ -394,23 +394,23 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                         .subscribe(new Action1<ResultData>() {
                             @Override
                             public void call(ResultData model) {
-                                dismissProgress();
+                                dismissProcessDialog();
                                 // Only status code "0" counts as success. Any other code, like a
                                 // network error, keeps the current list and shows the failure
                                 // toast.
                                 if("0".equals(model.getStatusCode())){
                                     loadAddresses();
                                 }else{
-                                    Toast.makeText(context, R.string.fill_delete_address_fail_toast, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(appContext, R.string.fill_delete_address_fail_toast, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                dismissProgress();
-                                Toast.makeText(context, R.string.fill_delete_address_fail_toast, Toast.LENGTH_SHORT).show();
+                                dismissProcessDialog();
+                                Toast.makeText(appContext, R.string.fill_delete_address_fail_toast, Toast.LENGTH_SHORT).show();
                                 throwable.printStackTrace();
-                                LogUtils.log(throwable.toString());
+                                AppLogger.log(throwable.toString());
                             }
                         });
             }

@@ -1,6 +1,9 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import com.galvobex.widget.WrapContentHeightViewPager;
+import android.widget.ScrollView;
+import android.support.design.widget.TabLayout;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,12 +43,12 @@ import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.QualificationPresenter;
 import com.galvobex.mvp.view.QualificationView;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.ImageLoader;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.AppLogger;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -62,6 +65,54 @@ import rx.schedulers.Schedulers;
  * 修改资质信息
  */
 public class EditorQualificationActivity extends BaseActivity<QualificationPresenter> implements QualificationView {
+    @BindView(R.id.address_detail)
+    TextView address_detail;
+    @BindView(R.id.address_temp_detail)
+    View address_temp_detail;
+    @BindView(R.id.address_temp_error_tv)
+    TextView address_temp_error_tv;
+    @BindView(R.id.address_temp_title)
+    View address_temp_title;
+    @BindView(R.id.address_user_name)
+    TextView address_user_name;
+    @BindView(R.id.address_user_phone)
+    TextView address_user_phone;
+    @BindView(R.id.legal_person_name_tv)
+    TextView legalPersonNameTv;
+    @BindView(R.id.ll_legal_person)
+    LinearLayout llLegalPerson;
+    @BindView(R.id.ll_self_qualification_state)
+    LinearLayout ll_self_qualification_state;
+    @BindView(R.id.info_tab_layout)
+    TabLayout mInfoTabLayout;
+    @BindView(R.id.info_view_pager)
+    WrapContentHeightViewPager mInfoViewPager;
+    @BindView(R.id.retail_info_error_tv)
+    TextView mReatilInfoError;
+    @BindView(R.id.retail_info_all_view)
+    View mRetailAllView;
+    @BindView(R.id.retail_address)
+    TextView mRetailEnterpriseAddress;
+    @BindView(R.id.retail_enterprise_name)
+    TextView mRetailEnterpriseName;
+    @BindView(R.id.retail_enterprise_pattern)
+    TextView mRetailEnterprisePattern;
+    @BindView(R.id.retail_shop_num)
+    TextView mRetailEnterpriseShopNum;
+    @BindView(R.id.retail_info_view)
+    View mRetailInfoView;
+    @BindView(R.id.retail_title_view)
+    View mRetailTitleView;
+    @BindView(R.id.print_address)
+    TextView print_address;
+    @BindView(R.id.purchase_tv)
+    TextView purchase_tv;
+    @BindView(R.id.scrollView)
+    ScrollView scrollView;
+    @BindView(R.id.tv_add_address)
+    View tv_add_address;
+    @BindView(R.id.tv_address_temp_null)
+    View tv_address_temp_null;
 
     @BindView(R.id.enterprise_name_tv)
     TextView enterpriseNameTv;
@@ -183,7 +234,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new QualificationPresenter(this,this);
     }
 
@@ -192,38 +243,38 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
         super.onCreate(savedInstanceState);
         // This opens login when the user is not logged in but does not finish this screen. The
         // data loads through onLoginSuccess once login completes.
-        if (!CartUtils.isLogin()) {
+        if (!UserSession.isLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
         }
     }
 
     @Override
-    protected boolean observeLoginState() {
+    protected boolean needsUserBObserver() {
         return true;
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginData(LoginData loginData) {
+        super.onLoginData(loginData);
         loadData();
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.loadEnterpriseInfo();
     }
 
     @Override
     protected void initViews() {
         rightTextView.setVisibility(View.GONE);
-        int width = DensityUtils.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
         // The square license thumbnail side is half of what remains after subtracting 50 dp from
         // the screen width. The same value is reused later to size the image URL, so it must be
         // set before onEnterpriseLoaded runs.
-        licenseImageSize = (width - DensityUtils.dp2px(this, 50f)) / 2;
+        licenseImageSize = (width - ScreenUtils.dp2px(this, 50f)) / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(licenseImageSize, licenseImageSize);
-        params.setMargins(DensityUtils.dp2px(context, 15f), 0, 0, 0);
+        params.setMargins(ScreenUtils.dp2px(appContext, 15f), 0, 0, 0);
         businessLicenseIv.setLayoutParams(params);
 
         licenseView.setLayoutManager(new LinearLayoutManager(this));
@@ -233,17 +284,17 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "基本资料";
     }
 
     @Override
-    protected boolean showRightText() {
+    protected boolean hasRightButton() {
         return true;
     }
 
     @Override
-    protected int getRightTextRes() {
+    protected int getRightIconRes() {
         return R.string.submit_audit;
     }
 
@@ -252,7 +303,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
      *
      */
     public String validateBasicInfo() {
-        String enterpriseError = enterprise.check(context);
+        String enterpriseError = enterprise.check(appContext);
         // enterprise.check returns the literal "check_success" when the basic fields pass; any
         // other value is a message to show the user. The extra checks below run only after that,
         // in order, and the first failure wins.
@@ -260,30 +311,30 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
             // Role "2" is exempt from the business-scope check. Role "1" is exempt from the bank
             // details, bank permit file and sales settings checks.
             if (!"2".equals(enterprise.getRoleType()) && ListUtils.getSize(drugScopes) == 0) {
-                enterpriseError = context.getString(R.string.fill_basic_info_tip_sallrange);
+                enterpriseError = appContext.getString(R.string.fill_basic_info_tip_sallrange);
             } else if (!"1".equals(enterprise.getRoleType()) && (TextUtils.isEmpty(enterprise.getBankName()) ||
                     TextUtils.isEmpty(enterprise.getBankCode()) ||
                     TextUtils.isEmpty(enterprise.getAccountName()))) {
-                enterpriseError = context.getString(R.string.fill_basic_info_tip_bank_info);
+                enterpriseError = appContext.getString(R.string.fill_basic_info_tip_bank_info);
             } else if (!"1".equals(enterprise.getRoleType()) && (bankInfo == null || TextUtils.isEmpty(bankInfo.getFilePath()))) {
-                enterpriseError = context.getString(R.string.fill_basic_info_tip_bank_info);
+                enterpriseError = appContext.getString(R.string.fill_basic_info_tip_bank_info);
             } else if (!"1".equals(enterprise.getRoleType()) && (TextUtils.isEmpty(enterprise.getOrderSAmount()) ||
                     ListUtils.getSize(deliveryAreas) == 0)) {
-                enterpriseError = context.getString(R.string.fill_basic_info_tip_sall_setting);
+                enterpriseError = appContext.getString(R.string.fill_basic_info_tip_sall_setting);
             }
         }
         return enterpriseError;
     }
 
     @Override
-    public void submitAudit() {
+    public void onRightButtonClick() {
         // Submission goes ahead only when validation returns exactly "check_success". Otherwise
         // the returned text is shown as a toast.
         String validateMsg = validateBasicInfo();
         if (!validateMsg.equals("check_success")) {
             Toast.makeText(this,validateMsg,Toast.LENGTH_SHORT).show();
         } else {
-            showLoading();
+            showProcessDialog();
             presenter.submitAudit(enterprise.getIs3merge1());
         }
     }
@@ -292,7 +343,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
     public void onSubmitResult(ResultData result) {
         // Status "-2" is handled as an expired token. No other status is acted on here.
         if (result.getStatusCode().equals("-2")) {
-            onTokenExpired();
+            checkLoginState();
         }
     }
 
@@ -321,7 +372,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                 if (enterprise != null && ListUtils.getSize(rollTypes) > 0) {
                     Intent intent = new Intent(this, UploadCertificatesActivity.class);
 
-                    LogUtils.log("upload: " + new Gson().toJson(uploadQualifications));
+                    AppLogger.log("upload: " + new Gson().toJson(uploadQualifications));
                     List<UploadQualificationToBean> list = new ArrayList<>();
                     for (int i = 0; i < ListUtils.getSize(uploadQualifications); i++) {
                         int j = 0;
@@ -348,8 +399,8 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                         }
                     }
 
-                    LogUtils.log("getData: " + new Gson().toJson(list));
-                    LogUtils.log("upload2: " + new Gson().toJson(uploadQualifications));
+                    AppLogger.log("getData: " + new Gson().toJson(list));
+                    AppLogger.log("upload2: " + new Gson().toJson(uploadQualifications));
 
                     intent.putExtra("get_data", (Serializable) list);
                     if(enterprise.getIs3merge1() != null&& enterprise.getIs3merge1().equals("1")){
@@ -440,8 +491,8 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                 }
                 break;
             case R.id.examine_original_data_tv:
-                showLoading();
-                ApiClient.getService(ApiConfig.getBaseUrl()).getOriginalEnterpriseData().subscribeOn(Schedulers.io())
+                showProcessDialog();
+                ApiClient.create(ApiConfig.getBaseUrl()).getEnterpriseInfo().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<EnterpriseData>>() {
                     @Override
                     public void call(ResultData<EnterpriseData> data) {
@@ -449,7 +500,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                     }
 
                     public void onResult(ResultData<EnterpriseData> data) {
-                        hideLoading();
+                        dismissProcessDialog();
                         // Status "0" opens the original data screen and "-2" is treated as an
                         // expired token. Any other status shows the server message.
                         if (data.getStatusCode().equals("0")) {
@@ -458,9 +509,9 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                             intent.putExtra("enterpriseData", data.getData());
                             startActivity(intent);
                         } else if (data.getStatusCode().equals("-2")) {
-                            onTokenExpired();
+                            checkLoginState();
                         } else {
-                            ToastUtils.show(EditorQualificationActivity.this,data.getMessage(),1);
+                            ToastUtil.show(EditorQualificationActivity.this,data.getMessage(),1);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -472,7 +523,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                     // A network failure only hides the loading indicator, and the user sees no
                     // message.
                     public void onError(Throwable e) {
-                        hideLoading();
+                        dismissProcessDialog();
                     }
                 });
                 break;
@@ -487,7 +538,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
      */
     @Override
     public void onEnterpriseLoaded(EnterpriseData data) {
-        hideLoading();
+        dismissProcessDialog();
         enterprise = data.getEnterprise();
         String isCheck = enterprise.getIsCheck();
         String state = "";
@@ -749,7 +800,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                 // screen with 50 dp at 3x density (150 px), the side is (1080 - 150) / 2 = 465,
                 // giving "path@465w_465h".
                 String url = businessLicense.getFilePath() + "@" + licenseImageSize + "w_" + licenseImageSize + "h";
-                ImageLoader.loadImage(this, url, businessLicenseIv);
+                ImageLoader2.loadImage(this, url, businessLicenseIv);
             } else {
                 businessLicenseIv.setVisibility(View.GONE);
                 businessLicenseNoneTv.setVisibility(View.VISIBLE);
@@ -798,14 +849,14 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
 
     @Override
     public void onUploadResult(ResultData<MessageBean> data) {
-        hideLoading();
+        dismissProcessDialog();
         // Success moves to the finish screen and closes this one. On failure, the message is read
         // from the response data, so data must be non-null.
         if (data.getStatusCode().equals("0")) {
             startActivity(new Intent(this, UploadCertificatesFinishActivity.class));
             finish();
         } else {
-            ToastUtils.show(this,data.getData().getMessage(),1);
+            ToastUtil.show(this,data.getData().getMessage(),1);
         }
     }
 
@@ -888,7 +939,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
 
     @Override
     public void onLoadError(Throwable throwable) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override

@@ -293,6 +293,8 @@ public class EditorQualificationActivity_ViewBinding<T extends EditorQualificati
 				target.onClick(v);
 			}
 		});
+		target.licenseView = Utils.findRequiredViewAsType(view, R.id.license_view, "field 'licenseView'", android.support.v7.widget.RecyclerView.class);
+		target.examineOriginalDataTv = Utils.findRequiredViewAsType(view, R.id.examine_original_data_tv, "field 'examineOriginalDataTv'", android.widget.TextView.class);
 	}
 
 	@Override
@@ -357,6 +359,8 @@ public class EditorQualificationActivity_ViewBinding<T extends EditorQualificati
 		target.mRetailEnterpriseShopNum = null;
 		target.mInfoTabLayout = null;
 		target.mInfoViewPager = null;
+		target.licenseView = null;
+		target.examineOriginalDataTv = null;
 
 		// Listeners are detached so the views stop referring to the anonymous listeners, which
 		// hold the target; calling unbind twice throws here because these fields are already null.

@@ -20,9 +20,9 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.manager.ActivityStateManager;
 import com.galvobex.mvp.presenter.EnterprisePresenter;
 import com.galvobex.mvp.view.EnterView;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * 快速入驻：填写企业名称、企业类型、注册地址和邀请码后提交
@@ -79,9 +79,9 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 	private String enterpriseTypeCode = "";
 	private String enterpriseTypeName = "";
 
-	@Override protected void readIntentData()
+	@Override protected void readIntentExtras()
 	{
-		super.readIntentData();
+		super.readIntentExtras();
 		quickUserInfo = (QuickUserInfoBean) getIntent().getSerializableExtra("quick_user_info");
 	}
 
@@ -90,7 +90,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		super.onResume();
 		// Finishing first and then clearing both flags makes the close happen once. A later resume
 		// will not finish a fresh instance.
-		LogUtils.debug("3: "+ActivityStateManager.getInstance().isCompleted());
+		AppLogger.debug("3: "+ActivityStateManager.getInstance().isCompleted());
 		// 后续流程已完成时关闭本页并重置标记
 		if (ActivityStateManager.getInstance().isSubmitted() && ActivityStateManager.getInstance().isCompleted())
 		{
@@ -120,7 +120,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		{
 			// The mobile number is saved even when the status is empty and the bean is dropped on
 			// the next line.
-			if (!TextUtils.isEmpty(quickUserInfo.getMobile())) CartUtils.saveMobile(quickUserInfo.getMobile());
+			if (!TextUtils.isEmpty(quickUserInfo.getMobile())) UserSession.saveMobile(quickUserInfo.getMobile());
 
 			if (TextUtils.isEmpty(quickUserInfo.getStatus())) quickUserInfo = null;
 		}
@@ -206,12 +206,12 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		}
 	}
 
-	@Override protected String getTitleText()
+	@Override protected String getHeaderTitle()
 	{
 		return "企业基本信息";
 	}
 
-	@Override protected boolean hasToolbarBack()
+	@Override protected boolean hasHeader()
 	{
 		return true;
 	}
@@ -237,7 +237,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 				{
 					if (enterpriseTypeRimg.getVisibility() == View.VISIBLE)
 					{
-						ToastUtils.show(this, "请先填写企业名称！", 0);
+						ToastUtil.show(this, "请先填写企业名称！", 0);
 					}
 				}else
 				{
@@ -270,7 +270,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 			{
 				if (registerAddrRimg.getVisibility() == View.VISIBLE)
 				{
-					ToastUtils.show(this, "请先填写企业名称！", 0);
+					ToastUtil.show(this, "请先填写企业名称！", 0);
 				}
 			}else
 			{
@@ -288,25 +288,25 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		case R.id.next_btn:
 			if (TextUtils.isEmpty(enterpriseName))
 			{
-				ToastUtils.show(this, "请填写企业名称！", Toast.LENGTH_SHORT);
+				ToastUtil.show(this, "请填写企业名称！", Toast.LENGTH_SHORT);
 				break;
 			}
 			if (this.provinceOpt == null || this.cityOpt == null || this.districtOpt == null)
 			{
-				ToastUtils.show(this, "请选择企业所在区域！", Toast.LENGTH_SHORT);
+				ToastUtil.show(this, "请选择企业所在区域！", Toast.LENGTH_SHORT);
 				break;
 			}
 			inviteCode = initeCodeEdt.getText().toString().trim();
-			LogUtils.debug("initeCode: " + inviteCode + "\tlenght: " + inviteCode.length());
+			AppLogger.debug("initeCode: " + inviteCode + "\tlenght: " + inviteCode.length());
 			// The invite code is optional but must be exactly 6 characters after trim. Lengths 0
 			// and 6 pass; 5 is rejected.
 			if (inviteCode.length() != 0 && inviteCode.length() != 6)
 			{
-				ToastUtils.show(this, "邀请码错误，请修改！", Toast.LENGTH_SHORT);
+				ToastUtil.show(this, "邀请码错误，请修改！", Toast.LENGTH_SHORT);
 				break;
 			}else if (TextUtils.isEmpty(enterpriseTypeCode))
 			{
-				ToastUtils.show(this, "请选择企业类型！", Toast.LENGTH_SHORT);
+				ToastUtil.show(this, "请选择企业类型！", Toast.LENGTH_SHORT);
 				break;
 			}
 			// With no enterprise id and no invite code, no server call is made here. The collected
@@ -336,7 +336,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 					stationBean.setSubstationCode(String.valueOf(provinceOpt.getInfoCode()));
 					stationBean.setSubstationName(provinceOpt.getInfoName());
 				}
-				CartUtils.saveStation(stationBean);
+				UserSession.saveStation(stationBean);
 				// Null means a first submission, and status "3" means a resubmission after
 				// rejection. Any other status reaching here sends nothing.
 				if (quickUserInfo == null)
@@ -442,7 +442,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 				enterpriseTypeTxt.setText(result);
 				enterpriseTypeCode = data.getStringExtra("selectRollTypeIds").trim();
 				enterpriseTypeName = result;
-				LogUtils.debug("result: " + result + "\tselectRollTypeIds: " + enterpriseTypeCode);
+				AppLogger.debug("result: " + result + "\tselectRollTypeIds: " + enterpriseTypeCode);
 				break;
 			}
 		}
@@ -505,7 +505,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		} else
 		{
 			String errMsg = baseData.getMessage();
-			ToastUtils.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
 		}
 	}
 
@@ -516,7 +516,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		else
 		{
 			String errMsg = baseData.getMessage();
-			ToastUtils.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
 		}
 	}
 
@@ -527,7 +527,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 			// On success the form closes. Status "1" or "3" opens EnterSuccessActivity with check
 			// type 1, "2" with type 2, and any other status with no extra.
 			this.submittedUserInfo = baseUserInfoData.getData();
-			LogUtils.debug("onSussessFindQuickUserInfo: " + baseUserInfoData);
+			AppLogger.debug("onSussessFindQuickUserInfo: " + baseUserInfoData);
 			if (submittedUserInfo != null)
 			{
 				String            status = submittedUserInfo.getStatus();
@@ -545,7 +545,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 		} else
 		{
 			String errMsg = baseUserInfoData.getMessage();
-			ToastUtils.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
 		}
 	}
 }

@@ -15,8 +15,8 @@ import com.galvobex.bean.QuickUserInfoBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.EnterSuccessPresenter;
 import com.galvobex.mvp.view.EnterSuccessView;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.AppLogger;
 
 /**
  * 提交成功页
@@ -51,12 +51,12 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "提交成功";
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -71,8 +71,8 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    protected void readIntentData() {
-        super.readIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         checkType = this.getIntent().getIntExtra(checkTypeExtraKey, 1);
     }
 
@@ -140,12 +140,12 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
             // Status "2" goes to the basic-info form with the last audit status code; every other
             // status, including a null bean, goes to the quick-entry page.
             if (bean != null && bean.getStatus().equals("2")) {
-                Intent intent = new Intent(context, FillBasicInfoActivity.class);
+                Intent intent = new Intent(appContext, FillBasicInfoActivity.class);
                 intent.putExtra("status_code", statusCode);
                 intent.putExtra("quickuserinfobean", bean);
                 startActivity(intent);
             } else {
-                Intent intent = new Intent(context, EnterFastActivity.class);
+                Intent intent = new Intent(appContext, EnterFastActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("quick_user_info", result.getData());
                 intent.putExtras(bundle);
@@ -155,13 +155,13 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
             finish();
         } else {
             String message = result.getMessage();
-            ToastUtils.show(this, TextUtils.isEmpty(message) ? "请求结果有误" : message, 0);
+            ToastUtil.show(this, TextUtils.isEmpty(message) ? "请求结果有误" : message, 0);
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.show(this, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, 0);
+        ToastUtil.show(this, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, 0);
     }
 
     @Override
@@ -172,13 +172,13 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
         } else {
             statusCode = null;
         }
-        LogUtils.log("stationcode: " + statusCode);
+        AppLogger.log("stationcode: " + statusCode);
         // An empty code only shows a toast and the page stays open for another try.
         if (TextUtils.isEmpty(statusCode)) {
-            Toast.makeText(context, "请求结果有误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, "请求结果有误", Toast.LENGTH_SHORT).show();
         } else if (statusCode.equals("11") || statusCode.equals("12") || statusCode
                 .equals("13") || statusCode.equals("14")) {
-            Intent intent = new Intent(context, FillBasicInfoActivity.class);
+            Intent intent = new Intent(appContext, FillBasicInfoActivity.class);
             intent.putExtra("status_code", statusCode);
             startActivity(intent);
             finish();
@@ -186,7 +186,7 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
             presenter.loadQuickUserInfo();
         } else {
             // Any other non-empty code goes to the qualification editor.
-            startActivity(new Intent(context, EditorQualificationActivity.class));
+            startActivity(new Intent(appContext, EditorQualificationActivity.class));
             finish();
         }
     }

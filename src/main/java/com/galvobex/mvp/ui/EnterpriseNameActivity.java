@@ -18,7 +18,7 @@ import com.galvobex.bean.EnterpriseThinkBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.EnterpriseNamePresenter;
 import com.galvobex.mvp.view.EnterpriseNameView;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     private EnterpriseThinkBean selectedEnterprise;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_enterprise_name;
     }
 
@@ -60,7 +60,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
@@ -75,10 +75,10 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     }
 
     @Override
-    protected void initRecyclerAndListeners() {
+    protected void initListeners() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(1);
-        layoutManager.e(0);
+        layoutManager.setOrientation(1);
+        layoutManager.scrollToPosition(0);
         seekHintRv.setLayoutManager(layoutManager);
         suggestionAdapter = new EnterpriseThinkAdapter(this, suggestions, this);
         seekHintRv.setAdapter(suggestionAdapter);
@@ -122,7 +122,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
                 // The limit counts UTF-16 chars of the trimmed text: 33 passes, 34 shows the
                 // toast.
                 if (searchKeyword.length() > 33) {
-                    ToastUtils.show(EnterpriseNameActivity.this, "企业名称最多33个字！", 0);
+                    ToastUtil.show(EnterpriseNameActivity.this, "企业名称最多33个字！", 0);
                     return;
                 }
                 if (!TextUtils.isEmpty(searchKeyword)) {
@@ -133,7 +133,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    ToastUtils.show(EnterpriseNameActivity.this, "请输入企业名称", 0);
+                    ToastUtil.show(EnterpriseNameActivity.this, "请输入企业名称", 0);
                 }
             }
         });

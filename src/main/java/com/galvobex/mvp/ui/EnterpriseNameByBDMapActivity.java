@@ -31,9 +31,9 @@ import com.galvobex.R;
 import com.galvobex.adapter.EnterpriseNameByDBMapAdapter;
 import com.galvobex.bean.AddressOptBean;
 import com.galvobex.bean.EnterpriseThinkBean;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,23 +84,23 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
     private int keyboardThreshold = 0;//键盘高度的阀值
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_enterprise_name_bybdmap;
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
     }
 
     @Override
-    protected void loadIntentName() {
+    protected void readIntentExtras() {
         // May be null when the extra is absent; showInitialName checks with TextUtils.isEmpty
         // before using it.
         keyword = getIntent().getStringExtra("enterprise_name");
     }
 
     @Override
-    protected void showInitialName() {
+    protected void initData() {
         if (!TextUtils.isEmpty(keyword)) {
             enterNameEdt.setText(keyword);
             enterNameEdt.setSelection(keyword.length());
@@ -113,7 +113,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
@@ -129,17 +129,17 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
         // for plain typing; suggestionSearch and geoCoder may then stay null.
         try {
             initSuggestionSearch();     //初始化POI检索
-            LogUtils.print("initSuggestionSearch success!");
+            AppLogger.print("initSuggestionSearch success!");
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtils.print("initSuggestionSearch: " + t.getMessage());
+            AppLogger.print("initSuggestionSearch: " + t.getMessage());
         }
 
         // 设置线性布局
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // Odd-named LinearLayoutManager methods are used as they stand.
-        manager.b(LinearLayoutManager.VERTICAL);
-        manager.e(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager.scrollToPosition(LinearLayoutManager.HORIZONTAL);
         seekHintRv.setLayoutManager(manager);
         // 设置适配器
         seekHintAdapter = new EnterpriseNameByDBMapAdapter(this, suggestionList, this);
@@ -164,7 +164,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
                     clearBtan.setVisibility(View.VISIBLE);
                 }
                 seekHintAdapter.setKeyword(keyword);
-                LogUtils.print("keyWordsPoiSearch: " + keyword + "\t" + (suggestionSearch == null));
+                AppLogger.print("keyWordsPoiSearch: " + keyword + "\t" + (suggestionSearch == null));
                 // An empty keyword hides the list but leaves the last suggestions in the adapter.
                 if (!TextUtils.isEmpty(keyword)) {
                     seekHintRv.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
                     if (!TextUtils.isEmpty(keyword)) {
                         returnEnterpriseName(keyword);
                     } else {
-                        ToastUtils.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
+                        ToastUtil.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
                     }
                     // DONE is consumed even when the text is empty, so the keyboard does not act
                     // on it further.
@@ -210,7 +210,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
                     if (!TextUtils.isEmpty(keyword)) {
                         returnEnterpriseName(keyword);
                     } else {
-                        ToastUtils.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
+                        ToastUtil.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
                     }
                     isHandled = true;
                 }
@@ -258,7 +258,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
         // The 33-character limit is checked before emptiness, so an over-long name is rejected
         // even though the page would otherwise finish.
         if (keyword.length() > 33) {
-            ToastUtils.show(this, "企业名称最多33个字！", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "企业名称最多33个字！", Toast.LENGTH_SHORT);
             return;
         }
         if (!TextUtils.isEmpty(keyword)) {
@@ -269,7 +269,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            ToastUtils.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
+            ToastUtil.show(EnterpriseNameByBDMapActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
         }
     }
 
@@ -294,7 +294,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
             @Override
             public void onGetSuggestionResult(SuggestionResult suggestionResult) {
                 // The whole result is serialised to JSON for logging on every suggestion callback.
-                LogUtils.print("suggestionResult: " + new Gson().toJson(suggestionResult));
+                AppLogger.print("suggestionResult: " + new Gson().toJson(suggestionResult));
                 // ListUtils.size treats an empty result as zero, and the list is cleared in place
                 // so the adapter, which holds this same list, sees the change.
                 if (ListUtils.size(suggestionResult.getAllSuggestions()) <= 0) {
@@ -319,7 +319,7 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 // Pairs with showLoading in onSuggestionPicked; each path below ends by finishing
                 // the page with a result.
-                hideLoading();
+                hideProgress();
                 // Without address detail the page falls back to returning just the name.
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.getAddressDetail() == null) {
                     returnEnterpriseName(keyword);
@@ -359,14 +359,14 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
 
     @Override
     public void onSuggestionPicked(SuggestionInfo suggestionInfo) {
-        LogUtils.print("suggestionInfo: " + new Gson().toJson(suggestionInfo));
+        AppLogger.print("suggestionInfo: " + new Gson().toJson(suggestionInfo));
         // The suggestion's key replaces the typed keyword before geocoding, so the reverse-geocode
         // callback returns this name.
         keyword = suggestionInfo.key;
         // A suggestion without a point, or without a geocoder, skips the lookup and returns the
         // name directly.
         if (null != suggestionInfo.pt && geoCoder != null) {
-            showLoading();
+            showProgress();
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(suggestionInfo.pt));
         } else {
             returnEnterpriseName(keyword);
@@ -378,16 +378,16 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
      */
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        LogUtils.print("onLayoutChange old: " + oldTop + "\t" + oldRight + "\t" + oldBottom + "\t" + oldLeft);
-        LogUtils.print("onLayoutChange new: " + top + "\t" + right + "\t" + bottom + "\t" + left);
+        AppLogger.print("onLayoutChange old: " + oldTop + "\t" + oldRight + "\t" + oldBottom + "\t" + oldLeft);
+        AppLogger.print("onLayoutChange new: " + top + "\t" + right + "\t" + bottom + "\t" + left);
         // Zero bottoms come from the first layout pass and are ignored; the bottom shrinking by
         // more than the threshold means the keyboard opened.
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > keyboardThreshold)) {
             enterNameView.setVisibility(View.VISIBLE);
-            LogUtils.print("监听到软键盘弹起...");
+            AppLogger.print("监听到软键盘弹起...");
         } else if (oldBottom != 0 && bottom != 0 && (bottom - oldBottom > keyboardThreshold)) {
             enterNameView.setVisibility(View.GONE);
-            LogUtils.print("监听到软件盘关闭...");
+            AppLogger.print("监听到软件盘关闭...");
         }
     }
 }

@@ -14,7 +14,7 @@ public class ExchangeBuyActivity$$ViewBinder<T extends com.galvobex.mvp.ui.Excha
     return new com.galvobex.mvp.ui.ExchangeBuyActivity$$ViewBinder.InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends com.galvobex.mvp.ui.ExchangeBuyActivity> extends com.galvobex.mvp.ui.BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class InnerUnbinder<T extends com.galvobex.mvp.ui.ExchangeBuyActivity> extends com.galvobex.mvp.ui.BaseActivity$$ViewBinder.BaseActivityBinding<T> {
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       // The base class binds its own views first, so the fields below are assigned after the

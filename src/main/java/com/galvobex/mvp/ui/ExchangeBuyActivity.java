@@ -24,9 +24,9 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.ExchangeBuyPresenter;
 import com.galvobex.mvp.view.ExchangeBuyView;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
     private ProductPromotionBean promotionBean;
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         // The extra keys must match the ones the caller used. "product_unti" is spelled exactly as
         // the caller has to send it.
         shoppingCartId = getIntent().getStringExtra("shopping_cartid");
@@ -86,7 +86,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
         // This may be null. The "not enough" text is then left unchanged, but the submit button is
         // still disabled.
         promotionBean = (ProductPromotionBean)getIntent().getSerializableExtra("product_promotion_bean");
-        LogUtils.d("shoppingcartId: " + shoppingCartId);
+        AppLogger.d("shoppingcartId: " + shoppingCartId);
     }
 
     @Override
@@ -101,12 +101,12 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.loadPromotion(shoppingCartId);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         exchangeBuyAdapter = new ExchangeBuyAdapter(this, this);
@@ -128,8 +128,8 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
 
     @Override
     public void onRequestError(Throwable t) {
-        hideLoading();
-        ToastUtils.show(context, "网络错误！", Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(appContext, "网络错误！", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
 
     @Override
     public void showPromotionChangeProduct(PromotionChangeProductBean promotionChangeProductBean) {
-        hideLoading();
+        dismissProcessDialog();
         if (promotionChangeProductBean!= null) {
             this.promotionChangeProduct = promotionChangeProductBean;
             showChangeRules(this.promotionChangeProduct);
@@ -229,23 +229,23 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
 
     @Override
     public void onPromotionLoadFailed(ResultData<PromotionChangeProductBean> result) {
-        hideLoading();
+        dismissProcessDialog();
         if (result != null && !TextUtils.isEmpty(result.getMessage())) {
-            ToastUtils.show(context, result.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(appContext, result.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onSubmitFailed(ResultData result) {
-        hideLoading();
+        dismissProcessDialog();
         if (result != null && !TextUtils.isEmpty(result.getMessage())) {
-            ToastUtils.show(context, result.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(appContext, result.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onSubmitSuccess(ResultData result) {
-        hideLoading();
+        dismissProcessDialog();
         finish();
     }
 
@@ -278,7 +278,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
             exchangeSubmitBtn.setBackgroundResource(R.drawable.car_submit_btn_unbg);
             exchangeSubmitBtn.setEnabled(false);
         }
-        LogUtils.d("isChange: " + changeRules.get(selectedPosition).isChange());
+        AppLogger.d("isChange: " + changeRules.get(selectedPosition).isChange());
         selectedRuleIndex = selectedPosition;
         boughtNumTxt.setText("已换购 " + selectedProductIndexes.get(selectedPosition).size() + "/" + (changeRules.get(selectedPosition).getPromitionChangeProductList().size()) + "件");
         exchangeBuyAdapter.setProducts(changeRules.get(selectedPosition).getPromitionChangeProductList());
@@ -298,8 +298,8 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
         // This assumes a successful load has already run. Before that, selectedProductIndexes is
         // null and this line throws.
         List<Integer> selectedList = selectedProductIndexes.get(selectedRuleIndex);
-        LogUtils.d("onChangeProductItemClick: " + position + "\t" + checked + "\t" + item);
-        LogUtils.d("map : " + selectedProductIndexes + "\tlist: " + selectedList);
+        AppLogger.d("onChangeProductItemClick: " + position + "\t" + checked + "\t" + item);
+        AppLogger.d("map : " + selectedProductIndexes + "\tlist: " + selectedList);
         if (checked) {
             if (!selectedList.contains(position)) {
                 selectedList.add(position);
@@ -313,12 +313,12 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
         // that is already in the map.
         selectedProductIndexes.put(selectedRuleIndex, selectedList);
         boughtNumTxt.setText("已换购 " + selectedList.size() + "/" + (changeRules.get(selectedRuleIndex).getPromitionChangeProductList().size()) + "件");
-        LogUtils.d("map : " + selectedProductIndexes + "\tlist: " + selectedList);
+        AppLogger.d("map : " + selectedProductIndexes + "\tlist: " + selectedList);
     }
 
     @Override
     public void onProductClick(PromitionChangeProductBean item) {
-        Intent intent = new Intent(context, ProductDetailActivity.class);
+        Intent intent = new Intent(appContext, ProductDetailActivity.class);
         // String.valueOf turns a null code into the text "null" rather than passing null along.
         intent.putExtra("productId", String.valueOf(item.getSpuCode()));
         intent.putExtra("enterpriseId", String.valueOf(item.getVendorId()));
@@ -348,7 +348,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
                 dto.setSelectRuleId(changeRules.get(selectedRuleIndex).getRuleId());
                 dto.setShoppingCartId(shoppingCartId);
                 dto.setShoppingCartChangeList(selectedProducts);
-                showLoading();
+                showProcessDialog();
                 presenter.submitChange(dto);
                 break;
         }

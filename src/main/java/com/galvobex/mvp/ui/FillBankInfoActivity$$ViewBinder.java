@@ -36,7 +36,7 @@ public class FillBankInfoActivity$$ViewBinder<T extends FillBankInfoActivity>
     /**
      * Keeps the three click-bound views so unbind can detach their listeners.
      */
-    protected static class Binding<T extends FillBankInfoActivity> extends BaseActivity$$ViewBinder.Binding<T> {
+    protected static class Binding<T extends FillBankInfoActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
         private View view2131230865;
         private View view2131230867;
         private View view2131231022;

@@ -28,9 +28,9 @@ import com.galvobex.mvp.view.BasicInfoView;
 import com.galvobex.request.BasicInfoParams;
 import com.galvobex.request.FillBasicInfoParams;
 import com.galvobex.utils.BitmapUtils;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.ImageLoader;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -87,8 +87,8 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void loadData() {
+        super.loadData();
         Intent intent = getIntent();
         aptitudeStatus = intent.getStringExtra("aptitudeStatus");
         enterprise = (EnterpriseBean) intent.getSerializableExtra("enterprise");
@@ -131,7 +131,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     protected void initViews() {
         // Thumbnail edge is half of the screen width minus 50dp; on a 1080px screen at density 3
         // that is (1080 - 150) / 2 = 465px.
-        imageSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dip2px(this, 50.0F)) / 2;
+        imageSize = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dip2px(this, 50.0F)) / 2;
         rightTextView.setVisibility(View.GONE);
         // aptitudeStatus comes from the launching intent and is dereferenced without a null check
         // here and below, so callers must always supply it.
@@ -158,7 +158,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
             setCertificatePlaceholder(false);
             bankCertificateIv.setVisibility(View.VISIBLE);
             // The "@<w>w_<h>h" suffix asks the image host for a resized copy, e.g. "@465w_465h".
-            ImageLoader.loadImage(this, qualificationBean.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", bankCertificateIv);
+            ImageLoader2.loadImage(this, qualificationBean.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", bankCertificateIv);
         } else {
             setCertificatePlaceholder(true);
         }
@@ -185,7 +185,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
         if (!TextUtils.isEmpty(bankPicUrl)) {
             setCertificatePlaceholder(false);
             bankCertificateIv.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(this, bankPicUrl + "@" + imageSize + "w_" + imageSize + "h", bankCertificateIv);
+            ImageLoader2.loadImage(this, bankPicUrl + "@" + imageSize + "w_" + imageSize + "h", bankCertificateIv);
         }
 
         if (aptitudeStatus.equals("1")) {
@@ -194,40 +194,40 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "企业银行信息";
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected int getRightTextId() {
+    protected int getRightIconRes() {
         return R.string.save;
     }
 
     @Override
-    protected boolean shouldShowRightText() {
+    protected boolean hasRightButton() {
         // The save button appears only when the screen is editable.
         return !aptitudeStatus.equals("1");
     }
 
     @Override
-    public void submit() {
+    public void onRightButtonClick() {
         String bankName = bankEt.getText().toString();
         String bankAccountCode = bankAccountEt.getText().toString();
         String bankAccountName = accountNameEt.getText().toString();
         // Fields are checked in screen order and only the first missing one is reported.
         if (bankName.equals("")) {
-            ToastUtils.show(FillBankInfoActivity.this, "请填写开户银行", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写开户银行", 1);
         } else if (bankAccountCode.equals("")) {
-            ToastUtils.show(FillBankInfoActivity.this, "请填写银行账号", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写银行账号", 1);
         } else if (bankAccountName.equals("")) {
-            ToastUtils.show(FillBankInfoActivity.this, "请填写开户名", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写开户名", 1);
         } else if (TextUtils.isEmpty(bankPicUrl)){
-            ToastUtils.show(FillBankInfoActivity.this, "请上传银行开户许可证", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请上传银行开户许可证", 1);
         } else {
             BasicInfoParams basicInfoParams = new BasicInfoParams();
             basicInfoParams.setTypeUpd("2");
@@ -267,7 +267,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
                 setResult(261, intent);
                 finish();
             } else {
-                showLoading();
+                showProcessDialog();
                 presenter.save(basicInfoParams);
             }
         }
@@ -330,7 +330,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
             case RESULT_OK:
                 List<PhotoInfo> mResultList = (List<PhotoInfo>) data.getSerializableExtra("select_pic");
                 if (mResultList != null && mResultList.size() > 0) {
-                    showLoading();
+                    showProcessDialog();
                     // Only the first selected photo is used; it is compressed before it is
                     // uploaded.
                     File imgFile = new File(BitmapUtils.compress(mResultList.get(0).getPhotoPath()));
@@ -366,12 +366,12 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
 
     @Override
     public void onUploadPicResult(UploadPicBean uploadPicBean) {
-        hideLoading();
+        dismissProcessDialog();
         if (uploadPicBean != null && !TextUtils.isEmpty(uploadPicBean.getImgUrl())) {
             uploadedFileName = uploadPicBean.getFileName();
             setCertificatePlaceholder(false);
             bankCertificateIv.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(this, uploadPicBean.getImgUrl() + "@" + imageSize + "w_"+ imageSize + "h", bankCertificateIv);
+            ImageLoader2.loadImage(this, uploadPicBean.getImgUrl() + "@" + imageSize + "w_"+ imageSize + "h", bankCertificateIv);
             // Built for the status "3" result intent; the URL always gets a leading slash, e.g.
             // "x.jpg" becomes "/x.jpg".
             attachment = new FillBasicInfoParams.Attachment();
@@ -387,16 +387,16 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
 
     @Override
     public void onUploadFailed(String s) {
-        hideLoading();
+        dismissProcessDialog();
         // On failure the placeholder is hidden anyway, so any previous image stays on display.
         setCertificatePlaceholder(false);
         bankCertificateIv.setVisibility(View.VISIBLE);
-        ToastUtils.show(FillBankInfoActivity.this, s, 1);
+        ToastUtil.show(FillBankInfoActivity.this, s, 1);
     }
 
     @Override
     public void onSaveSuccess(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         // 22409 is the result code the caller receives after a successful server save.
         setResult(22409, new Intent());
         finish();
@@ -404,19 +404,19 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
 
     @Override
     public void onSaveError(ResultData<MessageBean> resultData) {
-        hideLoading();
+        dismissProcessDialog();
         // Assumes the error result always carries a MessageBean.
-        ToastUtils.show(FillBankInfoActivity.this, resultData.getData().getMessage(), 1);
+        ToastUtil.show(FillBankInfoActivity.this, resultData.getData().getMessage(), 1);
     }
 
     @Override
     public void onError(Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
     public void onSubmitSuccess(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         finishSubmit();
     }
 }

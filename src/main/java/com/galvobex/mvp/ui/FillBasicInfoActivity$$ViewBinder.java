@@ -28,7 +28,7 @@ public class FillBasicInfoActivity$$ViewBinder<T extends FillBasicInfoActivity>
         return new FillBasicInfoActivity$$ViewBinder.Binding<>(target, finder, source);
     }
 
-    protected static class Binding<T extends FillBasicInfoActivity> extends BaseActivity$$ViewBinder.Binding<T> {
+    protected static class Binding<T extends FillBasicInfoActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
         private View view2131230884;
         private View view2131230806;
 

@@ -42,18 +42,18 @@ import com.galvobex.data.FillInfoData;
 import com.galvobex.data.FillInfoData.BaseInfoItem;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SaleAreaData;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.mvp.manager.ActivityStateManager;
 import com.galvobex.request.FillBasicInfoParams;
 import com.galvobex.utils.OcrHelper;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.DataCacheUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.BitmapUtils;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.io.File;
 import java.io.Serializable;
@@ -95,7 +95,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
      */
     private BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, Intent intent) {
+        public void onReceive(Context appContext, Intent intent) {
             String action = intent.getAction();
             if (action.equals("finish_broadcast")) {
                 finish();
@@ -133,17 +133,17 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
      * is available, the type and scope rows are only hidden.
      */
     @Override
-    protected void loadEnterpriseInfo() {
+    protected void loadData() {
         // Saved params take priority over fetching from the server, so edits the user has not
         // submitted are not overwritten.
-        if (CartUtils.getFillParams() != null) {
-            applyParams(CartUtils.getFillParams());
+        if (UserSession.getFillParams() != null) {
+            applyParams(UserSession.getFillParams());
         } else if (!StringUtils.isEmpty(statusCode) && !"-1".equals(statusCode)) {
-            showLoading();
+            showProcessDialog();
             ApiClient.create(ApiConfig.getBaseUrl()).getEnterpriseInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<EnterpriseData>>() {
                 @Override
                 public void call(ResultData<EnterpriseData> enterpriseDataResultData) {
-                    hideLoading();
+                    dismissProcessDialog();
                     if (enterpriseDataResultData != null) {
                         EnterpriseData enterpriseData = enterpriseDataResultData.getData();
                         if (enterpriseData == null) {
@@ -151,19 +151,19 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                         }
                         applyEnterpriseData(enterpriseData);
                         //把信息暂存到本地
-                        CartUtils.saveFillParams(fillParams);
+                        UserSession.saveFillParams(fillParams);
                     }
                 }
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
-                    hideLoading();
-                    LogUtils.debug("throwable: " + throwable.getMessage());
+                    dismissProcessDialog();
+                    AppLogger.debug("throwable: " + throwable.getMessage());
                 }
             });
         } else {
             if (quickUserInfo != null) {
-                LogUtils.debug("fillbasicinfoactivity: " + quickUserInfo);
+                AppLogger.debug("fillbasicinfoactivity: " + quickUserInfo);
                 fillParams.setEnterprise(new EnterpriseBean(quickUserInfo.getEnterpriseName(), quickUserInfo.getProvince(), quickUserInfo.getCity(), quickUserInfo.getDistrict(),
                         quickUserInfo.getProvinceName(), quickUserInfo.getCityName(), quickUserInfo.getDistrictName()));
                 fillInfoData.setInfoValue(272, quickUserInfo.getEnterpriseName());
@@ -221,7 +221,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                         }
                         break;
                 }
-                LogUtils.debug("getEnterpriseType: " + quickUserInfo.getEnterpriseTypeName() + "\tenterpriseType: " + enterpriseType + "\troleType: " + fillParams.getEnterprise().getRoleType());
+                AppLogger.debug("getEnterpriseType: " + quickUserInfo.getEnterpriseTypeName() + "\tenterpriseType: " + enterpriseType + "\troleType: " + fillParams.getEnterprise().getRoleType());
                 fillParams.getTypeData().setTypeId(roleTypeCode);
                 fillInfoData.setInfoValue(256, strRoleTypeName);
                 // Removing index size-3 and then index size-2 from the shrunken list takes out the
@@ -251,17 +251,17 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
      * and written into fillParams. If the list comes back empty, nothing changes.
      */
     private void loadDrugScopes() {
-        showLoading();
-        ApiClient.create(ApiConfig.getBaseUrl()).getDrugScopeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        showProcessDialog();
+        ApiClient.create(ApiConfig.getBaseUrl()).getDrugScopes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<List<DrugScopeBean>>>() {
                     @Override
                     public void call(final ResultData<List<DrugScopeBean>> listResultData) {
-                        hideLoading();
+                        dismissProcessDialog();
                         if (ListUtils.getSize(listResultData.getData()) > 0) {
                             // The whole response goes into the cache under "drug_scope_cache", not
                             // only the checked subset.
                             DataCacheUtils.put("drug_scope_cache", listResultData, 43200);
-                            hideLoading();
+                            dismissProcessDialog();
                             List<DrugScopeBean> data = (List<DrugScopeBean>) listResultData.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 String drugScopeName = data.get(i).getDrugScopeName();
@@ -300,14 +300,14 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                             fillInfoData.setInfoValue(259, drugScopeText.toString());
                             fillInfoAdapter.notifyDataSetChanged();
                             //把信息暂存到本地
-                            CartUtils.saveFillParams(fillParams);
+                            UserSession.saveFillParams(fillParams);
                         }
 
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        hideLoading();
+                        dismissProcessDialog();
                     }
                 });
     }
@@ -432,7 +432,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
      * fillParams afterwards.
      */
     private void applyEnterpriseData(final EnterpriseData enterpriseData) {
-        fillParams.setCheckedList(enterpriseData.getDrugScopeList());
+        fillParams.setCheckedList(enterpriseData.getDrugScopes());
         fillParams.setEnterprise(enterpriseData.getEnterprise());
 
         StringBuilder sbName = new StringBuilder();
@@ -451,7 +451,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 sbId.append(",");
             }
         }
-        LogUtils.debug("sbName: " + sbName.toString() + "\t" + sbId.toString());
+        AppLogger.debug("sbName: " + sbName.toString() + "\t" + sbId.toString());
         // For role types "2" and "3", only the group name is shown as the label, but the joined
         // ids are still used as typeId.
         if (enterpriseData.getEnterprise() != null && !TextUtils.isEmpty(enterpriseData.getEnterprise().getRoleType())) {
@@ -467,16 +467,16 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
         fillParams.getEnterprise().setRoleName(sbName.toString());
         fillParams.getTypeData().setTypeId(sbId.toString());
         fillInfoData.setInfoValue(256, sbName.toString());
-        if (ListUtils.getSize(enterpriseData.getDrugScopeList()) > 0) {
+        if (ListUtils.getSize(enterpriseData.getDrugScopes()) > 0) {
             StringBuilder sbScope = new StringBuilder();
             //处理经营范围
-            for (int i = 0; i < enterpriseData.getDrugScopeList().size(); i++) {
-                sbScope.append(enterpriseData.getDrugScopeList().get(i).getDrugScopeName());
-                if (i != ListUtils.getSize(enterpriseData.getDrugScopeList()) - 1) {
+            for (int i = 0; i < enterpriseData.getDrugScopes().size(); i++) {
+                sbScope.append(enterpriseData.getDrugScopes().get(i).getDrugScopeName());
+                if (i != ListUtils.getSize(enterpriseData.getDrugScopes()) - 1) {
                     sbScope.append(" ");
                 }
             }
-            fillParams.setCheckedList(enterpriseData.getDrugScopeList());
+            fillParams.setCheckedList(enterpriseData.getDrugScopes());
             fillInfoData.setInfoValue(259, sbScope.toString());
         } else {
             loadDrugScopes();
@@ -557,19 +557,19 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
             }
 
         }
-        for (int i = 0; i < enterpriseData.getReceiverAddressList().size(); i++) {
+        for (int i = 0; i < enterpriseData.getAddressList().size(); i++) {
             // Only an address flagged as default (1) fills row 260. If several are flagged, the
             // last one wins.
-            if (enterpriseData.getReceiverAddressList().get(i).getDefaultAddress() == 1) {
-                fillInfoData.setInfoValue(260, enterpriseData.getReceiverAddressList().get(i).getAddressDetail());
-                fillInfoData.setInfoValue2(260, enterpriseData.getReceiverAddressList().get(i).getAddressDetail());
+            if (enterpriseData.getAddressList().get(i).getDefaultAddress() == 1) {
+                fillInfoData.setInfoValue(260, enterpriseData.getAddressList().get(i).getAddressDetail());
+                fillInfoData.setInfoValue2(260, enterpriseData.getAddressList().get(i).getAddressDetail());
             }
 
         }
         // The count comes from the receiver address list, not from the delivery areas.
-        DeliveryAddressSelectActivity.addressCount = ListUtils.getSize(enterpriseData.getReceiverAddressList());
+        DeliveryAddressSelectActivity.addressCount = ListUtils.getSize(enterpriseData.getAddressList());
         fillParams.setDeliveryAreas(enterpriseData.getDeliveryAreaList());
-        LogUtils.info(new Gson().toJson(fillParams));
+        AppLogger.info(new Gson().toJson(fillParams));
         saleAreaList = new ArrayList<>();
         for (DeliveryBean bean : enterpriseData.getDeliveryAreaList()) {
             SaleAreaData saleAreaData = new SaleAreaData();
@@ -608,14 +608,14 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
     StringBuilder drugScopeText = new StringBuilder();
 
     @Override
-    protected void initComponents() {
+    protected void initListeners() {
         try {
             // Map SDK initialisation failures are logged and swallowed, so the form still opens.
             SDKInitializer.initialize(getApplicationContext());
-            LogUtils.debug("SDKInitializer initialize exception success");
+            AppLogger.debug("SDKInitializer initialize exception success");
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.debug("SDKInitializer initialize exception: " + e.getMessage());
+            AppLogger.debug("SDKInitializer initialize exception: " + e.getMessage());
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_broadcast");
@@ -629,12 +629,12 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
     }
 
     @Override
-    protected boolean showsTitleBar() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.fill_info_title);
     }
 
@@ -645,7 +645,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 // The back-pressed flag is set on both the button path and the system back path,
                 // so other screens can tell the user left without submitting.
                 ActivityStateManager.getInstance().setBackPressed(true);
-                LogUtils.debug("1: " + ActivityStateManager.getInstance().isBackPressed());
+                AppLogger.debug("1: " + ActivityStateManager.getInstance().isBackPressed());
                 finish();
                 break;
             case R.id.fill_basic_info_next_step:
@@ -660,7 +660,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
     public void onBackPressed() {
         super.onBackPressed();
         ActivityStateManager.getInstance().setBackPressed(true);
-        LogUtils.debug("2: " + ActivityStateManager.getInstance().isBackPressed());
+        AppLogger.debug("2: " + ActivityStateManager.getInstance().isBackPressed());
     }
 
     @Override
@@ -683,13 +683,13 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 return;
             }
         }
-        LogUtils.info("save!");
-        showLoading();
+        AppLogger.info("save!");
+        showProcessDialog();
         ApiClient.create(ApiConfig.getBaseUrl()).saveBasicInfo(fillParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {
                     @Override
                     public void call(ResultData resultData) {
-                        hideLoading();
+                        dismissProcessDialog();
                         // Status "0" moves on to certificate upload. Status "-4" means the
                         // enterprise already exists. Anything else shows the server message, or a
                         // generic failure if there is none.
@@ -711,10 +711,10 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                                 }
                             }
                             //证书数据
-                            if (CartUtils.getCertificateData() != null && !TextUtils.isEmpty(CartUtils.getCertificateData().getRollTypeStr())
-                                    && CartUtils.getCertificateData().getRollTypeStr().equals(typeIdStr)
-                                    && CartUtils.getCertificateData().getDataList() != null) {
-                                intent.putExtra("get_data", (Serializable) CartUtils.getCertificateData().getDataList());
+                            if (UserSession.getCertificateData() != null && !TextUtils.isEmpty(UserSession.getCertificateData().getRollTypeStr())
+                                    && UserSession.getCertificateData().getRollTypeStr().equals(typeIdStr)
+                                    && UserSession.getCertificateData().getDataList() != null) {
+                                intent.putExtra("get_data", (Serializable) UserSession.getCertificateData().getDataList());
                             }
                             intent.putExtra("roll_type_list", (Serializable) listTypeSelect);
                             intent.putExtra("roll_type_str", typeIdStr);
@@ -734,15 +734,15 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        hideLoading();
+                        dismissProcessDialog();
                         Toast.makeText(FillBasicInfoActivity.this, R.string.fill_submit_fail_toast, Toast.LENGTH_SHORT).show();
                     }
                 });
-        LogUtils.info(new Gson().toJson(fillParams));
+        AppLogger.info(new Gson().toJson(fillParams));
     }
 
     private void showDuplicateDialog() {
-        DialogUtils.showDialog(this, "该企业已经注册过了", "请检查重输或者拨打客服热线解决", "取消", "拨打客服热线", new DialogUtils.DialogCallback() {
+        DialogHelper.showDialog(this, "该企业已经注册过了", "请检查重输或者拨打客服热线解决", "取消", "拨打客服热线", new DialogHelper.DialogCallback() {
             @Override
             public void onCancel() {
             }
@@ -772,7 +772,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     infoItem.setItemValue(infoItem.getItemValue().split("-")[1]);
                 }
                 intent.putExtra("info_item", infoItem);
-                LogUtils.debug("infoItem: " + infoItem);
+                AppLogger.debug("infoItem: " + infoItem);
                 startActivityForResult(intent, 256);
                 break;
 
@@ -838,9 +838,9 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 // Delivery addresses need a registered address. The loading spinner shown here is
                 // hidden in both callbacks of openDeliveryAddress.
                 if (TextUtils.isEmpty(fillParams.getEnterprise().getRegisteredAddress())) {
-                    ToastUtils.show(this, "请先填写详细注册地址", Toast.LENGTH_SHORT);
+                    ToastUtil.show(this, "请先填写详细注册地址", Toast.LENGTH_SHORT);
                 } else {
-                    showLoading();
+                    showProcessDialog();
                     openDeliveryAddress(infoItem);
                 }
                 break;
@@ -860,10 +860,10 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
      * Opens the picker only when the list comes back non-null. An empty list still opens it.
      */
     private void openDeliveryAddress(final BaseInfoItem info) {
-        ApiClient.create(ApiConfig.getBaseUrl()).getReceiverAddressList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<List<AddressTempBean>>>() {
+        ApiClient.create(ApiConfig.getBaseUrl()).getAddressList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<List<AddressTempBean>>>() {
             @Override
             public void call(ResultData<List<AddressTempBean>> beanResultData) {
-                hideLoading();
+                dismissProcessDialog();
                 if (beanResultData != null && beanResultData.getData() != null) {
                     Intent intent = new Intent(FillBasicInfoActivity.this, DeliveryAddressSelectActivity.class);
                     intent.putExtra("aptitudeStatus", "3");
@@ -878,9 +878,9 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 throwable.printStackTrace();
-                LogUtils.info(throwable.toString());
+                AppLogger.info(throwable.toString());
             }
         });
     }
@@ -914,8 +914,8 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                 break;
         }
         //把信息暂存到本地
-        CartUtils.saveFillParams(fillParams);
-        LogUtils.info(new Gson().toJson(fillParams));
+        UserSession.saveFillParams(fillParams);
+        AppLogger.info(new Gson().toJson(fillParams));
     }
 
     @Override
@@ -976,14 +976,14 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     //执照拍照
                     List<PhotoInfo> resultList = (List<PhotoInfo>) data.getSerializableExtra("select_pic");
                     if (resultList != null && resultList.size() > 0) {
-                        showLoading();
+                        showProcessDialog();
                         // Only the first picked photo is compressed and uploaded as JPEG.
                         String imagePath = BitmapUtils.compressImage(resultList.get(0).getPhotoPath());
                         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), new File(imagePath));
                         ApiClient.create(ApiConfig.getBaseUrl()).uploadPicture(requestFile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<UploadPicBean>>() {
                             @Override
                             public void call(ResultData<UploadPicBean> uploadPicBeanResultData) {
-                                hideLoading();
+                                dismissProcessDialog();
                                 FillBasicInfoParams.Attachment attachment = new FillBasicInfoParams.Attachment();
                                 attachment.setTypeId(String.valueOf(1));
 
@@ -1004,7 +1004,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                hideLoading();
+                                dismissProcessDialog();
                             }
                         });
                     }
@@ -1016,7 +1016,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     List<DrugScopeBean> checkedList = (List<DrugScopeBean>) data.getSerializableExtra("selectList");
                     fillParams.setCheckedList(checkedList);
                     fillInfoData.setInfoValue(259, result);
-                    LogUtils.info(new Gson().toJson(fillParams));
+                    AppLogger.info(new Gson().toJson(fillParams));
                     fillInfoAdapter.notifyDataSetChanged();
                     break;
                 case 262:
@@ -1049,7 +1049,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     }
                     fillParams.setDeliveryAreas(deliveryBeanArr);
                     fillParams.getEnterprise().setOrderSAmount(String.valueOf(result));
-                    LogUtils.info(new Gson().toJson(fillParams));
+                    AppLogger.info(new Gson().toJson(fillParams));
                     fillInfoAdapter.notifyDataSetChanged();
                     break;
                 case 260:
@@ -1092,7 +1092,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     if (!TextUtils.isEmpty(bankAccountName)) {
                         fillParams.getEnterprise().setAccountName(bankAccountName);
                     }
-                    LogUtils.info(new Gson().toJson(fillParams));
+                    AppLogger.info(new Gson().toJson(fillParams));
                     fillInfoAdapter.notifyDataSetChanged();
                     break;
                 case 257:
@@ -1126,11 +1126,11 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
                     addressTemp.setDistrictCode(fillParams.getEnterprise().getDistrict());
                     addressTemp.setDistrictName(fillParams.getEnterprise().getDistrictName());
 
-                    if (!TextUtils.isEmpty(CartUtils.getUserPhone())) {
-                        addressTemp.setContactPhone(CartUtils.getUserPhone());
+                    if (!TextUtils.isEmpty(UserSession.getUserPhone())) {
+                        addressTemp.setContactPhone(UserSession.getUserPhone());
                     }
 
-                    LogUtils.info(new Gson().toJson(fillParams));
+                    AppLogger.info(new Gson().toJson(fillParams));
 
                     fillInfoAdapter.notifyDataSetChanged();
                     break;
@@ -1246,7 +1246,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
         }
         // Saves after every result, including cancelled ones, so the stored params stay in step
         // with the form.
-        CartUtils.saveFillParams(fillParams);
+        UserSession.saveFillParams(fillParams);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1257,7 +1257,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillItemListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show(FillBasicInfoActivity.this, msg, Toast.LENGTH_SHORT);
+                ToastUtil.show(FillBasicInfoActivity.this, msg, Toast.LENGTH_SHORT);
             }
         });
     }

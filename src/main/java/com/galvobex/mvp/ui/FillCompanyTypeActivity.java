@@ -22,9 +22,9 @@ import com.galvobex.data.FillInfoData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.RollTypeData;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,20 +77,20 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
     TextView rightBtn;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_fill_company_type;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // A prefilled value looks like "type-nameA、nameB"; only a value with exactly one "-" is
         // parsed, anything else starts with nothing selected.
         infoItem = (FillInfoData.BaseInfoItem) getIntent().getSerializableExtra("data");
         fromPage = getIntent().getStringExtra(whereFromKey);
-        LogUtils.d("wherefrom: " + fromPage);
+        AppLogger.d("wherefrom: " + fromPage);
         if (infoItem != null) {
-            LogUtils.d("infoItem: " + infoItem.getItemValue());
+            AppLogger.d("infoItem: " + infoItem.getItemValue());
         }
         if (infoItem != null) {
             String[] temp = infoItem.getItemValue().split("-");
@@ -106,18 +106,18 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.fill_info_company);
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
 
     }
 
     @Override
-    protected int getRightButtonTextId() {
+    protected int getRightIconRes() {
         return R.string.fill_info_ok;
     }
 
@@ -128,7 +128,7 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
         // from the intent.
         if (!StringUtils.isNotEmpty(currentType) || ListUtils.isEmpty(selectedNames) || ListUtils.isEmpty(selectedIds)) {
 
-            ToastUtils.show(this, R.string.fill_info_company_not_select_msg, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.fill_info_company_not_select_msg, Toast.LENGTH_SHORT);
         } else {
             Intent i = new Intent();
             StringBuilder result = new StringBuilder();
@@ -147,7 +147,7 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
                     resultId.append(",");
                 }
             }
-            LogUtils.d("seconde: \t" + result + "\t" + resultId);
+            AppLogger.d("seconde: \t" + result + "\t" + resultId);
 
             i.putExtra("result", result.toString());
             i.putExtra("selectRollTypeIds", resultId.toString());
@@ -169,8 +169,8 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
      */
     @Override
     protected void loadData() {
-        showLoading();
-        ApiClient.getApi(ApiConfig.getBaseUrl()).getRollTypes()
+        showProcessDialog();
+        ApiClient.create(ApiConfig.getBaseUrl()).getAllRollType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<RollTypeData>>() {
@@ -181,12 +181,12 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
                         if (resultData != null) {
                             FillCompanyTypeActivity.this.handleRollTypeData(resultData.getData());
                         }
-                        FillCompanyTypeActivity.this.hideLoading();
+                        FillCompanyTypeActivity.this.dismissProcessDialog();
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        FillCompanyTypeActivity.this.hideLoading();
+                        FillCompanyTypeActivity.this.dismissProcessDialog();
                     }
                 });
     }
@@ -320,7 +320,7 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
                     i.putExtra("result", bean.getParamName());
                     i.putExtra("selectRollTypeIds", "" + bean.getId());
 
-                    LogUtils.d("selectRollTypeIds: " + bean.getId());
+                    AppLogger.d("selectRollTypeIds: " + bean.getId());
 
                     setResult(256, i);
 

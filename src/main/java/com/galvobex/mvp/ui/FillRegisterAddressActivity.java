@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.galvobex.R;
 import com.galvobex.bean.AddressOptBean;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * Page for entering a registered address: a region picked on a separate page plus a typed detail
@@ -40,13 +40,13 @@ public class FillRegisterAddressActivity extends BaseActivity {
     private AddressOptBean selectedDistrict;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_fill_registe_address;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         selectedAddress = getIntent().getStringExtra("selectAddress");
         inputAddress = getIntent().getStringExtra("inputAddress");
         // Any of these extras may be absent; the AddressOptBean values then stay null and are
@@ -104,12 +104,12 @@ public class FillRegisterAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.fill_info_register_address);
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -130,7 +130,7 @@ public class FillRegisterAddressActivity extends BaseActivity {
             setResult(257, i);
             finish();
         } else {
-            ToastUtils.show(this, "请填写详细地址", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "请填写详细地址", Toast.LENGTH_SHORT);
         }
 
     }

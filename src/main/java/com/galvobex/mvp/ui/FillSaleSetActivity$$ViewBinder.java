@@ -18,7 +18,7 @@ import com.galvobex.R;
  */
 public class FillSaleSetActivity$$ViewBinder<T extends FillSaleSetActivity> extends BaseActivity$$ViewBinder {
   @Override
-  public Unbinder bind2(Finder finder, BaseActivity target,
+  public Unbinder bindActivity(Finder finder, BaseActivity target,
       Object source) {
     // The cast is unchecked. Callers must pass a FillSaleSetActivity or a subclass of it.
     return bindViews(finder, (T) target, source);
@@ -36,7 +36,7 @@ public class FillSaleSetActivity$$ViewBinder<T extends FillSaleSetActivity> exte
   /**
    * Holds the click view so that unbind can detach its listener.
    */
-  protected static class SalesSetUnbinder<T extends FillSaleSetActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class SalesSetUnbinder<T extends FillSaleSetActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
     private View salesAreaClickView;
 
     protected SalesSetUnbinder(final T target, Finder finder, Object source) {

@@ -27,8 +27,8 @@ import com.galvobex.data.ResultData;
 import com.galvobex.data.SaleAreaData;
 import com.galvobex.request.DeliveryAreaParams;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         initialAmount = intent.getStringExtra("data");
         // An absent extra leaves this null, and the final branch of initData then skips it through
@@ -96,12 +96,12 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // This runs after initView, because it uses the adapter created there. aptitudeStatus must
         // be non-null here and in isEditable and onRightClick, or equals throws.
         if (aptitudeStatus.equals("1")) {
@@ -199,7 +199,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The amount is prefilled here, but statuses "1" and "2" overwrite it later in initData
@@ -214,7 +214,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
 
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "销售设置";
     }
 
@@ -224,7 +224,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    protected int getRightTextId() {
+    protected int getRightIconRes() {
         return R.string.save;
     }
 
@@ -234,11 +234,11 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    public void onRightClick() {
+    public void onRightButtonClick() {
         if (StringUtils.isNotEmpty(amountEt.getText().toString())) {
             // At least one sales area is required before saving.
             if (ListUtils.getSize(adapter.getDataList()) == 0) {
-                ToastUtils.show(this, R.string.fill_sale_setting_no_area, Toast.LENGTH_SHORT);
+                ToastUtil.show(this, R.string.fill_sale_setting_no_area, Toast.LENGTH_SHORT);
             } else {
                 final String amount = amountEt.getText().toString().trim();
                 final Intent resultIntent = new Intent();
@@ -272,15 +272,15 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                         rst.add(vo);
                     }
                     deliveryAreaParams.setDeliveryAreas(rst);
-                            showLoading();
-                    ApiClient.create(ApiConfig.getDefault())
+                            showProcessDialog();
+                    ApiClient.create(ApiConfig.getBaseUrl())
                             .saveDeliveryAreas(deliveryAreaParams)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action1<Object>() {
                                 @Override
                                 public void call(Object resultDataObject) {
-                                    dismissLoading();
+                                    dismissProcessDialog();
                                     ResultData<MessageBean> resultData = (ResultData<MessageBean>) resultDataObject;
                                     // A status code of "0" means success and "-2" means the token
                                     // is invalid. For any other status, the server's message is
@@ -294,7 +294,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                                     } else if (resultData.getStatusCode().equals("-2")) {
                                         onTokenInvalid();
                                     } else {
-                                        ToastUtils.showMessage(FillSaleSetActivity.this,resultData.getData().getMessage(),Toast.LENGTH_LONG);
+                                        ToastUtil.showMessage(FillSaleSetActivity.this,resultData.getData().getMessage(),Toast.LENGTH_LONG);
                                     }
                                 }
                             }, new Action1<Throwable>() {
@@ -302,7 +302,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                                 public void call(Throwable e) {
                                     // On a network error only the loading dialog is closed, and
                                     // the screen stays open so the user can try again.
-                                    dismissLoading();
+                                    dismissProcessDialog();
                                 }
                             });
                 } else {
@@ -313,7 +313,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                 }
             }
         } else {
-            ToastUtils.show(this, R.string.since_order_amount, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, R.string.since_order_amount, Toast.LENGTH_SHORT);
         }
 
     }
@@ -427,11 +427,11 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
      * string.
      */
     private void showDeleteConfirm(final String item) {
-        Resources res = context.getResources();
-        DialogUtils.showConfirmDialog(this, "", res.getString(R.string.fill_delete_tip, item),
+        Resources res = appContext.getResources();
+        DialogHelper.showConfirmDialog(this, "", res.getString(R.string.fill_delete_tip, item),
                 res.getString(R.string.yes),
                 res.getString(R.string.no),
-                new DialogUtils.DialogCallback() {
+                new DialogHelper.DialogCallback() {
 
                     @Override
                     public void onConfirm() {

@@ -17,7 +17,7 @@ public class FillSellRangeActivity$$ViewBinder<T extends FillSellRangeActivity> 
     return new FillSellRangeUnbinder<>(target, finder, source);
   }
 
-  protected static class FillSellRangeUnbinder<T extends FillSellRangeActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class FillSellRangeUnbinder<T extends FillSellRangeActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
     protected FillSellRangeUnbinder(T target, Finder finder, Object source) {
       super(target, finder, source);
 

@@ -12,16 +12,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.galvobex.R;
-import com.galvobex.a.ApiConfig;
-import com.galvobex.a.ApiClient;
+import com.galvobex.api.ApiConfig;
+import com.galvobex.api.ApiClient;
 import com.galvobex.adapter.SellRangeAdapter;
 import com.galvobex.bean.AuditErrorDetailsBean;
 import com.galvobex.bean.DrugScopeBean;
 import com.galvobex.bean.MessageBean;
-import com.galvobex.c.OnDrugScopeClickListener;
+import com.galvobex.callback.DrugScopeListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.request.DrugScopeParams;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.DataCacheUtils;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.widget.GridSpacingDecoration;
@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
 /****************************************
  *功能说明：经营范围填写
  ***************************************/
-public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeClickListener {
+public class FillSellRangeActivity extends BaseActivity implements DrugScopeListener {
     @BindView(R.id.activity_fill_sell_range)
     RecyclerView sellRangeRecyclerView;//经营范围
 
@@ -69,7 +69,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
      */
     private String aptitudeStatus = "3";// 1  修改 2 拒绝 3 未填写
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_fill_sell_range;
     }
 
@@ -79,7 +79,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Any status other than "1" shows the full list to pick from. In status "1" only the
         // already selected beans are shown.
         if (TextUtils.isEmpty(aptitudeStatus) || !aptitudeStatus.equals("1")) {//不是等于1 填写经营范围可以点击
@@ -96,7 +96,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
                 adapter.setData(drugScopes);
             } else {
                 //如果缓存中没有 网络上请求经营范围
-                showLoading();
+                showProcessDialog();
                 // The request runs on the io scheduler and the callbacks run on the main thread,
                 // so the adapter calls below happen on the UI thread.
                 ApiClient.create(ApiConfig.getBaseUrl()).getDrugScopes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<List<DrugScopeBean>>>() {
@@ -106,13 +106,13 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
                     }
 
                     public void onDrugScopesLoaded(ResultData<List<DrugScopeBean>> listResultData) {
-                        dismissLoading();
+                        dismissProcessDialog();
                         // A response with no items is neither cached nor shown, so the next visit
                         // requests again.
                         if (ListUtils.size(listResultData.getData()) > 0) {
                             // 60 * 60 * 12 = 43200 is passed as the cache lifetime.
                             DataCacheUtils.put("drug_scope_cache", listResultData, 60 * 60 * 12);
-                            dismissLoading();
+                            dismissProcessDialog();
                             drugScopes = listResultData.getData();
                             adapter.setData(listResultData.getData());
                         }
@@ -126,7 +126,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
 
                     // On failure only the loading dialog closes, and the grid stays empty.
                     public void onDrugScopesError(Throwable throwable) {
-                        dismissLoading();
+                        dismissProcessDialog();
                     }
                 });
             }
@@ -140,7 +140,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         //两列布局的列表
         sellRangeRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         sellRangeRecyclerView.addItemDecoration(new GridSpacingDecoration(this));
@@ -153,17 +153,17 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.fill_info_sell_range);
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected int getRightTextResId() {
+    protected int getRightIconRes() {
         return R.string.fill_info_save;
     }
 
@@ -190,7 +190,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
             setResult(257, intent);
             finish();
         } else {//拒绝状态立即修改
-            showLoading();
+            showProcessDialog();
             DrugScopeParams params = new DrugScopeParams();
             List<DrugScopeBean> paramList = new ArrayList<>();
             // Sends a fresh copy of the selection, not the field itself.
@@ -203,16 +203,16 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
                 }
 
                 public void onSaveResult(ResultData<MessageBean> messageBeanResultData) {
-                    dismissLoading();
+                    dismissProcessDialog();
                     // Code "0" finishes with 21825 and an intent that has no extras, because
                     // nothing is put on this branch.
                     if (messageBeanResultData.getStatusCode().equals("0")) {//成功
                         setResult(21825, intent);
                         finish();
                     } else if (messageBeanResultData.getStatusCode().equals("-2")) {//登录信息过期
-                        goToLogin();
+                        checkLoginState();
                     } else {
-                        ToastUtils.show(FillSellRangeActivity.this, messageBeanResultData.getData().getMessage(), Toast.LENGTH_LONG);
+                        ToastUtil.show(FillSellRangeActivity.this, messageBeanResultData.getData().getMessage(), Toast.LENGTH_LONG);
                     }
                 }
             }, new Action1<Throwable>() {
@@ -223,15 +223,15 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
 
                 public void onSaveError(Throwable throwable) {
                     // After an error the screen stays open, so saving can be tried again.
-                    dismissLoading();
+                    dismissProcessDialog();
                 }
             });
         }
     }
 
     @Override
-    protected void getIntentData() {
-        super.getIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         aptitudeStatus = getIntent().getStringExtra("aptitudeStatus");
         // Callers must pass "data": getStringExtra returns null when it is absent, and trim would
         // then throw.
@@ -255,7 +255,7 @@ public class FillSellRangeActivity extends BaseActivity implements OnDrugScopeCl
     }
 
     @Override
-    public void onDrugScopeClick(DrugScopeBean bean) {
+    public void onDrugScope(DrugScopeBean bean) {
         String text = bean.getDrugScopeName();
         if (selectedNames == null) {
             selectedNames = new ArrayList<>();

@@ -17,7 +17,7 @@ public class FirstCampQualificationActivity$$ViewBinder<T extends FirstCampQuali
     return new FirstCampQualificationUnbinder<>(target, finder, source);
   }
 
-  protected static class FirstCampQualificationUnbinder<T extends FirstCampQualificationActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class FirstCampQualificationUnbinder<T extends FirstCampQualificationActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
     private View continueSubmitTv;
 
     protected FirstCampQualificationUnbinder(final T target, Finder finder, Object source) {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.a.ApiConfig;
-import com.galvobex.a.ApiClient;
+import com.galvobex.api.ApiConfig;
+import com.galvobex.api.ApiClient;
 import com.galvobex.adapter.CampQualificationAdapter;
 import com.galvobex.bean.AddressBean;
 import com.galvobex.bean.AuditStatusBean;
@@ -25,16 +25,16 @@ import com.galvobex.data.CartData;
 import com.galvobex.data.OrderMoney;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SubmitOrderData;
-import com.galvobex.e.EventTracker;
-import com.galvobex.mvp.c.OrderSubmitPresenter;
-import com.galvobex.mvp.d.OrderSubmitView;
+import com.galvobex.tracking.EventTracker;
+import com.galvobex.mvp.presenter.OrderSubmitPresenter;
+import com.galvobex.mvp.view.OrderSubmitView;
 import com.galvobex.request.SubmitOrderParams;
 import com.galvobex.request.SubmitYiqigouOrderParams;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     private boolean isYiqigou;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.first_camp_qualification;
     }
 
@@ -90,11 +90,11 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         supplierRv.setLayoutManager(new LinearLayoutManager(this));
         List<SupplierBean> temp = new ArrayList<>();
         List<Long> supplyIds = new ArrayList<>();
@@ -117,18 +117,18 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "资质交换提醒";
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
 
     @Override
-    protected void getIntentData() {
+    protected void readIntentExtras() {
         supplierList = (List<SupplierBean>) getIntent().getSerializableExtra("supplierList");
         totalPrice = getIntent().getDoubleExtra("totalPrice", 0);
         submitInfo = (SubmitOrderParams) getIntent().getSerializableExtra("submitInfo");
@@ -141,7 +141,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
 
     @Override
     public void openCertificates(String supplyId) {
-        showLoading();
+        showProcessDialog();
         // Certificates come from shopBaseUrl, not getBaseUrl. A failed request only closes the
         // loading dialog and opens nothing.
         ApiClient.create(ApiConfig.shopBaseUrl).getShopCertificates(supplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<List<ShopCertificatesBean>>>() {
@@ -150,7 +150,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
                 onShopCertificatesLoaded(listResultData);
             }
             public void onShopCertificatesLoaded(ResultData<List<ShopCertificatesBean>> listResultData) {
-                dismissLoading();
+                dismissProcessDialog();
                 Intent intent = new Intent(FirstCampQualificationActivity.this, ShopCertificatesActivity.class);
                 intent.putExtra("ShopIntelligence", (Serializable) listResultData.getData());
                 startActivity(intent);
@@ -161,20 +161,20 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
                 onShopCertificatesError(throwable);
             }
             public void onShopCertificatesError(Throwable throwable) {
-                dismissLoading();
+                dismissProcessDialog();
             }
         });
     }
 
     @Override
-    public void showError(Throwable e) {
-        dismissLoading();
+    public void onFailure(Throwable e) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void handleLoginExpired(ResultData data) {
+    public void onResult(ResultData data) {
         if (data.getStatusCode().equals("-2")) {
-            goToLogin();
+            checkLoginState();
         }
     }
 
@@ -184,13 +184,13 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
 
     @Override
     public void onOrderSubmitted(SubmitOrderData submitOrderData) {
-        dismissLoading();
+        dismissProcessDialog();
         this.submitOrderData = submitOrderData;
         // The selection is cleared as soon as any result arrives, even if nothing below runs.
-        CartUtils.selectedIds.clear();
+        UserSession.selectedIds.clear();
         // Null data or a zero total ends here with no navigation and no finish.
         if (submitOrderData != null && totalPrice != 0) {
-            LogUtils.debug("SubmitOrderData: " + submitOrderData.getSubmitStatus());
+            AppLogger.debug("SubmitOrderData: " + submitOrderData.getSubmitStatus());
             int status = submitOrderData.getSubmitStatus();
             // In the yiqigou flow, status is forced to 1 whatever the server reported. So cases 2
             // and 3 only run for the normal flow.
@@ -302,15 +302,15 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
 
     @Override
     public void onSubmitFail(String message) {
-        dismissLoading();
-        LogUtils.debug("FCQA onSubmitFail: " + message);
+        dismissProcessDialog();
+        AppLogger.debug("FCQA onSubmitFail: " + message);
         // A failed submission keeps this screen and offers a return to the cart.
         showReturnDialog(message);
     }
 
     @Override
     public void onSubmitDone(String message) {
-        dismissLoading();
+        dismissProcessDialog();
         // An empty message finishes the screen without a toast.
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -323,7 +323,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     public void showReturnDialog(String message) {
-        DialogUtils.showDialog(this, message, "返回进货单查看", "取消", false, new DialogUtils.DialogCallback() {
+        DialogHelper.showDialog(this, message, "返回进货单查看", "取消", false, new DialogHelper.DialogCallback() {
             @Override
             public void onPositive() {
                 Intent intent = new Intent(FirstCampQualificationActivity.this, MainActivity.class);
@@ -420,7 +420,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     public void onViewClicked() {
         EventTracker.trackEvent(getString(R.string.settlement_yc_submit));
         if (submitOrderData == null) {
-            showLoading();
+            showProcessDialog();
             if (isYiqigou) {
                 presenter.submitYiqigouOrder(yiqigouInfo);
             } else {

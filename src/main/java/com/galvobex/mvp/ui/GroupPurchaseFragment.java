@@ -161,7 +161,7 @@ public class GroupPurchaseFragment extends BaseFragment<ProductListPresenter> im
     }
 
     private void loadProducts() {
-        showLoading();
+        showProcessDialog();
         Map<String, String> map = new HashMap<>();
         // A seller request forces sortType "1". An explicit sortType added later overwrites it,
         // because the map keeps only the last value per key.
@@ -188,7 +188,7 @@ public class GroupPurchaseFragment extends BaseFragment<ProductListPresenter> im
             }
 
             public void handleData(@NonNull GroupPurchaseData response) {
-                hideLoading();
+                dismissProcessDialog();
                 // Both refresh indicators are ended on success and on failure, so neither spinner
                 // is left running.
                 mRefreshLayout.e();
@@ -234,7 +234,7 @@ public class GroupPurchaseFragment extends BaseFragment<ProductListPresenter> im
 
             @Override
             public void onError(String errorNo, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
                 mRefreshLayout.e();
                 mRefreshLayout.f();
                 ToastUtil.showToastText(context, msg, 0);
@@ -264,7 +264,7 @@ public class GroupPurchaseFragment extends BaseFragment<ProductListPresenter> im
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
 
     }
 

@@ -361,7 +361,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
      * callbacks below stay empty.
      */
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
 
     }
 
@@ -411,7 +411,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showSearchHotSale(SearchHotSaleBean result) {
+    public void showHotSale(SearchHotSaleBean result) {
 
     }
 
@@ -421,12 +421,12 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showPurchaseParamsInfo(PurchaseParams result) {
+    public void showPurchase(PurchaseParams result) {
 
     }
 
     @Override
-    public void showHomeProductData(ProductData4Home result) {
+    public void showProductData4Home(ProductData4Home result) {
 
     }
 
@@ -446,7 +446,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showProductAdded(NewCartAddVO result) {
+    public void showCartAdded(NewCartAddVO result) {
 
     }
 
@@ -461,12 +461,12 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onError2(Throwable t) {
+    public void onFailure(Throwable t) {
 
     }
 
     @Override
-    public void showMpHookGoods(MpHookGoodBean result) {
+    public void showHookGood(MpHookGoodBean result) {
 
     }
 }

@@ -79,7 +79,7 @@ public class HomeCategoryChildFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -132,7 +132,7 @@ public class HomeCategoryChildFragment extends BaseFragment {
                     // An index of -1 marks a category with no right-side block, and such a
                     // category is not scrolled to.
                     if(categories.get(position).getIndex()>=0)
-                        gridLayoutManager.b(categories.get(position).getIndex(), 0);
+                        gridLayoutManager.scrollToPositionWithOffset(categories.get(position).getIndex(), 0);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class HomeCategoryChildFragment extends BaseFragment {
                 // Header rows take the full width of the grid, and child rows take one of its 3
                 // columns.
                 if (rightAdapter.isSpecialPosition(position)) {
-                    return gridLayoutManager.c();
+                    return gridLayoutManager.getSpanCount();
                 }
                 return 1;
             }
@@ -213,7 +213,7 @@ public class HomeCategoryChildFragment extends BaseFragment {
                 // When the scroll state changes, the first visible right-side row decides which
                 // left item is highlighted. If no row is visible, this value may be invalid for
                 // rightItems.get.
-                position = gridLayoutManager.o();
+                position = gridLayoutManager.findFirstVisibleItemPosition();
                 int realPosition = rightItems.get(position).getFakePosition();
 
                 selectedPosition = realPosition;
@@ -239,9 +239,9 @@ public class HomeCategoryChildFragment extends BaseFragment {
      */
     private void scrollRightToPosition(int position) {
         if ((position - 4) >= 0) {
-            leftLayoutManager.b(position - 4, 0);
+            leftLayoutManager.scrollToPositionWithOffset(position - 4, 0);
         } else {
-            leftLayoutManager.b(0, 0);
+            leftLayoutManager.scrollToPositionWithOffset(0, 0);
         }
     }
 

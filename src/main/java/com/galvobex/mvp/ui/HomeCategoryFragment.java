@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -72,12 +72,12 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
      */
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         HomeCategoryApi api = new HomeCategoryApi();
         api.loadHomeCategories(new ApiListener<HomeCategoryData>() {
             @Override
             public void onSuccess(@NonNull HomeCategoryData homeCategoryData) {
-                dismissLoading();
+                dismissProcessDialog();
                 // An empty or missing list shows the empty layout, and the existing tabs are left
                 // unchanged.
                 if(ListUtils.size(homeCategoryData.getFcategorys())>0){
@@ -99,7 +99,7 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
 
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
-                dismissLoading();
+                dismissProcessDialog();
                 // On error the category area is always hidden in favour of the empty layout with
                 // its refresh button.
                 llCategoryLayout.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
      * One child fragment is created up front for each category. They are rebuilt, and the list is
      * cleared, every time a new adapter is made.
      */
-    class HomeCategoryPagerAdapter extends m {
+    class HomeCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
         public HomeCategoryPagerAdapter(FragmentManager fm) {
             super(fm);

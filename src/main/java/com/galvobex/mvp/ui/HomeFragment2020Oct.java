@@ -51,7 +51,9 @@ import butterknife.OnClick;
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.e_2;
 
-import com.bumptech.glide.e.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenlavel.android.net.ApiListener;
 import com.google.gson.Gson;
@@ -72,7 +74,7 @@ import com.galvobex.api.HomeRecommendApi;
 import com.galvobex.api.MessageApi;
 import com.galvobex.api.RedEnvelopeApi;
 import com.galvobex.api.ViewProductApi;
-import com.galvobex.api.linkage.LinkageApi;
+import com.galvobex.api.service.LinkageApi;
 import com.galvobex.api.vo.CityBuyListBean;
 import com.galvobex.api.vo.CityBuyListData;
 import com.galvobex.api.vo.CurrentProvinceServiceVo;
@@ -218,7 +220,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                         cityBuyMessage = cityBuyList.get(0);
                         tvSingleMsg.clearAnimation();
                         llSingleMsg.setVisibility(View.VISIBLE);
-                        marqueeAnim = AnimationUtils.loadAnimation(mContext, R.anim.live_push_left_in);
+                        marqueeAnim = AnimationUtils.loadAnimation(context, R.anim.live_push_left_in);
                         marqueeAnim.reset();
                         llSingleMsg.startAnimation(marqueeAnim);
                         // Only part of the buyer's name is shown
@@ -277,7 +279,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isObservingAccount() {
         return H5UrlUtils.shouldShowTips;
     }
 
@@ -287,7 +289,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         // Hidden on every resume until the switch request answers, which avoids showing an
         // outdated state.
         sendCouponEntranceView.setVisibility(View.GONE);
-        if (isLoginRequired()) {
+        if (isObservingAccount()) {
             EventTracker.updatePageCodeByKey(this.getClass().getName());
         }
         loadCurrentStation();
@@ -303,8 +305,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    protected void initViews(View view) {
-        fitStatusBar(homeTitleView);
+    protected void initView(View view) {
+        adjustStatusBarPadding(homeTitleView);
         if (getActivity() != null && (getActivity() instanceof MainActivity)) {
             statusBarHeight = ((MainActivity) getActivity()).getStatusBarHeight();
         }
@@ -328,8 +330,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         // The sidebar icons are hidden after login. The latch is set before loading, so the next
         // loadPopupData call can fetch the logged-in popup.
         if (threeInOneSidePopup != null) {
@@ -367,10 +369,10 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
      */
     private void loadHomeData() {
         topOffset = 0;
-        showLoading();
+        showProcessDialog();
         // The page time stamp is stored per user. It is sent with the next request and replaced
         // whenever the server returns a new one.
-        String pageTimeStamp = (String) SpUtils.getValue(mContext, getPageTimeStampKey(), "");
+        String pageTimeStamp = (String) SpUtils.getValue(context, getPageTimeStampKey(), "");
         // Requests without a logged-in station fall back to DEFAULT_STATION_CODE. The same rule is
         // repeated in getStationCode and in each loader.
         String stationCode = (UserSession.getLoginData() == null || TextUtils.isEmpty(UserSession.getLoginData().getStation()))
@@ -382,7 +384,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             }
 
             public void handleFloorData(@NonNull NewHomeTotalFloorBean result) {
-                hideLoading();
+                dismissProcessDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.e();
                 }
@@ -391,7 +393,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                 // a previous load or from the cache.
                 syncFloorData();
                 if (!TextUtils.isEmpty(floorData.getPageTimeStamp())) {
-                    SpUtils.putValue(mContext, getPageTimeStampKey(), floorData.getPageTimeStamp());
+                    SpUtils.putValue(context, getPageTimeStampKey(), floorData.getPageTimeStamp());
                 }
                 // Started after each successful load and stopped only in onDestroy.
                 ElapsedTicker.start();
@@ -407,7 +409,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
 
             @Override
             public void onError(String errorCode, String errorMsg, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.e();
                 }
@@ -456,24 +458,24 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     private void loadTopBackgroundImage(String url) {
-        com.bumptech.glide.a_2.b(mContext).a(url).l().a(new g<Bitmap>() {
+        Glide.with(context).load(url).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.e.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                 if (ivTopBackground == null) return;
                 ivTopBackground.setImageBitmap(resource);
                 ivTopBackground.setVisibility(View.VISIBLE);
                 // When no colour can be read from the image, topBackgroundColor keeps its previous
                 // value and the top bar style is not reapplied.
-                android.support.v7.b.b_2.c_2 palette = android.support.v7.b.b_2.a(resource).a().a();
+                android.support.v7.graphics.Palette.Swatch palette = android.support.v7.graphics.Palette.from(resource).generate().getDominantSwatch();
                 if (palette != null) {
-                    topBackgroundColor = palette.a();
+                    topBackgroundColor = palette.getRgb();
                     applyTopBarStyle();
                 }
                 refreshHomeAdapter();
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        int extra = ScreenUtils.dp2px(mContext, 54.0f);
+                        int extra = ScreenUtils.dp2px(context, 54.0f);
                         // Measured in a posted runnable so the new image has been laid out first.
                         // Example: background 900 px, list 600 px, 54 dp at density 3 = 162 px, so
                         // topOffset = 138. A negative value leaves the tab margins untouched.
@@ -543,7 +545,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             case R.id.img_evaluate:
                 String evaluateUrl = (String) v.getTag();
                 if (!TextUtils.isEmpty(evaluateUrl)) {
-                    UrlRouter.openUrl(mContext, evaluateUrl);
+                    UrlRouter.openUrl(context, evaluateUrl);
                     EventTracker.trackNps("点击");
                 }
                 break;
@@ -554,7 +556,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             case R.id.iv_red_package:
                 String popType = (String) v.getTag();
                 if ("3".equals(popType)) {
-                    UrlRouter.openUrl(mContext, popupData.getJumpUrl());
+                    UrlRouter.openUrl(context, popupData.getJumpUrl());
                     EventTracker.trackFloorClick(true
                             , "", "", ""
                             , "", "S10206", "侧边栏广告", ""
@@ -569,7 +571,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                         close3in1.setVisibility(View.GONE);
                     }
                 } else if ("2".equals(popType) || "5".equals(popType)) {
-                    UrlRouter.openUrl(mContext, popupData.getJumpUrl());
+                    UrlRouter.openUrl(context, popupData.getJumpUrl());
                     if ("5".equals(popType)) {
                         EventTracker.trackEvent("NewSalesFloatingIconClick", null);
                     } else if ("2".equals(popType)) {
@@ -587,7 +589,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
 
                     EventTracker.trackOperationClick("", "", ""
                             , "I1061", "同城裂变推荐", "");
-                    UrlRouter.openUrl(mContext, cityBuyMessage.getJumpUrl());
+                    UrlRouter.openUrl(context, cityBuyMessage.getJumpUrl());
                 }
                 break;
             case R.id.main_message_view:
@@ -639,12 +641,12 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         if (!isAdded()) {
             return;
         }
-        int screenWidth = ScreenUtils.getScreenWidth(mContext);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         homeAdapter = new FragmentNewHomeMainAdapter(getActivity(), floorList, screenWidth
                 , getChildFragmentManager(), this, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.d(true);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         homeRecyclerView.setHasFixedSize(true);
         homeRecyclerView.setFocusableInTouchMode(false);
         homeRecyclerView.setLayoutManager(linearLayoutManager);
@@ -661,7 +663,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         // Rebuilt instead of notified, because whether a background exists is a constructor
         // argument of the adapter.
         homeAdapter = new FragmentNewHomeMainAdapter(getActivity(), floorList,
-                ScreenUtils.getScreenWidth(mContext), getChildFragmentManager(), this, topBackgroundColor != 0);
+                ScreenUtils.getScreenWidth(context), getChildFragmentManager(), this, topBackgroundColor != 0);
         homeRecyclerView.setAdapter(homeAdapter);
     }
 
@@ -690,7 +692,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         mRefreshLayout.e(true);
         mRefreshLayout.c(true);
         mRefreshLayout.d(false);
-        classicsHeader = new ClassicsHeader(mContext);
+        classicsHeader = new ClassicsHeader(context);
         applyHeaderStyle();
         mRefreshLayout.a(classicsHeader);
         mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
@@ -712,8 +714,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
      */
     private void setupTabs(List<HomeFragmentTabName> tabList) {
         final GradientDrawable gd = new GradientDrawable();
-        gd.setColor(ContextCompat.getColor(mContext, R.color.hot_red));
-        int radiusInPx = ScreenUtils.dp2px(mContext, TAB_CORNER_RADIUS);
+        gd.setColor(ContextCompat.getColor(context, R.color.hot_red));
+        int radiusInPx = ScreenUtils.dp2px(context, TAB_CORNER_RADIUS);
         gd.setCornerRadius(radiusInPx);
         if (!isAdded()) {
             return;
@@ -722,7 +724,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             tabAdapter = new HomeTabPagerAdapter(getChildFragmentManager(), tabList);
         } else {
             tabAdapter.setTabs(tabList);
-            tabAdapter.c();
+            tabAdapter.notifyDataSetChanged();
         }
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager, true);
@@ -759,10 +761,10 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
 
     private void setToolbarTransparent(boolean transparent) {
         if (transparent) {
-            toolbar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
+            toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         } else {
             toolbar.setBackgroundColor(topBackgroundColor == 0
-                    ? ContextCompat.getColor(mContext, R.color.white)
+                    ? ContextCompat.getColor(context, R.color.white)
                     : topBackgroundColor);
         }
     }
@@ -772,26 +774,26 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         // other colour gets white icons.
         if (topBackgroundColor == 0) {
             ivScan.setImageResource(R.mipmap.scanning_black);
-            tvScan.setTextColor(ContextCompat.getColor(mContext, R.color.t16_color));
+            tvScan.setTextColor(ContextCompat.getColor(context, R.color.t16_color));
             ivSearchIcon.setImageResource(R.drawable.search_black);
             searchBgLL.setBackgroundResource(R.drawable.search_view_bg_blue);
             ivMsg.setImageResource(R.drawable.home_title_im_msg_black);
-            tvMsg.setTextColor(ContextCompat.getColor(mContext, R.color.t16_color));
+            tvMsg.setTextColor(ContextCompat.getColor(context, R.color.t16_color));
             imMsgNumber.setBackgroundResource(R.drawable.main_im_msg_red_bg);
-            imMsgNumber.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            imMsgNumber.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             ivScan.setImageResource(R.mipmap.scanning);
-            tvScan.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            tvScan.setTextColor(ContextCompat.getColor(context, R.color.white));
             ivSearchIcon.setImageResource(R.drawable.search_view);
             searchBgLL.setBackgroundResource(R.drawable.search_view_bg_new);
             ivMsg.setImageResource(R.drawable.home_title_im_msg_white);
-            tvMsg.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            tvMsg.setTextColor(ContextCompat.getColor(context, R.color.white));
             imMsgNumber.setBackgroundResource(R.drawable.main_im_msg_white_bg);
-            imMsgNumber.setTextColor(ContextCompat.getColor(mContext, R.color.hot_red));
+            imMsgNumber.setTextColor(ContextCompat.getColor(context, R.color.hot_red));
         }
         // The toolbar is always reset to transparent here, since the style is applied while the
         // bar is expanded.
-        toolbar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
+        toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
     }
 
     /**
@@ -808,8 +810,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     private boolean needsCameraPermission() {
-        return !new com.tbruyelle.rxpermissions2.b_2(this)
-                .a(Manifest.permission.CAMERA)
+        return !new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .isGranted(Manifest.permission.CAMERA)
                 || ActivityCompat.checkSelfPermission(Objects.requireNonNull(getContext()), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
     }
 
@@ -818,7 +820,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         if (needsCameraPermission()) {
             ComplianceTopMsgDialog dialog = new ComplianceTopMsgDialog();
             dialog.setContent("相机权限使用说明", "用于扫描商品条码识别商品和扫描店铺二维码进入对应的店铺首页");
-            getFragmentManager().a().a(dialog, dialog.getTag()).f();
+            getFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
         }
     }
 
@@ -1259,7 +1261,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     private void openRedPackage() {
-        Intent intent = new Intent(mContext, RedEnvelopesActivity.class);
+        Intent intent = new Intent(context, RedEnvelopesActivity.class);
         intent.putExtra("red_envelopes_show_data", popupData);
         if (getActivity() != null) {
             // Started from the activity, not the fragment, so the result arrives in the activity's
@@ -1313,7 +1315,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                 // Reloads the sidebar before leaving, so the icons match the new state when the
                 // user returns.
                 loadSliderPopups();
-                UrlRouter.openUrl(mContext, popupData.getJumpUrl());
+                UrlRouter.openUrl(context, popupData.getJumpUrl());
                 if ("4".equals(popupData.getPopViewType())) {
                     EventTracker.trackNewPopupClick(popupData.getTotalDenomination(), buildCouponTrackList(popupData.getCouponList()));
                 } else if ("2".equals(popupData.getPopViewType())) {
@@ -1338,7 +1340,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
 
         RecyclerView rvCoupons = (RecyclerView) contentView.findViewById(R.id.coupon_rv);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCoupons.setLayoutManager(linearLayoutManager);
         OldConsumerCouponAdapter couponAdapter = new OldConsumerCouponAdapter(getActivity());
         rvCoupons.setAdapter(couponAdapter);
@@ -1455,7 +1457,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     private void loadPharmacyEntrance() {
-        new LinkageApi().fetchLinkageData(new ApiListener() {
+        new LinkageApi().getHomeTips(new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {
                 handleLinkageData((ShareCommandLinkageData) result);
@@ -1476,7 +1478,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     private void bindPharmacyEntrance(ShareCommandLinkageData data) {
-        pharmacyEntranceTitle.setText(buildHighlightTitle(mContext.getString(R.string.pharmacy_entrance_title)));
+        pharmacyEntranceTitle.setText(buildHighlightTitle(context.getString(R.string.pharmacy_entrance_title)));
         pharmacyEntranceTitle.setOnClickListener(new View.OnClickListener() {
             @SensorsDataInstrumented
             @Override
@@ -1488,7 +1490,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                             , "", "S10205", "首页引导", "0"
                             , "I10208", "立即申请", "", ""
                             , "", "", "", "", "", "");
-                    UrlRouter.openUrl(mContext, data.getJumpUrl());
+                    UrlRouter.openUrl(context, data.getJumpUrl());
                 }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1512,7 +1514,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                 , "I10207", "关闭弹窗", "", ""
                 , "", "", "", "", "", "");
         pharmacyEntranceView.setVisibility(View.GONE);
-        new LinkageApi().closeLinkagePopup(new ApiListener() {
+        new LinkageApi().closeTips(new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {
                 handleCloseResult((String) result);
@@ -1634,8 +1636,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             // The pager is lifted at most down to 70 dp below the tabs. Example at density 3:
             // topOffset 300 and 70 dp = 210 px give a top margin of -90. With topOffset 150 the
             // margin stays 0.
-            lpVp.topMargin = topOffset > ScreenUtils.dp2px(mContext, 70.0f)
-                    ? (-topOffset + ScreenUtils.dp2px(mContext, 70.0f)) : 0;
+            lpVp.topMargin = topOffset > ScreenUtils.dp2px(context, 70.0f)
+                    ? (-topOffset + ScreenUtils.dp2px(context, 70.0f)) : 0;
             viewPager.setLayoutParams(lpVp);
         }
     }
@@ -1647,10 +1649,10 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     private int computeTabBottomMargin() {
         int statusHeight = (getActivity() != null && getActivity() instanceof MainActivity)
                 ? ((MainActivity) getActivity()).getStatusBarHeight() : 0;
-        int toolbarH = ScreenUtils.dp2px(mContext, 54.0f);
-        int tabH = ScreenUtils.dp2px(mContext, 48.0f);
-        int navH = ScreenUtils.getNavigationBarHeight(mContext);
-        return ScreenUtils.getScreenHeight(mContext) - statusHeight - toolbarH - tabH - navH;
+        int toolbarH = ScreenUtils.dp2px(context, 54.0f);
+        int tabH = ScreenUtils.dp2px(context, 48.0f);
+        int navH = ScreenUtils.getNavigationBarHeight(context);
+        return ScreenUtils.getScreenHeight(context) - statusHeight - toolbarH - tabH - navH;
     }
 
     /**
@@ -1709,7 +1711,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             txtTitle.setTextSize((float) TEXT_SIZE_ACTIVE);
             GradientDrawable gd = new GradientDrawable();
             gd.setColor(Color.parseColor("#FF6247"));
-            gd.setCornerRadius(ScreenUtils.dp2px(mContext, (float) TAB_CORNER_RADIUS));
+            gd.setCornerRadius(ScreenUtils.dp2px(context, (float) TAB_CORNER_RADIUS));
             txtDesc.setBackground(gd);
             txtDesc.setTextColor(getResources().getColor(R.color.white));
             // Tab positions are reported 1-based, and the item id is 1050 plus the position, so
@@ -1770,7 +1772,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     public void onTabReselected(TabLayout.Tab tab) {
     }
 
-    class HomeTabPagerAdapter extends android.support.v4.app.m {
+    class HomeTabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         List<HomeFragmentTabName> tabs;
 
         public HomeTabPagerAdapter(FragmentManager fm, List<HomeFragmentTabName> tabList) {
@@ -1796,12 +1798,12 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return ListUtils.getSize(tabs);
         }
 
@@ -1809,12 +1811,12 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
          * Returning null means no adapter state is saved with the pager.
          */
         @Override
-        public Parcelable a() {
+        public Parcelable saveState() {
             return null;
         }
 
         public View createTabView(int position) {
-            View customView = LayoutInflater.from(mContext).inflate(R.layout.home_fragment_custom_tab, null);
+            View customView = LayoutInflater.from(context).inflate(R.layout.home_fragment_custom_tab, null);
             TextView txtTitle = (TextView) customView.findViewById(R.id.tv_title);
             txtTitle.setText(tabs.get(position).getName());
             TextView txtDesc = (TextView) customView.findViewById(R.id.tv_desc);
@@ -1825,7 +1827,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                 txtTitle.setTextSize((float) TEXT_SIZE_ACTIVE);
                 GradientDrawable gd = new GradientDrawable();
                 gd.setColor(Color.parseColor("#FF6247"));
-                gd.setCornerRadius(ScreenUtils.dp2px(mContext, (float) TAB_CORNER_RADIUS));
+                gd.setCornerRadius(ScreenUtils.dp2px(context, (float) TAB_CORNER_RADIUS));
                 txtDesc.setBackground(gd);
                 txtDesc.setTextColor(getResources().getColor(R.color.white));
             }

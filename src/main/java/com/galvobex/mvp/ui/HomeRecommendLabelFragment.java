@@ -94,7 +94,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  protected boolean isLazyLoadEnabled() {//延迟
+  protected boolean isLazyLoad() {//延迟
     return true;
   }
 
@@ -102,8 +102,8 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
    * 重新登录成功
    */
   @Override
-  public void onLoginSuccess(LoginData data) {
-    super.onLoginSuccess(data);
+  public void onLoginDataUpdate(LoginData data) {
+    super.onLoginDataUpdate(data);
     // After a new login the first page is fetched again, because prices and cart state may depend
     // on the user.
     nextPageId = "1";
@@ -111,12 +111,12 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  protected void createPresenter() {
+  protected void initPresenter() {
     presenter = new HomeRecommendPresenter(this, getActivity());
   }
 
   @Override
-  protected void initViews(View parent) {
+  protected void initView(View parent) {
     productList = new ArrayList<>();
     // The adapter holds baseProductList by reference, so later clear() and addAll() calls on that
     // list change what is shown.
@@ -143,7 +143,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
           return;
         // Position for a worked example: with pageSize 10, position 10 gives page 1, 11 gives page
         // 2, and 20 gives page 2.
-        int i = layoutManager.q();
+        int i = layoutManager.findLastVisibleItemPosition();
         int pageNum = i % pageSize == 0 ? i / pageSize : i / pageSize + 1;
         pageNumber.setText("第" + pageNum + "页");
         pageNumber.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   protected void loadData() {
-    showLoading();
+    showProcessDialog();
     refreshing = true;
     requestData();
   }
@@ -244,7 +244,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendLoaded(HomeRecommendListBean recommend) {
-    hideLoading();
+    dismissProcessDialog();
 
     recommendList = recommend;
     refreshList();
@@ -330,7 +330,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendListLoaded(HomeRecommendListBean recommendList) {
-    hideLoading();
+    dismissProcessDialog();
 
     this.recommendList = recommendList;
     refreshList();
@@ -346,7 +346,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendListError(String code, String msg, Throwable e) {
-    hideLoading();
+    dismissProcessDialog();
 
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
@@ -355,7 +355,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendPageLoaded(HomeRecommendListBean recommendList) {
-    hideLoading();
+    dismissProcessDialog();
 
     this.recommendList = recommendList;
     refreshList();
@@ -363,7 +363,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendPageError(String code, String msg, Throwable e) {
-    hideLoading();
+    dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
     ToastUtil.showToastText(context, msg, Toast.LENGTH_SHORT);
@@ -371,7 +371,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onFloorFailure(String code, String msg, Throwable e) {
-    hideLoading();
+    dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
     ToastUtil.showToastText(context, msg, Toast.LENGTH_SHORT);
@@ -379,7 +379,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendBatchLoaded(HomeRecommendListBean recommendList) {
-    hideLoading();
+    dismissProcessDialog();
 
     this.recommendList = recommendList;
     refreshList();
@@ -387,7 +387,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
 
   @Override
   public void onRecommendBatchError(String code, String msg, Throwable e) {
-    hideLoading();
+    dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
     ToastUtil.showToastText(context, msg, Toast.LENGTH_SHORT);
@@ -406,19 +406,19 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onHomeRecommendResult(HomeRecommendBean recommend) {
+  public void showRecommend(HomeRecommendBean recommend) {
   }
 
   @Override
-  public void onShopRecommendResult(ShopRecommendLsitBean shopRecommendList) {
+  public void showShopRecommend(ShopRecommendLsitBean shopRecommendList) {
   }
 
   @Override
-  public void onCartAddResult(NewCartAddVO result) {
+  public void showCartAdded(NewCartAddVO result) {
   }
 
   @Override
-  public void onTotalFloorResult(NewHomeTotalFloorBean homeBean) {
+  public void showHomeFloor(NewHomeTotalFloorBean homeBean) {
 
   }
 

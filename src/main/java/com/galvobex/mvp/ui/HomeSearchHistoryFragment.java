@@ -153,7 +153,7 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new IndexFloorPresenter(this, getActivity());
     }
 
@@ -370,12 +370,12 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
     }
 
     @Override
-    public void showShopHistory(SearchShopHistoryBean bean) {
+    public void showSearchHistory(SearchShopHistoryBean bean) {
 
     }
 
     @Override
-    public void showDiscoverList(List<IndexMobileFloor> list) {
+    public void showHistoryFloors(List<IndexMobileFloor> list) {
         // A null or empty result hides the whole discover section rather than showing an empty
         // grid.
         if (!ListUtils.isEmpty(discoverFloors)) {
@@ -420,8 +420,8 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
             int lastIndex = 0;
             boolean overflow = false;
             // Also stops at the first index for which j(i) returns null.
-            for (i = 0; i < visibleHistory.size() && recyclerView.getLayoutManager().j(i) != null; i ++) {
-                usedWidth += recyclerView.getLayoutManager().j(i).getWidth() + ScreenUtils.dp2px(context, 10.0F);
+            for (i = 0; i < visibleHistory.size() && recyclerView.getLayoutManager().findViewByPosition(i) != null; i ++) {
+                usedWidth += recyclerView.getLayoutManager().findViewByPosition(i).getWidth() + ScreenUtils.dp2px(context, 10.0F);
                 if (usedWidth + ScreenUtils.dp2px(context, 48.0F) > maxWidth) {
                     overflow = true;
                     break;

@@ -161,7 +161,7 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
 
     @Override
     protected void initPresenter() {
-        createPresenter = new IndexFloorPresenter(this, getActivity());
+        presenter = new IndexFloorPresenter(this, getActivity());
 
     }
 
@@ -171,12 +171,12 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
         // skips the request.
         if (TextUtils.isEmpty(pageType)) {
             if (UserSession.isLoggedIn())
-                createPresenter.loadFloorProducts(UserSession.getEnterpriseId());
+                presenter.loadFloorProducts(UserSession.getEnterpriseId());
         }
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         searchDao = SearchDaoUtil.getInstance(getActivity());
         historyAdapter = new HomeSearchHistoryAdapter(searchList, getActivity());
         historyAdapter.setOnItemClickListener(new HomeSearchHistoryAdapter.ItemClickListener() {
@@ -469,7 +469,7 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
     }
 
     @Override
-    public void showDiscoverFloors(List<IndexMobileFloor> bean) {
+    public void showHistoryFloors(List<IndexMobileFloor> bean) {
         // Old floors are dropped even when the new list is empty, which then hides the section.
         if (!ListUtils.isEmpty(floorList)) floorList.clear();
         if (!ListUtils.isEmpty(bean)) {
@@ -487,7 +487,7 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
     }
 
     @Override
-    public void showShopHistory(SearchShopHistoryBean bean) {
+    public void showSearchHistory(SearchShopHistoryBean bean) {
         // A null or empty response keeps the current shop list rather than clearing it.
         if (null != bean && !ListUtils.isEmpty(bean.getList())) {
             if (!ListUtils.isEmpty(shopList)) shopList.clear();
@@ -526,11 +526,11 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
             while (true) {
                 // Stops at the list end or the first unlaid child; visibleCount is then set back
                 // to the last index that fit.
-                if (visibleCount >= searchList.size() || recyclerView.getLayoutManager().j(visibleCount) == null) {
+                if (visibleCount >= searchList.size() || recyclerView.getLayoutManager().findViewByPosition(visibleCount) == null) {
                     visibleCount = index;
                     break;
                 }
-                totalWidth += recyclerView.getLayoutManager().j(visibleCount).getWidth();
+                totalWidth += recyclerView.getLayoutManager().findViewByPosition(visibleCount).getWidth();
                 totalWidth += ScreenUtils.dp2px(context, 10.0F);
                 if (totalWidth + ScreenUtils.dp2px(context, 48.0F) > maxWidth) {
                     // The chip that overflowed is not counted; visibleCount stays at its index.

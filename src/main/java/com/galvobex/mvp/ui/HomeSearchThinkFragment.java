@@ -100,7 +100,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
 
     @Override
     protected void initPresenter() {
-        createPresenter = new AssociationPresenter(this, getActivity());
+        presenter = new AssociationPresenter(this, getActivity());
 
     }
 
@@ -115,11 +115,11 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         searchApi = new SearchApi();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
-        layoutManager.e(0);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.scrollToPosition(0);
         seekHintRv.setLayoutManager(layoutManager);
         searchDao = SearchDaoUtil.getInstance(getActivity());
         // An empty sellerCode is passed as "" so the adapter never sees null.
@@ -143,7 +143,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
         searchApi.suggestAssociation(keyword, sellerCode, new ApiListener<AssociationData>() {
             @Override
             public void onSuccess(@NonNull AssociationData associationData) {
-                showAssociations(associationData);
+                showAssociation(associationData);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
     }
 
     @Override
-    public void showAssociations(AssociationData bean) {
+    public void showAssociation(AssociationData bean) {
         if (null != bean) {
             AssociationData data = bean;
             // A null name list keeps the previous suggestions; an empty one clears them.

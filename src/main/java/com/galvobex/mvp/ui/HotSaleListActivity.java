@@ -13,11 +13,11 @@ import butterknife.OnClick;
 
 import com.zenlavel.android.net.ApiListener;
 import com.galvobex.R;
-import com.galvobex.adapter.HotSalePagerAdapter;
+import com.galvobex.adapter.HotSaleTabPagerAdapter;
 import com.galvobex.api.vo.HotSaleCategoryVO;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
     @BindView(R.id.empty_fl)
     View emptyView;
 
-    private HotSalePagerAdapter pagerAdapter;
+    private HotSaleTabPagerAdapter pagerAdapter;
 
     private String titleText = "本周热销榜";
     private List<HotSaleCategoryVO> categories = new ArrayList<>();
@@ -54,7 +54,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_hot_sale_list;
     }
 
@@ -72,7 +72,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void loadContent() {
+    protected void initData() {
         // Styling the header also triggers the first category request, so no separate load is
         // needed here.
         updateTabStyle();
@@ -83,7 +83,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
         showProgress();
         // The callback runs after the request returns; if the activity has finished by then, its
         // views may already be unbound.
-        hotApi.getHotSaleCategories(CartUtils.getToken(), hotType, new ApiListener() {
+        hotApi.getHotSaleCategories(UserSession.getToken(), hotType, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object o) {
                 // The success payload is cast without a check, so the service must deliver a List
@@ -93,14 +93,14 @@ public class HotSaleListActivity extends BaseFragmentActivity {
 
             @Override
             public void onError(String s, String s1, @NonNull Throwable throwable) {
-                dismissProgress();
+                hideProgress();
                 showEmptyState(true);
-                LogUtils.log("getCategory onError: " + s + "\t" + s1);
+                AppLogger.log("getCategory onError: " + s + "\t" + s1);
             }
 
             public void onCategoriesLoaded(@NonNull List<HotSaleCategoryVO> list) {
-                dismissProgress();
-                LogUtils.log("getCategory onSuccess: " + ListUtils.getSize(list));
+                hideProgress();
+                AppLogger.log("getCategory onSuccess: " + ListUtils.getSize(list));
                 // Null and empty lists both count as empty, since both give a size of 0, and show
                 // the empty view.
                 if (ListUtils.getSize(list) > 0) {
@@ -111,7 +111,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
                     categories.addAll(list);
                     // A new adapter is built on every successful load so the pager drops the
                     // fragments of the previous hot type.
-                    pagerAdapter = new HotSalePagerAdapter(getSupportFragmentManager(), categories, hotType);
+                    pagerAdapter = new HotSaleTabPagerAdapter(getSupportFragmentManager(), categories, hotType);
                     viewPager.setAdapter(pagerAdapter);
                     pagerAdapter.notifyDataSetChanged();
                     // Tab widths are fixed only after the adapter is set, because the tabs for the
@@ -140,10 +140,10 @@ public class HotSaleListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void setupViewPager() {
+    protected void initListeners() {
         // Starts with the still-empty category list; loadCategories later swaps in a filled
         // adapter.
-        pagerAdapter = new HotSalePagerAdapter(getSupportFragmentManager(), categories, hotType);
+        pagerAdapter = new HotSaleTabPagerAdapter(getSupportFragmentManager(), categories, hotType);
         viewPager.setAdapter(pagerAdapter);
         // Tab titles follow the pager's adapter, so the tabs rebuild whenever loadCategories sets
         // a new adapter.
@@ -156,7 +156,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
 
             @Override
             public void onPageSelected(int position) {
-                LogUtils.log("HotSaleListActivity onPageSelected: " + position);
+                AppLogger.log("HotSaleListActivity onPageSelected: " + position);
             }
 
             @Override
@@ -218,7 +218,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
@@ -265,19 +265,19 @@ public class HotSaleListActivity extends BaseFragmentActivity {
                         child.invalidate();
                     }
                 } catch (NoSuchFieldException e) {
-                    LogUtils.log("error: " + e.getMessage());
+                    AppLogger.log("error: " + e.getMessage());
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
-                    LogUtils.log("error2: " + e.getMessage());
+                    AppLogger.log("error2: " + e.getMessage());
                     e.printStackTrace();
                 }
             }
         });
     }
 
-    public static int dpToPx(Context context, float dp) {
+    public static int dpToPx(Context appContext, float dp) {
         // Adding 0.5 rounds to the nearest pixel; for example, 20dp at density 2.75 gives 55.5,
         // which truncates to 55.
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * appContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

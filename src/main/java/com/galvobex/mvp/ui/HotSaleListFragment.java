@@ -121,10 +121,10 @@ public class HotSaleListFragment extends BaseFragment {
         HotSaleApi hotSaleApi = new HotSaleApi();
         //周热搜
         if (hotType == 13) {
-            showLoading();
+            showProcessDialog();
             hotSaleApi.fetchHotSaleProducts(UserSession.getStationCode(), category.catgoryCode, UserSession.getUserId(), hotType, new ApiListener<List<HotSaleProductVO>>() {
                 public void onSuccess(@NonNull List<HotSaleProductVO> result) {
-                    hideLoading();
+                    dismissProcessDialog();
                     AppLogger.logError("getWeekHotRank onSuccess: " + ListUtils.getSize(result));
                     // A null or empty result counts as empty; the old list is kept in the adapter
                     // but hidden behind the empty view.
@@ -144,7 +144,7 @@ public class HotSaleListFragment extends BaseFragment {
 
                 @Override
                 public void onError(String errCode, String errMsg, @NonNull Throwable e) {
-                    hideLoading();
+                    dismissProcessDialog();
                     // A failed request shows the empty view, the same as a successful empty
                     // result.
                     showEmptyState(true);
@@ -153,10 +153,10 @@ public class HotSaleListFragment extends BaseFragment {
             });
         }//地区热销
         else if (hotType == 12) {
-            showLoading();
+            showProcessDialog();
             hotSaleApi.fetchAreaHotProducts(UserSession.getStationCode(), category.catgoryCode, UserSession.getUserId(), hotType, new ApiListener<List<HotSaleProductVO>>() {
                 public void onSuccess(@NonNull List<HotSaleProductVO> result) {
-                    hideLoading();
+                    dismissProcessDialog();
                     AppLogger.logError("getAreaHotRank onSuccess: " + ListUtils.getSize(result));
                     if (ListUtils.getSize(result) > 0) {
                         showEmptyState(false);
@@ -172,7 +172,7 @@ public class HotSaleListFragment extends BaseFragment {
 
                 @Override
                 public void onError(String errCode, String errMsg, @NonNull Throwable e) {
-                    hideLoading();
+                    dismissProcessDialog();
                     showEmptyState(true);
                     AppLogger.logError("getAreaHotRank onError: " + errCode + "\t" + errMsg);
                 }

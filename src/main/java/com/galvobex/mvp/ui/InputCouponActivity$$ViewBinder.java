@@ -24,7 +24,7 @@ public class InputCouponActivity$$ViewBinder<T extends InputCouponActivity> exte
   /**
    * Holds the clickable views so their listeners can be removed in unbind.
    */
-  protected static class InnerUnbinder<T extends InputCouponActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
+  protected static class InnerUnbinder<T extends InputCouponActivity> extends BaseActivity$$ViewBinder.BaseActivityBinding<T> {
     private View view2131232502;
 
     private View view2131231397;

@@ -26,8 +26,8 @@ import com.galvobex.data.ResultData;
 import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.presenter.OrderSubmitPresenter;
 import com.galvobex.mvp.view.OrderSubmitView;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -71,12 +71,12 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeader() {
         return true;
     }
 
     @Override
-    public String getTitleText() {
+    public String getHeaderTitle() {
         return "输入优惠券码";
     }
 
@@ -97,7 +97,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         presenter = new OrderSubmitPresenter(this, this);
     }
 
@@ -119,7 +119,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
             // symbols.
             ed_coupon.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ed_coupon.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            DensityUtils.showKeyboard(ed_coupon, getApplicationContext());
+            ScreenUtils.showKeyboard(ed_coupon, getApplicationContext());
         } else {
             tv_use_coupon.setText("不使用");
             frm_inputCoupon.setVisibility(View.GONE);
@@ -130,12 +130,12 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
 
 
     @Override
-    public void showError(Throwable throwable) {
-        dismissProgress();
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void onResultLoaded(ResultData orderResultData) {
+    public void onResult(ResultData orderResultData) {
 
     }
 
@@ -166,7 +166,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onCartUpdated(CartData cartData) {
-        dismissProgress();
+        dismissProcessDialog();
         tv_msg.setText("");
         Intent intent = new Intent();
         intent.putExtra("couponCode", couponCode);
@@ -209,14 +209,14 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
                     // Blank input stops here with a toast, so no request is sent and no progress
                     // is shown.
                     if (TextUtils.isEmpty(couponCode)) {
-                        ToastUtils.show(this, "请输入优惠券码", 0);
+                        ToastUtil.show(this, "请输入优惠券码", 0);
                         return;
                     }
                 } else {
                     couponCode = "";
                     couponType="0";
                 }
-                showProgress();
+                showProcessDialog();
                 tv_use_coupon.requestFocus();
                 //自营项的返利金额清零
                 for(int i = 0; i < isSelfList.size(); i++){
@@ -253,7 +253,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void showCouponFailure(String msg) {
-        dismissProgress();
+        dismissProcessDialog();
         // The message view is made visible here, so a failed apply always shows its reason.
         tv_msg.setVisibility(View.VISIBLE);
         tv_msg.setText(msg);

@@ -40,7 +40,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // The "order_product_number" extra is required; without it the cast yields null and the
         // next line throws.
         cartProduct = (CartProductBean) getIntent().getSerializableExtra("order_product_number");
@@ -194,7 +194,7 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasHeader() {
         return false;
     }
 }

@@ -16,7 +16,7 @@ import com.galvobex.data.InvoiceData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.AppointInvoicePresenter;
 import com.galvobex.mvp.view.AppointInvoiceView;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * Shows the two invoice profiles on one screen. Bill type 2 fills the normal section and bill type
@@ -53,15 +53,15 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
         presenter = new AppointInvoicePresenter(this, this);
     }
 
-    @Override protected void initData() {}
+    @Override protected void loadData() {}
 
-    @Override protected void initView() {}
+    @Override protected void initViews() {}
 
-    @Override protected String getTitleText() {
+    @Override protected String getHeaderTitle() {
         return getResources().getString(R.string.invoice_title);
     }
 
-    @Override public boolean showBackButton() {
+    @Override public boolean hasHeader() {
         return true;
     }
 
@@ -71,7 +71,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      */
     @Override protected void onResume() {
         super.onResume();
-        showLoading();
+        showProcessDialog();
         // 2 为普通发票，1 为专用发票
         presenter.loadInvoice(2);
         presenter.loadInvoice(1);
@@ -81,7 +81,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * Only the loading indicator is hidden; both sections keep what they last showed.
      */
     @Override public void onError(Throwable e) {
-        super.hideLoading();
+        super.dismissProcessDialog();
     }
 
     /**
@@ -89,9 +89,9 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * indicator.
      */
     @Override public void onResultError(ResultData resultdata) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         if (resultdata.getStatusCode().equals("-2")) {
-            onSessionExpired();
+            checkLoginState();
             return;
         }
     }
@@ -105,7 +105,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * or 2 is not stored, but visibility is still recomputed.
      */
     @Override public void onInvoiceLoaded(InvoiceData invoice) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         if (invoice.getBillType() == 2) {
             normalInvoice = invoice;
             fillNormalInvoice();
@@ -121,16 +121,16 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * shows its own toast, so one failure can raise two messages.
      */
     @Override public void onInvoiceLoadFailed(String errorMsg) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         if(null != normalInvoice){
             fillNormalInvoice();
         }else{
-            ToastUtils.showMessage(this, "增值税普通发票获取失败", Toast.LENGTH_SHORT);
+            ToastUtil.showMessage(this, "增值税普通发票获取失败", Toast.LENGTH_SHORT);
         }
         if (null != specialInvoice) {
             fillSpecialInvoice();
         } else {
-            ToastUtils.showMessage(this, "增值税专用发票获取失败", Toast.LENGTH_SHORT);
+            ToastUtil.showMessage(this, "增值税专用发票获取失败", Toast.LENGTH_SHORT);
         }
         updateContentVisibility();
     }

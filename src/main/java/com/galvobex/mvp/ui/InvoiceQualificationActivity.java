@@ -22,22 +22,22 @@ public class InvoiceQualificationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.invoice_qualification_activity_title);
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean hasHeader() {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
 import com.galvobex.adapter.ProductsAdapter;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.AddShopCartBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.data.AdImgData;
@@ -25,10 +25,10 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.AllProductPresenter;
 import com.galvobex.mvp.view.AllProductView;
 import com.galvobex.request.PurchaseParams;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,19 @@ import java.util.List;
  * Paged list of frequently bought products, usable only while logged in. Each row can be added to
  * the cart or removed from the list.
  */
-public class KeepListActivity extends BaseActivity<AllProductPresenter> implements XRecyclerView.LoadingListener, ProductsAdapter.OnProductActionListener, AllProductView {
+public class KeepListActivity extends BaseActivity<AllProductPresenter> implements XRecyclerView.LoadingListener, ProductsAdapter.ProductActionListener, AllProductView {
+    @BindView(R.id.cart_iv)
+    ImageView cartIv;
+    @BindView(R.id.errorBtn)
+    TextView errorBtn;
+    @BindView(R.id.errorMsg)
+    TextView errorMsg;
+    @BindView(R.id.mainView)
+    View mainView;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.title_back)
+    ImageView titleBack;
 
     @BindView(R.id.seek_result_back_iv)
     ImageView seekResultBackIv;
@@ -97,7 +109,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
         if (ListUtils.size(products) > 0) {
             products.clear();
         }
-        initData();
+        loadData();
     }
 
     @Override
@@ -115,16 +127,16 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * closes this screen.
      */
     @Override
-    protected void initData() {
-        if (CartUtils.isLogin()) {
-            showLoading();
+    protected void loadData() {
+        if (UserSession.isLogin()) {
+            showProcessDialog();
             presenter.loadProducts(pageIndex);
         }
     }
 
     @Override
-    protected void initView() {
-        if (CartUtils.isLogin()) {
+    protected void initViews() {
+        if (UserSession.isLogin()) {
             seekResultBackIv.setVisibility(View.GONE);
             seekKeywordEt.setText("");
             keepListErrorHomeTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -136,7 +148,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
             adapter = new ProductsAdapter(this, products, this);
             adapter.setSourcePage("KeepListActivity");
             keepListRv.setAdapter(adapter);
-            updateProductNumber(CartUtils.getCartNum());
+            updateProductNumber(UserSession.getCartNum());
         } else {
             // The isShowing check avoids opening a second login screen; this screen finishes
             // either way.
@@ -148,12 +160,12 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "常购清单";
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -163,7 +175,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void showProducts(ProductData productData) {
-        hideLoading();
+        dismissProcessDialog();
         if (isFirstPage && (productData == null || productData.getShopProducts().size() < 1)) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
@@ -189,7 +201,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onLoadError(Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
         if (isFirstPage) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
@@ -201,9 +213,9 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onResultError(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         if (resultData.getStatusCode().equals("-2")) {
-            onSessionExpired();
+            checkLoginState();
         }
     }
 
@@ -231,7 +243,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void addToCart(int vendorType, ProductBean bean, int position) {
-        showLoading();
+        showProcessDialog();
         editingPosition = position;
         presenter.addShopCart(vendorType, bean, bean.getProductName());
     }
@@ -260,14 +272,14 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onVendorSelected(String vendorId) {
-        showLoading();
+        showProcessDialog();
         this.vendorId = vendorId;
         presenter.loadPurchaseParams(vendorId);
     }
 
     @Override
     public void openApplyWay(PurchaseParams params) {
-        hideLoading();
+        dismissProcessDialog();
         Intent appointIntent = new Intent(this, SelectApplyWayActivity.class);
         appointIntent.putExtra("vendor_id", vendorId);
         appointIntent.putExtra("purchase_params", params);
@@ -277,8 +289,8 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
 
     @Override
     public void showError(String errorMsg) {
-        hideLoading();
-        ToastUtils.showMessage(this, errorMsg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.showMessage(this, errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -297,14 +309,14 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
         if (pageIndex > pageCount) {
 
             if (showLoadEndTip) {
-                ToastUtils.showMessageRes(this, R.string.main_load_more_end, Toast.LENGTH_SHORT);
+                ToastUtil.showMessageRes(this, R.string.main_load_more_end, Toast.LENGTH_SHORT);
             }
             showLoadEndTip = false;
 
             keepListRv.setLoadingMoreEnabled(false);
             keepListRv.loadMoreComplete();
         } else {
-            showLoading();
+            showProcessDialog();
             showLoadEndTip = true;
             presenter.loadProducts(pageIndex);
         }
@@ -321,14 +333,14 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onAddShopCartSuccess(AddShopCartBean data) {
-        hideLoading();
+        dismissProcessDialog();
         if (null != data) {
-            LogUtils.debug("refreshShopCarNum: " + data.getTotalCount());
-            CartUtils.setCartNum(data.getTotalCount());
+            AppLogger.debug("refreshShopCarNum: " + data.getTotalCount());
+            UserSession.setCartNum(data.getTotalCount());
             if (null != data.getNewNormalProductShoppingCart()) {
-                Toast.makeText(context, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(context, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -338,8 +350,8 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onAddShopCartError(String errorMsg) {
-        hideLoading();
-        ToastUtils.showMessage(context, errorMsg == null ? " " : errorMsg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.showMessage(appContext, errorMsg == null ? " " : errorMsg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -348,11 +360,11 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      */
     @Override
     public void onCartItemUpdated(String productName, int productCount) {
-        hideLoading();
-        ToastUtils.showMessage(context, productName == null ? " " : productName, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.showMessage(appContext, productName == null ? " " : productName, Toast.LENGTH_SHORT);
         if (editingPosition != -1) {
             // 列表带有头部，所以刷新位置加一
-            adapter.updateItemCount(editingPosition + "=" + productCount);
+            adapter.updateCartCount(editingPosition + "=" + productCount);
             adapter.notifyItemChanged(editingPosition + 1);
             // Reset so that a later update with no pending add touches no row.
             editingPosition = -1;
@@ -368,9 +380,9 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     public void onResultMessage(ResultData resultData) {
 
         if (resultData.getStatusCode().equals("0")) {
-            ToastUtils.showMessage(context, resultData.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showMessage(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showMessage(context, resultData.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showMessage(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -65,6 +65,12 @@ public class KeepListActivity_ViewBinding<T extends KeepListActivity> extends Ba
                 target.onViewClicked(v);
             }
         });
+        target.seekResultBackIv = Utils.findRequiredViewAsType(source, R.id.seek_result_back_iv, "field 'seekResultBackIv'", android.widget.ImageView.class);
+        target.seekKeywordEt = Utils.findRequiredViewAsType(source, R.id.seek_keyword_et, "field 'seekKeywordEt'", android.widget.EditText.class);
+        target.keepListRv = Utils.findRequiredViewAsType(source, R.id.keep_list_rv, "field 'keepListRv'", com.jcodecraeer.xrecyclerview.XRecyclerView.class);
+        target.keepListErrorDescribeTv = Utils.findRequiredViewAsType(source, R.id.keep_list_error_describe_tv, "field 'keepListErrorDescribeTv'", android.widget.TextView.class);
+        target.keepListErrorHomeTv = Utils.findRequiredViewAsType(source, R.id.keep_list_error_home_tv, "field 'keepListErrorHomeTv'", android.widget.TextView.class);
+        target.keepListErrorLayout = Utils.findRequiredViewAsType(source, R.id.keep_list_error_layout, "field 'keepListErrorLayout'", android.widget.LinearLayout.class);
     }
 
     @Override
@@ -80,6 +86,12 @@ public class KeepListActivity_ViewBinding<T extends KeepListActivity> extends Ba
         target.mainView = null;
         target.errorMsg = null;
         target.errorBtn = null;
+        target.seekResultBackIv = null;
+        target.seekKeywordEt = null;
+        target.keepListRv = null;
+        target.keepListErrorDescribeTv = null;
+        target.keepListErrorHomeTv = null;
+        target.keepListErrorLayout = null;
 
         // Each clickable view drops its listener so nothing keeps a reference to the activity
         // after unbinding.

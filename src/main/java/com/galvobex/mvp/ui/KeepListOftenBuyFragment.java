@@ -142,7 +142,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
                 // The button shows when q() is above 11 and hides otherwise. goTopShown limits
                 // each branch to an actual change, so the in/out animation is not restarted on
                 // every scroll event.
-                if (layoutManager.q() > 11) {
+                if (layoutManager.findLastVisibleItemPosition() > 11) {
                     if (!goTopShown) {
                         often_goto_top.setVisibility(View.VISIBLE);
                         often_goto_top.startAnimation(goTopInAnim);
@@ -177,7 +177,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ProductListPresenter(this, getContext());
     }
 
@@ -185,7 +185,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     protected void loadData() {
         // Logged-out users get no request, no loading indicator and no cart refresh.
         if (UserSession.isLoggedIn()) {
-            showLoading();
+            showProcessDialog();
             presenter.loadProductsByPage(pageIndex);
             refreshCart();
         }
@@ -217,7 +217,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onAddToCart(int cartType, final ProductBean product, CartNumBean cartNumBean, ImageView imageView, final int position, boolean isSingleBuy) {
+    public void onCartNumChanged(int cartType, final ProductBean product, CartNumBean cartNumBean, ImageView imageView, final int position, boolean isSingleBuy) {
         // The tapped row's image becomes the source image for the cart helper.
         selectedPosition = position;
         addToCartView = imageView;
@@ -230,7 +230,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         cartHelper.submitCartChange(position, cartType, cartNumBean, isSingleBuy, new CartManager.CartDeleteCallback() {
             @Override
             public void onConfirm() {
-                showLoading();
+                showProcessDialog();
                 // The track id follows the often type: 1 gives "8578", 2 gives "8577", any other
                 // value gives "8579".
                 String trackId7 = product.getOftenType() == 1 ? "8578" : product.getOftenType() == 2 ? "8577" : "8579";
@@ -268,7 +268,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void onProductsLoaded(ProductData productData) {
-            hideLoading();
+            dismissProcessDialog();
             keepListRv.loadMoreComplete();
             // Only the first page can switch to the error layout. Later pages always take the
             // append branch.
@@ -292,15 +292,15 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void onVendorSelected(String vendorId) {
-        showLoading();
+        showProcessDialog();
         // Kept so openApplyWay can pass the vendor on; it is cleared there after the launch.
         this.vendorId = vendorId;
         presenter.loadProductsByKeyword(vendorId);
     }
 
     @Override
-    public void openApplyWay(PurchaseParams purchaseParams) {
-        hideLoading();
+    public void showPurchase(PurchaseParams purchaseParams) {
+        dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", purchaseParams);
@@ -311,13 +311,13 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void showToast(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showError(String errorMsg) {
-        hideLoading();
+        dismissProcessDialog();
         // A single space stands in for a null message so the toast always gets non-null text.
         ToastUtil.showToastText(context, errorMsg == null ? " " : errorMsg, Toast.LENGTH_SHORT);
     }
@@ -333,7 +333,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onProductClicked(ProductBean product) {
+    public void onAddToCart(ProductBean product) {
         presenter.loadProductList(product.getVendorId(), product.getSpuCode());
     }
 
@@ -343,13 +343,13 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onErrorDetails(String method, String message, Throwable error) {
+    public void showProductError(String method, String message, Throwable error) {
 
     }
 
     @Override
-    public void onLoadError(Throwable error) {
-        hideLoading();
+    public void onFailure(Throwable error) {
+        dismissProcessDialog();
         if (firstPage) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
             endToastShown = false;
             keepListRv.loadMoreComplete();
         } else {
-            showLoading();
+            showProcessDialog();
             // Re-arms the end toast for the next time the end is reached.
             endToastShown = true;
             presenter.loadProductsByPage(pageIndex);
@@ -384,7 +384,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
             case R.id.keep_list_error_home_tv:
                 // The static flag is set before MainActivity starts; the intent itself carries no
                 // extra.
-                MainActivity.goToHome = true;
+                MainActivity.homeTabRequested = true;
                 startActivity(new Intent(getActivity(), MainActivity.class));
                 break;
         }
@@ -396,12 +396,12 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onMpHookGoodLoaded(MpHookGoodBean goodBean) {
+    public void showHookGood(MpHookGoodBean goodBean) {
 
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean bean) {
+    public void showHotSale(SearchHotSaleBean bean) {
 
     }
 
@@ -411,25 +411,25 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onSearchShopLoaded(SearchShopBean bean) {
+    public void showSearchShop(SearchShopBean bean) {
 
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home bean) {
+    public void showProductData4Home(ProductData4Home bean) {
 
     }
 
     @Override
     public void onStatusResult(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         if (null != resultData && "-2".equals(resultData.getStatusCode())) {
         }
     }
 
     @Override
-    public void onCartAdded(NewCartAddVO cartAddVO) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO cartAddVO) {
+        dismissProcessDialog();
         if (cartAddVO != null) {
             AppLogger.logInfo("refreshShopCarNum: " + cartAddVO.getProductsCount());
             // The product count from the add response is stored through UserSession before the

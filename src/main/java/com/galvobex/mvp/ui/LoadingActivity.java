@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.igexin.sdk.PushManager;
@@ -23,8 +24,8 @@ import com.galvobex.service.GeTuiIntentService;
 import com.galvobex.service.GeTuiPushService;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.utils.OcrHelper;
-import com.galvobex.utils.PreferenceStore;
-import com.galvobex.utils.Constants;
+import com.galvobex.utils.SpUtils;
+import com.galvobex.utils.AppConfig;
 
 import rx.Observable;
 import rx.Observer;
@@ -36,7 +37,10 @@ import rx.schedulers.Schedulers;
  * Splash screen. In debug builds it shows an environment picker before entering MainActivity,
  * otherwise it enters MainActivity at once.
  */
-public class LoadingActivity extends BaseActivity<LoadingPresenter> implements LoadingView {
+public class LoadingActivity extends BaseFragmentActivity<LoadingPresenter> implements LoadingView {
+
+    @BindView(R.id.loading_debug_select_view)
+    View debugRootView;
 
     private long startTime;
     private long endTime;
@@ -45,21 +49,25 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
     private View environmentSelectView;
     private View loadingView;
 
-    private PreferenceStore preferenceStore;
+    private SpUtils preferenceStore;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_loading;
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new LoadingPresenter(this,this);
+    protected void initPresenter() {
+        presenter = new LoadingPresenter(this,this);
     }
 
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void initListeners() {
     }
 
     /**
@@ -91,8 +99,8 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
         // The picker is only shown in debug builds, and only then are preferenceStore and
         // serverIpInput assigned; onClickBtn uses both, so it must only be reached from the
         // picker.
-        if (Constants.isDebug) { //测试环境 显示环境选择窗口
-            preferenceStore = new PreferenceStore(MyApplication.getInstance());
+        if (AppConfig.debugLogging) { //测试环境 显示环境选择窗口
+            preferenceStore = new SpUtils(MyApplication.getInstance());
             environmentSelectView = findViewById(R.id.loading_environment_select_view);
             environmentSelectView.setVisibility(View.VISIBLE);
             serverIpInput = (EditText) environmentSelectView.findViewById(R.id.environment_ip);
@@ -219,12 +227,12 @@ public class LoadingActivity extends BaseActivity<LoadingPresenter> implements L
     }
 
     @Override
-    public void onLoadError(Throwable t) {
+    public void onFailure(Throwable t) {
         startDelayedNavigation();
     }
 
     @Override
-    public void onDataLoaded(ResultData pageData) {
+    public void onResult(ResultData pageData) {
 
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.galvobex.R;
 import com.galvobex.manager.StatusBarManager;
 import com.galvobex.service.RequestVersionService;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import rx.Observable;
 import rx.Observer;
@@ -34,12 +34,12 @@ public class LoadingTempActivity extends BaseActivity {
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -122,6 +122,6 @@ public class LoadingTempActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        LogUtils.log("temp home onBackPressed");
+        AppLogger.log("temp home onBackPressed");
     }
 }

@@ -29,9 +29,9 @@ import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.bean.UploadQualificationBean;
 import com.galvobex.bean.UploadQualificationToBean;
 import com.galvobex.data.EnterpriseData;
-import com.galvobex.utils.DensityUtils;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -135,13 +135,13 @@ public class LookQualificationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void getIntentData() {
-        super.getIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // The extra key must match the one the caller uses. initData calls fillData with this
         // value and reads its enterprise at once.
         enterpriseData = (EnterpriseData) getIntent().getSerializableExtra("enterpriseData");
@@ -149,12 +149,12 @@ public class LookQualificationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         fillData(enterpriseData);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // This screen shows data only, so the title-bar action and the two top error labels start
         // hidden.
         rightTextView.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class LookQualificationActivity extends BaseActivity {
 
         // Two images fit side by side after 50dp of total margin. Example: a 1080px-wide screen at
         // density 3 gives (1080 - 150) / 2 = 465px per side.
-        imageSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 50.0F)) / 2;
+        imageSize = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 50.0F)) / 2;
         businessLicenseIv.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
 
         licenseView.setLayoutManager(new LinearLayoutManager(this));
@@ -176,12 +176,12 @@ public class LookQualificationActivity extends BaseActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "原资料";
     }
 
     @Override
-    protected boolean isTitleBarShown() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -476,7 +476,7 @@ public class LookQualificationActivity extends BaseActivity {
                 // The image URL gets a size suffix built from imageSize, for example "@465w_465h",
                 // so the request names the displayed size. If there is no licence or no path, the
                 // image view is hidden instead.
-                ImageLoader.loadImage(this, businessLicense.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
+                ImageLoader2.loadImage(this, businessLicense.getFilePath() + "@" + imageSize + "w_" + imageSize + "h", businessLicenseIv);
             } else {
                 businessLicenseIv.setVisibility(View.GONE);
             }

@@ -104,6 +104,7 @@ public class LookQualificationActivity_ViewBinding<T extends LookQualificationAc
 				target.onClick(v);
 			}
 		});
+		target.licenseView = Utils.findRequiredViewAsType(source, R.id.license_view, "field 'licenseView'", android.support.v7.widget.RecyclerView.class);
 	}
 
 	@Override
@@ -139,6 +140,7 @@ public class LookQualificationActivity_ViewBinding<T extends LookQualificationAc
 		target.bankName = null;
 		target.bankAccount = null;
 		target.bankOwn = null;
+		target.licenseView = null;
 
 		// Listeners are removed so the captured target is released even if the views outlive the
 		// activity.

@@ -150,13 +150,13 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
     @Override
     protected void initPresenter() {
-        createPresenter = new ProductListPresenter(this, getContext());
+        presenter = new ProductListPresenter(this, getContext());
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
                 // Loads the next page when scrolling stops with the last item (the load-more row)
                 // visible, while pages remain (mPageId <= pageSize).
-                if (!mLoading && null != mShopAdapter && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == recyclerView.getLayoutManager().G() && mPageId <= mShopAdapter.mShop.pageSize) {
+                if (!mLoading && null != mShopAdapter && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == recyclerView.getLayoutManager().getItemCount() && mPageId <= mShopAdapter.mShop.pageSize) {
                     loadShopList();
                 }
             }
@@ -186,11 +186,11 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
                 // Assumes MPCustomLayoutManager is a LinearLayoutManager; the cast fails
                 // otherwise.
-                lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+                lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 // Only while mPageId is 2, this also loads during scrolling, so page 2 arrives
                 // without waiting for the scroll to settle after the first screen.
-                if (!mLoading && null != mShopAdapter && lastVisibleItem + 1 == recyclerView.getLayoutManager().G() && mPageId == 2 && mPageId <= mShopAdapter.mShop.pageSize) {
+                if (!mLoading && null != mShopAdapter && lastVisibleItem + 1 == recyclerView.getLayoutManager().getItemCount() && mPageId == 2 && mPageId <= mShopAdapter.mShop.pageSize) {
                     loadShopList();
                 }
             }
@@ -306,8 +306,8 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onAddCartSuccess(NewCartAddVO res) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO res) {
+        dismissProcessDialog();
         if (null != res) {
             if (mCartHelper == null) {
                 // Created lazily because mActivity is only known after onAttach.
@@ -335,9 +335,9 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
     @Override
     public void onCartError(String error) {
-        hideLoading();
+        dismissProcessDialog();
         // Falls back to a single space so the toast call never gets a null message.
-        ToastUtil.showToastText(mContext, error != null ? error : " ", Toast.LENGTH_SHORT);
+        ToastUtil.showToastText(context, error != null ? error : " ", Toast.LENGTH_SHORT);
         refreshCart();
     }
 
@@ -430,35 +430,35 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home result) {
+    public void showProductData4Home(ProductData4Home result) {
 
     }
 
     @Override
-    public void onPurchaseParamsLoaded(PurchaseParams result) {
+    public void showPurchase(PurchaseParams result) {
 
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
+    public void onLoginDataUpdate(LoginData loginData) {
         // The list may differ per user, so login and logout both reload from page 1.
         mPageId = 1;
         loadShopList();
     }
 
     @Override
-    public void onLogout() {
+    public void onEmptyUpdate() {
         mPageId = 1;
         loadShopList();
     }
 
     @Override
-    public void onShopSearched(SearchShopBean result) {
+    public void showSearchShop(SearchShopBean result) {
 
     }
 
     @Override
-    public void onRequestFailed(String code, String message, Throwable rawError) {
+    public void showProductError(String code, String message, Throwable rawError) {
 
     }
 
@@ -468,7 +468,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onHookGoodLoaded(MpHookGoodBean result) {
+    public void showHookGood(MpHookGoodBean result) {
 
     }
 
@@ -478,7 +478,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean result) {
+    public void showHotSale(SearchHotSaleBean result) {
 
     }
 
@@ -579,7 +579,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                         @Override
                         public void onCartChanged(int type, MPSecondKillProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int seckillTodayStatus, boolean isAddCart) {
                             H5UrlUtils.imEnabled = true;
-                            final Intent intent = new Intent(mContext, NewAddCartActivity.class);
+                            final Intent intent = new Intent(context, NewAddCartActivity.class);
                             intent.putExtra("position", seckillTodayStatus);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);
@@ -649,7 +649,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                         @Override
                         public void onCartChanged(int type, MpAreaChoiceProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int commendAreaStatus, boolean isAddCart) {
                             H5UrlUtils.imEnabled = true;
-                            final Intent intent = new Intent(mContext, NewAddCartActivity.class);
+                            final Intent intent = new Intent(context, NewAddCartActivity.class);
                             intent.putExtra("position", commendAreaStatus);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);

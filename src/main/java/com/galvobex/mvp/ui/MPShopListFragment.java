@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -60,7 +60,7 @@ public class MPShopListFragment extends BaseFragment {
     private boolean dataLoaded;
 
     @Override
-    protected boolean isTrackingEnabled() {
+    protected boolean shouldTrackPage() {
         return H5UrlUtils.shouldShowTips;
     }
 
@@ -69,7 +69,7 @@ public class MPShopListFragment extends BaseFragment {
         super.onResume();
         // Page tracking depends on H5UrlUtils.shouldShowTips, which onPause always sets back to
         // true.
-        if (isTrackingEnabled()) EventTracker.updatePageCodeByKey(getClass().getName());
+        if (shouldTrackPage()) EventTracker.updatePageCodeByKey(getClass().getName());
 
         // Tab names are fetched again on every resume, not only on the first one.
         loadTabNames();
@@ -83,7 +83,7 @@ public class MPShopListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (isTrackingEnabled()) EventTracker.readJFlag();
+        if (shouldTrackPage()) EventTracker.readJFlag();
 
         // After the first pause, isTrackingEnabled returns true unless other code clears the flag.
         H5UrlUtils.shouldShowTips = true;
@@ -111,7 +111,7 @@ public class MPShopListFragment extends BaseFragment {
                     tabNames[2] = tabNameData.getTabName3();
                     // Tells the pager adapter that its data changed, so the tabs are rebuilt from
                     // the updated tabNames.
-                    viewPager.getAdapter().c();
+                    viewPager.getAdapter().notifyDataSetChanged();
                 }
                 // Set even when no titles were applied, so tab clicks are still tracked with the
                 // default names.
@@ -131,22 +131,22 @@ public class MPShopListFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        adaptStatusBar(appBarLayout);
+        adjustStatusBarPadding(appBarLayout);
 
-        viewPager.setAdapter(new l(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.length;
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments[position];
             }
 
             @Nullable
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabNames[position];
             }
         });

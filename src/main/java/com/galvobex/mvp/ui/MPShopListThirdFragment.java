@@ -93,12 +93,12 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isObservingAccount() {
         return true;
     }
 
@@ -125,14 +125,14 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                                                      // last visible position, which assumes about two
                                                      // rows are on screen; adjust this if the row height
                                                      // changes.
-                                                     lastFirstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+                                                     lastFirstVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                                                      if (!loading && productsAdapter != null) {
                                                          int lastVisiblePosition = lastFirstVisible + 1;
                                                          // Loads the next page when the estimated last
                                                          // position equals the item count, e.g. first visible
                                                          // 9 with 10 items; nothing is loaded once nextPageId
                                                          // exceeds totalPages.
-                                                         if (lastVisiblePosition == recyclerView.getLayoutManager().G() && (nextPageId <= totalPages)) {
+                                                         if (lastVisiblePosition == recyclerView.getLayoutManager().getItemCount() && (nextPageId <= totalPages)) {
                                                              refresh();
                                                          }
                                                      }
@@ -146,7 +146,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                                                          // Repeats the end-of-list check when scrolling
                                                          // stops, covering the case where onScrolled fired
                                                          // while a request was still in flight.
-                                                         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == recyclerView.getLayoutManager().G() && (nextPageId <= totalPages)) {
+                                                         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == recyclerView.getLayoutManager().getItemCount() && (nextPageId <= totalPages)) {
                                                              refresh();
                                                          }
                                                      }
@@ -192,7 +192,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     @Override
     public void onLoginChanged(LoginData loginData) {
         super.onLoginChanged(loginData);
-        showLoading();
+        showProcessDialog();
         nextPageId = 1;
         refresh();
     }
@@ -200,7 +200,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     @Override
     public void onRefreshData() {
         super.onRefreshData();
-        showLoading();
+        showProcessDialog();
         nextPageId = 1;
         refresh();
     }
@@ -208,7 +208,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     @Override
     public void onReload() {
         super.onReload();
-        showLoading();
+        showProcessDialog();
         nextPageId = 1;
         refresh();
     }
@@ -275,7 +275,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                     loading = false;
                     if (mSwipeLayout != null)
                         mSwipeLayout.setRefreshing(false);
-                    hideLoading();
+                    dismissProcessDialog();
 
                     // The value from getPageSize is used as the total page count.
                     totalPages = data.getPageSize();
@@ -341,7 +341,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     }
 
     public void showError(String code, String message, Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
         // Error code "000000000002" is never shown to the user, and neither is an empty message.
         if (!"000000000002".equals(code) && StringUtils.isNotEmpty(message) && getActivity() != null) {
             ToastUtil.showToast(message);

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -18,17 +19,17 @@ import android.widget.Toast;
 
 import com.zenlavel.android.net.ApiListener;
 import com.galvobex.R;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.api.GlTokenApi;
 import com.galvobex.bean.AuditStatusBean;
 import com.galvobex.constant.TabTargets;
 import com.galvobex.data.ResultData;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.service.MeetingListService;
 import com.galvobex.utils.ArrayUtils;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.MyApplication;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.widget.CustomTabHost;
@@ -36,6 +37,9 @@ import com.galvobex.widget.CustomTabHost;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hosts the four main tabs. The static flags let other screens ask for a tab switch or a logout,
@@ -46,6 +50,8 @@ public class MainActivity extends BaseFragmentActivity {
      * Broadcast action that makes this activity open the update dialog.
      */
     public static String versionUpdateAction = "com.fangkuaiyi.versionupdate.change";
+    public static final String ACTION_NO_UPDATE = "com.fangkuaiyi.versionupdate.none";
+    public static final String ACTION_DOWNLOAD_COMPLETE = "com.fangkuaiyi.download.complete";
 
     private CustomTabHost tabHost;
 
@@ -80,6 +86,18 @@ public class MainActivity extends BaseFragmentActivity {
 
     public static int currentTabIndex = 0;
 
+    // 其他页面置位的标记
+    public static boolean fromNotification = false;
+    public static boolean isFromAccount = false;
+    public static boolean isFromTryIndex = false;
+    public static boolean checkMoreOnClick = false;
+    public static boolean initialCartType = false;
+    public static boolean needRefresh = false;
+    public static boolean openLoanTab = false;
+    public static boolean jumpToShopList = false;
+
+    private final List<OnTouchEventListener> touchListeners = new ArrayList<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,7 +114,7 @@ public class MainActivity extends BaseFragmentActivity {
         tabHost = (CustomTabHost) findViewById(R.id.tabhost);
         tabHost.setTabHostListener(new CustomTabHost.TabHostListener() {
             @Override
-            public void onReady() {
+            public void onAttached() {
                 // Opens LoadingTempActivity only when the activity was started from
                 // LoadingActivity, and only once the tab host reports it is ready.
                 if (getIntent() != null) {
@@ -119,21 +137,21 @@ public class MainActivity extends BaseFragmentActivity {
 
                     // The audit status is only fetched for a logged-in user, each time the first
                     // tab is selected.
-                    if(CartUtils.isLogin()){
-                        LogUtils.debug("getAuditStatus");
+                    if(UserSession.isLogin()){
+                        AppLogger.debug("getAuditStatus");
                         requestAuditStatus();
                     }
-                    LogUtils.debug("onTabChanged0: " + tabId);
+                    AppLogger.debug("onTabChanged0: " + tabId);
                 } else if (tabId.equals(tabTitles[1])) {
                     currentTabIndex = 1;
-                    LogUtils.debug("onTabChanged1: " + tabId);
+                    AppLogger.debug("onTabChanged1: " + tabId);
                     EventTracker.onEvent(getString(R.string.home_yc_classify), getString(R.string.home_yc_classify));
                 } else if (tabId.equals(tabTitles[2])) {
-                    LogUtils.debug("onTabChanged2: " + tabId);
+                    AppLogger.debug("onTabChanged2: " + tabId);
                     currentTabIndex = 2;
                     EventTracker.onEvent(getString(R.string.home_yc_shopcart), getString(R.string.home_yc_shopcart));
                 } else if (tabId.equals(tabTitles[3])) {
-                    LogUtils.debug("onTabChanged3: " + tabId);
+                    AppLogger.debug("onTabChanged3: " + tabId);
                     currentTabIndex = 3;
                     EventTracker.onEvent(getString(R.string.home_yc_usercenter), getString(R.string.home_yc_usercenter));
                 }
@@ -157,7 +175,7 @@ public class MainActivity extends BaseFragmentActivity {
 
                     public void onAuditStatus(ResultData<AuditStatusBean> auditStatusBeanResultData) {
 
-                        LogUtils.debug("AuditStatusBean: " + auditStatusBeanResultData);
+                        AppLogger.debug("AuditStatusBean: " + auditStatusBeanResultData);
 
                         // The first tab refreshes whenever the response fails or has no status. It
                         // is skipped only when the new status equals the saved one, and a changed
@@ -167,30 +185,30 @@ public class MainActivity extends BaseFragmentActivity {
                                 && auditStatusBeanResultData.getData() != null){
                             String statusCode = auditStatusBeanResultData.getData().getStatusCode();
 
-                            LogUtils.debug("statusCode: " + statusCode + "\t" + CartUtils.getStatusCode());
+                            AppLogger.debug("statusCode: " + statusCode + "\t" + UserSession.getStatusCode());
                             if(!TextUtils.isEmpty(statusCode)){
-                                if(!TextUtils.isEmpty(CartUtils.getStatusCode())){
-                                    if(!CartUtils.getStatusCode().equals(statusCode)){
-                                        CartUtils.saveStatusCode(statusCode);
+                                if(!TextUtils.isEmpty(UserSession.getStatusCode())){
+                                    if(!UserSession.getStatusCode().equals(statusCode)){
+                                        UserSession.saveStatusCode(statusCode);
                                         refreshWebviewHome();
-                                        LogUtils.debug("refresh1: " + CartUtils.getSubstation().getSubstationCode() + " \t" + CartUtils.getSubstation().getSubstationName());
+                                        AppLogger.debug("refresh1: " + UserSession.getSubstation().getSubstationCode() + " \t" + UserSession.getSubstation().getSubstationName());
                                     }else {
-                                        LogUtils.debug("not refresh 1");
+                                        AppLogger.debug("not refresh 1");
                                     }
                                 }else {
-                                    CartUtils.saveStatusCode(statusCode);
+                                    UserSession.saveStatusCode(statusCode);
                                     refreshWebviewHome();
-                                    LogUtils.debug("not refresh");
+                                    AppLogger.debug("not refresh");
                                 }
                             }else {
                                 // An empty status from the server still triggers a refresh but is
                                 // not saved.
                                 refreshWebviewHome();
-                                LogUtils.debug("refresh2: " + CartUtils.getSubstation().getSubstationCode() + " \t" + CartUtils.getSubstation().getSubstationName());
+                                AppLogger.debug("refresh2: " + UserSession.getSubstation().getSubstationCode() + " \t" + UserSession.getSubstation().getSubstationName());
                             }
                         }else {
                             refreshWebviewHome();
-                            LogUtils.debug("refresh3: " + CartUtils.getSubstation().getSubstationCode() + " \t" + CartUtils.getSubstation().getSubstationName());
+                            AppLogger.debug("refresh3: " + UserSession.getSubstation().getSubstationCode() + " \t" + UserSession.getSubstation().getSubstationName());
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -203,7 +221,7 @@ public class MainActivity extends BaseFragmentActivity {
                     // unrefreshed.
                     public void onAuditError(Throwable e) {
                         refreshWebviewHome();
-                        LogUtils.debug("refresh4: " + CartUtils.getSubstation().getSubstationCode() + " \t" + CartUtils.getSubstation().getSubstationName());
+                        AppLogger.debug("refresh4: " + UserSession.getSubstation().getSubstationCode() + " \t" + UserSession.getSubstation().getSubstationName());
                     }
                 }) ;
     }
@@ -216,7 +234,7 @@ public class MainActivity extends BaseFragmentActivity {
                 && getSupportFragmentManager().findFragmentByTag(tabTitles[0]) instanceof WebviewHomeFragment){
             WebviewHomeFragment webviewHomeFragment  =  (WebviewHomeFragment)getSupportFragmentManager().findFragmentByTag(tabTitles[0]);
             if(webviewHomeFragment != null){
-                webviewHomeFragment.refresh();
+                webviewHomeFragment.refreshData();
             }
         }
     }
@@ -235,12 +253,12 @@ public class MainActivity extends BaseFragmentActivity {
 
                 try {
                     String categoryId = StringUtils.getUrlParam("categoryId", query);
-                    WebviewHomeFragment.hasPendingCategory = true;
+                    WebviewHomeFragment.categorySelectPending = true;
                     WebviewHomeFragment.pendingCategoryId = categoryId;
 
                     selectTab(TabTargets.CATEGORY_TAB);
 
-                    LogUtils.debug("categoryId: " + categoryId + "\t" + query);
+                    AppLogger.debug("categoryId: " + categoryId + "\t" + query);
                 } catch (Exception e) {
                 }
             }
@@ -302,32 +320,32 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
         
     }
 
     @Override
-    protected boolean usesDefaultToolbar() {
+    protected boolean isHeaderEnabled() {
         return false;
     }
 
     @Override
-    protected void loadUserInfo() {
-        if (CartUtils.isLogin()) {
+    protected void initData() {
+        if (UserSession.isLogin()) {
 
             // A logged-in user with no stored token has their login data cleared instead of having
             // a token fetched.
-            if (StringUtils.isNotEmpty(CartUtils.getLoginData().getGlToken())) {
+            if (StringUtils.isNotEmpty(UserSession.getLoginData().getGlToken())) {
                 (new GlTokenApi()).fetchGlToken(new ApiListener<String>() {
                     @Override
                     public void onSuccess(@NonNull String glToken) {
                         if (StringUtils.isNotEmpty(glToken)) {
-                            CartUtils.saveGlToken(glToken);
+                            UserSession.saveGlToken(glToken);
                         }
                     }
 
@@ -336,23 +354,23 @@ public class MainActivity extends BaseFragmentActivity {
                     }
                 });
             } else {
-                CartUtils.clearLoginData();
+                UserSession.clearLoginData();
             }
         }
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isCartObserved() {
         return true;
     }
 
     @Override
-    public void onCartCountChanged(Integer count) {
+    public void onCountUpdate(Integer count) {
         updateCartBadge(count);
     }
 
     public  void selectTab(int position){
-        LogUtils.debug("setTab: " + position);
+        AppLogger.debug("setTab: " + position);
         tabHost.setCurrentTab(position);
     }
 
@@ -360,9 +378,9 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
 
-        LogUtils.debug("islogin: " + CartUtils.isLogin() + "\tgetUserId: " + CartUtils.getUserId()
-        + "\tgetShopCartNum: " + CartUtils.getShopCartNum() + "\tgetLoginData: " + CartUtils.getLoginData());
-        LogUtils.debug("flag: " + homeTabRequested + "\t" + cartTabRequested + "\t" + userTabRequested);
+        AppLogger.debug("islogin: " + UserSession.isLogin() + "\tgetUserId: " + UserSession.getUserId()
+        + "\tgetShopCartNum: " + UserSession.getShopCartNum() + "\tgetLoginData: " + UserSession.getLoginData());
+        AppLogger.debug("flag: " + homeTabRequested + "\t" + cartTabRequested + "\t" + userTabRequested);
 
         // A pending logout finishes the activity, but the tab-switch check below still runs in the
         // same call.
@@ -402,9 +420,9 @@ public class MainActivity extends BaseFragmentActivity {
     }
 
     private void showUpdateDialog() {
-        Intent intent = new Intent(context, UpdateDialogActivity.class);
+        Intent intent = new Intent(appContext, UpdateDialogActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        appContext.startActivity(intent);
     }
 
 
@@ -431,15 +449,15 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        LogUtils.debug("tabhost: " + tabHost.getCurrentTab() + "\ttag: " + tabHost.getCurrentTabTag());
+        AppLogger.debug("tabhost: " + tabHost.getCurrentTab() + "\ttag: " + tabHost.getCurrentTabTag());
         boolean callSuper = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // On the user tab the back key first closes an open popup; the cast assumes the
             // current fragment there is a UserFragment.
             if(currentTabIndex == 3){
                 UserFragment currentFragment = (UserFragment)getCurrentFragment();
-                if(currentFragment.popupShowing && currentFragment.popup != null){
-                    currentFragment.popup.dismiss();
+                if(currentFragment.guideShowing && currentFragment.guideView != null){
+                    currentFragment.guideView.dismiss();
                 }else {
                     handleBackPress();
                 }
@@ -471,5 +489,39 @@ public class MainActivity extends BaseFragmentActivity {
 
     private void exitApp() {
         finish();
+    }
+
+    /**
+     * 首页等页签需要拿到整个页面的触摸事件（如手势识别）
+     */
+    public interface OnTouchEventListener {
+        boolean onTouchEvent(MotionEvent ev);
+    }
+
+    public void addTouchEventListener(OnTouchEventListener listener) {
+        touchListeners.add(listener);
+    }
+
+    public void removeTouchEventListener(OnTouchEventListener listener) {
+        touchListeners.remove(listener);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        for (OnTouchEventListener listener : new ArrayList<>(touchListeners)) {
+            listener.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public int getStatusBarHeight() {
+        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    public void refreshTabs() {
+    }
+
+    public void updateHomeScrollState(boolean atTop) {
     }
 }

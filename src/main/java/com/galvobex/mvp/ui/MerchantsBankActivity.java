@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +15,9 @@ import com.galvobex.bean.BankInfoBean;
 import com.galvobex.bean.SharePayBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SubmitOrderData;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -26,6 +27,10 @@ import rx.schedulers.Schedulers;
  * 商家银行信息页面
  */
 public class MerchantsBankActivity extends BaseActivity {
+    @BindView(R.id.iv_draw_prize_ad)
+    ImageView ivDrawPrizeAd;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
 
     @BindView(R.id.submit_order_tv)
     LinearLayout submitOrderTv;
@@ -57,12 +62,12 @@ public class MerchantsBankActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         // Returns the same title for "1" and any other value; only "2" selects the offline-payment
         // title. pageSource must be non-null here, since equals is called on it directly.
         return pageSource.equals("1") ? getResources().getString(R.string.merchants_bank_info) : pageSource.equals("2") ? getResources().getString(R.string.pay_offline_info) : getResources().getString(R.string.merchants_bank_info);
@@ -70,7 +75,7 @@ public class MerchantsBankActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         // The long enterprise id is narrowed to int for this request; ids beyond int range would
         // wrap.
         ApiClient.getService().getBankInfo((int) enterpriseId).subscribeOn(Schedulers.io())
@@ -78,13 +83,13 @@ public class MerchantsBankActivity extends BaseActivity {
                 .subscribe(new Action1<ResultData<BankInfoBean>>() {
                     @Override
                     public void call(ResultData<BankInfoBean> bankInfoBeanResultData) {
-                        hideLoading();
+                        dismissProcessDialog();
                         // Only status "0" counts as success; any other code shows the server
                         // message as a toast.
                         if (bankInfoBeanResultData.getStatusCode().equals("0")) {
                             showBankInfo(bankInfoBeanResultData.getData());
                         } else {
-                            ToastUtils.showToast(MerchantsBankActivity.this, bankInfoBeanResultData.getMessage(), 1);
+                            ToastUtil.showToast(MerchantsBankActivity.this, bankInfoBeanResultData.getMessage(), 1);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -92,13 +97,13 @@ public class MerchantsBankActivity extends BaseActivity {
                     public void call(Throwable throwable) {
                         // On failure the loading indicator is hidden and the account fields keep
                         // their layout defaults.
-                        hideLoading();
+                        dismissProcessDialog();
                     }
                 });
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListeners() {
         // Only "1" and "2" change visibility; any other source leaves the layout's own visibility
         // unchanged.
         if (pageSource.equals("1")) {
@@ -134,7 +139,7 @@ public class MerchantsBankActivity extends BaseActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.bank_goto_order:
-                Intent intent = new Intent(mContext, OrderListActivity.class);
+                Intent intent = new Intent(appContext, OrderListActivity.class);
                 intent.putExtra("orderState", "1");
                 startActivity(intent);
                 finish();
@@ -142,7 +147,7 @@ public class MerchantsBankActivity extends BaseActivity {
             case R.id.bank_goto_main:
                 // Sets the flag before starting MainActivity so that MainActivity can read it when
                 // it handles the intent.
-                MainActivity.requestedHome = true;
+                MainActivity.homeTabRequested = true;
                 startActivity(new Intent(MerchantsBankActivity.this, MainActivity.class));
                 finish();
                 break;
@@ -152,7 +157,7 @@ public class MerchantsBankActivity extends BaseActivity {
                 if (submitOrderData != null) {
                     Intent intent1 = new Intent(MerchantsBankActivity.this, SharePayActivity.class);
                     SharePayBean sharePayData = new SharePayBean(payType, submitOrderData.getOrderIdList().get(0), PriceFormatter.formatPrice(totalPrice));
-                    LogUtils.log("paytype: " + payType + "\torderid: " + submitOrderData.getOrderIdList().get(0) + "\ttotalprice: " + PriceFormatter.formatPrice(totalPrice));
+                    AppLogger.log("paytype: " + payType + "\torderid: " + submitOrderData.getOrderIdList().get(0) + "\ttotalprice: " + PriceFormatter.formatPrice(totalPrice));
                     intent1.putExtra("share_data", sharePayData);
                     startActivity(intent1);
                 }
@@ -164,8 +169,8 @@ public class MerchantsBankActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
-       super.initData();
+    protected void readIntentExtras() {
+       super.readIntentExtras();
         // If the extra is absent, enterpriseId is 0 and pageSource is null.
         enterpriseId = getIntent().getLongExtra("enterpriseId", 0);
         pageSource = getIntent().getStringExtra("pageSource");

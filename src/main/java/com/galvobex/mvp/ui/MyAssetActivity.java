@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -9,8 +10,8 @@ import com.galvobex.R;
 import com.galvobex.api.ApiClient;
 import com.galvobex.bean.MyAssetBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.ToastUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -20,6 +21,10 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class MyAssetActivity extends BaseFragmentActivity {
+    @BindView(R.id.rl_to_detial)
+    RelativeLayout rlToDetial;
+    @BindView(R.id.tv_wait_Amount)
+    TextView tvWaitAmount;
 
     @BindView(R.id.tv_my_asset_money)
     TextView tv_my_asset_money;
@@ -35,7 +40,7 @@ public class MyAssetActivity extends BaseFragmentActivity {
     String formattedAmount = "0";
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.my_asset_layout;
     }
 
@@ -45,12 +50,12 @@ public class MyAssetActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void loadData() {
-        requestAssetInfo(CartUtils.getEnterpriseId());
+    protected void initData() {
+        requestAssetInfo(UserSession.getEnterpriseId());
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initListeners() {
     }
 
     @Override
@@ -59,33 +64,33 @@ public class MyAssetActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected int getRightTextResId() {
+    protected int getRightResId() {
         return R.string.my_asset_detail;
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onRightButtonClick() {
         // The details screen opens only after a successful load.
         if (assetBean != null) {
-            Intent intent = new Intent(mContext, MyAssetDetailActivity.class);
+            Intent intent = new Intent(appContext, MyAssetDetailActivity.class);
             intent.putExtra("myAssetBean", assetBean);
             startActivity(intent);
         }
     }
 
     @Override
-    protected boolean isRightButtonVisible() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
     @Override
-    protected boolean showsBackArrow() {
+    protected boolean isHeaderLineVisible() {
         return false;
     }
 
     private void requestAssetInfo(String enterpriseId) {
         // This request uses its own base URL instead of the default service.
-        ApiClient.getServiceForBaseUrl("https://manage.shop.example/api/")
+        ApiClient.create("https://manage.shop.example/api/")
                 .getMyAsset(enterpriseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +109,7 @@ public class MyAssetActivity extends BaseFragmentActivity {
                         // A null result, a status other than "0" or missing data all count as
                         // failure; assetBean keeps its old value in that case.
                         if (resultData == null || !"0".equals(resultData.getStatusCode()) || resultData.getData() == null) {
-                            ToastUtils.showToast(MyAssetActivity.this, "加载信息失败", 1);
+                            ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", 1);
                             return;
                         } else {
                             // Stored before formatting so the detail button works even if
@@ -135,7 +140,7 @@ public class MyAssetActivity extends BaseFragmentActivity {
                      * @param throwable request error
                      */
                     private void handleAssetError(Throwable throwable) {
-                        ToastUtils.showToast(MyAssetActivity.this, "加载信息失败", 1);
+                        ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", 1);
                     }
                 });
     }

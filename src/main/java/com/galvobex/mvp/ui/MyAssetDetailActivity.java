@@ -8,7 +8,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
 import com.galvobex.adapter.MyAssetListAdapter;
 import com.galvobex.bean.MyAssetBean;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public class MyAssetDetailActivity extends BaseActivity {
     private MyAssetBean assetBean;
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // The bean is optional; without it itemList stays null and setupViews shows the empty
         // toast.
         assetBean = (MyAssetBean) getIntent().getSerializableExtra("myAssetBean");
@@ -47,7 +47,7 @@ public class MyAssetDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListeners() {
         // A null or empty list shows a toast instead of the list; the adapter is never attached in
         // that case.
         if (itemList != null && itemList.size() > 0) {
@@ -58,17 +58,17 @@ public class MyAssetDetailActivity extends BaseActivity {
             MyAssetListAdapter recyclerAdapter = new MyAssetListAdapter(this, itemList);
             my_asset_listview.setAdapter(recyclerAdapter);
         } else {
-            ToastUtils.showToast(this, "暂无返利金明细", 1);
+            ToastUtil.showToast(this, "暂无返利金明细", 1);
         }
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getString(R.string.my_asset_detail_title);
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean hasHeader() {
         return true;
     }
 }

@@ -31,13 +31,13 @@ import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.galvobex.R;
 import com.galvobex.adapter.viewholder.BannerViewHolder2;
-import com.galvobex.adapter.viewholder.BargainPriceHolder;
+import com.galvobex.adapter.viewholder.BargainPriceViewHolder;
 import com.galvobex.adapter.viewholder.BaseTemplateHolder;
-import com.galvobex.adapter.viewholder.ConsumerFavouriteHolder;
+import com.galvobex.adapter.viewholder.ConsumerFavouriteViewHolder;
 import com.galvobex.adapter.viewholder.EmptyTemplateHolder;
 import com.galvobex.adapter.viewholder.GongYingShangZhenXuanHolder;
 import com.galvobex.adapter.viewholder.GuangGaoLanHolder;
-import com.galvobex.adapter.viewholder.HotSellingHolder;
+import com.galvobex.adapter.viewholder.HotSellingViewHolder;
 import com.galvobex.adapter.viewholder.LoadMoreHolder;
 import com.galvobex.adapter.viewholder.NavigationButtonHolder;
 import com.galvobex.adapter.viewholder.NewHomeRemenfenleiHolder;
@@ -45,7 +45,7 @@ import com.galvobex.adapter.viewholder.NewHomeSecKillHolder;
 import com.galvobex.adapter.viewholder.NewHomeTemplateViewHolder;
 import com.galvobex.adapter.viewholder.NewHomeZuijincaigouHolder;
 import com.galvobex.adapter.viewholder.OftenBuyListViewHolder;
-import com.galvobex.adapter.viewholder.ReXiaoBangHolder;
+import com.galvobex.adapter.viewholder.ReXiaoBangViewHolder;
 import com.galvobex.adapter.viewholder.SingleLineScrollHolder;
 import com.galvobex.adapter.viewholder.YaoChengNoticeViewHolder;
 import com.galvobex.api.LogApi;
@@ -102,7 +102,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     TextView imMsgNumber;
     private HomeAdapter2 adapter;
     private MySwipeRefreshLayout refreshLayout;
-    private BargainPriceHolder bargainPriceHolder;
+    private BargainPriceViewHolder bargainPriceHolder;
     private YaoChengNoticeViewHolder yaoChengNoticeHolder;
     private int pageId = 1;
     private boolean loading = false;
@@ -118,7 +118,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     private boolean redEnvelopesPending = false;
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ProductListPresenter(this, getContext());
     }
 
@@ -163,7 +163,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
 
     //首页新接口
     @Override
-    protected void loadHomeTemplates() {
+    protected void loadData() {
         refreshLayout.setRefreshing(true);
         loading = true;
         NewHomeApi service = new NewHomeApi();
@@ -214,7 +214,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                 refreshLayout.setRefreshing(false);
                 loading = false;
                 // loadingDialog is dismissed on every success, including later pages.
-                loadingDialog.dismiss();
+                dismissProcessDialog();
             }
 
             @Override
@@ -248,7 +248,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                                 noNetLayout.setVisibility(View.GONE);
                                 resetAdapter();
                                 loadAuditStatus();
-                                loadHomeTemplates();
+                                loadData();
                                 NBSEventTraceEngine.onClickEventExit();
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -293,7 +293,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                                         fragment.dismiss();
                                         resetAdapter();
                                         loadAuditStatus();
-                                        loadHomeTemplates();
+                                        loadData();
                                     }
                                     NBSEventTraceEngine.onClickEventExit();
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -315,7 +315,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                     refreshLayout.setRefreshing(false);
                     loading = false;
                 }
-                loadingDialog.dismiss();
+                dismissProcessDialog();
             }
         });
     }
@@ -332,7 +332,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
 
     @Override
     protected void initView(View view) {
-        setupTitleView(homeTitleView);
+        adjustStatusBarPadding(homeTitleView);
         initStatistics();
         noNetLayout = view.findViewById(R.id.noNetLayout);
         recyclerView = (MyRecylerView) view.findViewById(R.id.recyclerHome);
@@ -345,7 +345,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
             public void onStationSelected(StationBean stationBean) {
                 resetAdapter();
                 loadAuditStatus();
-                loadHomeTemplates();
+                loadData();
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -358,11 +358,11 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                 if (!loading) {
                     if (adapter != null) {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE
-                                && lastPosition + 1 == recyclerView.getLayoutManager().G()) {
+                                && lastPosition + 1 == recyclerView.getLayoutManager().getItemCount()) {
                             // pageId is the next page to request, so paging continues while it is
                             // at most pageSize.
                             if (pageId <= adapter.data.pageSize)
-                                loadHomeTemplates();
+                                loadData();
                         }
                     }
                 }
@@ -382,27 +382,27 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisPos = layoutManager.o();
+                int firstVisPos = layoutManager.findFirstVisibleItemPosition();
                 // Only while one of the first three rows is the first visible does the header get
                 // scroll offsets, using the top of row 0 or, when that view is gone, its full
                 // height as a negative offset.
                 if (firstVisPos < 3) {
-                    if (recyclerView.getLayoutManager().c(0) != null) {
-                        headViewHelper.onScroll(recyclerView.getLayoutManager().c(0).getTop(), recyclerView.getChildAt(0).getHeight());
+                    if (recyclerView.getLayoutManager().findViewByPosition(0) != null) {
+                        headViewHelper.onScroll(recyclerView.getLayoutManager().findViewByPosition(0).getTop(), recyclerView.getChildAt(0).getHeight());
                     } else if (recyclerView.getChildAt(0) != null) {
                         headViewHelper.onScroll(-recyclerView.getChildAt(0).getHeight(), recyclerView.getChildAt(0).getHeight());
                     }
                 }
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                lastPosition = manager.q();
+                lastPosition = manager.findLastVisibleItemPosition();
                 if (!loading) {
                     if (adapter != null) {
-                        if (lastPosition + 1 == recyclerView.getLayoutManager().G()) {
+                        if (lastPosition + 1 == recyclerView.getLayoutManager().getItemCount()) {
                             // While scrolling, only the first follow-up page (pageId 2) is loaded
                             // automatically; later pages wait for the scroll to settle in
                             // onScrollStateChanged.
                             if (pageId == 2 && pageId <= adapter.data.pageSize)
-                                loadHomeTemplates();
+                                loadData();
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                 // Pull-to-refresh restarts from page 1 so the success handler rebuilds the
                 // adapter.
                 pageId = 1;
-                loadHomeTemplates();
+                loadData();
                 loadAuditStatus();
             }
         });
@@ -465,7 +465,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     @Override
     public void onStop() {
         super.onStop();
-        if (bargainPriceHolder != null) bargainPriceHolder.stopCountdown();
+        if (bargainPriceHolder != null) bargainPriceHolder.stopMarquee();
         if (yaoChengNoticeHolder != null) yaoChengNoticeHolder.stopScroll();
     }
 
@@ -474,19 +474,19 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
         super.onStart();
         // The bargain countdown restarts only if it was stopped with time left; onStop stops it
         // and the notice scroll.
-        if (bargainPriceHolder != null && !bargainPriceHolder.isCountingDown() && bargainPriceHolder.getRemainingTime() > 0)
-            bargainPriceHolder.startCountdown();
+        if (bargainPriceHolder != null && !bargainPriceHolder.isMarqueeRunning() && bargainPriceHolder.getItemCount() > 0)
+            bargainPriceHolder.startMarquee();
         if (yaoChengNoticeHolder != null && !yaoChengNoticeHolder.isScrolling() && yaoChengNoticeHolder.getNoticeCount() > 0)
             yaoChengNoticeHolder.startScroll();
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
+    public void onLoginDataUpdate(LoginData loginData) {
         if (headViewHelper != null && UserSession.getStation() != null)
             headViewHelper.setStationName(UserSession.getStation().getSubstationName());
         if (refreshLayout != null) {
             resetAdapter();
-            loadHomeTemplates();
+            loadData();
             // Products from the previous session are dropped so the often-buy footer does not show
             // them for the new account.
             if (ListUtils.size(products) > 0) {
@@ -499,10 +499,10 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onLogout() {
+    public void onEmptyUpdate() {
         if (refreshLayout != null) {
             resetAdapter();
-            loadHomeTemplates();
+            loadData();
             if (ListUtils.size(products) > 0) {
                 products.clear();
             }
@@ -520,7 +520,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
             @Override
             public void run() {
                 pageId = 1;
-                loadHomeTemplates();
+                loadData();
             }
         }, 500);
     }
@@ -571,6 +571,9 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
+    public void onAllTabsRemoved() {
+    }
+
     public void scrollToTop() {
         if (recyclerView != null) recyclerView.scrollToPosition(0);
     }
@@ -582,17 +585,17 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadingStart() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadingEnd() {
 
     }
 
     @Override
-    public void showProductResult(ResultData<List<ProductData>> data) {
+    public void showProductListMore(ResultData<List<ProductData>> data) {
         if (ListUtils.size(products) > 0) {
             products.clear();
         }
@@ -756,7 +759,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                 break;
                 case 6: {
                     view = inflateItemView(parent, R.layout.new_home_bargain_price);
-                    BargainPriceHolder viewHolder = new BargainPriceHolder(getContext(), view);
+                    BargainPriceViewHolder viewHolder = new BargainPriceViewHolder(getContext(), view);
                     viewHolder.setScreenWidth(screenWidth);
                     // Kept in a field so onStart and onStop can control the countdown.
                     bargainPriceHolder = viewHolder;
@@ -772,21 +775,21 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                 break;
                 case 8: {
                     View viewsell = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_home_hot_selling, null);
-                    HotSellingHolder viewHolder = new HotSellingHolder(getContext(), viewsell);
+                    HotSellingViewHolder viewHolder = new HotSellingViewHolder(getContext(), viewsell);
                     viewHolder.setScreenWidth(screenWidth);
                     holder = viewHolder;
                 }
                 break;
                 case 9: {
                     view = inflateItemView(parent, R.layout.new_home_consumer_favourite);
-                    ConsumerFavouriteHolder viewHolder = new ConsumerFavouriteHolder(getContext(), view);
+                    ConsumerFavouriteViewHolder viewHolder = new ConsumerFavouriteViewHolder(getContext(), view);
                     viewHolder.setScreenWidth(screenWidth);
                     holder = viewHolder;
                 }
                 break;
                 case 10: {
                     view = inflateItemView(parent, R.layout.new_home_rexiaobang);
-                    ReXiaoBangHolder viewHolder = new ReXiaoBangHolder(getContext(), view);
+                    ReXiaoBangViewHolder viewHolder = new ReXiaoBangViewHolder(getContext(), view);
                     viewHolder.setScreenWidth(screenWidth);
                     holder = viewHolder;
                 }
@@ -923,8 +926,8 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
             }
             // This runs even after the early collapse path is skipped, so it relies on contents
             // being non-null for this holder type.
-            if (holder instanceof ConsumerFavouriteHolder) {
-                ((ConsumerFavouriteHolder) holder).setItemVisible(ListUtils.size(data.templates.get(position).contents.data) != 0);
+            if (holder instanceof ConsumerFavouriteViewHolder) {
+                ((ConsumerFavouriteViewHolder) holder).setItemVisible(ListUtils.size(data.templates.get(position).contents.data) != 0);
             }
 
             if (holder instanceof NewHomeSecKillHolder) {
@@ -1002,59 +1005,59 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void showMpHookGoods(MpHookGoodBean mpHookGoodBean) {
+    public void showHookGood(MpHookGoodBean mpHookGoodBean) {
 
     }
 
     @Override
-    public void showSuggestError(String errorStr) {
-
-    }
-
-
-    @Override
-    public void showProductHome(ProductData4Home productData4Home) {
+    public void showNotice(String errorStr) {
 
     }
 
 
     @Override
-    public void showHomeProduct(ResultData resultData) {
+    public void showProductData4Home(ProductData4Home productData4Home) {
+
+    }
+
+
+    @Override
+    public void showResultData(ResultData resultData) {
 
     }
 
     @Override
-    public void showProductAdded(NewCartAddVO newCartAddVO) {
+    public void showCartAdded(NewCartAddVO newCartAddVO) {
 
     }
 
     @Override
-    public void showProduct(ResultData resultData) {
+    public void showCount(ResultData resultData) {
 
     }
 
     @Override
-    public void showMpError(String errorStr) {
+    public void showHintMessage(String errorStr) {
 
     }
 
     @Override
-    public void showPurchaseParams(PurchaseParams purchaseParams) {
+    public void showPurchase(PurchaseParams purchaseParams) {
 
     }
 
     @Override
-    public void updateCheckAll() {
+    public void showEmptyState() {
 
     }
 
     @Override
-    public void hasMjPromotion() {
+    public void showPageEnd() {
 
     }
 
     @Override
-    public void showProductItem(ProductData productData) {
+    public void showProduct(ProductData productData) {
 
     }
 
@@ -1073,7 +1076,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void showProductData(ProductData productData) {
+    public void showFavProduct(ProductData productData) {
 
     }
     @Override

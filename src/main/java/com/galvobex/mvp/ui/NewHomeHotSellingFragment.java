@@ -15,7 +15,7 @@ import com.galvobex.R;
 import com.galvobex.adapter.CategoryAdapter;
 import com.galvobex.bean.CategoryBean;
 import com.galvobex.db.Search;
-import com.galvobex.event.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.manager.FullyLinearLayoutManager;
 import com.galvobex.newhome.api.vo.HotSellingProductBean;
 import com.galvobex.widget.WrapContentHeightViewPager;

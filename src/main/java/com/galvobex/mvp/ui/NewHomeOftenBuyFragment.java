@@ -157,7 +157,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         //初始化smartRefreshLayout
         mRefreshLayout.d(false);
         mRefreshLayout.e(false);
-        mRefreshLayout.a(new ClassicsHeader(mContext));
+        mRefreshLayout.a(new ClassicsHeader(context));
         mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.c_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
@@ -167,9 +167,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                 if (hasNextPage){
                     pageNo++;
                     if (UserSession.getUserInfo() == null) {
-                        mPresenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", "", buyType);
+                        presenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", "", buyType);
                     } else {
-                        mPresenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+                        presenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
                     }
                     refreshCartInfo();
                 } else {
@@ -196,9 +196,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                 // The "change" event is posted once per visibility change, and only when there is
                 // no next page and the pull distance passes 50 dp. setUserVisibleHint resets
                 // exposureReported so it can fire again.
-                if (!hasNextPage && offset > com.lcodecore.tkrefreshlayout.b.a_2.a(mContext, 50.0F)){
+                if (!hasNextPage && offset > com.lcodecore.tkrefreshlayout.b.a_2.a(context, 50.0F)){
                     if (!exposureReported){
-                        EventBus.a().d("change");
+                        EventBus.getDefault().post("change");
                         exposureReported = true;
                     }
                 }
@@ -272,13 +272,13 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                Picasso picasso = Picasso.with(mContext);
+                Picasso picasso = Picasso.with(context);
                 // Picasso requests tagged with mContext are paused only during fling settling, and
                 // resumed on both drag and idle.
                 if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    picasso.pauseTag(mContext);
+                    picasso.pauseTag(context);
                 } else {
-                    picasso.resumeTag(mContext);
+                    picasso.resumeTag(context);
                 }
 
                 // firstVisiblePos is set only in onResume and never changes while scrolling, so
@@ -297,8 +297,8 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                             sectionId = "S1003";
                         }
 
-                        int start = layoutManager.q();
-                        int end = layoutManager.o();
+                        int start = layoutManager.findLastVisibleItemPosition();
+                        int end = layoutManager.findFirstVisibleItemPosition();
 
                         // lastExposedPos only moves forward, so a later idle state whose first
                         // visible index is at or below it reports nothing; scrolling back up adds
@@ -379,7 +379,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                             sectionId = "S1003";
                         }
 
-                        int start = layoutManager.q();
+                        int start = layoutManager.findLastVisibleItemPosition();
                         if (start <= lastExposedPos){// 滑动事件不重复上报
                             return;
                         }else {
@@ -444,7 +444,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                 // The move-top button appears once the value returned by layoutManager.q() reaches
                 // 10, and hides below that. isMoveTopShown keeps each animation from restarting on
                 // every scroll callback.
-                if (layoutManager.q() >= 10) {
+                if (layoutManager.findLastVisibleItemPosition() >= 10) {
                     if (!isMoveTopShown) {
                         mOftenBuyFragmentMoveTop.setVisibility(View.VISIBLE);
                         mOftenBuyFragmentMoveTop.startAnimation(showAnim);
@@ -470,7 +470,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
             @SensorsDataInstrumented
             public void onClick(View v) {
                 keepListRv.scrollToPosition(0);
-                EventBus.a().d("open");
+                EventBus.getDefault().post("open");
             }
         });
     }
@@ -483,9 +483,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         // id is sent as an empty string.
         pageNo = 1;
         if (UserSession.getUserInfo() == null) {
-            mPresenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
+            presenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
         } else {
-            mPresenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+            presenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
         }
         refreshCartInfo();
     }
@@ -501,7 +501,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
             // On each resume the first visible index is recorded for the next scroll exposure. On
             // failure lastExposedPos is reset to 0, so the next idle state reports from the top
             // again.
-            firstVisiblePos = layoutManager.o();
+            firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
         } catch (Exception e) {
             lastExposedPos = 0;
             e.printStackTrace();
@@ -528,7 +528,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -536,11 +536,11 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         super.onStop();
 
         //上报曝光数据
-        EventBus.a().d(exposureList);
-        EventBus.a().c(this);
+        EventBus.getDefault().post(exposureList);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         // Events are plain strings. One equal to this fragment's tab position scrolls the list to
         // the top; every other string is ignored here.
@@ -564,8 +564,8 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     private void initAnimAndListeners() {
-        showAnim = AnimationUtils.loadAnimation(mContext, R.anim.go_top_in);
-        hideAnim = AnimationUtils.loadAnimation(mContext, R.anim.go_top_out);
+        showAnim = AnimationUtils.loadAnimation(context, R.anim.go_top_in);
+        hideAnim = AnimationUtils.loadAnimation(context, R.anim.go_top_out);
         mOftenBuyFragmentMoveTop.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -611,7 +611,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
 
     @Override
     protected void initPresenter() {
-        mPresenter = new ProductListPresenter(this, getContext());
+        presenter = new ProductListPresenter(this, getContext());
     }
 
     @Override
@@ -650,7 +650,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onLoadError(Throwable t) {
+    public void onFailure(Throwable t) {
         onProductsLoaded();
         if (firstLoad) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
@@ -690,7 +690,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.keep_list_error_home_tv:
-                MainActivity.backToHome = true;
+                MainActivity.homeTabRequested = true;
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 startActivity(intent);
                 break;
@@ -700,9 +700,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     @Override
     public void showResultMessage(ResultData result) {
         if (result.getStatusCode().equals("0")) {
-            ToastUtil.showToastText(mContext, result.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.showToastText(mContext, result.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -714,15 +714,15 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         adapter.notifyItemRangeChanged(position, products.size());
         pageNo = 1;
         if (UserSession.getUserInfo() == null) {
-            mPresenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
+            presenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
         } else {
-            mPresenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+            presenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
         }
         refreshCartInfo();
     }
 
     @Override
-    public void toSelectApplyWay(PurchaseParams purchaseParams) {
+    public void showPurchase(PurchaseParams purchaseParams) {
         onProductsLoaded();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
@@ -763,7 +763,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onCartAdded(NewCartAddVO cartAddVO) {
+    public void showCartAdded(NewCartAddVO cartAddVO) {
         onProductsLoaded();
         if (cartAddVO != null) {
             AppLogger.logInfo("refreshShopCarNum: " + cartAddVO.getProductsCount());
@@ -818,7 +818,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     @Override
     public void showToast(String message) {
         onProductsLoaded();
-        ToastUtil.showToastText(mContext, message == null ? " " : message, Toast.LENGTH_SHORT);
+        ToastUtil.showToastText(context, message == null ? " " : message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -874,7 +874,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onProductListError(String statusCode, String message, Throwable t) {
+    public void showProductError(String statusCode, String message, Throwable t) {
         mRefreshLayout.e();
         mRefreshLayout.f();
     }
@@ -885,7 +885,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home productData4Home) {
+    public void showProductData4Home(ProductData4Home productData4Home) {
 
     }
 
@@ -910,15 +910,15 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onShopClick(SearchShopBean searchShopBean) {
+    public void showSearchShop(SearchShopBean searchShopBean) {
     }
 
     @Override
-    public void onHotSaleClick(SearchHotSaleBean searchHotSaleBean) {
+    public void showHotSale(SearchHotSaleBean searchHotSaleBean) {
     }
 
     @Override
-    public void onHookGoodClick(MpHookGoodBean mpHookGoodBean) {
+    public void showHookGood(MpHookGoodBean mpHookGoodBean) {
 
     }
 

@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,10 +44,10 @@ import com.galvobex.bean.LogBean;
 import com.galvobex.bean.ProductPromotionBean;
 import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.bean.WxShareBean;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.data.LoginData;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.UrlRouter;
@@ -151,8 +151,8 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
      * Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 45dp at density
      * 2.75 gives 123.75 + 0.5, which becomes 124.
      */
-    public static int dp2px(Context context, float dp) {
-        float scale = context.getResources().getDisplayMetrics().density;
+    public static int dp2px(Context appContext, float dp) {
+        float scale = appContext.getResources().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5f);
     }
 
@@ -168,7 +168,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
     }
 
     @Override
-    protected void initDatas() {
+    protected void initData() {
         inflateContentView();
         loadServiceState();
         // The collected state is queried only for logged-in users. A guest sees the default button
@@ -481,7 +481,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
             }
             shareBean.setDescription(getResources().getString(R.string.share_describe));
             // The shared link is built from webHost and enterpriseId.
-            shareBean.setWebpageUrl(ApiConfig.webHost + "shop.html?enterpriseId=" + enterpriseId);
+            shareBean.setWebpageUrl(ApiConfig.WEB_BASE_URL + "shop.html?enterpriseId=" + enterpriseId);
 
             intent.putExtra("share_data", shareBean);
             startActivity(intent);
@@ -695,7 +695,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
             return;
         }
 
-        ImageLoader.load3(this, shop.getFormal_logo_pic(), mNewShopLogo);
+        ImageLoader2.load3(this, shop.getFormal_logo_pic(), mNewShopLogo);
         mNewShopName.setText(shop.getEnterprise_name());
         // The cellphone takes priority, and the landline is shown only when the cellphone is
         // empty. The two are never shown together.
@@ -929,7 +929,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
     /**
      * Serves the three fragments by position, with tab titles taken from titles.
      */
-    class ShopPagerAdapter extends m {
+    class ShopPagerAdapter extends FragmentStatePagerAdapter {
 
         public ShopPagerAdapter(FragmentManager fm) {
             super(fm);

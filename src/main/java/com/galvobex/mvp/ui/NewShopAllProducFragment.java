@@ -26,8 +26,8 @@ import com.google.gson.reflect.TypeToken;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.R;
-import com.galvobex.network.ApiClient;
-import com.galvobex.network.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.adapter.NewShopAllProductAdapter;
 import com.galvobex.api.EnterpriseApi;
 import com.galvobex.api.LogApi;
@@ -134,7 +134,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         // here, and the flag is then cleared.
         if (pendingRefresh) {
             pendingRefresh = false;
-            onRetry();
+            reload();
         }
     }
 
@@ -181,7 +181,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         if (cartHelper == null) {
             cartHelper = new CartManager(getActivity(), cartIcon, cartView);
         }
@@ -235,12 +235,12 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int pos, page;
-                pos = layoutManager.q();
+                pos = layoutManager.findLastVisibleItemPosition();
                 // Converts an item position into a 1-based page number of AppConfig.pageSize
                 // items, rounding up. With a size of 10, position 10 maps to page 1 and position
                 // 11 to page 2.
                 page = pos % AppConfig.pageSize == 0 ? pos / AppConfig.pageSize : (pos / AppConfig.pageSize) + 1;
-                if (userScrolled && layoutManager.o() > 0) {
+                if (userScrolled && layoutManager.findFirstVisibleItemPosition() > 0) {
                     ((NewShopActivity) getActivity()).setPageIndicator(page + "/" + totalPage);
                 }
 
@@ -291,7 +291,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
     @Override
     public void onAddChannel(NewShopProductVO bean) {
-        showLoading();
+        showProcessDialog();
         ShopAddChannelListener listener = new ShopAddChannelListener();
         new EnterpriseApi().applyChannel(bean.getSeller_code(), bean.getSpu_code(), listener);
     }
@@ -300,7 +300,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
         @Override
         public void onSuccess(@NonNull String response) {
-            hideLoading();
+            dismissProcessDialog();
             // A success here has no data, so handleApplyResult takes the showToast branch with
             // this fixed message.
             ResultData channelBeanResultData = new ResultData<>();
@@ -311,7 +311,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
         @Override
         public void onError(String code, String message, @NonNull Throwable throwable) {
-            hideLoading();
+            dismissProcessDialog();
             // When NetworkUtil accepts the code and throwable, a generic error toast is shown.
             // Otherwise the server code and message go through handleApplyResult.
             if (NetworkUtil.isValidCode(code, throwable))
@@ -331,35 +331,35 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
     @Override
     public void onApplyPurchase(String vendorId) {
-        showLoading();
+        showProcessDialog();
         this.vendorId = vendorId;
         Observable<ResultData<PurchaseParams>> biddingVendorObservable = ApiClient.create(ApiConfig.getBaseUrl())
-                .queryPurchaseAuth("enterpriseInfo/queryPurchaseAuth/" + vendorId);
+                .fetchByUrl("enterpriseInfo/queryPurchaseAuth/" + vendorId);
         biddingVendorObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PurchaseParams>>() {
                     @Override
                     public void call(ResultData<PurchaseParams> purchaseParamsResultData) {
-                        hideLoading();
+                        dismissProcessDialog();
                         handlePurchaseAuth(purchaseParamsResultData);
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        hideLoading();
+                        dismissProcessDialog();
                         showErrorToast(throwable);
                     }
                 });
     }
 
     @Override
-    public void onRetry() {
+    public void reload() {
         page = 1;
         loadProducts();
     }
 
     private void loadProducts() {
-        showLoading();
+        showProcessDialog();
         if (page == 1) {
             // Cart counts are fetched again only on a fresh first-page load, not on each
             // load-more.
@@ -387,7 +387,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
             }
 
             public void onProductsLoaded(@NonNull NewShopAllProductsVo productsBean) {
-                hideLoading();
+                dismissProcessDialog();
                 if (productsXrv != null)
                     productsXrv.loadMoreComplete();
                 if (productsBean.getPageInfo() != null &&
@@ -450,7 +450,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 // For this code the list is left untouched and no toast is shown. Only a log entry
                 // with the request parameters is sent, and both outcomes of that log call are
                 // ignored.
@@ -499,8 +499,8 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         page = 1;
         loadProducts();
     }
@@ -555,7 +555,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     public void showToast(String message) {
-        hideLoading();
+        dismissProcessDialog();
         if (getActivity() != null)
             ToastUtil.showToast(message);
     }
@@ -593,7 +593,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     public void openApplyWay(PurchaseParams params) {
-        hideLoading();
+        dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", params);
@@ -603,7 +603,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     public void onAuthResult(ResultData channelBean) {
-        hideLoading();
+        dismissProcessDialog();
         if (channelBean != null) {
             if ("-2".equals(channelBean.getStatusCode())) {
             }
@@ -651,8 +651,8 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
 
     private void saveScrollPosition() {
         // 获取当前滑动位置
-        int currentPosition = layoutManager.o(); // 第一个可见位置的索引
-        int currentTotalPosition = layoutManager.q();//最后可见位置的索引
+        int currentPosition = layoutManager.findFirstVisibleItemPosition(); // 第一个可见位置的索引
+        int currentTotalPosition = layoutManager.findLastVisibleItemPosition();//最后可见位置的索引
         position = currentPosition;
         lastPosition = currentTotalPosition;
 
@@ -701,7 +701,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
      */
     private void saveHistory(List<NewShopProductVO> productVOList) {
         ViewHistory history = new ViewHistory();
-        history.setVersion(AppConstants.HISTORY_VERSION);
+        history.setVersion(AppConstants.appVersion);
         history.setUserId(userId);
         history.setEnterpriseId(enterpriseId);
         history.setTime(timeFormat.format(new Date(System.currentTimeMillis())));
@@ -741,7 +741,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
      */
     private void updateHistory() {
         ViewHistory history = new ViewHistory();
-        history.setVersion(AppConstants.HISTORY_VERSION);
+        history.setVersion(AppConstants.appVersion);
         history.setUserId(userId);
         history.setEnterpriseId(enterpriseId);
         history.setTime(timeFormat.format(new Date(System.currentTimeMillis())));
@@ -862,7 +862,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
             return hasHistory;
         }
         //判断版本
-        if (!savedHistory.getVersion().equals(AppConstants.HISTORY_VERSION)) {
+        if (!savedHistory.getVersion().equals(AppConstants.appVersion)) {
             historyDao.clearViewHistory();
             hasHistory = false;
             return hasHistory;

@@ -41,8 +41,8 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
-import com.galvobex.net.ApiClient;
-import com.galvobex.net.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.adapter.ShopAllProductAdapter;
 import com.galvobex.api.EnterpriseApi;
 import com.galvobex.api.vo.shop.detail.ShopDetailInfoVO;
@@ -181,7 +181,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ShopDetailPresenter(this, getActivity());
     }
 
@@ -198,7 +198,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    protected boolean shouldLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -258,7 +258,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // 更新当前页码信息
-                int currentPage = (int) Math.ceil(layoutManager.q() / 10); // 每页10个商品
+                int currentPage = (int) Math.ceil(layoutManager.findLastVisibleItemPosition() / 10); // 每页10个商品
                 pageNumber.setText(String.valueOf(currentPage + 1));
                 totalNum.setText(String.valueOf(pageCount));
             }
@@ -410,8 +410,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onProductsLoaded(NewShopDetailAllProductData allProductData) {
-        hideLoading();
+    public void showShopProducts(NewShopDetailAllProductData allProductData) {
+        dismissProcessDialog();
         isLoadingPage = false;
         mRefreshLayout.f();
         mRefreshLayout.e();
@@ -484,7 +484,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
     @Override
     public void onLoadError(String code, String message, Throwable t) {
-        hideLoading();
+        dismissProcessDialog();
         isLoadingPage = false;
         ll_all_Product.setVisibility(View.GONE);
         mNewShopEmptyView.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
 
     @Override
-    public void onProductTypesLoaded(NewShopProductTypeBean allProductTypeBean) {
+    public void showShopProductType(NewShopProductTypeBean allProductTypeBean) {
         if (allProductTypeBean != null) {
             productTypeBean = allProductTypeBean;
         }
@@ -530,8 +530,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onLoginSuccess(LoginData data) {
-        super.onLoginSuccess(data);
+    public void onLoginDataUpdate(LoginData data) {
+        super.onLoginDataUpdate(data);
         // After login, reloading from page 1 replaces the list, because isLoadMore is left as last
         // set. Prices and cart state depend on the user.
         page = 1;
@@ -540,12 +540,12 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onFloorLoaded(NewHomeTotalFloorBean bean) {
+    public void showShopFloor(NewHomeTotalFloorBean bean) {
 
     }
 
     @Override
-    public void onAddToCart(BaseProductBean baseProductBean, BaseStatisticsBean baseStatisticsBean, CartNumBean cartNum, int position) {
+    public void onProductCartChange(BaseProductBean baseProductBean, BaseStatisticsBean baseStatisticsBean, CartNumBean cartNum, int position) {
         baseStatisticsBean.setPageValue(baseProductBean.getSupplyId());
         baseStatisticsBean.setSectionName("商品列表");
         baseStatisticsBean.setItemId("I9999");
@@ -569,13 +569,13 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onApplyChannel(NewShopAllProductBean bean) {
-        showLoading();
+    public void onAddChannel(NewShopAllProductBean bean) {
+        showProcessDialog();
 
         new EnterpriseApi().applyChannel(bean.getSellerCode(), bean.getSpuCode(), new ApiListener<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
-                hideLoading();
+                dismissProcessDialog();
                 ResultData result = new ResultData();
                 result.setStatusCode("0");
                 result.setMessage("渠道申请成功，等待审批!");
@@ -584,7 +584,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 // Codes accepted by isValidCode are treated as a generic failure and only show the
                 // error toast.
                 if (NetworkUtil.isValidCode(code, throwable)) {
@@ -628,7 +628,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     public void showToast(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         if (getActivity() != null) {
             ToastUtil.showToast(msg);
         }
@@ -642,23 +642,23 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
     @Override
     public void requestPurchaseAuth(String vendorId) {
-        showLoading();
+        showProcessDialog();
         this.vendorId = vendorId;
         String url = "enterpriseInfo/queryPurchaseAuth/" + vendorId;
-        ApiClient.getInstance(ApiConfig.getBaseUrl())
-                .get(url).subscribeOn(Schedulers.io())
+        ApiClient.create(ApiConfig.getBaseUrl())
+                .fetchByUrl(url).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PurchaseParams>>() {
                                @Override
                                public void call(ResultData<PurchaseParams> data) {
-                                   hideLoading();
+                                   dismissProcessDialog();
                                    handlePurchaseAuth(data);
                                }
                            },
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                hideLoading();
+                                dismissProcessDialog();
                                 onApplyError(throwable);
                             }
                         });
@@ -680,7 +680,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onShopDetailLoaded(ShopDetailInfoVO shopDetailInfoVO) {
+    public void showShopDetail(ShopDetailInfoVO shopDetailInfoVO) {
 
     }
 
@@ -706,7 +706,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     public void goToApplyWay(PurchaseParams params) {
-        hideLoading();
+        dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", params);
@@ -717,12 +717,12 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onItemAction(int position, NewShopAllProductBean bean, CartNumBean cartNum, ImageView quantityIv, int todayMaxOrder, boolean onlyAddCar) {
+    public void onCartNumChange(int position, NewShopAllProductBean bean, CartNumBean cartNum, ImageView quantityIv, int todayMaxOrder, boolean onlyAddCar) {
 
     }
 
     @Override
-    public void onPromotionClick(NewShopAllProductBean bean, int position) {
+    public void onBuyProduct(NewShopAllProductBean bean, int position) {
         // Rule "1" opens the package page and "2" opens the together page. Any other value does
         // nothing.
         switch (bean.getDinnerPromotionRule()) {
@@ -755,7 +755,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         product_type_txt.setText(category3);
 
         isLoadMore = false;
-        showLoading();
+        showProcessDialog();
         page = 1;
         loadProducts();
     }
@@ -784,7 +784,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
             case R.id.new_shop_all_refresh_bt:
-                showLoading();
+                showProcessDialog();
                 page = 1;
                 isLoadMore = false;
                 loadProducts();
@@ -799,7 +799,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                     sortType = "2";
                     sales_volume.setChecked(false);
                     isLoadMore = false;
-                    showLoading();
+                    showProcessDialog();
                     page = 1;
 
                     loadProducts();
@@ -809,7 +809,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                 } else {
                     sortType = "0";
                     isLoadMore = false;
-                    showLoading();
+                    showProcessDialog();
                     page = 1;
                     loadProducts();
                 }
@@ -823,7 +823,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                     sortType = "1";
                     monthly_store_number.setChecked(false);
                     isLoadMore = false;
-                    showLoading();
+                    showProcessDialog();
                     page = 1;
 
                     loadProducts();
@@ -833,7 +833,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                 } else {
                     sortType = "0";
                     isLoadMore = false;
-                    showLoading();
+                    showProcessDialog();
                     page = 1;
                     loadProducts();
                 }
@@ -855,7 +855,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
      */
     private void saveViewHistory(List<BaseProductBean> productList) {
         ViewHistory viewHistory = new ViewHistory();
-        viewHistory.setVersion(AppConstants.VERSION);
+        viewHistory.setVersion(AppConstants.appVersion);
         viewHistory.setUserId(userId);
         viewHistory.setEnterpriseId(enterpriseId);
         // 获取当前的日期时间
@@ -910,7 +910,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
             // A record written by a different app version is dropped with the whole table, because
             // the stored product JSON may not match the current bean shape. An empty version
             // string is let through.
-            if (!TextUtils.isEmpty(firstViewHistory.getVersion()) && !firstViewHistory.getVersion().equals(AppConstants.VERSION)) {
+            if (!TextUtils.isEmpty(firstViewHistory.getVersion()) && !firstViewHistory.getVersion().equals(AppConstants.appVersion)) {
                 // 清空数据库
                 viewHistoryDao.clearViewHistory();
                 hasValidHistory = false;
@@ -983,7 +983,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         if (layoutManager != null) {
             // The position and offset are applied after notifyDataSetChanged, so the target items
             // already exist in the adapter.
-            layoutManager.b(firstViewHistory.getPosition(), firstViewHistory.getOffset());
+            layoutManager.scrollToPositionWithOffset(firstViewHistory.getPosition(), firstViewHistory.getOffset());
         }
 
         if (getActivity() != null) {
@@ -1053,8 +1053,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     private void captureScrollPosition() {
-        savedPosition = layoutManager.o();
-        savedLastPosition = layoutManager.q();
+        savedPosition = layoutManager.findFirstVisibleItemPosition();
+        savedLastPosition = layoutManager.findLastVisibleItemPosition();
         View topView = rv_all_product.getChildAt(0);
         // The offset is measured from the list's top padding, so restoring with the same offset
         // places the first item at the same pixel position. With no children, it is 0.
@@ -1067,7 +1067,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
      */
     private void saveHistoryAsync() {
         ViewHistory history = new ViewHistory();
-        history.setVersion(AppConstants.VERSION);
+        history.setVersion(AppConstants.appVersion);
         history.setUserId(userId);
         history.setEnterpriseId(enterpriseId);
         // 获取当前的日期时间

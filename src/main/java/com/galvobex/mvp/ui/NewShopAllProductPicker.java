@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
 import com.galvobex.bean.NewShopProductTypeBean;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UrlRouter;
 
@@ -301,7 +301,7 @@ public class NewShopAllProductPicker extends PopupWindow {
             // Empty cells need no data bound.
             if (parentholder instanceof EmptyViewHolder) {
             } else if (parentholder instanceof ClildAdapterViewHolder) {
-                ImageLoader.load(context, items.get(position).getImgUrl(), ((ClildAdapterViewHolder) parentholder).promotion_img);
+                ImageLoader2.load(context, items.get(position).getImgUrl(), ((ClildAdapterViewHolder) parentholder).promotion_img);
                 ((ClildAdapterViewHolder) parentholder).promotion_txt.setText(items.get(position).getTheme());
                 ((ClildAdapterViewHolder) parentholder).ll_promotion.setOnClickListener(new View.OnClickListener() {
                     @Override

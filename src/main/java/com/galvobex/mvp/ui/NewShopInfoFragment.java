@@ -119,7 +119,7 @@ public class NewShopInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         List<ShopCertificatesBean> data = new ArrayList<>();
         // This list is never used; the adapter below is given the qualifications list instead.
         for (int i = 0; i < 17; i++) {
@@ -128,7 +128,7 @@ public class NewShopInfoFragment extends BaseFragment {
         // The adapter holds the same list object that refreshViews clears and refills, so that
         // list must be changed in place and never reassigned.
         adapter = new NewShopCertificateAdapter(getActivity(),qualifications);
-        certificateRv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        certificateRv.setLayoutManager(new GridLayoutManager(context, 3));
 
         certificateRv.setAdapter(adapter);
 
@@ -222,13 +222,13 @@ public class NewShopInfoFragment extends BaseFragment {
      * stays on screen after the request ends.
      */
     private void loadShopInfo() {
-        showLoading();
+        showProcessDialog();
         ShopClient client = new ShopClient();
         client.loadBasicInfo(enterpriseId, new ApiListener<NewShopBasicVO>() {
 
             @Override
             public void onSuccess(@NonNull NewShopBasicVO result) {
-                dismissLoading();
+                dismissProcessDialog();
                 // Ignores a null result despite the @NonNull annotation, leaving the current views
                 // unchanged.
                 if (result != null)
@@ -237,7 +237,7 @@ public class NewShopInfoFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String errMsg, @NonNull Throwable e) {
-                dismissLoading();
+                dismissProcessDialog();
                 // A null context here, when the fragment is already detached, is passed straight
                 // on to ToastUtil.
                 ToastUtil.showToastText(getContext(), errMsg, Toast.LENGTH_SHORT);

@@ -22,8 +22,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
-import com.galvobex.net.ApiClient;
-import com.galvobex.net.ApiConfig;
+import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.adapter.BannerAdapter2;
 import com.galvobex.adapter.NewShopProductAdapter;
 import com.galvobex.adapter.NewShopTitleAdapter;
@@ -206,12 +206,12 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
                     // otherwise from the other; only the upward branch checks the index against
                     // the list size.
                     if (dy > 0) {
-                        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).q();
+                        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                         int lastProductPosition = index;
                         NewShopProductVO item = products.get(lastProductPosition);
                         position = item.getPosition();
                     } else {
-                        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).o();
+                        int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         int firstProductPosition = index;
                         if(firstProductPosition>=0 && firstProductPosition<ListUtils.size(products)){
                             NewShopProductVO item = products.get(firstProductPosition);
@@ -338,7 +338,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
     }
 
     public void showToast(String message) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         // The message is shown only when isNetworkConnected() returns false.
         if (isNetworkConnected()) return;
         ToastUtil.showToast(message);
@@ -346,12 +346,12 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
     @Override
     public void onAddChannel(NewShopProductVO product) {
-        showLoading();
+        showProcessDialog();
         new EnterpriseApi().applyChannel(product.getSeller_code(), product.getSpu_code(), new ApiListener<String>() {
 
             @Override
             public void onSuccess(@NonNull String response) {
-                NewShopMainTabFragment.this.hideLoading();
+                NewShopMainTabFragment.this.dismissProcessDialog();
                 ResultData data = new ResultData();
                 data.setStatusCode("0");
                 data.setMessage("渠道申请成功，等待审批!");
@@ -360,7 +360,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
             @Override
             public void onError(String statusCode, String message, @NonNull Throwable e) {
-                NewShopMainTabFragment.this.hideLoading();
+                NewShopMainTabFragment.this.dismissProcessDialog();
                 if (NetworkUtil.isValidCode(statusCode, e)) {
                     showError(e);
                 } else {
@@ -381,32 +381,32 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
     @Override
     public void onApplyPermission(String sellerCode) {
-        showLoading();
+        showProcessDialog();
         // Kept until openApplyWayPage passes it to the next screen, then reset to empty.
         vendorId = sellerCode;
 
         String purchaseAuthUrl = "enterpriseInfo/queryPurchaseAuth/" + sellerCode;
-        ApiClient.getInstance(ApiConfig.getConfig())
-                .get(purchaseAuthUrl)
+        ApiClient.create(ApiConfig.getBaseUrl())
+                .fetchByUrl(purchaseAuthUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PurchaseParams>>() {
                     @Override
                     public void call(ResultData<PurchaseParams> data) {
-                        NewShopMainTabFragment.this.hideLoading();
+                        NewShopMainTabFragment.this.dismissProcessDialog();
                         handlePurchaseResult(data);
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        NewShopMainTabFragment.this.hideLoading();
+                        NewShopMainTabFragment.this.dismissProcessDialog();
                         showError(throwable);
                     }
                 });
     }
 
     public void handleAuthCheck(ResultData data) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         if (data != null) {
             if ("-2".equals(data.getStatusCode())) {
                 // Nothing is done for this status
@@ -452,7 +452,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
     }
 
     public void openApplyWayPage(PurchaseParams data) {
-        super.hideLoading();
+        super.dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", data);
@@ -524,7 +524,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
         }
         // Scrolls the title list only when the new title lies past the one used as the visible
         // bound; titles above it are not brought into view.
-        if (titlePosition > ((LinearLayoutManager) mTitleRecyclerView.getLayoutManager()).q()) {
+        if (titlePosition > ((LinearLayoutManager) mTitleRecyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
             mTitleRecyclerView.smoothScrollToPosition(titlePosition);
         }
         titleAdapter.notifyDataSetChanged();
@@ -625,7 +625,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
 
     private void loadFloorData() {
-        showLoading();
+        showProcessDialog();
         new ShopClient().loadFloors(enterpriseId, new ApiListener<NewShopFloorVo>() {
             @Override
             public void onSuccess(@NonNull NewShopFloorVo response) {
@@ -634,7 +634,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
             }
 
             public void handleFloorData(@NonNull NewShopFloorVo shopFloorsVO) {
-                NewShopMainTabFragment.this.hideLoading();
+                NewShopMainTabFragment.this.dismissProcessDialog();
                 if (shopFloorsVO != null) {
                     updateTitlesAndProducts(shopFloorsVO.getMainTitleList(), shopFloorsVO.getProductBeanList());
                 }
@@ -645,7 +645,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
             @Override
             public void onError(String statusCode, String message, @NonNull Throwable e) {
-                NewShopMainTabFragment.this.hideLoading();
+                NewShopMainTabFragment.this.dismissProcessDialog();
                 setEmptyVisible(true);
                 // This status code still shows the empty view but no toast.
                 if (!"000000000002".equals(statusCode)) {

@@ -50,7 +50,7 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initListeners() {
 
     }
 
@@ -67,21 +67,21 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "常购商家";
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
     protected void loadData(){
-        showLoading();
+        showProcessDialog();
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // both callbacks may touch views directly.
-        ApiClient.getInstance().getOftenBuyShops()
+        ApiClient.getService().getOftenBuyShops()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<ResultData<List<ShopBean>>>() {
@@ -102,7 +102,7 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
      * list, with no rows.
      */
     protected void onShopsLoaded(ResultData<List<ShopBean>> listResultData){
-        hideLoading();
+        dismissProcessDialog();
         if (listResultData.getData() == null){
             keepListErrorLayout.setVisibility(View.VISIBLE);
             oftenBuyBusinessesRv.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
      * as they were.
      */
     protected void onLoadError(Throwable throwable){
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @OnClick(R.id.keep_list_error_home_tv)

@@ -171,7 +171,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void onProductLoaded(ProductData productData) {
-        hideLoading();
+        dismissProcessDialog();
         // Ends the pull-up animation before the list grows, so the footer does not stay spinning.
         mOftenBuyFragmentRefresh.f();
         appendProducts(productData);
@@ -179,8 +179,8 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
 
     @Override
-    public void onCartAdded(NewCartAddVO data) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO data) {
+        dismissProcessDialog();
         if (data != null) {
             AppLogger.logInfo("refreshShopCarNum: " + data.getProductsCount());
             UserSession.setUserRole(data.getProductsCount());
@@ -194,7 +194,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void showCartError(String message) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(context, message == null ? " " : message, Toast.LENGTH_SHORT);
     }
 
@@ -210,8 +210,8 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void goToApplyWay(PurchaseParams purchaseParams) {
-        hideLoading();
+    public void showPurchase(PurchaseParams purchaseParams) {
+        dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", purchaseParams);
@@ -222,7 +222,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onMpHookGood(MpHookGoodBean result) {
+    public void showHookGood(MpHookGoodBean result) {
 
     }
 
@@ -233,7 +233,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void showToast(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
@@ -241,7 +241,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void onFailure(Throwable e) {
         mOftenBuyFragmentRefresh.f();
-        hideLoading();
+        dismissProcessDialog();
         // The empty-page event fires only when nothing is shown yet. A failed later page keeps the
         // existing items.
         if (listener != null && ListUtils.isEmpty(products)) {
@@ -263,7 +263,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void onResult(ResultData obj) {
         mOftenBuyFragmentRefresh.f();
-        hideLoading();
+        dismissProcessDialog();
         if (listener != null && ListUtils.isEmpty(products)) {
             listener.onEmptyPage(page);
         }
@@ -280,7 +280,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onHomeProducts(ProductData4Home productData4Home) {
+    public void showProductData4Home(ProductData4Home productData4Home) {
 
     }
 
@@ -305,23 +305,23 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onSearchShop(SearchShopBean obj) {
+    public void showSearchShop(SearchShopBean obj) {
 
     }
 
     @Override
-    public void onPairError(String viewCode, String label, Throwable e) {
+    public void showProductError(String viewCode, String label, Throwable e) {
 
     }
 
     @Override
-    public void onHotSale(SearchHotSaleBean hotSale) {
+    public void showHotSale(SearchHotSaleBean hotSale) {
 
     }
 
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ProductListPresenter(this, getContext());
 
     }
@@ -332,7 +332,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    protected void initViews(View parent) {
+    protected void initView(View parent) {
         initRefreshLayout();
         initRecyclerView();
         initMoveTopButton();
@@ -341,7 +341,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getContext());
         // The flag passed to b is a LayoutManager setting left as it stands.
-        layoutManager.b(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
         mOftenBuyFragmentRecyclerView.setHasFixedSize(true);
         mOftenBuyFragmentRecyclerView.setLayoutManager(layoutManager);
         adapter = new OftenBuyListItemAdapter(this, products, getActivity());
@@ -369,7 +369,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
                 // Uses the position reported by q(). The top button appears from position 10
                 // onward and hides below it, and the moveTopShown flag keeps the animation from
                 // restarting on every scroll event.
-                if (layoutManager.q() >= 10) {
+                if (layoutManager.findLastVisibleItemPosition() >= 10) {
                     if (!moveTopShown) {
                         mOftenBuyFragmentMoveTop.setVisibility(View.VISIBLE);
                         mOftenBuyFragmentMoveTop.startAnimation(showAnim);
@@ -516,7 +516,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
             @Override
             public void onAddRequested() {
-                showLoading();
+                showProcessDialog();
                 String event = "";
                 // Event code chosen from the product's often-buy type; any other type falls
                 // through to the third code.
@@ -557,24 +557,24 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void onAddToCart(final ProductBean bean) {
-        showLoading();
+        showProcessDialog();
         presenter.loadProductList(bean.getVendorId(), bean.getSpuCode());
     }
 
     @Override
     public void onApplyPermission(String vendorId) {
-        showLoading();
+        showProcessDialog();
         this.vendorId = vendorId;
         presenter.loadProductsByKeyword(vendorId);
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
 
     }
 
     private void loadProducts() {
-        showLoading();
+        showProcessDialog();
         presenter.loadProductsByType(pageIndex, buyType);
     }
 
@@ -585,7 +585,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
         cartAnimator.fetchCartAccount(new CartManager.CartAccountListener() {
             @Override
             public void onCartAccount(CartAccountBean account) {
-                hideLoading();
+                dismissProcessDialog();
                 cartAccount = account;
                 // The adapter is refreshed only when rows exist. With an empty list the account is
                 // stored and applied later by appendProducts.

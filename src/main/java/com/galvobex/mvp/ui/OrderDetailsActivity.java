@@ -1,6 +1,14 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import com.google.android.flexbox.FlexboxLayout;
+import com.galvobex.widget.countdownview.CountdownView;
+import android.view.ViewGroup;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.NestedScrollView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.AppBarLayout;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -20,7 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.AddressBean;
 import com.galvobex.bean.OrderBean;
 import com.galvobex.bean.OrderProductBeanBean;
@@ -29,14 +37,100 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.OrderDetailsPresenter;
 import com.galvobex.mvp.view.OrderDetailsView;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsView {
+    @BindView(R.id.app_bar_layout)
+    AppBarLayout appBarLayout;
+    @BindView(R.id.cancel_rl)
+    View cancel_rl;
+    @BindView(R.id.coordinatorLayout)
+    CoordinatorLayout coordinatorLayout;
+    @BindView(R.id.copy_message)
+    TextView copy_message;
+    @BindView(R.id.copy_orderId)
+    TextView copy_orderId;
+    @BindView(R.id.delivery_time_tv)
+    TextView deliveryTimeTv;
+    @BindView(R.id.back_img)
+    ImageView ivBack;
+    @BindView(R.id.iv_draw_prize_ad)
+    ImageView ivDrawPrizeAd;
+    @BindView(R.id.iv_rebate_icon)
+    ImageView iv_rebate_icon;
+    @BindView(R.id.left_pay_time_layout)
+    LinearLayout leftPayTimeLayout;
+    @BindView(R.id.order_time_cv)
+    CountdownView leftPayTimeView;
+    @BindView(R.id.ll_seller_message)
+    LinearLayout ll_seller_message;
+    @BindView(R.id.order_detail_scroll_view)
+    NestedScrollView mNestedScrollView;
+    @BindView(R.id.order_details_share_stock_tips)
+    TextView mOrderDetailsShareTips;
+    @BindView(R.id.platform_rebate_money_value)
+    TextView mPlatformRebateValueView;
+    @BindView(R.id.platform_rebate_view)
+    View mPlatformRebateView;
+    @BindView(R.id.sales_contract_tips)
+    TextView mSalesContractTips;
+    @BindView(R.id.sales_contract_view)
+    View mSalesContractView;
+    @BindView(R.id.order_detail_bottom_bt_view)
+    FlexboxLayout orderDetailBottomBtView;
+    @BindView(R.id.order_detail_bottom_pop_view)
+    LinearLayout orderDetailBottomPopView;
+    @BindView(R.id.order_status_layout)
+    LinearLayout orderStatusLayout;
+    @BindView(R.id.out_business_tips_rl)
+    View outBusinessTipsLayout;
+    @BindView(R.id.out_business_tips_tv)
+    TextView outBusinessTipsTv;
+    @BindView(R.id.page_title_tv)
+    TextView pageTitleTv;
+    @BindView(R.id.product_coupon_money_value)
+    TextView productCouponMoneyValue;
+    @BindView(R.id.product_coupon_money_view)
+    View productCouponMoneyView;
+    @BindView(R.id.rel_check_detail)
+    ViewGroup relCheckDetail;
+    @BindView(R.id.shanghai_pay_reduction)
+    TextView shanghaiPayReduction;
+    @BindView(R.id.shanghai_pay_reduction_view)
+    View shanghaiPayReductionView;
+    @BindView(R.id.shopping_money_value)
+    TextView shoppingMoneyValue;
+    @BindView(R.id.shopping_money_view)
+    View shoppingMoneyView;
+    @BindView(R.id.status_img)
+    ImageView statusImg;
+    @BindView(R.id.status_tv)
+    TextView statusTv;
+    @BindView(R.id.supply_recyclerView)
+    RecyclerView supplyRecyclerView;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.tv_cancel_reason)
+    TextView tvCancelReason;
+    @BindView(R.id.tv_cancel_text)
+    TextView tvCancelText;
+    @BindView(R.id.tv_cancel_time)
+    TextView tvCancelTime;
+    @BindView(R.id.tv_check_detail)
+    TextView tvCheckDetail;
+    @BindView(R.id.tv_check_electronic)
+    TextView tvCheckElectronic;
+    @BindView(R.id.tv_send_email)
+    TextView tvSendEmail;
+    @BindView(R.id.tv_seller_message)
+    TextView tv_seller_message;
+    @BindView(R.id.zizhi_layout)
+    View zizhiLayout;
 
     @BindView(R.id.order_id_tv)
     TextView orderIdTv;//订单号
@@ -155,27 +249,27 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         super.onCreate(savedInstanceState);
         // Login is opened on top, but creation continues. Loading the details waits for
         // onLoginSuccess.
-        if (!CartUtils.isLoggedIn()) {
+        if (!UserSession.isLoggedIn()) {
             startActivity(new Intent(this, LoginActivity.class));
         }
     }
 
     @Override
-    protected boolean needsLogin() {
+    protected boolean needsUserBObserver() {
         return true;
     }
 
     @Override
-    public void onLoginSuccess(LoginData data) {
-        super.onLoginSuccess(data);
+    public void onLoginData(LoginData data) {
+        super.onLoginData(data);
         // Details are loaded only after a successful login, so the request carries a valid
         // session.
-        loadOrderDetails();
+        loadData();
     }
 
     @Override
-    protected void loadOrderDetails() {
-        showNetworkProgress();
+    protected void loadData() {
+        showProcessDialog();
         // The order id comes from the "orderId" extra. If it is missing or empty, the spinner is
         // dismissed and nothing is requested.
         Intent intent = getIntent();
@@ -183,19 +277,19 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             orderId = intent.getStringExtra("orderId");
         }
         if (TextUtils.isEmpty(orderId)) {
-            hideNetworkProgress();
+            dismissProcessDialog();
         } else {
             presenter.getOrderDetails(orderId);
         }
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "订单详情";
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -229,7 +323,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     public void showOrderDetails(final OrderBean object) {
         // The spinner is dismissed first, so it closes even if filling the views later throws.
-        hideNetworkProgress();
+        dismissProcessDialog();
         order = object;
         orderIdTv.setText(String.format(getResources().getString(R.string.order_id), object.getOrderId()));
         coupon_divider.setVisibility(View.GONE);
@@ -414,7 +508,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             TextView numberTv = (TextView) productItem.findViewById(R.id.buy_number_tv);
             TextView realNumberTv = (TextView) productItem.findViewById(R.id.real_goods_number_tv);
             final TextView move_to_batch_tv = (TextView) productItem.findViewById(R.id.batch_tv);
-            ImageLoader.load(this, product.getProductPicUrl(), productIconIv);
+            ImageLoader2.load(this, product.getProductPicUrl(), productIconIv);
             TextView billing_money_tv = (TextView) productItem.findViewById(R.id.billing_money);
             billing_money_tv.setText("开票金额：" + PriceFormatter.formatPrice(product.getBillMoney()));
             productNameTv.setText(product.getProductName());
@@ -554,7 +648,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 public void onClick(View view) {
                     // Tapping the freight rule does nothing when the rule list is null.
                     if (null != object.getRuleList()) {
-                        Intent intent = new Intent(OrderDetailsActivity.this, FreightRuleActivity.class);
+                        Intent intent = new Intent(OrderDetailsActivity.this, CheckOrderFreightRuleActivity.class);
                         intent.putExtra("freight_rule_bean", (Serializable) object.getRuleList());
                         startActivity(intent);
                     }
@@ -672,14 +766,14 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void onLoadError(Throwable error) {
-        hideNetworkProgress();
+        dismissProcessDialog();
     }
 
     @Override
     public void onResultStatus(ResultData resultData) {
         // Only "-2" triggers token handling here. Other status codes are ignored by this screen.
         if (resultData.getStatusCode().equals("-2")) {
-            handleTokenExpired();
+            checkLoginState();
         }
     }
 
@@ -693,7 +787,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         switch (view.getId()) {
             case R.id.gifts_view:       // 赠品
                 if (order != null && !TextUtils.isEmpty(order.getOrderPromotionGift())) {
-                    Intent intent = new Intent(context, OrderGiftActivity.class);
+                    Intent intent = new Intent(appContext, OrderGiftActivity.class);
                     intent.putExtra("gift", order.getOrderPromotionGift());
                     startActivity(intent);
                 }

@@ -37,7 +37,7 @@ public class OrderGiftActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Expects a "gift" extra of entries joined by "|". The pipe is escaped because split takes
         // a regex. A missing extra makes giftsData null and this line throws. For example, "a|b"
         // gives two rows.
@@ -46,14 +46,14 @@ public class OrderGiftActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         title.setText("查看赠品信息");
         fullGiftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
-    protected void readIntent() {
-        super.readIntent();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // Runs before initData, which depends on giftsData being set.
         giftsData = getIntent().getStringExtra("gift");
     }

@@ -1,15 +1,18 @@
 package com.galvobex.mvp.ui;
 
 import android.annotation.SuppressLint;
+import android.view.View;
+import butterknife.OnClick;
+import android.widget.TextView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 
 import com.galvobex.R;
-import com.galvobex.adapter.OrderListPagerAdapter;
+import com.galvobex.adapter.OrderStatusPagerAdapter;
 import com.galvobex.observable.OrderObservable;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.DialogHelper;
 
 import java.util.Observable;
 
@@ -17,6 +20,8 @@ import java.util.Observable;
  * 订单列表
  */
 public class OrderListActivity extends BaseFragmentActivity {
+    @BindView(R.id.tv_expired_remind)
+    TextView tvExpiredRemind;
 
     /**
      * Overwritten in setupViews by the "orderState" extra. That read returns null when the extra
@@ -31,12 +36,12 @@ public class OrderListActivity extends BaseFragmentActivity {
 
     @SuppressLint("StringFormatMatches")
     @Override
-    protected void handleIntent() {
+    protected void readIntentExtras() {
         // A positive "order_size" means orders were just submitted. That count goes into the
         // dialog text, and nothing is shown when the extra is missing or zero.
         int order_size = getIntent().getIntExtra("order_size", 0);
         if (order_size > 0) {
-            DialogUtils.showConfirmDialog(this, getString(R.string.submit_success_and_pay_in_order_list,String.valueOf(order_size)), getString(R.string.fill_info_ok), getString(R.string.cancel), false, new DialogUtils.DialogCallback() {
+            DialogHelper.showConfirmDialog(this, getString(R.string.submit_success_and_pay_in_order_list,String.valueOf(order_size)), getString(R.string.fill_info_ok), getString(R.string.cancel), false, new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
                     onDialogConfirm();
@@ -75,22 +80,22 @@ public class OrderListActivity extends BaseFragmentActivity {
 
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean isHeaderEnabled() {
         return true;
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getTitleText() {
         return "我的订单";
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentLayoutId() {
         return R.layout.order_list;
     }
 
     @Override
-    protected void prepare() {
+    protected void initData() {
 
     }
 
@@ -100,11 +105,11 @@ public class OrderListActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // This registration is paired with deleteObserver in onDestroy. Without that pairing, a
         // destroyed activity would stay referenced by the static observable.
         getOrderObservable().addObserver(this);
-        final OrderListPagerAdapter adapter = new OrderListPagerAdapter(getSupportFragmentManager(), this);
+        final OrderStatusPagerAdapter adapter = new OrderStatusPagerAdapter(getSupportFragmentManager(), this);
         orderListVp.setAdapter(adapter);
         orderState = getIntent().getStringExtra("orderState");
         // Values "0" to "3" pick the starting tab. Any other value leaves the pager on page 0.
@@ -157,5 +162,17 @@ public class OrderListActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         getOrderObservable().deleteObserver(this);
+    }
+
+    @OnClick({R.id.tv_expired_remind, R.id.order_top_bar_back, R.id.order_top_bar_search})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.order_top_bar_back:
+                finish();
+                break;
+            case R.id.tv_expired_remind:
+            case R.id.order_top_bar_search:
+                break;
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,6 +25,10 @@ import com.galvobex.R;
  * MainActivity instead of the previous screen.
  */
 public class OrderRejRepActivity extends BaseFragmentActivity {
+    @BindView(R.id.after_sale_layout)
+    RelativeLayout afterSaleLayout;
+    @BindView(R.id.after_sale_name)
+    TextView afterSaleName;
 
 	/**
 	 * Starts at -1 so the first finishUpdate never matches a real tab index and always paints the
@@ -48,7 +52,7 @@ public class OrderRejRepActivity extends BaseFragmentActivity {
 	TextView titleNameN;
 
 	@Override
-	protected int getLayoutId() {
+	protected int getContentLayoutId() {
 		return R.layout.order_rej_rep_list;
 	}
 
@@ -127,7 +131,7 @@ public class OrderRejRepActivity extends BaseFragmentActivity {
 	 * Creates a new fragment per position; page n gets newInstance(n + 1), so tab 0 becomes 1 and
 	 * tab 1 becomes 2.
 	 */
-	class TabPagerAdapter extends v {
+	class TabPagerAdapter extends FragmentPagerAdapter {
 		private Context context;
 		private String[] tabTitles = {"拒收", "补货"};
 		private OrderRejRepTabFragment currentFragment;

@@ -1,6 +1,13 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.content.Context;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import butterknife.OnClick;
+import android.widget.RelativeLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.AppBarLayout;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -22,7 +29,7 @@ import com.galvobex.bean.OrderProductBeanBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.OrderRejRepDetailPresenter;
 import com.galvobex.mvp.view.OrderDetailsView;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.PriceFormatter;
 
 import java.util.List;
@@ -32,6 +39,28 @@ import java.util.List;
  * list.
  */
 public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPresenter> implements OrderDetailsView {
+    @BindView(R.id.app_bar_layout)
+    AppBarLayout appBarLayout;
+    @BindView(R.id.freight_value)
+    TextView freightValue;
+    @BindView(R.id.freight_ll)
+    LinearLayout freight_ll;
+    @BindView(R.id.back_img)
+    ImageView ivBack;
+    @BindView(R.id.knock_money_view)
+    RelativeLayout knockMoneyView;
+    @BindView(R.id.ll_money)
+    LinearLayout ll_money;
+    @BindView(R.id.order_status_layout)
+    LinearLayout orderStatusLayout;
+    @BindView(R.id.page_title_tv)
+    TextView pageTitleTv;
+    @BindView(R.id.status_img)
+    ImageView statusImg;
+    @BindView(R.id.status_tv)
+    TextView statusTv;
+    @BindView(R.id.supply_recyclerView)
+    RecyclerView supplyRecyclerView;
 
 	private String orderId;
 	private String orderType;
@@ -77,17 +106,17 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 
 	@Override
 	protected void initPresenter() {
-		mPresenter = new OrderRejRepDetailPresenter(this, this);
+		presenter = new OrderRejRepDetailPresenter(this, this);
 
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		//获取退货详情
-		showLoading();
+		showProcessDialog();
 		// orderId and orderType come from initViews, so this depends on initViews running before
 		// initData.
-		mPresenter.loadOrderDetail(orderId, orderType);
+		presenter.loadOrderDetail(orderId, orderType);
 	}
 
 	@Override
@@ -111,19 +140,19 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 	}
 
 	@Override
-	protected boolean hasBackButton() {
+	protected boolean hasHeader() {
 		return true;
 	}
 
 	@Override
-	protected String getTitleText() {
+	protected String getHeaderTitle() {
 		return "订单详情";
 	}
 
 	@Override
 	public void onOrderDetailLoaded(final OrderBean bean) {
 		//更新界面数据
-		hideLoading();
+		dismissProcessDialog();
 		if (bean == null) {
 			Toast.makeText(OrderRejRepDetailActivity.this, "该订单详情不存在", Toast.LENGTH_SHORT).show();
 		} else {
@@ -189,7 +218,7 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 					final TextView buyNum_tv = (TextView) productView.findViewById(R.id.buy_number_tv);
 					final TextView batchNum_tv = (TextView) productView.findViewById(R.id.batch_tv);
 					//产品的图片抓取
-					ImageLoader.loadImage(this, orderProductBean.getProductPicUrl(), icon_iv);
+					ImageLoader2.loadImage(this, orderProductBean.getProductPicUrl(), icon_iv);
 					//产品的名称跟规格
 					productName_tv.setText(orderProductBean.getProductName());
 					// Plain concatenation with no separator; a null spec or unit prints as "null".
@@ -243,7 +272,7 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 	@Override
 	public void onLoadFailed(final Throwable errorMsg) {
 		//网络异常
-		hideLoading();
+		dismissProcessDialog();
 		Toast.makeText(this, getResources().getString(R.string.network_fail_tip), Toast.LENGTH_SHORT).show();
 	}
 
@@ -252,7 +281,23 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 		// Throws if the status code is null; "-2" goes to handleInvalidStatus and every other code
 		// is ignored.
 		if (result.getStatusCode().equals("-2")) {
-			handleInvalidStatus();
+			checkLoginState();
+		}
+	}
+
+	@OnClick({R.id.old_order, R.id.back_img, R.id.copy_orderId})
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.back_img:
+				finish();
+				break;
+			case R.id.copy_orderId:
+				// 复制订单号
+				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+				clipboard.setPrimaryClip(ClipData.newPlainText("orderId", orderId));
+				break;
+			case R.id.old_order:
+				break;
 		}
 	}
 }

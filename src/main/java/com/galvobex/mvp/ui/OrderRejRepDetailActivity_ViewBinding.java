@@ -77,6 +77,10 @@ public class OrderRejRepDetailActivity_ViewBinding<T extends OrderRejRepDetailAc
                 target.onClick(v);
             }
         });
+        target.orderState = Utils.findRequiredViewAsType(source, R.id.order_state, "field 'orderState'", android.widget.TextView.class);
+        target.orderProviderTv = Utils.findRequiredViewAsType(source, R.id.order_provider_tv, "field 'orderProviderTv'", android.widget.TextView.class);
+        target.orderProductView = Utils.findRequiredViewAsType(source, R.id.order_product_view, "field 'orderProductView'", android.widget.LinearLayout.class);
+        target.breedProductMoneyTv = Utils.findRequiredViewAsType(source, R.id.breed_product_money_tv, "field 'breedProductMoneyTv'", android.widget.TextView.class);
     }
 
     @Override
@@ -107,6 +111,10 @@ public class OrderRejRepDetailActivity_ViewBinding<T extends OrderRejRepDetailAc
         target.statusTv = null;
         target.orderStatusLayout = null;
         target.ll_money = null;
+        target.orderState = null;
+        target.orderProviderTv = null;
+        target.orderProductView = null;
+        target.breedProductMoneyTv = null;
 
         // Listener removal must match the three views given handlers in the constructor.
         viewOldOrder.setOnClickListener(null);

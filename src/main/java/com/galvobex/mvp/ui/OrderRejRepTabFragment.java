@@ -95,7 +95,7 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
 
     @Override
     protected void initPresenter() {
-        createPresenter = new OrderListPresenter(this, getActivity());
+        presenter = new OrderListPresenter(this, getActivity());
     }
 
     @Override
@@ -109,12 +109,12 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override
     public void showOrderList(OrderListData orderListData) {
-        hideLoading();
+        dismissProcessDialog();
         orderListRefreshLayout.e();
         orderListRefreshLayout.f();
         // The list is cleared and the empty view toggled only on refresh; load-more results just
@@ -140,25 +140,25 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
         isRefreshing = true;
         switch (position) {
             case 0: {
-                showLoading();
+                showProcessDialog();
                 statusCode = "800";
                 currentPage = 1;
                 // Turns load-more back on; a tab switch may follow a run that reached the last
                 // page.
                 orderListRefreshLayout.b(true);
-                createPresenter.loadOrderList(statusCode, currentPage);
+                presenter.loadOrderList(statusCode, currentPage);
                 break;
             }
 
             case 1: {
-                showLoading();
+                showProcessDialog();
                 statusCode = "900";
                 currentPage = 1;
                 orderListRefreshLayout.b(true);
                 // Only the 900 tab gets the operate listener, so only its items can trigger
                 // receipt confirmation.
                 listAdapter.setOnOrderOperateListener(this);
-                createPresenter.loadOrderList(statusCode, currentPage);
+                presenter.loadOrderList(statusCode, currentPage);
 
                 break;
             }
@@ -182,9 +182,9 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
                 // Example: with pageCount 3, pages 2 and 3 load and a fourth attempt shows the
                 // toast and turns load-more off.
                 if (currentPage < pageCount) {
-                    showLoading();
+                    showProcessDialog();
                     currentPage = currentPage + 1;
-                    createPresenter.loadOrderList(statusCode, currentPage);
+                    presenter.loadOrderList(statusCode, currentPage);
                 } else {
                     ToastUtil.showToast("没有更多数据啦");
                     orderListRefreshLayout.f();
@@ -199,7 +199,7 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
         // On failure the list is emptied and hidden, and only the empty view shows.
         orderList.clear();
         listAdapter.notifyDataSetChanged();
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToast(getResources().getString(R.string.network_fail_tip));
         orderOptionView.setVisibility(View.VISIBLE);
         orderLv.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
 
     @Override
     public void onResult(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         if (resultData != null) {
             if ("-2".equals(resultData.getStatusCode())) {
 
@@ -221,9 +221,9 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
 
             @Override
             public void onConfirm() {
-                showLoading();
+                showProcessDialog();
                 // The request uses the exception order id, not the normal order id.
-                createPresenter.loadOrderStatus(order.getExceptionOrderId());
+                presenter.loadOrderStatus(order.getExceptionOrderId());
             }
 
             @Override
@@ -234,14 +234,14 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
 
     @Override
     public void reload() {
-        hideLoading();
+        dismissProcessDialog();
         // Reloads the 900 tab from page 1 after an order operation.
         switchTab(1);
     }
 
     @Override
     public void showMessage(String message) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.showToast(message);
         }

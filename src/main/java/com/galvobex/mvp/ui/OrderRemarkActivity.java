@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvobex.R;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.DensityUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.StringUtils;
 
 /**
@@ -35,27 +35,27 @@ public class OrderRemarkActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		initContent();
 	}
 
 	@Override
-	protected boolean hasBackButton() {
+	protected boolean hasHeader() {
 		return true;
 	}
 
 	@Override
-	protected int getRightTextRes() {
+	protected int getRightIconRes() {
 		return R.string.ok;
 	}
 
 	@Override
-	protected String getTitleText() {
+	protected String getHeaderTitle() {
 		return getResources().getString(R.string.remark);
 	}
 
 	@Override
-	protected void submitRemark() {
+	protected void onRightButtonClick() {
 		saveRemark();
 		Intent intent = new Intent();
 		intent.putExtra("content", contentEdit.getText().toString().trim());
@@ -123,14 +123,14 @@ public class OrderRemarkActivity extends BaseActivity {
 			if (i == 0) {
 				LinearLayout.LayoutParams tempParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				tempParams.setMargins(DensityUtils.dip2px(this, 10),
+				tempParams.setMargins(ScreenUtils.dip2px(this, 10),
 						0, 0, 0);
 				tipLayout.setLayoutParams(tempParams);
 			} else if (i == tips.length - 1) {
 				LinearLayout.LayoutParams tempParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				tempParams.setMargins(0,
-						0, DensityUtils.dip2px(this, 5), 0);
+						0, ScreenUtils.dip2px(this, 5), 0);
 				tipLayout.setLayoutParams(tempParams);
 			}
 			TextView contentText = (TextView) childView.findViewById(R.id.content_tip);
@@ -160,7 +160,7 @@ public class OrderRemarkActivity extends BaseActivity {
 	 */
 	private void saveRemark() {
 		// Keyed by provider, so a later save for the same provider overwrites the previous remark.
-		CartUtils.orderRemarks.put(providerId, contentEdit
+		UserSession.orderRemarks.put(providerId, contentEdit
 				.getText().toString().trim());
 	}
 

@@ -1,6 +1,8 @@
 package com.galvobex.mvp.ui;
 
 import android.content.BroadcastReceiver;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,7 +22,7 @@ import com.zenlavel.android.net.ApiListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
 import com.galvobex.adapter.OrderListAdapter;
-import com.galvobex.analytics.PageStatistics;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.api.EnterpriseApi;
 import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.bean.CartAccountBean;
@@ -41,16 +43,16 @@ import com.galvobex.manager.SharedStockLauncher;
 import com.galvobex.mvp.presenter2.OrderDeliveryPresenter;
 import com.galvobex.mvp.view.ConfirmOrderView;
 import com.galvobex.request.RefusedReplenishParams;
-import com.galvobex.utils.AppState;
-import com.galvobex.utils.CartAccountHelper;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.H5UrlUtils;
+import com.galvobex.utils.CartManager;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.ProductBeanConverter;
-import com.galvobex.utils.SchemeRouter;
-import com.galvobex.utils.SessionManager;
+import com.galvobex.utils.ProductConverter;
+import com.galvobex.utils.UrlRouter;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastHelper;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,6 +66,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> implements XRecyclerView.LoadingListener, OrderListAdapter.OrderActionListener, OrderListAdapter.CartActionListener,
         ConfirmOrderView {
+    @BindView(R.id.order_list_list_refresh_footer)
+    ClassicsFooter orderListRefreshFooter;
+    @BindView(R.id.order_list_refresh_layout)
+    SmartRefreshLayout orderListRefreshLayout;
 
     /**
      * Bundle key for the tab number passed to newInstance; onCreate reads it back.
@@ -94,7 +100,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     private ConfirmGoodsReceiver confirmGoodsReceiver;
     private String lastPayTypeId;
     private CartAccountBean cartAccount;
-    private CartAccountHelper cartAccountLoader;
+    private CartManager cartAccountLoader;
     private List<ProductBean> recommendProducts = new ArrayList<>();
     private int recommendPage = 1;
 
@@ -161,7 +167,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new OrderDeliveryPresenter(this, getActivity());
     }
 
@@ -196,7 +202,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     public void reloadData() {
         resetList();
-        showLoading();
+        showProcessDialog();
         presenter.loadDelivery(orderStatus, pageIndex);
     }
 
@@ -206,7 +212,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
         // First load for a tab that was already visible before its view existed, since
         // setUserVisibleHint skipped it then.
         if (userVisible) {
-            showLoading();
+            showProcessDialog();
             presenter.loadDelivery(orderStatus, pageIndex);
         }
     }
@@ -234,7 +240,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onOrderClick(OrderBean order, int position) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9203", "点进订单详情", position + 1 + "", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9203", "点进订单详情", position + 1 + "", "", order.getOrderId(), "", "", "", "", "");
         Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
         intent.putExtra("orderId", order.getOrderId());
         startActivity(intent);
@@ -263,13 +269,13 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     public void onPay(OrderBean order) {
         // Pay type 3 goes to the bank transfer screen; every other type goes to online payment.
         if (order.getPayType() == 3) {
-            PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "线下转账", "14", "", order.getOrderId(), "", "", "", "", "");
+            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "线下转账", "14", "", order.getOrderId(), "", "", "", "", "");
             Intent intent = new Intent(getActivity(), MerchantsBankActivity.class);
             intent.putExtra("pageSource", "1");
             intent.putExtra("enterpriseId", order.getSupplyId());
             startActivity(intent);
         } else {
-            PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "立即支付", "3", "", order.getOrderId(), "", "", "", "", "");
+            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "立即支付", "3", "", order.getOrderId(), "", "", "", "", "");
             SubmitOrderData data = new SubmitOrderData();
             ArrayList<String> orderList = new ArrayList<>();
             orderList.add(order.getOrderId());
@@ -293,11 +299,11 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onDelay(final OrderBean order) {
-        DialogUtils.showOptionDialog(getActivity(), "确定延期收货?", "确定", "取消", true, new DialogUtils.DialogActionListener() {
+        DialogHelper.showOptionDialog(getActivity(), "确定延期收货?", "确定", "取消", true, new DialogHelper.DialogActionListener() {
             @Override
             public void onConfirm() {
-                showLoading();
-                PageStatistics.reportClick(false, "", "", "", "", "", "", "", "I9200", "延期收货", "4", "", order.getOrderId(), "", "", "", "", "");
+                showProcessDialog();
+                EventTracker.trackFloorClick(false, "", "", "", "", "", "", "", "I9200", "延期收货", "4", "", order.getOrderId(), "", "", "", "", "");
                 presenter.cancelDelivery(order.getOrderId());
             }
 
@@ -310,11 +316,11 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void onConfirmReceipt(final OrderBean order) {
         if (order.getIsZiYingFlag() == 1) {
-            DialogUtils.showOptionDialog(getActivity(), "是否确认收货", "是", "否", true, new DialogUtils.DialogActionListener() {
+            DialogHelper.showOptionDialog(getActivity(), "是否确认收货", "是", "否", true, new DialogHelper.DialogActionListener() {
                 @Override
                 public void onConfirm() {
-                    showLoading();
-                    PageStatistics.reportClick(false, "", "", "", "", "", "", "", "I9200", "确认收货", "9", "", order.getOrderId(), "", "", "", "", "");
+                    showProcessDialog();
+                    EventTracker.trackFloorClick(false, "", "", "", "", "", "", "", "I9200", "确认收货", "9", "", order.getOrderId(), "", "", "", "", "");
                     presenter.setOrderNo(order.getOrderId());
                 }
 
@@ -332,7 +338,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onRejectionDetail(OrderBean order) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "查看拒收详情", "10", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "查看拒收详情", "10", "", order.getOrderId(), "", "", "", "", "");
         Intent intent = new Intent(getActivity(), OrderRejRepDetailActivity.class);
         intent.putExtra("orderId", order.getOrderId());
         intent.putExtra("type", "800");
@@ -341,7 +347,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onReplenish(OrderBean order) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "查看补货详情", "11", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "查看补货详情", "11", "", order.getOrderId(), "", "", "", "", "");
         Intent intent = new Intent(getActivity(), OrderRejRepDetailActivity.class);
         intent.putExtra("orderId", order.getExceptionOrderId());
         intent.putExtra("type", "900");
@@ -350,13 +356,13 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onEvaluate(final String orderId) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "去评价", "5", "", orderId, "", "", "", "", "");
-        SchemeRouter.handleUrl(getActivity(), ApiUrls.mobileBaseUrl+"h5/feedback/index.html#/?orderId=" + orderId);
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "去评价", "5", "", orderId, "", "", "", "", "");
+        UrlRouter.handleUrl(getActivity(), ApiUrls.mobileBaseUrl+"h5/feedback/index.html#/?orderId=" + orderId);
     }
 
     @Override
     public void onQueryLogistic(OrderBean order) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "查看物流", "7", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "查看物流", "7", "", order.getOrderId(), "", "", "", "", "");
         // A null delivery method is checked before unboxing, so it never throws here; null then
         // goes to LogisticsActivity as the string "null".
         if (order.getIsZiYingFlag() == 1 || (order.getDeliveryMethod() != null && order.getDeliveryMethod() == 2)) {
@@ -374,11 +380,11 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void onShare(OrderBean order) {
         if (order.getPayType() == 3) {
-            PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "分享支付信息", "2", "", order.getOrderId(), "", "", "", "", "");
+            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "分享支付信息", "2", "", order.getOrderId(), "", "", "", "", "");
         } else {
-            PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "找人代付", "12", "", order.getOrderId(), "", "", "", "", "");
+            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "找人代付", "12", "", order.getOrderId(), "", "", "", "", "");
         }
-        AppState.shareFlag = false;
+        H5UrlUtils.shareFlag = false;
         Intent intent = new Intent(context, SharePayActivity.class);
         intent.putExtra("share_data", new SharePayBean(order.getPayType(), order.getOrderId(), PriceFormatter.formatYuanTwoDecimals(order.getFinalPay())));
         startActivity(intent);
@@ -386,20 +392,20 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onRebuy(OrderBean order) {
-        showLoading();
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9999", "再次购买", "0", "", order.getOrderId(), "", "", "", "", "");
+        showProcessDialog();
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9999", "再次购买", "0", "", order.getOrderId(), "", "", "", "", "");
         presenter.queryDelivery(order.getOrderId());
     }
 
     @Override
     public void onRemind(OrderBean order) {
-        PageStatistics.reportClick(false, "", "", "", "", "", "", "", "I9200", "提醒发货", "2", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(false, "", "", "", "", "", "", "", "I9200", "提醒发货", "2", "", order.getOrderId(), "", "", "", "", "");
         presenter.loadDeliveryStatus(order.getOrderId());
     }
 
     @Override
     public void onReturn(OrderBean order) {
-        PageStatistics.reportClick(true, "", "", "", "", "", "", "", "I9200", "申请售后", "13", "", order.getOrderId(), "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9200", "申请售后", "13", "", order.getOrderId(), "", "", "", "", "");
         Intent intent = new Intent(context, AfterSalesActivity.class);
         intent.putExtra("order", order);
         startActivity(intent);
@@ -411,7 +417,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
         // Orders first: while pages remain, fetch the next one. After the last page, further
         // scrolling loads the next recommendation page.
         if (pageIndex < pageCount) {
-            showLoading();
+            showProcessDialog();
             // Pre-increment, so the requested page and pageIndex stay equal; showOrderList
             // compares them to pageCount.
             presenter.loadDelivery(orderStatus, ++pageIndex);
@@ -421,13 +427,13 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void onError2(Throwable throwable) {
-        hideLoading();
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
     }
 
     @Override
     public void showEmpty() {
-        hideLoading();
+        dismissProcessDialog();
         // Recommendations load for an empty first page only. An empty result while appending
         // leaves the footer unchanged.
         if (refreshing) {
@@ -440,7 +446,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
      */
     @Override
     public void showConfirmResult(ConfirmOrderData dataBean, final String orderId) {
-        hideLoading();
+        dismissProcessDialog();
         List<ConfirmOrderBean> list = dataBean.getProductList();
         List<RefusedReplenishParams.RefusedProduct> products = new ArrayList<>();
         // Each returned product becomes one refused or replenished entry with its batch, detail id
@@ -452,7 +458,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
         }
 
-        showLoading();
+        showProcessDialog();
         presenter.submitRefusedReplenish(orderId, "", "", products);
     }
 
@@ -464,26 +470,26 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void onDetailError(String code, String msg, Throwable throwable) {
-        hideLoading();
+    public void showConfirmError(String code, String msg, Throwable throwable) {
+        dismissProcessDialog();
         // Code "-3" shows the server message; any other code shows a generic failure toast.
         if ("-3".equals(code)) {
-            ToastHelper.showToast(context, msg, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(context, msg, Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.showToast(context, "确认收货失败", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(context, "确认收货失败", Toast.LENGTH_SHORT);
         }
 
     }
 
     @Override
     public void showCartAdded(NewCartAddVO cartAddVO) {
-        hideLoading();
+        dismissProcessDialog();
 
         if (cartAddVO == null || context == null) {
             return;
         }
         if (cartAddVO.getFailCount() > 0) {
-            ToastHelper.showToast(context , "订单中有" + cartAddVO.getFailCount() + "个商品未加入购物车，其余商品已加入！未加入的商品包含已下架，无库存或者无采购权。"
+            ToastUtil.showToast(context , "订单中有" + cartAddVO.getFailCount() + "个商品未加入购物车，其余商品已加入！未加入的商品包含已下架，无库存或者无采购权。"
                     , Toast.LENGTH_LONG);
         }
         Intent intent = new Intent(context , MainActivity.class);
@@ -496,9 +502,9 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void showFailure(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         if (StringUtils.isNotEmpty(msg)) {
-            ToastHelper.showToast(getContext(), msg, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getContext(), msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -525,7 +531,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void showOrderList(final OrderListData data) {
-        hideLoading();
+        dismissProcessDialog();
         orderLv.loadMoreComplete();
         pageCount = data.getPageCount();
         cancelReasons = data.getCancelReasonTypeInfoList();
@@ -573,38 +579,38 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void showObject(Object data) {
-        hideLoading();
+        dismissProcessDialog();
         reloadData();
     }
 
     @Override
     public void onConfirmError(String code, String msg, Throwable throwable) {
-        hideLoading();
-        ToastHelper.showToast(context,msg,Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.showToast(context,msg,Toast.LENGTH_SHORT);
     }
 
     @Override
     public void clearConfirm() {
-        hideLoading();
+        dismissProcessDialog();
         reloadData();
     }
 
     @Override
     public void refreshConfirm() {
-        hideLoading();
+        dismissProcessDialog();
         // Pay type "17", saved when cancelling, adds the credit-restore notice after a successful
         // cancel.
         if (String.valueOf(17).equals(lastPayTypeId)) {
-            ToastHelper.showToast(getActivity(), "订单取消成功，1药贷额度预计2个工作日恢复", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getActivity(), "订单取消成功，1药贷额度预计2个工作日恢复", Toast.LENGTH_SHORT);
         }
         reloadData();
     }
 
     @Override
     public void onSubmitError(String code, String msg, Throwable throwable) {
-        hideLoading();
+        dismissProcessDialog();
         if ("1".equals(code)) {
-            DialogUtils.showOptionDialog(getActivity(), msg, "确定", "取消", false, new DialogUtils.DialogActionListener() {
+            DialogHelper.showOptionDialog(getActivity(), msg, "确定", "取消", false, new DialogHelper.DialogActionListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -618,12 +624,12 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
     @Override
     public void onListError(String code, String msg, Throwable throwable) {
-        hideLoading();
+        dismissProcessDialog();
         // code.equals throws if code is null; "-3" shows the server message.
         if (code.equals("-3")) {
-            ToastHelper.showToast(getActivity(), msg, Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getActivity(), msg, Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.showToast(getActivity(), "延期收货失败", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(getActivity(), "延期收货失败", Toast.LENGTH_SHORT);
         }
     }
 
@@ -639,7 +645,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
      * so callers clear recommendProducts before a refresh.
      */
     private void loadRecommendProducts(boolean refresh) {
-        showLoading();
+        showProcessDialog();
         if (refresh) {
             recommendPage = 1;
         } else {
@@ -649,13 +655,13 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
         enterpriseApi.getRecommendProducts(recommendPage + "", new ApiListener<ProductData4OrderRecommend>() {
             @Override
             public void onSuccess(@NonNull ProductData4OrderRecommend productData4OrderRecommend) {
-                hideLoading();
+                dismissProcessDialog();
                 orderLv.loadMoreComplete();
                 List<ProductBean4Rebate> list = productData4OrderRecommend.getResult();
                 if (ListUtils.size(list) > 0) {
                     List<ProductBean> data = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
-                        data.add(ProductBeanConverter.toProductBean(list.get(i)));
+                        data.add(ProductConverter.toProductBean(list.get(i)));
                     }
                     recommendProducts.addAll(data);
                     // On the last page the header shows and load-more turns off, so onLoadMore
@@ -682,7 +688,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
 
             @Override
             public void onError(@Nullable String code, @Nullable String msg, @NonNull Throwable throwable) {
-                hideLoading();
+                dismissProcessDialog();
                 orderLv.loadMoreComplete();
                 showNoRecommend();
             }
@@ -704,7 +710,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void onCartClick(int userId, ProductBean productBean, CartNumBean cartNumBean,
                             ImageView cartBtn, int position, boolean isMyCollection) {
-        AppState.cartFlag = true;
+        H5UrlUtils.cartFlag = true;
         Intent intent = new Intent(context, NewAddCartActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("productBean", productBean);
@@ -735,11 +741,11 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
      */
     public void loadCartAccount() {
         if (cartAccountLoader == null) {
-            cartAccountLoader = new CartAccountHelper(getActivity(), null, null);
+            cartAccountLoader = new CartManager(getActivity(), null, null);
         }
 
         // Only attaches a listener here. Nothing in this method starts a load.
-        cartAccountLoader.setListener(new CartAccountHelper.CartAccountListener() {
+        cartAccountLoader.setListener(new CartManager.CartAccountListener() {
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccount) {
                 OrderTabFragment.this.cartAccount = cartAccount;
@@ -750,7 +756,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
                     orderLv.getRecycledViewPool().clear();
                     adapter.notifyDataSetChanged();
                     // Stores the cart count only when recommendations are shown.
-                    SessionManager.setTabIndex(cartAccount.getCount());
+                    UserSession.setTabIndex(cartAccount.getCount());
                 }
             }
         });

@@ -110,13 +110,13 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
     private String numFlag = "";
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new InvoicePresenter(this, getActivity());
+    protected void initPresenter() {
+        presenter = new InvoicePresenter(this, getActivity());
     }
 
     @Override
     protected void onLazyLoad() {
-        mPresenter.requestInvoiceData("2", "1");
+        presenter.requestInvoiceData("2", "1");
     }
 
     @Override
@@ -474,7 +474,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
         String bank = register_bank_name.getText().toString().trim();
         String bankAddress = register_address.getText().toString().trim();
         String phone = phoneFlag;
-        mPresenter.submitInvoice(billId, name, num, "2", account, bank, bankAddress, phone,  bankTypeId);
+        presenter.submitInvoice(billId, name, num, "2", account, bank, bankAddress, phone,  bankTypeId);
     }
 
     /**
@@ -552,7 +552,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
         dialog.setBackClickListener(this);
         FragmentManager manager = getActivity().getSupportFragmentManager();
         // add the dialog through a fragment transaction and commit it
-        manager.a().a(dialog, dialog.getTag()).f();
+        manager.beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
         dialog.setHintMessage(hintMessage);
     }
 
@@ -682,7 +682,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
      * real values. Masked text then leaves the flags unchanged.
      */
     @Override
-    public void showInvoiceData(InvoiceData invoiceData) {
+    public void showInvoice(InvoiceData invoiceData) {
         this.invoiceData = invoiceData;
         numFlag = invoiceData.getBankAccount();//默认银行账户
         phoneFlag = invoiceData.getRegisteredTelephone();//默认电话
@@ -695,7 +695,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
     }
 
     @Override
-    public void addBankList(ArrayList<InvoiceBankBean> bankList) {
+    public void showInvoiceBanks(ArrayList<InvoiceBankBean> bankList) {
         this.bankList.addAll(bankList);
     }
 
@@ -757,7 +757,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
         String num = invoice_identification_number_normal.getText().toString().trim();
         // Only the name and number are sent. Account, bank, address, phone and bank type id are
         // all sent empty, regardless of what the form holds.
-        mPresenter.submitInvoice(billId, name, num, "2", "", "", "", "", "");
+        presenter.submitInvoice(billId, name, num, "2", "", "", "", "", "");
     }
 
 }

@@ -40,14 +40,14 @@ import com.galvobex.data.OrderMoney;
 import com.galvobex.data.ProductShortDetailData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SubmitOrderData;
-import com.galvobex.mvp.c.OrderSubmitPresenter;
-import com.galvobex.mvp.d.OrderSubmitView;
+import com.galvobex.mvp.presenter.OrderSubmitPresenter;
+import com.galvobex.mvp.view.OrderSubmitView;
 import com.galvobex.request.SubmitOrderParams;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.widget.ShortPopupWindow;
 import com.galvobex.widget.DividerItemDecoration;
 
@@ -137,12 +137,12 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         rootView = findViewById(R.id.root_view);
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         keyboardThreshold = screenHeight / 3;
@@ -219,7 +219,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     private String factoryName;
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         submitParams = (SubmitOrderParams) getIntent().getSerializableExtra("submitInfo");
         submitOrderData = (SubmitOrderData) getIntent().getSerializableExtra("SubmitOrderData");
         // This is the same list object the adapter displays. Later updates clear and refill it in
@@ -282,14 +282,14 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
                     submitParams.setProductList(submitList);
                     submitParams.setOrderMoney(submitOrderData.getOrderMoney());
                     presenter.submitOrder(submitParams);
-                    showLoading();
+                    showProcessDialog();
                 } else {
-                    ToastUtils.showToast(this, "请您选择商品后再提交！", Toast.LENGTH_SHORT);
+                    ToastUtil.showToast(this, "请您选择商品后再提交！", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.tv_short_give_up:
-                DialogUtils.showDialog(this,
-                        "是否放弃采购，返回进货单？", "是", "再想想", new DialogUtils.DialogCallback() {
+                DialogHelper.showDialog(this,
+                        "是否放弃采购，返回进货单？", "是", "再想想", new DialogHelper.DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 if (submitOrderData != null && submitOrderData.getOrderUrl() != null) {
@@ -307,7 +307,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
                                             }
                                         }
                                         if (ListUtils.size(shartIdList) > 0) {
-                                            showLoading();
+                                            showProcessDialog();
                                             presenter.cancelCartItems(shartIdList);
                                         }
                                     }
@@ -372,12 +372,12 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onSubmitError(Throwable e) {
-        hideLoading();
+    public void onFailure(Throwable e) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void onResultReceived(ResultData oMsg) {
+    public void onResult(ResultData oMsg) {
 
     }
 
@@ -389,7 +389,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     @Override
     public void onOrderSubmitted(SubmitOrderData submitOrderData) {
         this.submitOrderData = submitOrderData;
-        hideLoading();
+        dismissProcessDialog();
         int submitStatus = submitOrderData.getSubmitStatus();
         // A status of 1 means the order went through. Status 2 means stock changed and this page
         // reloads with the new quantities. Status 3 moves to the all-out-of-stock page. Any other
@@ -426,8 +426,8 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
             }
             selectAllCheckBox.setChecked(allSelected);
             adapter.notifyDataSetChanged();
-            DialogUtils.showDialog(PartShortOrderActivity.this,
-                    "当前库存有变化", "现有库存数量有更新，\n请依据现有库存数量重新提交订单！", new DialogUtils.DialogCallback() {
+            DialogHelper.showDialog(PartShortOrderActivity.this,
+                    "当前库存有变化", "现有库存数量有更新，\n请依据现有库存数量重新提交订单！", new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
 
@@ -449,7 +449,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
 
     @Override
     public void onSubmitFailed(String errorMsg) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(errorMsg)) {
             showReturnDialog(errorMsg);
         }
@@ -466,8 +466,8 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     public void showReturnDialog(String msg) {
-        DialogUtils.showDialog(PartShortOrderActivity.this,
-                msg, "返回进货单查看", "取消", false, new DialogUtils.DialogCallback() {
+        DialogHelper.showDialog(PartShortOrderActivity.this,
+                msg, "返回进货单查看", "取消", false, new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(PartShortOrderActivity.this, MainActivity.class);
@@ -527,7 +527,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
 
     @Override
     public void onRedirectToMain(ResultData oMsg) {
-        hideLoading();
+        dismissProcessDialog();
         Intent intent = new Intent(PartShortOrderActivity.this, MainActivity.class);
         MainActivity.homeTabRequested = true;
         startActivity(intent);
@@ -536,7 +536,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
 
     @Override
     public void onToastError(String errorMsg) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(errorMsg)) {
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
         }
@@ -603,7 +603,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         submitParams.setIsPart(2);
         submitParams.setProductList(list);
         submitParams.setOrderMoney(submitOrderData.getOrderMoney());
-        showLoading();
+        showProcessDialog();
         presenter.recheckOrderMoney(submitParams);
     }
 
@@ -655,22 +655,22 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
             submitParams.setIsPart(2);
             submitParams.setProductList(list);
             submitParams.setOrderMoney(submitOrderData.getOrderMoney());
-            showLoading();
+            showProcessDialog();
             presenter.recheckOrderMoney(submitParams);
         } else {
             clickedPosition = -2;
             submitParams.setIsPart(2);
             submitParams.setProductList(new ArrayList<ProductShortDetailData>());
             submitParams.setOrderMoney(submitOrderData.getOrderMoney());
-            showLoading();
+            showProcessDialog();
             presenter.recheckOrderMoney(submitParams);
         }
     }
 
     @Override
     public void onRecheckOrderMoneySuccess(ResultData<OrderMoney> resultData) {
-        LogUtils.log("onRecheckOrderMoneySuccess: " + new Gson().toJson(resultData));
-        hideLoading();
+        AppLogger.log("onRecheckOrderMoneySuccess: " + new Gson().toJson(resultData));
+        dismissProcessDialog();
         submitOrderData.setOrderMoney(resultData.getData());
         String label = "\u00a5" + PriceFormatter.format(submitOrderData.getOrderMoney().getOrderPayMoney());
         tvOrderMoney.setText(label);
@@ -769,7 +769,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
 
     @Override
     public void onRecheckOrderMoneyFail(String message) {
-        hideLoading();
+        dismissProcessDialog();
         // The toggle made in onProductSelected is undone, and select all is worked out again from
         // the in-stock rows.
         if (clickedPosition >= 0) {
@@ -797,28 +797,28 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         }
         clickedPosition = -1;
         if (!TextUtils.isEmpty(message)) {
-            LogUtils.log("onRecheckOrderMoneyFail: " + message);
-            ToastUtils.showToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
+            AppLogger.log("onRecheckOrderMoneyFail: " + message);
+            ToastUtil.showToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
-            LogUtils.log("onRecheckOrderMoneyFail no message");
+            AppLogger.log("onRecheckOrderMoneyFail no message");
         }
     }
 
     @Override
     public void onRefreshMoney(ProductShortDetailData productShortDetailData, int position, int count) {
-        LogUtils.log("reFreshMoney: " + position + "\t" + count + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
+        AppLogger.log("reFreshMoney: " + position + "\t" + count + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
         requestOrderMoney(position, count);
     }
 
     @Override
     public void onSubClick(ProductShortDetailData productShortDetailData, int position, int productCount) {
-        LogUtils.log("onSubClick: " + position + "\t" + productCount + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
+        AppLogger.log("onSubClick: " + position + "\t" + productCount + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
         requestOrderMoney(position, productCount);
     }
 
     @Override
     public void onAddClick(ProductShortDetailData productShortDetailData, int position, int productCount) {
-        LogUtils.log("onAddClick: " + position + "\t" + productCount + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
+        AppLogger.log("onAddClick: " + position + "\t" + productCount + "\t" + productShortDetailData.getProductName() + "\t" + productShortDetailData.getStockAmount());
         requestOrderMoney(position, productCount);
     }
 
@@ -848,14 +848,14 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         submitParams.setIsPart(2);
         submitParams.setProductList(list);
         submitParams.setOrderMoney(submitOrderData.getOrderMoney());
-        showLoading();
+        showProcessDialog();
         presenter.refreshOrderMoney(submitParams);
     }
 
     @Override
     public void onProductCountFail(String message) {
-        hideLoading();
-        ToastUtils.showToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.showToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
         // The adapter is refreshed so the row shows its stored count again instead of the rejected
         // edit.
         adapter.notifyDataSetChanged();
@@ -864,7 +864,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
 
     @Override
     public void onOrderMoneyUpdated(ResultData<OrderMoney> resultData) {
-        hideLoading();
+        dismissProcessDialog();
         submitOrderData.setOrderMoney(resultData.getData());
         String label = "\u00a5" + PriceFormatter.format(submitOrderData.getOrderMoney().getOrderPayMoney());
         tvOrderMoney.setText(label);
@@ -904,11 +904,11 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         // The height hidden below the visible frame. It is taken to be the keyboard when it
         // exceeds keyboardThreshold.
         int diff = screenHeight - r.bottom;
-        LogUtils.log("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
+        AppLogger.log("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
         if (diff > keyboardThreshold) {
             if (!keyboardShown) {
                 keyboardShown = true;
-                LogUtils.log("onGlobalLayout 键盘弹起.......");
+                AppLogger.log("onGlobalLayout 键盘弹起.......");
                 // The popup is closed shortly after the keyboard opens. The 50 ms delay lets the
                 // layout pass finish first.
                 new Handler().postDelayed(new Runnable() {
@@ -927,7 +927,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         } else {
             if (keyboardShown) {
                 keyboardShown = false;
-                LogUtils.log("onGlobalLayout 键盘收起.......");
+                AppLogger.log("onGlobalLayout 键盘收起.......");
                 // When the keyboard closes, focus moves to the continue button, which takes it
                 // away from any quantity input field.
                 tvShortGoOn.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -13,12 +14,14 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.bean.SharePayBean;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 /**
  * 找人代付页面
  */
 public class PayForOtherActivity extends BaseActivity {
+    @BindView(R.id.iv_draw_prize_ad)
+    ImageView ivDrawPrizeAd;
 
     /**
      * 分享给好友付款的参数
@@ -35,19 +38,19 @@ public class PayForOtherActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadIntentData() {
-        super.loadIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // A missing extra leaves sharePayBean null, and the share button then does nothing.
         sharePayBean = (SharePayBean) getIntent().getSerializableExtra("share_pay_bean");
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getString(R.string.pay_for_other_title);
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -77,9 +80,9 @@ public class PayForOtherActivity extends BaseActivity {
             case R.id.pay_for_other:
                 // Without share data, a tap on the share button is ignored with no message.
                 if (null != sharePayBean) {
-                    Intent shareIntent = new Intent(context, SharePayActivity.class);
+                    Intent shareIntent = new Intent(appContext, SharePayActivity.class);
                     shareIntent.putExtra("share_data", sharePayBean);
-                    LogUtils.log("share paytype: " + sharePayBean.getPayType() + "\torderid: "
+                    AppLogger.log("share paytype: " + sharePayBean.getPayType() + "\torderid: "
                             + sharePayBean.getOrderId() + "\ttotalprice: " + sharePayBean.getOrderPrice());
                     startActivity(shareIntent);
                 }
@@ -87,7 +90,7 @@ public class PayForOtherActivity extends BaseActivity {
 
             case R.id.bank_goto_order:
                 // 跳转到订单列表
-                Intent intent = new Intent(context, OrderListActivity.class);
+                Intent intent = new Intent(appContext, OrderListActivity.class);
                 // The order list opens with state "1". The payment success page uses "2" instead.
                 intent.putExtra("orderState", "1");
                 startActivity(intent);

@@ -1,6 +1,9 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import butterknife.BindView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import android.widget.TextView;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -11,6 +14,10 @@ import com.galvobex.R;
  * 支付/在线支付成功页面
  */
 public class PayOnlineSuccessActivity extends BaseActivity {
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+    @BindView(R.id.tv_draw_prize_title)
+    TextView tvDrawPrizeTitle;
 
     @Override
     protected int getLayoutId() {
@@ -18,12 +25,12 @@ public class PayOnlineSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected String getTitleText() {
-        return context.getResources().getString(R.string.pay_online_success_title);
+    protected String getHeaderTitle() {
+        return appContext.getResources().getString(R.string.pay_online_success_title);
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -46,7 +53,7 @@ public class PayOnlineSuccessActivity extends BaseActivity {
     void onButtonClick(View v) {
         switch (v.getId()) {
             case R.id.pay_success_goto_order:
-                Intent intent = new Intent(context, OrderListActivity.class);
+                Intent intent = new Intent(appContext, OrderListActivity.class);
                 // Opens the order list with state "2", which differs from the "1" used on the
                 // pay-for-other page.
                 intent.putExtra("orderState", "2");

@@ -13,14 +13,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.presenter.PayPresenter;
 import com.galvobex.mvp.view.PayView;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.PriceFormatter;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * 支付方式：在线支付
@@ -72,8 +72,8 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
     }
 
     @Override
-    protected void loadIntentData() {
-        super.loadIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // A failed read is ignored. Fields read before the failure keep their values, and the rest
         // stay at null or 0.
         try {
@@ -86,12 +86,12 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.submit_order_pay_online);
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -146,7 +146,7 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
                     presenter.payOrder(submitOrderData, payType, payMoney);
                     EventTracker.onEvent(getString(R.string.pay_yc_submit));
                 } else {
-                    ToastUtils.show(PayWayActivity.this, "请选择支付方式", Toast.LENGTH_LONG);
+                    ToastUtil.show(PayWayActivity.this, "请选择支付方式", Toast.LENGTH_LONG);
                 }
                 break;
 
@@ -169,13 +169,13 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
 
     @Override
     public void showNetworkError(Throwable throwable) {
-        Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSubmitSuccess(ResultData resultData) {
         // The progress indicator is closed with nothing else done.
-        dismissProgress();
+        dismissProcessDialog();
 
     }
 
@@ -185,12 +185,12 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
      */
     private void showExitDialog() {
         Resources res = getResources();
-        DialogUtils.showConfirmDialog(this
+        DialogHelper.showConfirmDialog(this
                 , res.getString(R.string.pay_dialog_title)
                 , res.getString(R.string.pay_dialog_contiune)
                 , res.getString(R.string.pay_dialog_cancel)
                 , true
-                , new DialogUtils.DialogCallback() {
+                , new DialogHelper.DialogCallback() {
                     @Override
                     public void onCancel() {
                         finish();

@@ -1,10 +1,11 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import me.grantland.widget.AutofitTextView;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +27,7 @@ import cn.xiaoneng.o.g;
 
 import com.zenlavel.android.common.Strings;
 import com.galvobex.R;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.AddShopCartBean;
 import com.galvobex.bean.ProductDetailCoupon;
 import com.galvobex.bean.PromotionBean;
@@ -34,22 +35,46 @@ import com.galvobex.bean.WxShareBean;
 import com.galvobex.data.LoginData;
 import com.galvobex.data.ProductDetailData;
 import com.galvobex.data.ResultData;
-import com.galvobex.statistics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.mvp.presenter.ProductDetailPresenter;
 import com.galvobex.mvp.view.ProductDetailView;
 import com.galvobex.request.PurchaseParams;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.DensityUtils2;
-import com.galvobex.utils.DialogUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.DialogHelper;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPresenter> implements View.OnClickListener, ProductDetailView {
+    @BindView(R.id.ll_add_cart)
+    LinearLayout llAddCart;
+    @BindView(R.id.ll_blank)
+    LinearLayout llBlank;
+    @BindView(R.id.ll_buy_layout)
+    LinearLayout llBuyLayout;
+    @BindView(R.id.ll_store)
+    LinearLayout llStore;
+    @BindView(R.id.ll_non_purchase_msg)
+    LinearLayout llmNonPurchaseMsg;
+    @BindView(R.id.tv_non_purchase_arrow)
+    ImageView mNonPurchaseArrow;
+    @BindView(R.id.non_purchase_msg)
+    TextView mNonPurchaseMsg;
+    @BindView(R.id.product_detail_bottom_view)
+    View mProductDetailBottomView;
+    @BindView(R.id.rel_root)
+    RelativeLayout relRoot;
+    @BindView(R.id.tv_arrival_notice)
+    TextView tvArrivalNotice;
+    @BindView(R.id.tv_submit)
+    TextView tvSubmit;
+    @BindView(R.id.tv_add_cart)
+    AutofitTextView tv_add_cart;
     @BindView(R.id.function_n)
     ImageView function;
     @BindView(R.id.back_n)
@@ -111,22 +136,22 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.product_detail_new_layout;
     }
 
     @Override
-    protected boolean isBindLoginListener() {
+    protected boolean isAppStateObserved() {
         return true;
     }
 
     @Override
-    protected boolean isExceptionMonitorEnabled() {
+    protected boolean isPageTrackingEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isLoadAds() {
+    protected boolean isSessionObserved() {
         return false;
     }
 
@@ -150,22 +175,22 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
 
     @Override
-    public void onLoginSuccess(LoginData data) {
-        super.onLoginSuccess(data);
-        loadData();
+    public void onUserLogin(LoginData data) {
+        super.onUserLogin(data);
+        initData();
         //用户登陆成功,重新加载商品详情数据
     }
 
     @Override
-    public void onLogout() {
-        super.onLogout();
+    public void onLoginStateChanged() {
+        super.onLoginStateChanged();
         //用户退出,重新加载商品详情数据
-        loadData();
+        initData();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         productId = intent.getStringExtra("productId");
         enterpriseId = intent.getStringExtra("enterpriseId");
@@ -181,12 +206,12 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
             enterpriseId = StringUtils.getQueryValue("sellerId", query);
         }
 
-        LogUtils.debug("productId:" + productId + ", enterpriseId:" + enterpriseId);
+        AppLogger.debug("productId:" + productId + ", enterpriseId:" + enterpriseId);
     }
 
     @Override
-    protected void initView() {
-        updateCartBadge(CartUtils.getCartCount());
+    protected void initViews() {
+        updateCartBadge(UserSession.getCartCount());
         // Fragments are created only when both ids are non-blank. Otherwise the pager has no
         // adapter and the fragment setters in updateViews are skipped.
         if (productId != null && !"".equals(productId.trim()) && enterpriseId != null && !"".equals(enterpriseId.trim())) {
@@ -229,19 +254,19 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    protected boolean isBindCartListener() {
+    protected boolean isCartObserved() {
         return true;
     }
 
     @Override
-    public void onCartCountChanged(Integer count) {
-        super.onCartCountChanged(count);
+    public void onCountUpdate(Integer count) {
+        super.onCountUpdate(count);
         updateCartBadge(count);
     }
 
     private void showStockShortageDialog() {
-        DialogUtils.showAlertDialog(this, "库存不足，这次少买点吧！", "确定", null,
-                false, new DialogUtils.DialogCallback() {
+        DialogHelper.showAlertDialog(this, "库存不足，这次少买点吧！", "确定", null,
+                false, new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // Confirming the dialog caps the field at the stock count. That edit runs
@@ -271,13 +296,13 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
         imgViewPager.setAdapter(paperAdapter);
     }
 
-    class TabPagerAdapter extends v {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return getFragment(position);
         }
 
@@ -295,14 +320,14 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         //页面切换后更新顶部标签样式
         @Override
-        public void b(ViewGroup paramViewGroup) {
-            super.b(paramViewGroup);
+        public void finishUpdate(ViewGroup paramViewGroup) {
+            super.finishUpdate(paramViewGroup);
             // Called after each pager update. Returning early when the tab has not changed avoids
             // restyling the headers on every layout pass. currentTabIndex starts at -1 so the
             // first call always applies a style.
@@ -311,17 +336,17 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
             }
             currentTabIndex = imgViewPager.getCurrentItem();
             if (currentTabIndex == 0) {
-                productTip.setTextColor(context.getResources().getColor(R.color.t15_color));
+                productTip.setTextColor(appContext.getResources().getColor(R.color.t15_color));
                 productTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 productTip.setBackgroundResource(R.drawable.product_detail_top_select_line);
-                productDetailTip.setTextColor(context.getResources().getColor(R.color.t16_color));
+                productDetailTip.setTextColor(appContext.getResources().getColor(R.color.t16_color));
                 productDetailTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 productDetailTip.setBackgroundResource(R.drawable.transparent_drawable);
             } else if (currentTabIndex == 1) {
-                productTip.setTextColor(context.getResources().getColor(R.color.t16_color));
+                productTip.setTextColor(appContext.getResources().getColor(R.color.t16_color));
                 productTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 productTip.setBackgroundResource(R.drawable.transparent_drawable);
-                productDetailTip.setTextColor(context.getResources().getColor(R.color.t15_color));
+                productDetailTip.setTextColor(appContext.getResources().getColor(R.color.t15_color));
                 productDetailTip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 productDetailTip.setBackgroundResource(R.drawable.product_detail_top_select_line);
             }
@@ -335,14 +360,14 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    protected void loadData() {
-        showLoading();
+    protected void initData() {
+        showProgress();
         presenter.loadProductDetail(enterpriseId, productId);
     }
 
     @Override
     public void onProductDetailLoaded(ProductDetailData productDetailData) {
-        hideLoading();
+        hideProgress();
         // Coupons are fetched only for status 0 (normal purchase) and -5 (arrival notice), and
         // only when an SPU code exists, since the request is keyed by that code.
         if ((productDetailData.getStatusDesc() == 0 || -5 == productDetailData.getStatusDesc()) && !Strings.isNullOrEmpty(productDetailData.getSpuCode())) {
@@ -395,7 +420,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
         // to make room for it.
         if (productDetail != null && !Strings.isNullOrEmpty(productDetail.getSettingId())) {
             ViewGroup.LayoutParams params = productAddCar.getLayoutParams();
-            params.width = DensityUtils2.dp2px(this, 92);
+            params.width = ScreenUtils.dp2px(this, 92);
             productAddCar.setLayoutParams(params);
             productNTalker.setVisibility(View.VISIBLE);
             productNTalker.setOnClickListener(this);
@@ -404,7 +429,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
     @Override
     public void showOffShelf(String message) {//商品下架时处理
-        hideLoading();
+        hideProgress();
         addCarLayout.setVisibility(View.GONE);
         failLayout.setVisibility(View.VISIBLE);
         tipImg.setImageResource(R.drawable.invalid_product_img);
@@ -415,13 +440,13 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     @Override
     public void onAddToCartSuccess(AddShopCartBean data) {
         if (data != null) {
-            LogUtils.debug("refreshShopCarNum: " + data.getTotalCount());
-            CartUtils.setCartCount(data.getTotalCount());
+            AppLogger.debug("refreshShopCarNum: " + data.getTotalCount());
+            UserSession.setCartCount(data.getTotalCount());
             updateCartBadge(data.getTotalCount());
             if (data.getNewNormalProductShoppingCart() != null) {
-                Toast.makeText(context, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(context, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -452,12 +477,12 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     @Override
     public void showResultMessage(ResultData data) {
         //获取服务器返回的错误信息
-        ToastUtils.show(context, data.getMessage(), Toast.LENGTH_SHORT);
+        ToastUtil.show(appContext, data.getMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showNetworkError(Throwable t) {
-        hideLoading();
+        hideProgress();
         addCarLayout.setVisibility(View.GONE);
         failLayout.setVisibility(View.VISIBLE);
         tipImg.setImageResource(R.drawable.network_exception_bg);
@@ -604,10 +629,10 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 switchTab(1);
                 break;
             case R.id.function_n:
-                Intent cartIntent = new Intent(context, MainActivity.class);
+                Intent cartIntent = new Intent(appContext, MainActivity.class);
                 // The static flag is set before starting MainActivity so that it opens on the
                 // cart. This activity then finishes.
-                MainActivity.goToCart = true;
+                MainActivity.cartTabRequested = true;
                 startActivity(cartIntent);
                 //统计：点击进入购物车
                 EventTracker.onClickEvent(this.getString(R.string.product_yc_clickcart));
@@ -615,7 +640,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 break;
             case R.id.function_share:
                 if (productDetail != null) {
-                    Intent intent = new Intent(context, ShareActivity.class);
+                    Intent intent = new Intent(appContext, ShareActivity.class);
                     intent.putExtra("source", "source_details");
                     WxShareBean shareBean = new WxShareBean();
                     shareBean.setTitle(productDetail.getProductName() + " " + productDetail.getSpec());
@@ -643,10 +668,10 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
         if (-2 == productDetail.getStatusDesc()) {//是否在渠道上
 
             permission = false;
-            DialogUtils.showDialog(this, getString(R.string.add_channel), "确定", "取消", true, new DialogUtils.DialogCallback() {
+            DialogHelper.showDialog(this, getString(R.string.add_channel), "确定", "取消", true, new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
-                    showLoading();
+                    showProgress();
                     presenter.addChannel(enterpriseId, productId);
                 }
 
@@ -657,7 +682,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
         } else if (-3 == productDetail.getStatusDesc()) {//没有认证
             permission = false;
-            DialogUtils.showDialog(this, getString(R.string.product_qualification_tip), "确定", null, false, null);
+            DialogHelper.showDialog(this, getString(R.string.product_qualification_tip), "确定", null, false, null);
         } else if (-5 == productDetail.getStatusDesc()) {//到货通知
             permission = false;
             Intent intent = new Intent(this, GoodsNotificationActivity.class);
@@ -677,7 +702,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
             presenter.requestPurchaseParams(productDetail.getVendorId());
         } else if (-12 == productDetail.getStatusDesc()) {
             permission = false;
-            DialogUtils.showAlertDialog(this, "您的采购权限被关闭，\n可联系 "+productDetail.getVendorName()+" 进行咨询！", "知道啦", "取消", false, new DialogUtils.DialogCallback() {
+            DialogHelper.showAlertDialog(this, "您的采购权限被关闭，\n可联系 "+productDetail.getVendorName()+" 进行咨询！", "知道啦", "取消", false, new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
 
@@ -694,7 +719,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
     @Override
     public void onPurchaseApplyRequired(PurchaseParams extra) {
-        hideLoading();
+        hideProgress();
         Intent intent = new Intent(ProductDetailActivity.this, SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", productDetail.getVendorId());
         intent.putExtra("purchase_params", extra);
@@ -703,8 +728,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
     @Override
     public void showErrorToast(String message) {
-        hideLoading();
-        ToastUtils.show(ProductDetailActivity.this, message, Toast.LENGTH_SHORT);
+        hideProgress();
+        ToastUtil.show(ProductDetailActivity.this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -723,7 +748,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 }
                 break;
             case R.id.product_add_car:
-                if (!CartUtils.isLogin()) {
+                if (!UserSession.isLogin()) {
                     startActivity(new Intent(this, LoginActivity.class));
                     break;
                 }
@@ -779,7 +804,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 }
                 //统计：点击商品详情页的加入进货单
                 EventTracker.onClickEvent(this.getString(R.string.product_yc_joincart));
-                showLoading();
+                showProgress();
                 presenter.addToCart(quantity, productDetail.getVendorId(), productDetail.getSpuCode(), productDetail.getProductId(), productDetail.getShortName(), productPrice, productDetail.getSpec(),
                         productDetail.getProductCodeCompany(), productDetail.getFactoryName(), acitvityID, productDetail.getActivityIds());
                 break;
@@ -851,11 +876,11 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.info("on activity: " + requestCode + "\t" + resultCode);
+        AppLogger.info("on activity: " + requestCode + "\t" + resultCode);
         // Details are reloaded only when both the request code and the result code equal the
         // fragment's REQUEST_CODE, so the returning screen must set that exact result.
-        if (requestCode == ProductDetailFragment.REQUEST_CODE && resultCode == ProductDetailFragment.REQUEST_CODE) {
-            showLoading();
+        if (requestCode == ProductDetailFragment.REQUEST_SELECT_PACKAGE && resultCode == ProductDetailFragment.REQUEST_SELECT_PACKAGE) {
+            showProgress();
             presenter.loadProductDetail(enterpriseId, productId);
         }
     }

@@ -92,13 +92,13 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     });
     target.imgViewPager = Utils.findRequiredViewAsType(source, R.id.productViewPager, "field 'imgViewPager'", ViewPager.class);
     target.llStore = Utils.findRequiredViewAsType(source, R.id.ll_store, "field 'llStore'", LinearLayout.class);
-    target.customService = Utils.findRequiredViewAsType(source, R.id.product_ntalker, "field 'customService'", LinearLayout.class);
+    target.productNTalker = Utils.findRequiredViewAsType(source, R.id.product_ntalker, "field 'productNTalker'", TextView.class);
     target.llBlank = Utils.findRequiredViewAsType(source, R.id.ll_blank, "field 'llBlank'", LinearLayout.class);
     target.tipImg = Utils.findRequiredViewAsType(source, R.id.fail_img, "field 'tipImg'", ImageView.class);
     target.tipTxt1 = Utils.findRequiredViewAsType(source, R.id.tip_txt1, "field 'tipTxt1'", TextView.class);
     target.tipTxt2 = Utils.findRequiredViewAsType(source, R.id.tip_txt2, "field 'tipTxt2'", TextView.class);
     target.failLayout = Utils.findRequiredViewAsType(source, R.id.fail_layout, "field 'failLayout'", LinearLayout.class);
-    target.addCarLayout = Utils.findRequiredViewAsType(source, R.id.add_car_layout, "field 'addCarLayout'", LinearLayout.class);
+    target.addCarLayout = Utils.findRequiredViewAsType(source, R.id.add_car_layout, "field 'addCarLayout'", RelativeLayout.class);
     target.mNonPurchaseMsg = Utils.findRequiredViewAsType(source, R.id.non_purchase_msg, "field 'mNonPurchaseMsg'", TextView.class);
     target.mNonPurchaseArrow = Utils.findRequiredViewAsType(source, R.id.tv_non_purchase_arrow, "field 'mNonPurchaseArrow'", ImageView.class);
     target.llmNonPurchaseMsg = Utils.findRequiredViewAsType(source, R.id.ll_non_purchase_msg, "field 'llmNonPurchaseMsg'", LinearLayout.class);
@@ -130,6 +130,11 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
         target.onClikView(clickedView);
       }
     });
+    target.addCartSubBtn = Utils.findRequiredViewAsType(source, R.id.add_cart_sub_btn, "field 'addCartSubBtn'", android.widget.TextView.class);
+    target.editContentLayout = Utils.findRequiredViewAsType(source, R.id.edit_content_layout, "field 'editContentLayout'", android.widget.EditText.class);
+    target.addCartAddBtn = Utils.findRequiredViewAsType(source, R.id.add_cart_add_btn, "field 'addCartAddBtn'", android.widget.TextView.class);
+    target.cartTips = Utils.findRequiredViewAsType(source, R.id.cart_tips, "field 'cartTips'", android.widget.TextView.class);
+    target.productAddCar = Utils.findRequiredViewAsType(source, R.id.product_add_car, "field 'productAddCar'", android.widget.TextView.class);
   }
 
   @Override
@@ -147,7 +152,7 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.productDetailTip = null;
     target.imgViewPager = null;
     target.llStore = null;
-    target.customService = null;
+    target.productNTalker = null;
     target.llBlank = null;
     target.tipImg = null;
     target.tipTxt1 = null;
@@ -163,6 +168,11 @@ public class ProductDetailActivity_ViewBinding<T extends ProductDetailActivity> 
     target.tvSubmit = null;
     target.llAddCart = null;
     target.tv_add_cart = null;
+    target.addCartSubBtn = null;
+    target.editContentLayout = null;
+    target.addCartAddBtn = null;
+    target.cartTips = null;
+    target.productAddCar = null;
 
     // Each of the seven listeners captures target. Clearing them means the views no longer keep
     // the activity reachable.

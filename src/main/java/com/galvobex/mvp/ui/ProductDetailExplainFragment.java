@@ -102,7 +102,7 @@ public class ProductDetailExplainFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ProductDetailExplainFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
 

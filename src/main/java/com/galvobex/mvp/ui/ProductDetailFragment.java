@@ -52,7 +52,7 @@ import com.galvobex.adapter.ShopGridAdapter;
 import com.galvobex.adapter.ViewPagerAdapter;
 import com.galvobex.api.CartApi;
 import com.galvobex.api.ProductCollectClient;
-import com.galvobex.api.ads.AdvertisingApi;
+import com.galvobex.api.service.AdvertisingApi;
 import com.galvobex.api.vo.AdvertisingVo;
 import com.galvobex.bean.ProductDetailDiscountData;
 import com.galvobex.bean.ProductList;
@@ -496,7 +496,7 @@ public class ProductDetailFragment extends BaseFragment {
         if (tvCheckPackageDetail.getVisibility() == View.VISIBLE) {
             Intent i = new Intent(context, SelectPackageActivity.class);
             i.putExtra("product_detail_data", productDetail);
-            startActivityForResult(i, REQUEST_SELECT_PACKAGE);
+            getActivity().startActivityForResult(i, REQUEST_SELECT_PACKAGE);
         }
 
     }
@@ -706,7 +706,7 @@ public class ProductDetailFragment extends BaseFragment {
                         openPackageDetail();
                     }
                 });
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(packageAdapter);
     }
@@ -1870,13 +1870,13 @@ public class ProductDetailFragment extends BaseFragment {
         if (productDetail != null) {
             EventTracker.trackCommodityFavoriteClick(productDetail);
         }
-        showLoading();
+        showProcessDialog();
         // The request asks for the opposite of the current state, 0 to remove and 1 to add. The
         // local flag flips only after a successful response.
         new ProductCollectClient().toggleFavorite(getShopId(), getProductId(), isFavorite ? 0 : 1, new ApiListener<ProductAddFavResultBean>() {
             @Override
             public void onSuccess(@NonNull ProductAddFavResultBean bean) {
-                hideLoading();
+                dismissProcessDialog();
                 if (bean != null && bean.isSuccess()) {
                     isFavorite = !isFavorite;
                     refreshFavoriteView();
@@ -1885,7 +1885,7 @@ public class ProductDetailFragment extends BaseFragment {
 
             @Override
             public void onError(String type, String message, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 // The flag has not flipped on error, so the message still describes the action
                 // that was attempted.
                 ToastUtil.showToast(isFavorite ? "取消收藏失败" : "收藏失败");
@@ -2090,17 +2090,17 @@ public class ProductDetailFragment extends BaseFragment {
      * productDetail alone, so the footer, advertisement and view tracking happen either way.
      */
     private void fetchSameRecommend() {
-        showLoading();
+        showProcessDialog();
         new ProductCollectClient().fetchSameRecommend(fallbackSellerCode, fallbackSpuCode, productDetail.getSecondCategory(), productDetail.getThirdCategory(), new ApiListener<ProductSameRecommendData>() {
             @Override
             public void onSuccess(@NonNull ProductSameRecommendData result) {
-                hideLoading();
+                dismissProcessDialog();
                 bindRecommend(result);
             }
 
             @Override
             public void onError(String type, String message, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 bindShop();
             }
         });

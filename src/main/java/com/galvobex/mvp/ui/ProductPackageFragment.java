@@ -27,7 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.R;
 import com.galvobex.adapter.PackageProductAdapter;
 import com.galvobex.api.CartApi;
-import com.galvobex.api.coupon.CouponApi;
+import com.galvobex.api.service.CouponApi;
 import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.api.vo.ThousandsFacesCouponBean;
 import com.galvobex.bean.ProductList;
@@ -252,7 +252,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
                 //加入购物车失败
-                dismissLoading();
+                dismissProcessDialog();
                 if (!StringUtils.isNotEmpty(message)) {
                     message = "出错";
                 }
@@ -263,7 +263,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
                 }
             }
             private void handleAddResult(@NonNull final NewCartAddVO bean) {
-                dismissLoading();
+                dismissProcessDialog();
                 if(bean.getStatusCode()==0){
                     // 加车成功
 
@@ -323,7 +323,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
             return;
         }
 
-        showLoading();
+        showProcessDialog();
         cartApi.addToCart(params, new ApiListener() {
 
             @Override
@@ -334,7 +334,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
                 //加入购物车失败
-                dismissLoading();
+                dismissProcessDialog();
                 if (!StringUtils.isNotEmpty(message)) {
                     message = "出错";
                 }
@@ -349,7 +349,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
 
 
             private void handleAddResult(@NonNull final NewCartAddVO bean) {
-                dismissLoading();
+                dismissProcessDialog();
                 if(bean.getStatusCode()==0){
                     //加入购物车成功
                     String spuSupplyIds = "";
@@ -650,7 +650,7 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
         if(cartAddResult == null || ListUtils.isEmpty(cartAddResult.getSupplyCartList())){
             return ;
         }
-        new CouponApi().queryCoupon(cartAddResult.getSupplyCartList(), new ApiListener() {
+        new CouponApi().sendCoupons(cartAddResult.getSupplyCartList(), new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object bean) {
                 handleCouponResult((ThousandsFacesCouponBean)bean);

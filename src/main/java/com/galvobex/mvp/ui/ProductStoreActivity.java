@@ -1,6 +1,8 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.widget.ImageView;
+import android.view.ViewGroup;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
@@ -13,16 +15,31 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.CategoryBean;
+import com.galvobex.data.FactoryData;
+import com.galvobex.data.SpecData;
 import com.galvobex.db.Search;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.StringUtils;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 搜索结果页
  */
 public class ProductStoreActivity extends BaseFragmentActivity {
+    @BindView(R.id.cart_iv)
+    ImageView cartIv;
+    @BindView(R.id.seek_result_title_layout)
+    ViewGroup seekResultTitleLayout;
+    @BindView(R.id.shop_list_title_layout)
+    ViewGroup shopListTitleLayout;
+    @BindView(R.id.title_search)
+    TextView shopListTitleSearch;
+    @BindView(R.id.shop_product_number)
+    TextView shopProductNumber;
     private SelectFactoryFragment menuFragment;
     /**
      * Compared with "0" below; any value other than "0" shows the store list, including values
@@ -41,12 +58,16 @@ public class ProductStoreActivity extends BaseFragmentActivity {
     @BindView(R.id.seek_keyword_et)
     EditText seekKeywordEt;
     private int productCount;
+    /**
+     * 本次搜索页的埋点 id，进入页面时按时间生成
+     */
+    private String searchPageId;
 
     /**
      * Keeps the cart entry shown on this page so its badge can follow the cart count.
      */
     @Override
-    protected boolean shouldShowCart() {
+    protected boolean isCartObserved() {
         return true;
     }
 
@@ -54,13 +75,13 @@ public class ProductStoreActivity extends BaseFragmentActivity {
      * Keeps the badge on this page in step with the cart whenever the shared count changes.
      */
     @Override
-    public void onCartCountChanged(Integer count) {
-        super.onCartCountChanged(count);
+    public void onCountUpdate(Integer count) {
+        super.onCountUpdate(count);
         updateProductNumber(count);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.product_store;
     }
 
@@ -78,7 +99,7 @@ public class ProductStoreActivity extends BaseFragmentActivity {
     }
 
     public void setKeyword(String word) {
-        productsFragment.setKeyword(word);
+        search.setKeyword(word);
     }
 
     @Override
@@ -102,16 +123,17 @@ public class ProductStoreActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isSearchStyle() {
+    protected boolean isHeaderEnabled() {
         return false;
     }
 
     @Override
-    protected void setupSearch() {
+    protected void initData() {
         // The filter menu must exist in the layout; a missing or differently typed fragment fails
         // here before any search is set up.
-        menuFragment = (SelectFactoryFragment) getSupportFragmentManager().a(R.id.fg_right_menu);
+        menuFragment = (SelectFactoryFragment) getSupportFragmentManager().findFragmentById(R.id.fg_right_menu);
         menuFragment.setDrawerLayout(drawer_layout);
+        searchPageId = String.valueOf(System.currentTimeMillis());
         // edittext中要显示的内容
         Intent intent = getIntent();
         // With a null intent, search and category stay null and the calls below fail; the branches
@@ -156,7 +178,7 @@ public class ProductStoreActivity extends BaseFragmentActivity {
 
 
         // 根据搜索类型选择商品或店铺Fragment
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Only the product search needs the filter drawer and keyword accessors; the store
         // fragment is not kept in a field.
         if (searchType.equals("0")) {
@@ -173,17 +195,17 @@ public class ProductStoreActivity extends BaseFragmentActivity {
             productsFragment.setCategory(category);
             // Must run after setSearch and setCategory, since it builds its parameters from them.
             productsFragment.initSearchParams();
-            transaction.b(R.id.seek_store_product, productsFragment);
+            transaction.replace(R.id.seek_store_product, productsFragment);
         } else {//显示搜索店铺列表
             StoresFragment storesFragment = new StoresFragment();
             storesFragment.setSearch(search);
-            transaction.b(R.id.seek_store_product, storesFragment);
+            transaction.replace(R.id.seek_store_product, storesFragment);
         }
-        transaction.b();
+        transaction.commit();
 
         // Set from the shared cart count at startup, because onCartCountChanged fires only on
         // later changes.
-        updateProductNumber(CartUtils.getCartCount());
+        updateProductNumber(UserSession.getCartCount());
     }
 
     private void updateProductNumber(int count) {
@@ -203,9 +225,97 @@ public class ProductStoreActivity extends BaseFragmentActivity {
      * opens showing what is already applied.
      */
     public void openFilterDrawer() {
-        drawer_layout.a(Gravity.END, true);
-        menuFragment.setFilterParams(productsFragment.getFilterParams());
-        menuFragment.refreshFilters();
+        drawer_layout.openDrawer(Gravity.END, true);
+        menuFragment.setSelectedFactoryIds(productsFragment.getSelectedFactoryIds());
+        menuFragment.setSelectedSpecNames(productsFragment.getSelectedSpecNames());
+        menuFragment.onLazyLoad();
+    }
+
+    /**
+     * 常购、常搜列表加购后更新购物车角标
+     */
+    public void updateCartNum(Integer count) {
+        updateProductNumber(count);
+    }
+
+    public Search getSearchParams() {
+        return search;
+    }
+
+    public String getSearchPageId() {
+        return searchPageId;
+    }
+
+    /**
+     * 搜索框中的文字
+     */
+    public String getSearchText() {
+        return seekKeywordEt.getText().toString();
+    }
+
+    /**
+     * 推荐词搜索：推荐词写入搜索框
+     */
+    public void setSearchKeyword(String word) {
+        seekKeywordEt.setText(word);
+    }
+
+    /**
+     * 首次搜索结果（商品或店铺）：上报一次搜索请求，带结果数、召回状态和推荐词
+     */
+    public void onSearchResult(Integer totalCount, String commodityCode, String recallStatus, String suggestWords, String searchType) {
+        EventTracker.trackSearchRequest("", searchType, commodityCode, searchPageId, getSearchText(), suggestWords, "", recallStatus, String.valueOf(totalCount));
+    }
+
+    /**
+     * 店铺内搜索时标题栏显示的商品数
+     */
+    public void setProductCount(String count) {
+        shopProductNumber.setText(count);
+    }
+
+    /**
+     * 清除店铺筛选：之后的搜索不再限定店铺
+     */
+    public void resetShopFilter() {
+        search.setSellerCode("");
+        search.setProStoreName("");
+    }
+
+    /**
+     * 右侧筛选菜单确定：在商品列表中勾选所选厂家和规格，从第一页重新搜索
+     */
+    public void filterByFactoryAndSpec(String factoryIds, String specNames) {
+        List<String> ids = Arrays.asList(factoryIds.split(","));
+        List<String> names = Arrays.asList(specNames.split(","));
+        for (FactoryData factory : productsFragment.factories) {
+            factory.setSelected(ids.contains(factory.getFactoryId()));
+        }
+        if (productsFragment.selectedSpecs != null) {
+            for (SpecData spec : productsFragment.selectedSpecs) {
+                spec.setSelected(names.contains(spec.getName()));
+            }
+        }
+        productsFragment.reload();
+    }
+
+    /**
+     * 筛选菜单加载厂家、规格时带上商品列表当前的筛选：排序、自营、有货、所选商家
+     */
+    public String getPoolId() {
+        return productsFragment.getPriceSortMode();
+    }
+
+    public Boolean getFilterType() {
+        return productsFragment.isZiYingSelected();
+    }
+
+    public Boolean getSortType() {
+        return productsFragment.isHasStockSelected();
+    }
+
+    public String getSearchScope() {
+        return productsFragment.getSelectedSellerIds();
     }
 
     @OnClick({R.id.cart_iv, R.id.seek_keyword_et, R.id.seek_result_back_iv})

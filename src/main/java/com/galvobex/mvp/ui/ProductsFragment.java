@@ -372,6 +372,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     private boolean isLoadingMore = false;
 
+    private boolean fromAllProducts = false;
+
     public void setSourcePage(String sourcePage) {
         this.sourcePage = sourcePage;
     }
@@ -425,6 +427,21 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     public void setSearchType(String searchType) {
         this.searchTypeCode = searchType;
+    }
+
+    /**
+     * 由所有商品页进入的搜索，与右侧筛选菜单保持一致
+     */
+    public void setFromAllProducts(boolean fromAllProducts) {
+        this.fromAllProducts = fromAllProducts;
+    }
+
+    /**
+     * 在 setSearch、setCategory 之后调用：新的搜索从第一页开始
+     */
+    public void initSearchParams() {
+        resetPage = true;
+        pageNo = 1;
     }
 
     /**
@@ -500,9 +517,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     @TargetApi(23)
-    protected void initViews(View container) {
+    protected void initView(View container) {
         scanSearchTarget();
-        linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager = new LinearLayoutManager(context);
         // Restores a sort that was passed in before the views existed. Only "default" turns
         // isPriceSortOn on, which isDefaultSortSelected relies on.
         if(hasPriceSort) {
@@ -550,12 +567,12 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                         // self-support dialog. Only one id list is sent as the seller filter.
                         if (selectedSellers != null && hasSelectedSeller()) {
                             showEndToast = true;
-                            showLoading();
+                            showProcessDialog();
 
                             presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
                         } else {
                             showEndToast = true;
-                            showLoading();
+                            showProcessDialog();
 
                             presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
                         }
@@ -566,9 +583,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         productsAdapter = new SearchProductsAdapter(productBeans, getActivity(), "1", false, false, getKeyword(), searchSourceCode, isSellerSearch() ,false,this);
         productsAdapter.setPageName(((ProductStoreActivity)getActivity()).getSearchPageId());
         productsLv.setAdapter(productsAdapter);
-        goTopInAnim = AnimationUtils.loadAnimation(mContext, R.anim.go_top_in);
-        goTopOutAnim = AnimationUtils.loadAnimation(mContext, R.anim.go_top_out);
-        productsLv.addOnScrollListener(new ImageLoadScrollListener(mContext, new ImageLoadScrollListener.ScrollLoadCallback() {
+        goTopInAnim = AnimationUtils.loadAnimation(context, R.anim.go_top_in);
+        goTopOutAnim = AnimationUtils.loadAnimation(context, R.anim.go_top_out);
+        productsLv.addOnScrollListener(new ImageLoadScrollListener(context, new ImageLoadScrollListener.ScrollLoadCallback() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -579,7 +596,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Turns the last visible adapter position (0-based) into a 1-based row count.
                 // Inserted rows are then subtracted so the page indicator counts products only.
-                int index = productsLayoutManager.q() + 1;
+                int index = productsLayoutManager.findLastVisibleItemPosition() + 1;
                 //减掉列表中插入的热区条目
                 if(hasHotZone) {
                     index--;
@@ -876,7 +893,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         // This flag stops onPause from ending the analytics page while the cart sheet is on top.
         H5UrlUtils.imEnabled = true;
 
-        Intent addCartIntent = new Intent(mContext, NewAddCartActivity.class);
+        Intent addCartIntent = new Intent(context, NewAddCartActivity.class);
         addCartIntent.putExtra("baseProductBean", baseProductBean);
         addCartIntent.putExtra("cartNumBean", cartNumBean);
         addCartIntent.putExtra("position", position);
@@ -899,7 +916,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     public void onVendorSelected(String vendorId) {
-        showLoading();
+        showProcessDialog();
         pendingVendorId = vendorId;
         presenter.loadProductsByKeyword(vendorId);
     }
@@ -921,12 +938,12 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         if(search != null && category != null) {
             if(selectedSellers!=null&&hasSelectedSeller()){
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
 
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }else {
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
 
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }        }
@@ -939,9 +956,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * @param purchaseParams
      */
     @Override
-    public void showPurchaseParams(PurchaseParams purchaseParams) {
-        hideLoading();
-        Intent intent = new Intent(mContext, SelectApplyWayActivity.class);
+    public void showPurchase(PurchaseParams purchaseParams) {
+        dismissProcessDialog();
+        Intent intent = new Intent(context, SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", pendingVendorId);
         intent.putExtra("purchase_params", purchaseParams);
         startActivity(intent);
@@ -955,8 +972,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      */
     @Override
     public void showPurchaseError(String errorMsg) {
-        hideLoading();
-        ToastUtil.show(mContext, errorMsg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(context, errorMsg, Toast.LENGTH_SHORT);
     }
 
 
@@ -971,7 +988,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         // rows do not show old counts.
         if (ListUtils.getSize(products) > 0 && productsAdapter != null) {//如果有商品就刷新购物车数量
             productsAdapter.setCartAccount(cartAccount);
-            productsLv.getRecycledViewPool().a();
+            productsLv.getRecycledViewPool().clear();
             productsAdapter.notifyDataSetChanged();
         }
 
@@ -1155,7 +1172,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     protected void loadData() {
         //初始化的时候禁止搜索跟随手指滑动
         applyAppBarDragLock(false);
-        showLoading();
+        showProcessDialog();
         // Exposure data saved by the previous search's onDestroy is reported once here, then
         // blanked so it is not sent again.
         loadExposureData();
@@ -1167,11 +1184,11 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         if(search != null && category != null) {
             if(selectedSellers!=null&&hasSelectedSeller()){
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }else {
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }
 
@@ -1186,7 +1203,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     private void reloadWithSuggestion(String suggestNature) {
         //初始化的时候禁止搜索跟随手指滑动
         applyAppBarDragLock(false);
-        showLoading();
+        showProcessDialog();
         if(search != null && category != null) {
             presenter.searchProductsFull(scanCode, suggestNature, getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
         }
@@ -1207,7 +1224,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 // role is updated in the same case.
                 if (ListUtils.getSize(products) > 0 && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {//如果有商品就刷新购物车数量
                     productsAdapter.setCartAccount(cartAccount);
-                    productsLv.getRecycledViewPool().a();
+                    productsLv.getRecycledViewPool().clear();
                     productsAdapter.notifyDataSetChanged();
                     UserSession.setUserRole(cartAccountBean.getCount());
                 }
@@ -1245,15 +1262,15 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public void showProduct(ResultData resultData) {
         // Both status branches show the server message the same way.
         if (resultData.getStatusCode().equals("0")) {
-            ToastUtil.show(mContext, resultData.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(context, resultData.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.show(mContext, resultData.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(context, resultData.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
-    public void showProductAdded(NewCartAddVO newCartVO) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO newCartVO) {
+        dismissProcessDialog();
         if (newCartVO != null) {
             AppLogger.logInfo("refreshShopCarNum: " + newCartVO.getProductsCount());
             UserSession.setUserRole(newCartVO.getProductsCount());
@@ -1285,8 +1302,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     public void showToastMessage(String msg) {
-        hideLoading();
-        ToastUtil.show(mContext, msg == null ? " " : msg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(context, msg == null ? " " : msg, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -1297,7 +1314,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public void showLoadFailed() {
         isLoadingMore = false;
         mRefreshLayout.f();
-        hideLoading();
+        dismissProcessDialog();
         if (resetPage) {
             productEmptyView.setVisibility(View.VISIBLE);
             productsLv.setVisibility(View.GONE);
@@ -1336,7 +1353,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             case R.id.is_zi_ying_view:
             case R.id.is_zi_ying:
                 //自营点击
-                showLoading();
+                showProcessDialog();
                 if (searchApi == null) {
                     searchApi = new SearchApi();
                 }
@@ -1347,7 +1364,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     }
 
                     public void handleSellerData(@NonNull SellerDataBean result) {
-                        hideLoading();
+                        dismissProcessDialog();
                         selfSellers = result.getSellerNamesSelf();
                         buySellers = result.getSellerNamesBuy();
                         favSellers = result.getSellerNamesFav();
@@ -1368,7 +1385,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 break;
             case R.id.sellerSort:
                 //商家按钮点击
-                showLoading();
+                showProcessDialog();
                 if (searchApi == null) {
                     searchApi = new SearchApi();
                 }
@@ -1409,7 +1426,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 ((ProductStoreActivity) getActivity()).resetShopFilter();
                 resetPage = true;
                 pageNo = 1;
-                showLoading();
+                showProcessDialog();
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
                 break;
             default:
@@ -1446,7 +1463,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         if (sellers.isEmpty()){
             return;
         }
-        showLoading();
+        showProcessDialog();
 
         buildSellerSortList();
         if (isAdded()) {
@@ -1454,7 +1471,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             isZiYing.setTextColor(getResources().getColor(R.color.main_blue));
             ziyingImage.setImageResource(R.drawable.search_up_img);
             showPopupMask();
-            selfEmployedDialog = new ChooseSelfEmployedDialog(mContext, getKeyword(), sellerSortModels, sellerLetters, new ChooseSelfEmployedDialog.OnSelfEmployedSelectedListener() {
+            selfEmployedDialog = new ChooseSelfEmployedDialog(context, getKeyword(), sellerSortModels, sellerLetters, new ChooseSelfEmployedDialog.OnSelfEmployedSelectedListener() {
                 @Override
                 public void onSelected(List<FactorySortModel> sellerSortModels) {
 
@@ -1485,7 +1502,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     ProductsFragment.this.sellerSortModels = sellerSortModels;
                     resetPage = true;
                     pageNo = 1;
-                    showLoading();
+                    showProcessDialog();
                     presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
                     if (ListUtils.getSize(sellerSortModels) > 0 && getActivity() != null && (getActivity() instanceof ProductStoreActivity)) {
 
@@ -1537,8 +1554,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             selfEmployedDialog.setOutsideTouchable(true);
             selfEmployedDialog.setFocusable(true);
 
-            showPopupWindow(mContext, selfEmployedDialog, sortView, 0, 0);
-            hideLoading();
+            showPopupWindow(context, selfEmployedDialog, sortView, 0, 0);
+            dismissProcessDialog();
         }
 
     }
@@ -1581,11 +1598,11 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         } else {
             if(selectedSellers != null && hasSelectedSeller()){
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }else {
                 showEndToast = true;
-                showLoading();
+                showProcessDialog();
 
                 presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
             }
@@ -1638,7 +1655,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             totalCountText = productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount());
 
-        hideLoading();
+        dismissProcessDialog();
         totalPages = productData.getPageCount();
         // Marks no-more-data on the refresh layout once the current page reaches the reported page
         // count. Otherwise the footer is re-enabled for later filter changes.
@@ -1697,10 +1714,10 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     emptyPromptTv.setText(getString(R.string.search_has_recommend_msg_no_keyword));
                 }else if(TextUtils.isEmpty(originalKeyword)) {
                     if(isCategoryPage) {
-                        emptyPromptTv.setText(mContext.getResources().getString(R.string.search_has_recommend_jbp_msg, getKeyword()));
+                        emptyPromptTv.setText(context.getResources().getString(R.string.search_has_recommend_jbp_msg, getKeyword()));
 
                     } else {
-                        emptyPromptTv.setText(mContext.getResources().getString(R.string.search_has_recommend_msg, getKeyword()));
+                        emptyPromptTv.setText(context.getResources().getString(R.string.search_has_recommend_msg, getKeyword()));
 
                     }
                     String content = emptyPromptTv.getText().toString();
@@ -1856,7 +1873,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     productsAdapter.setCartAccount(cartAccount);
                 }
                 productsAdapter.setSearchWord(this.productData.getTotalCount() == null ? "0" : String.valueOf(this.productData.getTotalCount()));
-                productsLv.getRecycledViewPool().a();
+                productsLv.getRecycledViewPool().clear();
                 productsAdapter.notifyDataSetChanged();
                 pageTracker.onLoaded();
                 divider1.setVisibility(View.GONE);
@@ -1919,7 +1936,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     public void onFailure(Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
@@ -1931,16 +1948,16 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         resetPage = true;
         pageNo = 1;
         loadData();
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void reload() {
+        super.reload();
         resetPage = true;
         pageNo = 1;
         loadData();
@@ -1965,7 +1982,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     private void showPriceSortDialog() {
         showPopupMask();
         isPriceSortOn = true;
-        amountPicker = new CustomAmountPicker(mContext, priceSortMode);
+        amountPicker = new CustomAmountPicker(context, priceSortMode);
         amountPicker.setOutsideTouchable(true);
         amountPicker.setFocusable(true);
         amountPicker.setOnSelectListener(this);
@@ -2034,14 +2051,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         }
         resetPage = true;
         pageNo = 1;
-        showLoading();
+        showProcessDialog();
         if(selectedSellers!=null&&hasSelectedSeller()){
             showEndToast = true;
-            showLoading();
+            showProcessDialog();
             presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
         }else {
             showEndToast = true;
-            showLoading();
+            showProcessDialog();
             presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSortIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
         }
 
@@ -2105,7 +2122,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             return;
         }
-        showLoading();
+        showProcessDialog();
         buildSellerList();
         if (isAdded()) {
             //变为显示状态
@@ -2114,7 +2131,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             showPopupMask();
 
 
-            sellerDialog = new ChooseSellerDialog(mContext, selectedSellers, sellerLetters, new ChooseSellerDialog.OnSellerSelectedListener() {
+            sellerDialog = new ChooseSellerDialog(context, selectedSellers, sellerLetters, new ChooseSellerDialog.OnSellerSelectedListener() {
                 @Override
                 public void onSelected(List<FactorySortModel> sellersSelected) {
                     StringBuffer buffer = new StringBuffer();
@@ -2140,7 +2157,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     ProductsFragment.this.selectedSellers = sellersSelected;
                     resetPage = true;
                     pageNo = 1;
-                    showLoading();
+                    showProcessDialog();
                     presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, getSelectedSellerIds(), search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(), searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
 
                     if (ListUtils.getSize(sellersSelected) > 0 && getActivity() != null && (getActivity() instanceof ProductStoreActivity)) {
@@ -2189,7 +2206,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             if (getContext() != null) {
                 showPopupWindow(getContext(), sellerDialog, sortView, 0, 0);
             }
-            hideLoading();
+            dismissProcessDialog();
         }
     }
 
@@ -2201,7 +2218,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * @param sellerData
      */
     public void loadSellerData(SellerDataBean sellerData) {
-        hideLoading();
+        dismissProcessDialog();
         // Self sellers for this dialog go into selfSellerNames, while the self-support dialog uses
         // selfSellers. The two lists are filled separately.
         selfSellerNames = sellerData.getSellerNamesSelf();
@@ -2313,7 +2330,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             String lettersName = null;
             try {
                 lettersName = PinyinConverter.toPinyin(pinyinMap, list.get(i).getSellerName());
-            } catch (d.a.a.a.a.a_2 ex) {
+            } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination ex) {
                 ex.printStackTrace();
             }
             String letter = "";
@@ -2459,7 +2476,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     private void checkAuditStatus() {
-        showLoading();
+        showProcessDialog();
         new EnterpriseApi().loadAuditStatus(new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
@@ -2467,7 +2484,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             }
 
             public void handleAuditStatus(@NonNull AuditStatusBean result) {
-                hideLoading();
+                dismissProcessDialog();
                 String statusCode = null;
                 if (result != null) {
                     statusCode = result.getStatusCode();
@@ -2496,7 +2513,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
                 String errorMsg = msg;
                 if (TextUtils.isEmpty(msg)) {
                     errorMsg = "请求结果有误";
@@ -2507,7 +2524,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     private void loadAuditedContent() {
-        showLoading();
+        showProcessDialog();
         loadOftenBuyData();
     }
 
@@ -2522,11 +2539,11 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             }
 
             public void handleOftenBuyData(@NonNull ProductData4OftenBuyAll dataTwo) {
-                hideLoading();
+                dismissProcessDialog();
                 ResultData<List<NewProductData>> resultData = BaseBeanUtils.changeDataToBaseProduct(dataTwo);
                 // With no often-buy items the tabs are never built, and the app bar stays locked.
                 if (resultData.getData().size() == 0) {
-                    hideLoading();
+                    dismissProcessDialog();
                     return;
                 } else {
                     if(ListUtils.getSize(oftenBuyList) > 0) {
@@ -2543,7 +2560,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
             }
 
         });
@@ -2570,7 +2587,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             productsAdapter.setCartAccount(cartAccount);
         }
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
-        productsLv.getRecycledViewPool().a();
+        productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
         pageTracker.onLoaded();
         divider1.setVisibility(View.GONE);
@@ -2606,7 +2623,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         }
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
 
-        productsLv.getRecycledViewPool().a();
+        productsLv.getRecycledViewPool().clear();
         productBeans.addAll(BaseBeanUtils.changeSearchProductBeanToBaseProductBean(products, ListUtils.getSize(productBeans)));
         productsAdapter.notifyDataSetChanged();
         pageTracker.onLoaded();
@@ -2637,7 +2654,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     private String promotionName = "";
 
     @Override
-    public void showMpHookGoods(MpHookGoodBean mpHookBean) {
+    public void showHookGood(MpHookGoodBean mpHookBean) {
        if(mpHookBean != null && !isSellerSearch()) {
            BaseProductBean mpHook = BaseBeanUtils.changeMPHookBeanToBase(mpHookBean);
            // The hook is placed only when the current page returned more than 5 rows. The fixed
@@ -2661,7 +2678,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             productsAdapter.setCartAccount(cartAccount);
         }
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
-        productsLv.getRecycledViewPool().a();
+        productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
         pageTracker.onLoaded();
         divider1.setVisibility(View.GONE);
@@ -2698,7 +2715,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             productsAdapter.setCartAccount(cartAccount);
         }
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
-        productsLv.getRecycledViewPool().a();
+        productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
         pageTracker.onLoaded();
         divider1.setVisibility(View.GONE);
@@ -2727,7 +2744,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showShopInfo(SearchShopBean shopSearchResult) {
+    public void showSearchShop(SearchShopBean shopSearchResult) {
         this.shopSearchResult = shopSearchResult;
         if (!isSellerSearch()) {
             searchShopView.setVisibility(View.VISIBLE);
@@ -2751,13 +2768,13 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
         if (!TextUtils.isEmpty(shopSearchResult.getData().getSendThreshold())) {
             startDeliveryTv.setVisibility(View.VISIBLE);
-            startDeliveryTv.setText(mContext.getString(R.string.shop_detail_start_delivery, shopSearchResult.getData().getSendThreshold()));
+            startDeliveryTv.setText(context.getString(R.string.shop_detail_start_delivery, shopSearchResult.getData().getSendThreshold()));
         } else {
             startDeliveryTv.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(shopSearchResult.getData().getFreeShippingThreshold())) {
             noDeliveryMoneyTv.setVisibility(View.VISIBLE);
-            noDeliveryMoneyTv.setText(mContext.getString(R.string.shop_detail_no_delivery_money, shopSearchResult.getData().getFreeShippingThreshold()));
+            noDeliveryMoneyTv.setText(context.getString(R.string.shop_detail_no_delivery_money, shopSearchResult.getData().getFreeShippingThreshold()));
         } else {
             noDeliveryMoneyTv.setVisibility(View.GONE);
         }
@@ -2790,7 +2807,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         FragmentManager fm = getChildFragmentManager();
         if (fm != null) {
             String keyword = !TextUtils.isEmpty(scanCode)?scanCode :getKeyword();
-            searchTabsAdapter = new OftenBuyPagerAdapter3(fm, oftenBuyList,searchSourceCode,keyword,mContext);
+            searchTabsAdapter = new OftenBuyPagerAdapter3(fm, oftenBuyList,searchSourceCode,keyword,context);
         }
         viewPager.setAdapter(searchTabsAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -2909,7 +2926,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         });
         recyclerView.setAdapter(recommendWordAdapter);
 
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         layoutManager.f(0);
         layoutManager.n(0);
         recyclerView.setLayoutManager(layoutManager);
@@ -2928,10 +2945,10 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             emptyPromptTv.setText(getString(R.string.search_has_recommend_msg_no_keyword));
         }else if(TextUtils.isEmpty(originalKeyword)) {
             if(isCategoryPage) {
-                emptyPromptTv.setText(mContext.getResources().getString(R.string.search_has_recommend_jbp_msg, getKeyword()));
+                emptyPromptTv.setText(context.getResources().getString(R.string.search_has_recommend_jbp_msg, getKeyword()));
 
             } else {
-                emptyPromptTv.setText(mContext.getResources().getString(R.string.search_has_recommend_msg, getKeyword()));
+                emptyPromptTv.setText(context.getResources().getString(R.string.search_has_recommend_msg, getKeyword()));
 
             }
             String content = emptyPromptTv.getText().toString();
@@ -2972,13 +2989,13 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * the method returns with loading still shown.
      */
     private void showFactoryDialog(){
-        showLoading();
+        showProcessDialog();
         if(search == null || category == null){
             return;
         }
         String supplyId = "";
         if(getActivity() instanceof  ProductStoreActivity){
-            supplyId = ((ProductStoreActivity)getActivity()).getFilterSupplyId();
+            supplyId = ((ProductStoreActivity)getActivity()).getPoolId();
         }
         if(searchApi == null){
             searchApi = new SearchApi();
@@ -2986,7 +3003,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         has_stock.setTextColor(getResources().getColor(R.color.main_blue));
         has_stock_image.setImageResource(R.drawable.search_up_img);
         showPopupMask();
-        searchApi.searchFactories(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity)getActivity()).getFilterProvince(), ((ProductStoreActivity)getActivity()).getFilterCity(), ((ProductStoreActivity)getActivity()).getFilterDistrict(), pageValue, getSelectedSpecNames(), new ApiListener() {
+        searchApi.searchFactories(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity)getActivity()).getFilterType(), ((ProductStoreActivity)getActivity()).getSortType(), ((ProductStoreActivity)getActivity()).getSearchScope(), pageValue, getSelectedSpecNames(), new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleFactoryData((FactoryDataBean)data);
@@ -2994,7 +3011,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             public void handleFactoryData(@NonNull FactoryDataBean dataBean){
 
-                hideLoading();
+                dismissProcessDialog();
                 Boolean hasMoreType = false;
                 ArrayList<String> letters = new ArrayList<String>();
                 HashMap<String, String> polyphoneMap = new HashMap<String, String>();
@@ -3013,7 +3030,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     String lettersName = null;
                     try {
                         lettersName = PinyinConverter.toPinyin(pinyinMap, dataBean.getFactoryNames().get(i).getFactoryName());
-                    } catch (d.a.a.a.a.a_2 ex) {
+                    } catch (net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination ex) {
                         ex.printStackTrace();
                     }
                     // Factories with no pinyin get no index letter and are skipped, but they stay
@@ -3038,7 +3055,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 }
                 factoryLetters = letters;
                 Collections.sort(dataBean.getFactoryNames(),new FactoryDataSortComparator());
-                factoryDialog = new ChooseFactoryDialog(mContext, dataBean.getFactoryNames()==null?new ArrayList<FactoryData>():dataBean.getFactoryNames(), factoryLetters, new ChooseFactoryDialog.OnFactoriesSelectedListener() {
+                factoryDialog = new ChooseFactoryDialog(context, dataBean.getFactoryNames()==null?new ArrayList<FactoryData>():dataBean.getFactoryNames(), factoryLetters, new ChooseFactoryDialog.OnFactoriesSelectedListener() {
 
                     @Override
                     public void onSelected(List<FactoryData> selectedFactories) {
@@ -3110,7 +3127,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
 
                 // On error the factory selection is dropped.
                 factories = new ArrayList<>();
@@ -3119,13 +3136,13 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     private void showSpecificationDialog(){
-        showLoading();
+        showProcessDialog();
         if(search == null || category == null){
             return;
         }
         String supplyId = "";
         if(getActivity() instanceof  ProductStoreActivity){
-            supplyId = ((ProductStoreActivity)getActivity()).getFilterSupplyId();
+            supplyId = ((ProductStoreActivity)getActivity()).getPoolId();
         }
         if(searchApi == null){
             searchApi = new SearchApi();
@@ -3133,14 +3150,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         specificationText.setTextColor(getResources().getColor(R.color.main_blue));
         specificationImage.setImageResource(R.drawable.search_up_img);
         showPopupMask();
-        searchApi.searchSpecs(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity)getActivity()).getFilterProvince(), ((ProductStoreActivity)getActivity()).getFilterCity() ,((ProductStoreActivity)getActivity()).getFilterDistrict(), pageValue, getSelectedFactoryIds(),  new ApiListener() {
+        searchApi.searchSpecs(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity)getActivity()).getFilterType(), ((ProductStoreActivity)getActivity()).getSortType() ,((ProductStoreActivity)getActivity()).getSearchScope(), pageValue, getSelectedFactoryIds(),  new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleSpecData((SpecDataBean)data);
             }
 
             public void handleSpecData(@NonNull SpecDataBean result){
-                hideLoading();
+                dismissProcessDialog();
 
                 // Returned specs whose name matches a selected one are marked again, so earlier
                 // picks stay checked.
@@ -3156,7 +3173,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                         }
                     }
                 }
-                specDialog = new ChooseSpecificationDialog(mContext, result.getSpec(), new ChooseSpecificationDialog.ConfirmListener() {
+                specDialog = new ChooseSpecificationDialog(context, result.getSpec(), new ChooseSpecificationDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(List<SpecData> list) {
 
@@ -3227,7 +3244,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
                 // On error the spec selection is dropped.
                 selectedSpecs = new ArrayList<>();
             }
@@ -3246,7 +3263,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         }
         return names.length() > 0 ? names.substring(0, names.length() - 1) : names;
     }
-    private String getSelectedFactoryIds() {
+    String getSelectedFactoryIds() {
         if (factories == null) {
             return "";
         }
@@ -3354,7 +3371,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             newHomeBannerView.startAutoScroll(); // 开始轮播
         }
         newHomeBannerView.setCurrentItem(0);
-        bannerAdapter.notifyBannerChanged();
+        bannerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -3419,7 +3436,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     /**
      * Never null. A missing search or an empty keyword gives "".
      */
-    private String getKeyword() {
+    String getKeyword() {
         return search != null && !TextUtils.isEmpty(search.getKeyword()) ? search.getKeyword() : "";
     }
 
@@ -3454,18 +3471,18 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         if(isSellerSearch()) {
             return;
         }
-        showLoading();
+        showProcessDialog();
         if (search == null || category == null) {
             return;
         }
         String supplyId = "";
         if (getActivity() instanceof ProductStoreActivity) {
-            supplyId = ((ProductStoreActivity) getActivity()).getFilterSupplyId();
+            supplyId = ((ProductStoreActivity) getActivity()).getPoolId();
         }
         if (searchApi == null) {
             searchApi = new SearchApi();
         }
-        searchApi.searchPromotions(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity) getActivity()).getFilterProvince(), ((ProductStoreActivity) getActivity()).getFilterCity(), ((ProductStoreActivity) getActivity()).getFilterDistrict(), pageValue, getSelectedSpecNames(), new ApiListener() {
+        searchApi.searchPromotions(scanCode, getKeyword(), search.getSellerCode(), category.getAssortId(), supplyId, ((ProductStoreActivity) getActivity()).getFilterType(), ((ProductStoreActivity) getActivity()).getSortType(), ((ProductStoreActivity) getActivity()).getSearchScope(), pageValue, getSelectedSpecNames(), new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleData((SearchPromotionsBean) data);
@@ -3473,7 +3490,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             public void handleData(@NonNull SearchPromotionsBean searchPromotionsBean) {
 
-                hideLoading();
+                dismissProcessDialog();
                 if(ListUtils.getSize(searchPromotionsBean.getPromotions()) > 0) {
                     // Only the first returned promotion is used. Its id is later sent with
                     // searches while the toggle is on.
@@ -3493,7 +3510,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
             }
         });
 
@@ -3505,7 +3522,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * suffix.
      */
     public String currentTimeKey() {
-        return System.currentTimeMillis() + "_" + AppConstants.keySuffix;
+        return System.currentTimeMillis() + "_" + AppConstants.appUuid;
     }
 
     class SearchTrackParams {
@@ -3533,7 +3550,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     View llEmptyView;
     @BindView(R.id.tv_jbp_desc)
     TextView tvJbpDesc;
-    private List<SpecData> selectedSpecs;
+    List<SpecData> selectedSpecs;
     private SearchApi searchApi;
     private LinearLayoutManager linearLayoutManager;
 
@@ -3611,11 +3628,11 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showHomeProducts(ProductData4Home home) {
+    public void showProductData4Home(ProductData4Home home) {
     }
 
     @Override
-    public void onRequestError(String code, String msg, Throwable e) {
+    public void showProductError(String code, String msg, Throwable e) {
     }
 
     @Override
@@ -3648,7 +3665,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    protected boolean lazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 

@@ -49,7 +49,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
 
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new MyAssetPresenter(this, getActivity());
     }
 
@@ -61,7 +61,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         adapter = new RecodsAdapter(records, getActivity());
         rvRecords.setLayoutManager(new LinearLayoutManager(context));
         rvRecords.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
 
 
     @Override
-    public void showRecords(RebateRecordBean bean) {
+    public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
         // A null or empty page hides the whole list, so an empty later page also shows the empty
         // view over records already loaded.
@@ -134,7 +134,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
     }
 
     @Override
-    public void showNewMyRebate(NewMyBateBean data) {
+    public void showNewRebate(NewMyBateBean data) {
 
     }
 

@@ -48,7 +48,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
 
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new MyAssetPresenter(this, getActivity());
     }
 
@@ -60,7 +60,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         adapter = new RecodsAdapter(records, getActivity());
         rvRecords.setLayoutManager(new LinearLayoutManager(context));
         rvRecords.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
 
 
     @Override
-    public void showRecords(RebateRecordBean bean) {
+    public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
         // An empty or null result switches to the empty view even when earlier pages are already
         // shown.
@@ -129,7 +129,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
     }
 
     @Override
-    public void showNewMyRebate(NewMyBateBean data) {
+    public void showNewRebate(NewMyBateBean data) {
 
     }
 

@@ -25,13 +25,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.CategoryBean;
 import com.galvobex.db.Search;
 import com.galvobex.db.util.SearchDaoUtil;
-import com.galvobex.utils.AnimationUtils;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ViewRotationUtils;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * Search screen with a type switch between products ("0") and stores ("1"), a history list and a
@@ -39,6 +39,10 @@ import com.galvobex.utils.ToastUtils;
  * keyboard search action fires.
  */
 public class SearchActivity extends BaseFragmentActivity implements View.OnClickListener {
+    @BindView(R.id.activityRoot)
+    View activityRoot;
+    @BindView(R.id.iv_audio_search)
+    ImageView ivAudioSearch;
 
     @BindView(R.id.seek_type_tv)
     TextView seekTypeTv;
@@ -76,15 +80,35 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
      * switch, turns off suggestions and tags the built Search and the outgoing intent.
      */
     private boolean fromAllProduct = false;
+    private String priceSeq;
+    private String ziyingTag;
+    private String haveGoodsTag;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.search;
     }
 
     @Override
-    protected void setupComponent() {
+    protected void readIntentExtras() {
+        priceSeq = getIntent().getStringExtra("priceSeq");
+        ziyingTag = getIntent().getStringExtra("ziyingTag");
+        haveGoodsTag = getIntent().getStringExtra("haveGoodsTag");
+    }
 
+    /**
+     * 结果页带来的排序和筛选标记，再次搜索时原样带给结果页
+     */
+    public String getPriceSeq() {
+        return priceSeq;
+    }
+
+    public String getZiyingTag() {
+        return ziyingTag;
+    }
+
+    public String getHaveGoodsTag() {
+        return haveGoodsTag;
     }
 
     @Override
@@ -175,7 +199,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                     // the empty check and gets stored and searched.
                     keyword = seekContentEt.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.showText(SearchActivity.this, "搜索的关键字不能为空", Toast.LENGTH_SHORT);
+                        ToastUtil.showText(SearchActivity.this, "搜索的关键字不能为空", Toast.LENGTH_SHORT);
                         return true;
                     }
                     Search search;
@@ -220,10 +244,10 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                     // Request codes 1 and 2 both put the returned text into the field, cut to 20
                     // characters; for example, 25 characters keep only the first 20.
                     String searchText = data.getStringExtra("search_text");
-                    LogUtils.d("searchText search: " + searchText + "\t" + searchText.length());
+                    AppLogger.d("searchText search: " + searchText + "\t" + searchText.length());
                     if (searchText.length() > 20) {
                         searchText = searchText.substring(0, 20);
-                        LogUtils.d("searchText search sub: " + searchText + "\t" + searchText.length());
+                        AppLogger.d("searchText search sub: " + searchText + "\t" + searchText.length());
                     }
                     // setText fires the TextWatcher, which updates keyword and swaps in the
                     // matching fragment.
@@ -252,7 +276,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             case R.id.seek_type:
                 // The arrow turns 0 to 180 when the popup opens, and the dismiss listener turns it
                 // 180 to 360 on close, so it ends upright.
-                AnimationUtils.rotate(seekType, 0f, 180f, 300L);
+                ViewRotationUtils.rotate(seekType, 0f, 180f, 300L);
                 if (popupWindow == null) {
                     popupWindow = new PopupWindow(popView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     // A background drawable is set so that outside touches and back presses can
@@ -264,7 +288,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        AnimationUtils.rotate(seekType, 180f, 360f, 300L);
+                        ViewRotationUtils.rotate(seekType, 180f, 360f, 300L);
                     }
                 });
                 if (popupWindow.isShowing()) {
@@ -304,9 +328,9 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
      * list is ever shown.
      */
     public void showFragment(Fragment fragment){
-        FragmentTransaction transaction=fragmentManager.a();
-        transaction.b(R.id.seek_recommend_history,fragment);
-        transaction.b();
+        FragmentTransaction transaction=fragmentManager.beginTransaction();
+        transaction.replace(R.id.seek_recommend_history,fragment);
+        transaction.commit();
     }
     /**
      * Suggestions show only for a product search with a non-empty keyword outside all-product
@@ -320,7 +344,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             // A fragment already on screen is refreshed in place, so it is not replaced again on
             // every keystroke.
             if (thinkFragment.isVisible()){
-                thinkFragment.refresh();
+                thinkFragment.requestAssociation();
             }else {
                 showFragment(thinkFragment);
             }
@@ -329,7 +353,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             historyFragment.setKeyword(keyword);
             historyFragment.setSearchType(searchType);
             if (historyFragment.isVisible()){
-                historyFragment.refresh();
+                historyFragment.refreshHistory();
             }else {
                 showFragment(historyFragment);
             }

@@ -44,6 +44,7 @@ import java.util.List;
  */
 @NBSInstrumented
 public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> implements SearchHistoryView {
+    private boolean fromAllProduct = false;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.rl_search_discover)
@@ -134,6 +135,13 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
         this.ziYingId = ziYingId;
     }
 
+    /**
+     * 由所有商品页进入的搜索：打开结果页时带上 all_goto_search
+     */
+    public void setFromAllProduct(boolean fromAllProduct) {
+        this.fromAllProduct = fromAllProduct;
+    }
+
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -164,7 +172,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
         searchDaoUtil = SearchDaoUtil.getInstance(getActivity());
         historyAdapter = new SearchHistoryAdapter(searchList, getActivity(), new SearchHistoryAdapter.OnItemClickListener() {
@@ -223,7 +231,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
                         // The same id goes to the tracking event and to the result screen as an
                         // extra, so the two can be matched. The form is the current time in
                         // milliseconds, an underscore, then the suffix.
-                        String searchPageId = System.currentTimeMillis() + "_" + AppConstants.pageIdSuffix;
+                        String searchPageId = System.currentTimeMillis() + "_" + AppConstants.appUuid;
                         EventTracker.trackSearch("搜索框", "商品", "", searchPageId, keyword, keyword, "最近搜索");
                         Intent buyIntent = new Intent(getActivity(), ShopDetailCouponActivity.class);
                         buyIntent.putExtra("keyword", search.getProStoreName());
@@ -238,6 +246,9 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
                     } else {
                         Intent intent1 = new Intent(getActivity(), ProductStoreActivity.class);
                         intent1.putExtra("className", "SearchHistoryFragment");
+                        if (fromAllProduct) {
+                            intent1.putExtra("all_goto_search", "AllProductActivity");
+                        }
                         intent1.putExtra("searchType", searchType);
                         // Here sourceType is put into the first Search field, so it is null or
                         // empty on this path.
@@ -363,7 +374,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
      * to it. An empty or null result hides the section.
      */
     @Override
-    public void showDiscover(List<IndexMobileFloor> floors) {
+    public void showHistoryFloors(List<IndexMobileFloor> floors) {
         //加载推荐
         if (!ListUtils.isEmpty(discoverList)) {
             discoverList.clear();
@@ -383,7 +394,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
     }
 
     @Override
-    public void onShopHistoryLoaded(SearchShopHistoryBean list) {
+    public void showSearchHistory(SearchShopHistoryBean list) {
 
     }
 

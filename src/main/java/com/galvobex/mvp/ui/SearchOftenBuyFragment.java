@@ -24,7 +24,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.galvobex.R;
-import com.galvobex.service.OftenBuyApi;
+import com.galvobex.network.OftenBuyApi;
 import com.galvobex.adapter.SearchAdapter4OftenBuy;
 import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.bean.CartAccountBean;
@@ -183,7 +183,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                     case 0:
                         firstPage = false;
                         pageIndex++;
-                        showLoading();
+                        showProcessDialog();
                         loadProducts();
                         break;
                     // loadState 1 means this tab is exhausted and another tab follows. The host is
@@ -220,7 +220,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if(layoutManager.q() >= 10 ){
+                if(layoutManager.findLastVisibleItemPosition() >= 10 ){
                     // isMoveTopShown makes each animation start only when visibility changes, not
                     // on every scroll event.
                     if(!isMoveTopShown){
@@ -251,11 +251,11 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
         Observable<ProductData4OftenBuy> retrofitObservable = null;
         if(type == 0) {//常买
-            retrofitObservable = oftenBuyService.getOftenBuyList(UserSession.getEnterpriseId(), pageIndex + "", "10");
+            retrofitObservable = oftenBuyService.getFrequentlyBuy(UserSession.getEnterpriseId(), pageIndex + "", "10");
         } else if( type == 1) {//常看
-            retrofitObservable = oftenBuyService.getOftenViewList(UserSession.getEnterpriseId(),pageIndex+"", "10");
+            retrofitObservable = oftenBuyService.getFrequentlyView(UserSession.getEnterpriseId(),pageIndex+"", "10");
         } else {//热销
-            retrofitObservable = oftenBuyService.getHotSaleList(UserSession.getEnterpriseId(),pageIndex+"", "10");
+            retrofitObservable = oftenBuyService.getCityHotSale(UserSession.getEnterpriseId(),pageIndex+"", "10");
         }
 
         return retrofitObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +273,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         newProductData.setTotalCount(productData4OftenBuy.getTotalItemCount());
         newProductData.setShopProducts(BaseBeanUtils.getProductBeanList(productData4OftenBuy.getList(), ""));
 
-        hideLoading();
+        dismissProcessDialog();
         mRefreshLayout.f();
         // Only an empty first page shows the error layout. An empty later page appends nothing and
         // just refreshes the footer.
@@ -339,7 +339,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ProductListPresenter(this, getContext());
     }
 
@@ -364,7 +364,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onProductsLoaded(ProductData data) {
-        hideLoading();
+        dismissProcessDialog();
         mRefreshLayout.f();
         // A null or empty result shows the error layout only while firstPage is still true.
         if(firstPage && (data == null || data.getShopProducts().size() < 1)){
@@ -413,13 +413,13 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onAddCartError(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(context,msg == null ? " ":msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onLoadError(Throwable e) {
-        hideLoading();
+    public void onFailure(Throwable e) {
+        dismissProcessDialog();
         mRefreshLayout.f();
         // An error on a later page keeps the rows already shown.
         if(firstPage){
@@ -445,7 +445,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onRequestResult(ResultData result) {
-        hideLoading();
+        dismissProcessDialog();
         if(result != null){
             if("-2".equals(result.getStatusCode())){
 
@@ -473,7 +473,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    protected boolean useLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -523,8 +523,8 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onCartAdded(NewCartAddVO data) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO data) {
+        dismissProcessDialog();
         // A null response leaves cart state untouched. Otherwise the cart is fetched again.
         if(data != null){
             UserSession.setUserRole(data.getProductsCount());
@@ -610,15 +610,15 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onProviderClick(String vendorId) {
-        showLoading();
+        showProcessDialog();
         // Kept until onPurchaseParamsLoaded, which passes it on and then resets it.
         this.vendorId = vendorId;
         presenter.loadPurchaseParams(vendorId);
     }
 
     @Override
-    public void onPurchaseParamsLoaded(PurchaseParams params) {
-        hideLoading();
+    public void showPurchase(PurchaseParams params) {
+        dismissProcessDialog();
         Intent intent = new Intent(getActivity(), SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", vendorId);
         intent.putExtra("purchase_params", params);
@@ -628,7 +628,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onPurchaseParamsError(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
@@ -647,27 +647,27 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onAddCartClick(int index, ProductBean product, CartNumBean cartNumBean, ImageView imageView, int count, boolean checked) {
+    public void onAddToCart(int index, ProductBean product, CartNumBean cartNumBean, ImageView imageView, int count, boolean checked) {
 
     }
 
     @Override
-    public void onHookGoodsLoaded(MpHookGoodBean bean) {
+    public void showHookGood(MpHookGoodBean bean) {
 
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean bean) {
+    public void showHotSale(SearchHotSaleBean bean) {
 
     }
 
     @Override
-    public void onShopSearchLoaded(SearchShopBean bean) {
+    public void showSearchShop(SearchShopBean bean) {
 
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home data) {
+    public void showProductData4Home(ProductData4Home data) {
 
     }
 
@@ -682,7 +682,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onRequestError(String code, String msg, Throwable e) {
+    public void showProductError(String code, String msg, Throwable e) {
 
     }
 

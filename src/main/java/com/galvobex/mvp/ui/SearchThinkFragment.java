@@ -35,6 +35,7 @@ import java.util.List;
  * captures sellerCode and keyword once.
  */
 public class SearchThinkFragment extends BaseFragment<AssociationPresenter> implements AssociationView, SearchThinkAdapter.OnThinkItemClickListener {
+    private boolean fromAllProduct = false;
     @BindView(R.id.seek_hint_rv)
     RecyclerView seekHintRv;
 
@@ -74,6 +75,13 @@ public class SearchThinkFragment extends BaseFragment<AssociationPresenter> impl
         this.ziYingId = ziYingId;
     }
 
+    /**
+     * 由所有商品页进入的搜索：打开结果页时带上 all_goto_search
+     */
+    public void setFromAllProduct(boolean fromAllProduct) {
+        this.fromAllProduct = fromAllProduct;
+    }
+
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
@@ -83,7 +91,7 @@ public class SearchThinkFragment extends BaseFragment<AssociationPresenter> impl
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new AssociationPresenter(this, getActivity());
     }
 
@@ -100,8 +108,8 @@ public class SearchThinkFragment extends BaseFragment<AssociationPresenter> impl
     protected void initView(View view) {
         searchApi = new SearchApi();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.e(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.scrollToPosition(0);
         seekHintRv.setLayoutManager(linearLayoutManager);
         searchDaoUtil = SearchDaoUtil.getInstance(getActivity());//搜索记录次表
 
@@ -170,6 +178,9 @@ public class SearchThinkFragment extends BaseFragment<AssociationPresenter> impl
         Intent intent = new Intent(getActivity(), ProductStoreActivity.class);
 
         intent.putExtra("className", "SearchThinkFragment");
+        if (fromAllProduct) {
+            intent.putExtra("all_goto_search", "AllProductActivity");
+        }
         intent.putExtra("searchType", searchType);
         intent.putExtra("search", search);
         //code、name

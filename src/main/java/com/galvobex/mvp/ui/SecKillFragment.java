@@ -186,12 +186,12 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ProductListPresenter(this, getContext());
     }
 
     @Override
-    public void onLoginSuccess(LoginData resultData) {
+    public void onLoginDataUpdate(LoginData resultData) {
         // Discards the current list and reloads from page 1.
         needReload = true;
         products.clear();
@@ -220,7 +220,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    protected boolean shouldLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -365,7 +365,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
      * products. Later pages from the paginator append to the list.
      */
     private void loadData(int index){
-        showLoading();
+        showProcessDialog();
         new SecKillApi().getSecKillActivity(String.valueOf(index),enterpriseId, promotionId, new ApiListener() {
 
             @Override
@@ -375,7 +375,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
             // Success and error both end the refresh and load-more state before the views change.
             public void onSecKillLoaded(@NonNull SecKillFragmentVo vo){
-                hideLoading();
+                dismissProcessDialog();
                 mRefreshLayout.f();
                 mRefreshLayout.e();
                 secKillVo = vo;
@@ -384,7 +384,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable tr) {
-                hideLoading();
+                dismissProcessDialog();
                 mRefreshLayout.f();
                 mRefreshLayout.e();
                 ToastUtil.showToastText(getContext(),msg,Toast.LENGTH_SHORT);
@@ -457,8 +457,8 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.d(true);
-        layoutManager.e(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mSecKillFragmentRecyclerView.setLayoutManager(layoutManager);
         mSecKillFragmentRecyclerView.setHasFixedSize(true);
         mSecKillFragmentRecyclerView.setFocusableInTouchMode(false);
@@ -477,7 +477,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
                 // The button appears once the value exceeds 10 and hides at 10 or below.
                 // moveTopShown makes each animation run once per crossing, not on every scroll
                 // event.
-                if (layoutManager.q() > 10) {
+                if (layoutManager.findLastVisibleItemPosition() > 10) {
                     if (!moveTopShown) {
                         mSecKillMoveTop.setVisibility(View.VISIBLE);
                         mSecKillMoveTop.startAnimation(goTopIn);
@@ -552,8 +552,8 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onCartAddSuccess(NewCartAddVO newCartAddVO) {
-        hideLoading();
+    public void showCartAdded(NewCartAddVO newCartAddVO) {
+        dismissProcessDialog();
         if(newCartAddVO!=null) {
             UserSession.setUserRole(newCartAddVO.getProductsCount());
             if (cartAnimHelper == null) {
@@ -565,7 +565,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     @Override
     public void onCartAddError(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToastText(context, msg == null ? " " : msg,Toast.LENGTH_SHORT);
         // -1 marks no pending item. The adapter position is one more than pendingPosition, e.g. 3
         // refreshes item 4. Resetting it keeps a second error from refreshing the same item again.
@@ -596,7 +596,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onPurchaseParamsLoaded(PurchaseParams purchaseParams) {
+    public void showPurchase(PurchaseParams purchaseParams) {
 
     }
 
@@ -606,7 +606,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onThrowable(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
 
     }
 
@@ -631,22 +631,22 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onMpHookGoodLoaded(MpHookGoodBean newCartAddVO) {
+    public void showHookGood(MpHookGoodBean newCartAddVO) {
 
     }
 
     @Override
-    public void onShopSearchLoaded(SearchShopBean searchShopBean) {
+    public void showSearchShop(SearchShopBean searchShopBean) {
 
     }
 
     @Override
-    public void onHotSaleLoaded(SearchHotSaleBean searchHotSaleBean) {
+    public void showHotSale(SearchHotSaleBean searchHotSaleBean) {
 
     }
 
     @Override
-    public void onRequestError(String code, String msg, Throwable throwable) {
+    public void showProductError(String code, String msg, Throwable throwable) {
 
     }
 
@@ -676,7 +676,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
     }
 
     @Override
-    public void onHomeProductsLoaded(ProductData4Home productData4Home) {
+    public void showProductData4Home(ProductData4Home productData4Home) {
 
     }
 

@@ -16,8 +16,8 @@ import com.galvobex.bean.AddressTempBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.SelectAddressIntentData;
 import com.galvobex.listener.OnAddressSelectListener;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	protected void initData()
+	protected void loadData()
 	{
 		SelectAddressIntentData data = (SelectAddressIntentData) getIntent().getSerializableExtra("current_address");
 		// The extra has to be present with a selected address, or this dereference throws.
@@ -91,8 +91,8 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 	}
 
 	public void loadAddresses(){
-		showLoading();
-		ApiClient.getService(ApiConfig.getBaseUrl())
+		showProcessDialog();
+		ApiClient.create(ApiConfig.getBaseUrl())
 				.getAddressList()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 					}
 
 					public void onLoaded(ResultData<List<AddressTempBean>> resultData) {
-						hideLoading();
+						dismissProcessDialog();
 						// The list is cleared in place rather than replaced, because the adapter
 						// holds this same list object.
 						if (addressList == null) {
@@ -140,9 +140,9 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 					}
 
 					public void onError(Throwable e) {
-						hideLoading();
+						dismissProcessDialog();
 						e.printStackTrace();
-						LogUtils.e(e.toString());
+						AppLogger.e(e.toString());
 					}
 				});
 	}
@@ -251,7 +251,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 			case R.id.fill_address_add:
 				// The add screen opens only while there are fewer than 10 addresses.
 				if(addressList.size()>=10){
-					ToastUtils.showRes(getApplicationContext(), R.string.fill_address_toast,2000);
+					ToastUtil.showRes(getApplicationContext(), R.string.fill_address_toast,2000);
 					return;
 				}
 				startActivityForResult(new Intent(this, DeliveryAddressEditActivity.class),0x104);

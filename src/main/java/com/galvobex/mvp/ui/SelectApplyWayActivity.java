@@ -17,8 +17,8 @@ import com.galvobex.api.ApiClient;
 import com.galvobex.bean.AuthInfoBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.request.PurchaseParams;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.AppLogger;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -43,12 +43,12 @@ public class SelectApplyWayActivity extends BaseActivity {
     private PurchaseParams purchaseParams;
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.apply_purchase);
     }
 
@@ -73,7 +73,7 @@ public class SelectApplyWayActivity extends BaseActivity {
         purchaseParams = (PurchaseParams) getIntent().getSerializableExtra("purchase_params");
 
         if (TextUtils.isEmpty(vendorId)) {
-            ToastUtils.show(this, "出错", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "出错", Toast.LENGTH_SHORT);
             finish();
         }
 
@@ -154,12 +154,12 @@ public class SelectApplyWayActivity extends BaseActivity {
                     authInfoBean.setType(2);
                     authInfoBean.setSeller_code(vendorId);
 
-                    LogUtils.d("select params: " + new Gson().toJson(params));
+                    AppLogger.d("select params: " + new Gson().toJson(params));
 
                     // Loading is hidden on both the success and error paths below.
-                    showLoading();
+                    showProcessDialog();
 
-                    ApiClient.create(ApiConfig.getBaseUrl()).applyPurchaseAuth(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    ApiClient.create(ApiConfig.getBaseUrl()).savePurchaseAuth(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action1<ResultData>() {
                                 @Override
                                 public void call(ResultData resultData) {
@@ -168,7 +168,7 @@ public class SelectApplyWayActivity extends BaseActivity {
 
                                 private void handleResult(ResultData data) {
 
-                                    hideLoading();
+                                    dismissProcessDialog();
 
                                     // Status code "0" means the application was accepted: show the
                                     // success page and close this screen.
@@ -184,10 +184,10 @@ public class SelectApplyWayActivity extends BaseActivity {
                                         // text when it is null or empty.
                                         if (!TextUtils.isEmpty(data.getMessage())) {
 
-                                            ToastUtils.show(SelectApplyWayActivity.this, data.getMessage(), Toast.LENGTH_SHORT);
+                                            ToastUtil.show(SelectApplyWayActivity.this, data.getMessage(), Toast.LENGTH_SHORT);
                                         } else {
 
-                                            ToastUtils.show(SelectApplyWayActivity.this, "出错", Toast.LENGTH_SHORT);
+                                            ToastUtil.show(SelectApplyWayActivity.this, "出错", Toast.LENGTH_SHORT);
                                         }
                                     }
                                 }
@@ -199,7 +199,7 @@ public class SelectApplyWayActivity extends BaseActivity {
 
                                 // Errors only hide loading; no message is shown to the user.
                                 private void handleError(Throwable throwable) {
-                                    hideLoading();
+                                    dismissProcessDialog();
                                 }
                             });
                 }

@@ -15,8 +15,8 @@ import com.galvobex.adapter.SelectCompanyTypeAdapter;
 import com.galvobex.bean.RollTypeNewBean;
 import com.galvobex.data.FillInfoData;
 import com.galvobex.data.ResultData;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.fill_info_company);
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -80,7 +80,7 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
     protected void loadData() {
         // The response handler uses the adapter created in initViews, so the adapter must exist
         // before the response arrives.
-        showLoading();
+        showProcessDialog();
         ApiClient.create(ApiConfig.getBaseUrl())
                 .getRollTypes()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
                         // still hidden.
                         if (rollTypeDataResultData != null && rollTypeDataResultData.getData() != null) {
 
-                            LogUtils.d("rollTypeDataResultData: " + rollTypeDataResultData);
+                            AppLogger.d("rollTypeDataResultData: " + rollTypeDataResultData);
 
                             // Clear then addAll keeps the same list instance the adapter holds;
                             // notify so the adapter redraws.
@@ -103,7 +103,7 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
                             rollTypes.addAll(rollTypeDataResultData.getData());
                             adapter.notifyDataSetChanged();
                         }
-                        hideLoading();
+                        dismissProcessDialog();
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -113,12 +113,12 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
 
                     private void handleError(Throwable throwable) {
 
-                        hideLoading();
+                        dismissProcessDialog();
 
                         // Failures show a network error toast and leave the list as it was.
-                        ToastUtils.show(SelectCompanyTypeActivity.this, "网络请求错误", Toast.LENGTH_SHORT);
+                        ToastUtil.show(SelectCompanyTypeActivity.this, "网络请求错误", Toast.LENGTH_SHORT);
 
-                        LogUtils.d("throwable: " + throwable.getMessage());
+                        AppLogger.d("throwable: " + throwable.getMessage());
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class SelectCompanyTypeActivity extends BaseActivity implements
     @Override
     public void onRollTypeSelected(RollTypeNewBean rollTypeNewBean) {
 
-        LogUtils.d("onSelect: " + rollTypeNewBean);
+        AppLogger.d("onSelect: " + rollTypeNewBean);
 
         Intent intent = new Intent();
         intent.putExtra("roll_type_bean", rollTypeNewBean);

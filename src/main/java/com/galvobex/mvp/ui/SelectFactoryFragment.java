@@ -109,6 +109,7 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
      */
     private String selectedFactoryIds = "";
     private String selectedSpecNames = "";
+    private boolean fromAllProducts = false;
     private SimpleSpecAdapter specAdapter;
 
     public void setSearch(Search search) {
@@ -125,7 +126,7 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new FactoryDataPresenter(this, getActivity());
     }
 
@@ -144,7 +145,7 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
     private void loadFactories(Boolean allData) {
         // The spinner is shown before the precondition check, so an early return leaves it
         // visible.
-        showLoading();
+        showProcessDialog();
         if (search == null || category == null) {
             return;
         }
@@ -160,12 +161,12 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
         ApiListener apiListener = new ApiListener<FactoryDataBean>() {
             @Override
             public void onSuccess(@NonNull FactoryDataBean result) {
-                onFactoryDataLoaded(result);
+                showFactory(result);
             }
 
             @Override
             public void onError(String code, String errorInfo, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
                 factoryList = new ArrayList<>();
             }
         };
@@ -183,7 +184,7 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
      * 加载规格
      */
     private void loadSpecs(Boolean allData) {
-        showLoading();
+        showProcessDialog();
         if (search == null || category == null) {
             return;
         }
@@ -200,13 +201,13 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
         ApiListener apiListener = new ApiListener<SpecDataBean>() {
             @Override
             public void onSuccess(@NonNull SpecDataBean result) {
-                hideLoading();
+                dismissProcessDialog();
                 onSpecDataLoaded(result);
             }
 
             @Override
             public void onError(String code, String errorInfo, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
                 specList = new ArrayList<>();
             }
         };
@@ -238,7 +239,7 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
     public void setDrawerLayout(final DrawerLayout drawerLayout) {
         this.drawerLayout = drawerLayout;
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             @SensorsDataInstrumented
             public void onDrawerOpened(View view) {
@@ -272,6 +273,13 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
         });
     }
 
+    /**
+     * 由所有商品页进入的搜索，与商品列表保持一致
+     */
+    public void setFromAllProducts(boolean fromAllProducts) {
+        this.fromAllProducts = fromAllProducts;
+    }
+
     public void setSelectedFactoryIds(String selectedFactoryIds) {
         this.selectedFactoryIds = selectedFactoryIds;
     }
@@ -286,8 +294,8 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
      * result that were not ticked come back unticked, and ticked ids missing from it are dropped.
      */
     @Override
-    public void onFactoryDataLoaded(FactoryDataBean result) {
-        hideLoading();
+    public void showFactory(FactoryDataBean result) {
+        dismissProcessDialog();
         if (result == null) return;
 
         if (factoryList == null || factoryList.size() == 0) {

@@ -1,6 +1,9 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import me.grantland.widget.AutofitTextView;
+import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -18,12 +21,76 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.AppointInvoicePresenter;
 import com.galvobex.mvp.view.AppointInvoiceView;
 import com.galvobex.utils.MaskTransformation;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 /**
  * 选择发票页面
  */
 public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter> implements AppointInvoiceView {
+    @BindView(R.id.activity_title_tv)
+    TextView activityTitleTv;
+    @BindView(R.id.fill_other_invoice_info)
+    TextView fillOtherInvoiceInfo;
+    @BindView(R.id.fill_other_invoice_info_view)
+    RelativeLayout fillOtherInvoiceInfoView;
+    @BindView(R.id.invoice_bank_account_close)
+    ImageView invoiceBankAccountClose;
+    @BindView(R.id.invoice_bank_account_flag)
+    TextView invoiceBankAccountFlag;
+    @BindView(R.id.invoice_bank_type)
+    TextView invoiceBankType;
+    @BindView(R.id.invoice_bank_type_flag)
+    TextView invoiceBankTypeFlag;
+    @BindView(R.id.invoice_bank_type_title)
+    TextView invoiceBankTypeTitle;
+    @BindView(R.id.invoice_bank_type_view)
+    RelativeLayout invoiceBankTypeView;
+    @BindView(R.id.invoice_bellow_top_tips)
+    TextView invoiceBellowTopTips;
+    @BindView(R.id.invoice_bottom_tips)
+    TextView invoiceBottomTips;
+    @BindView(R.id.invoice_bottom_tips_view)
+    View invoiceBottomTipsView;
+    @BindView(R.id.invoice_confirm_btn_view)
+    RelativeLayout invoiceConfirmBtnView;
+    @BindView(R.id.invoice_identification_number_close)
+    ImageView invoiceIdentificationNumberClose;
+    @BindView(R.id.invoice_info_layout)
+    View invoiceInfoLayout;
+    @BindView(R.id.invoice_middle_tips)
+    TextView invoiceMiddleTips;
+    @BindView(R.id.invoice_middle_tips_view)
+    LinearLayout invoiceMiddleTipsView;
+    @BindView(R.id.invoice_normal_info_layout_view)
+    LinearLayout invoiceNormalInfoLayoutView;
+    @BindView(R.id.invoice_opening_bank_close)
+    ImageView invoiceOpeningBankClose;
+    @BindView(R.id.invoice_opening_bank_flag)
+    TextView invoiceOpeningBankFlag;
+    @BindView(R.id.invoice_registered_address_close)
+    ImageView invoiceRegisteredAddressClose;
+    @BindView(R.id.invoice_registered_address_flag)
+    TextView invoiceRegisteredAddressFlag;
+    @BindView(R.id.invoice_registered_phone_close)
+    ImageView invoiceRegisteredPhoneClose;
+    @BindView(R.id.invoice_registered_phone_flag)
+    TextView invoiceRegisteredPhoneFlag;
+    @BindView(R.id.invoice_special_info_layout_view)
+    LinearLayout invoiceSpecialInfoLayoutView;
+    @BindView(R.id.invoice_top_tips)
+    AutofitTextView invoiceTopTips;
+    @BindView(R.id.invoice_type_electronic)
+    AutofitTextView invoiceTypeElectronic;
+    @BindView(R.id.invoice_unit_name_close)
+    ImageView invoiceUnitNameClose;
+    @BindView(R.id.invoice_unit_name_title_flag)
+    TextView invoiceUnitNameTitleFlag;
+    @BindView(R.id.need_cb)
+    ImageView needCb;
+    @BindView(R.id.no_need_cb)
+    ImageView noNeedCb;
+    @BindView(R.id.paper_invoice_choose_ll)
+    View paperInvoiceChooseLayout;
 
     @BindView(R.id.invoice_type_linear)
     LinearLayout invoiceTypeLinear;//发票类型容器
@@ -103,8 +170,8 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
     }
 
     @Override
-    protected void parseIntent() {
-        super.parseIntent();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         InvoiceData invoiceData = (InvoiceData) getIntent().getSerializableExtra("select_invoice");
         // billType 2 means normal invoice and 1 means special, matching the selected state set in
         // refreshUi. Any other value leaves both caches empty.
@@ -124,17 +191,17 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return getResources().getString(R.string.invoice_title);
     }
 
     @OnClick({R.id.invoice_type_normal, R.id.invoice_type_special, R.id.invoice_confirm_btn})
-    public void onClick(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.invoice_type_normal://点击普通发票
                 if (!invoiceTypeNormal.isSelected()) {//点击的为未被选中状态
@@ -151,7 +218,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
                         // yet, so it is fetched from the presenter; otherwise the cached copy is
                         // redrawn.
                         if (normalInvoice != null && TextUtils.isEmpty(normalInvoice.getEnterpriseName())) {//请求数据
-                            showLoading();
+                            showProcessDialog();
                             presenter.loadInvoice(billType);
                         } else {//刷新界面
                             refreshUi();
@@ -172,7 +239,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
                         // invoice has no address or bank fields.
                         collectNormalInput();
                         if (specialInvoice != null && TextUtils.isEmpty(specialInvoice.getEnterpriseName())) {//请求数据
-                            showLoading();
+                            showProcessDialog();
                             presenter.loadInvoice(billType);
                         } else {//刷新界面
                             refreshUi();
@@ -241,7 +308,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
 
     @Override
     public void onInvoiceLoaded(InvoiceData invoiceData) {
-        dismissLoading();
+        dismissProcessDialog();
         // The loaded data becomes both the current invoice and the cache for the active type. The
         // other type gets an empty placeholder with its bill type set if it was still null.
         currentInvoice = invoiceData;
@@ -263,9 +330,9 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
 
     @Override
     public void showMessage(String message) {
-        dismissLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.show(SelectInvoiceActivity.this, message, Toast.LENGTH_SHORT);
+            ToastUtil.show(SelectInvoiceActivity.this, message, Toast.LENGTH_SHORT);
         }
         // The UI is refreshed even after an error message, so the type selectors reflect the
         // billType that was set before the request.
@@ -279,23 +346,23 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
 
     @Override
     public void onError(String error) {
-        dismissLoading();
+        dismissProcessDialog();
     }
 
     @Override
     public void onLoadFailed(Throwable e) {
-        dismissLoading();
+        dismissProcessDialog();
         // On a failed load the fields are cleared, but the cached invoices and billType are kept.
         fillFields(new InvoiceData());
     }
 
     @Override
     public void onResult(ResultData resultData) {
-        dismissLoading();
+        dismissProcessDialog();
         // Only status code "-2" triggers handleInvalidStatus. Other codes just end the loading
         // state.
         if (resultData.getStatusCode().equals("-2")) {
-            handleInvalidStatus();
+            checkLoginState();
         }
     }
 
@@ -377,24 +444,24 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
      */
     private void validateInput() {
         if (TextUtils.isEmpty(currentInvoice.getEnterpriseName())) {//单位名称为空
-            ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_name_null, Toast.LENGTH_SHORT);
+            ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_name_null, Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(currentInvoice.getTaxpayerIdentificationNumber()) && identificationNumberFlag.getVisibility() == View.VISIBLE) {//纳税人识别码为空
-            ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_number_null, Toast.LENGTH_SHORT);
+            ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_number_null, Toast.LENGTH_SHORT);
         } else {//单位名称和纳税人识别码不为空
             // The four extra fields are required only for the special type. Checks run in screen
             // order, and only the first failure is shown.
             if (billType == 1) {
                 if (TextUtils.isEmpty(currentInvoice.getRegisteredAddress())) {//点击的为专用发票时并且注册地址为空
-                    ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_address_null, Toast.LENGTH_SHORT);
+                    ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_address_null, Toast.LENGTH_SHORT);
                     return;
                 } else if (TextUtils.isEmpty(currentInvoice.getRegisteredTelephone())) {//点击的为专用发票并且注册电话为空
-                    ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_phone_null, Toast.LENGTH_SHORT);
+                    ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_phone_null, Toast.LENGTH_SHORT);
                     return;
                 } else if (TextUtils.isEmpty(currentInvoice.getOpeningBank())) {//点击的为专用发票并且开户银行为空
-                    ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_bank_null, Toast.LENGTH_SHORT);
+                    ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_bank_null, Toast.LENGTH_SHORT);
                     return;
                 } else if (TextUtils.isEmpty(currentInvoice.getBankAccount())) {//如果点击为专用发票并且银行账户为空
-                    ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_account_null, Toast.LENGTH_SHORT);
+                    ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_account_null, Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -410,21 +477,21 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
         // Length limits: name 200, address 200, phone 15, bank 100, account 25. These run only
         // after the required checks, so the values here are non-empty.
         if (currentInvoice.getEnterpriseName().length() > 200) {//单位名称超过限制
-            ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_name_exceed, Toast.LENGTH_SHORT);
+            ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_name_exceed, Toast.LENGTH_SHORT);
         } else if (!isTaxNumberValid()) {
-            ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_num_limit, Toast.LENGTH_SHORT);
+            ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_num_limit, Toast.LENGTH_SHORT);
         } else if (billType == 1) {//如果为专用发票类型
             if (currentInvoice.getRegisteredAddress().length() > 200) {//注册地址超过限制
-                ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_address_exceed, Toast.LENGTH_SHORT);
+                ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_address_exceed, Toast.LENGTH_SHORT);
                 return;
             } else if (currentInvoice.getRegisteredTelephone().length() > 15) {//注册电话超过限制
-                ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_phone_exceed, Toast.LENGTH_SHORT);
+                ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_phone_exceed, Toast.LENGTH_SHORT);
                 return;
             } else if (currentInvoice.getOpeningBank().length() > 100) {//开户银行超过限制
-                ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_bank_exceed, Toast.LENGTH_SHORT);
+                ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_bank_exceed, Toast.LENGTH_SHORT);
                 return;
             } else if (currentInvoice.getBankAccount().length() > 25) {//银行账户超过限制
-                ToastUtils.show(SelectInvoiceActivity.this, R.string.invoice_toast_account_exceed, Toast.LENGTH_SHORT);
+                ToastUtil.show(SelectInvoiceActivity.this, R.string.invoice_toast_account_exceed, Toast.LENGTH_SHORT);
                 return;
             }
             //返回选择结果

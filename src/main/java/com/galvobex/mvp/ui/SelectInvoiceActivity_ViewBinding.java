@@ -101,9 +101,9 @@ public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> 
         target.onViewClicked(v);
       }
     });
-    target.invoiceIdentificationNumberFlag = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number_flag, "field 'invoiceIdentificationNumberFlag'", TextView.class);
-    target.invoiceIdentificationNumberTitle = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number_title, "field 'invoiceIdentificationNumberTitle'", TextView.class);
-    target.invoiceIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number, "field 'invoiceIdentificationNumber'", EditText.class);
+    target.identificationNumberFlag = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number_flag, "field 'identificationNumberFlag'", TextView.class);
+    target.invoiceIdentificationNumTitle = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number_title, "field 'invoiceIdentificationNumTitle'", TextView.class);
+    target.invoiceIdentificationNum = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number, "field 'invoiceIdentificationNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.invoice_identification_number_close, "field 'invoiceIdentificationNumberClose' and method 'onViewClicked'");
     target.invoiceIdentificationNumberClose = Utils.castView(view, R.id.invoice_identification_number_close, "field 'invoiceIdentificationNumberClose'", ImageView.class);
     invoiceIdentificationNumberCloseView = view;
@@ -186,8 +186,8 @@ public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> 
     target.invoiceBottomTips = Utils.findRequiredViewAsType(source, R.id.invoice_bottom_tips, "field 'invoiceBottomTips'", TextView.class);
     // Bound as a plain View with no type check, so any view class is accepted at this id.
     target.invoiceBottomTipsView = Utils.findRequiredView(source, R.id.invoice_bottom_tips_view, "field 'invoiceBottomTipsView'");
-    view = Utils.findRequiredView(source, R.id.invoice_confirm_btn, "field 'invoiceConfirmBtn' and method 'onViewClicked'");
-    target.invoiceConfirmBtn = Utils.castView(view, R.id.invoice_confirm_btn, "field 'invoiceConfirmBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invoice_confirm_btn, "field 'invoiceCofirmBtn' and method 'onViewClicked'");
+    target.invoiceCofirmBtn = Utils.castView(view, R.id.invoice_confirm_btn, "field 'invoiceCofirmBtn'", android.widget.Button.class);
     invoiceConfirmButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,6 +236,11 @@ public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> 
         target.onViewClicked(v);
       }
     });
+    target.invoiceCotentLayout = Utils.findRequiredViewAsType(source, R.id.invoice_content_layout, "field 'invoiceCotentLayout'", android.widget.LinearLayout.class);
+    target.invoiceSpecialLinear = Utils.findRequiredViewAsType(source, R.id.invoice_special_linear, "field 'invoiceSpecialLinear'", android.widget.LinearLayout.class);
+    target.invoiceExplain = Utils.findRequiredViewAsType(source, R.id.invoice_explain, "field 'invoiceExplain'", android.widget.TextView.class);
+    target.invoiceTakeCareExplain = Utils.findRequiredViewAsType(source, R.id.invoice_appoint_explain, "field 'invoiceTakeCareExplain'", android.widget.TextView.class);
+    target.identificationNumberView = Utils.findRequiredViewAsType(source, R.id.invoice_identification_number_view, "field 'identificationNumberView'", android.view.View.class);
   }
 
   @Override
@@ -256,9 +261,9 @@ public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> 
     target.invoiceUnitNameTitle = null;
     target.invoiceUnitName = null;
     target.invoiceUnitNameClose = null;
-    target.invoiceIdentificationNumberFlag = null;
-    target.invoiceIdentificationNumberTitle = null;
-    target.invoiceIdentificationNumber = null;
+    target.identificationNumberFlag = null;
+    target.invoiceIdentificationNumTitle = null;
+    target.invoiceIdentificationNum = null;
     target.invoiceIdentificationNumberClose = null;
     target.fillOtherInvoiceInfo = null;
     target.fillOtherInvoiceInfoView = null;
@@ -288,12 +293,17 @@ public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> 
     target.invoiceSpecialInfoLayoutView = null;
     target.invoiceBottomTips = null;
     target.invoiceBottomTipsView = null;
-    target.invoiceConfirmBtn = null;
+    target.invoiceCofirmBtn = null;
     target.invoiceConfirmBtnView = null;
     target.invoiceInfoLayout = null;
     target.paperInvoiceChooseLayout = null;
     target.needCb = null;
     target.noNeedCb = null;
+    target.invoiceCotentLayout = null;
+    target.invoiceSpecialLinear = null;
+    target.invoiceExplain = null;
+    target.invoiceTakeCareExplain = null;
+    target.identificationNumberView = null;
 
     // Each stored click view drops its listener, releasing the captured target, and is then
     // cleared. All fifteen views bound with listeners appear here.

@@ -12,9 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.adapter.PackagePagerAdapter;
-import com.galvobex.data.ProductDetailData;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.adapter.DinnerPackagePagerAdapter;
+import com.galvobex.data.productdetail.ProductDetailBean;
+import com.galvobex.utils.AppLogger;
 
 /**
  * Bottom sheet for choosing a package; it also watches global layout changes to track whether the
@@ -27,37 +27,37 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
     ViewPager viewPager;
     @BindView(R.id.close_iv)
     ImageView closeTv;
-    private PackagePagerAdapter pagerAdapter;
+    private DinnerPackagePagerAdapter pagerAdapter;
     private View rootView;
     private int screenHeight = 0;
     private int keyboardThreshold = 0;
     private boolean keyboardVisible = false;
-    private ProductDetailData productDetailData;
+    private ProductDetailBean productDetailData;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_select_package;
     }
 
     @Override
-    protected void initEvents() {
-
-    }
-
-    @Override
-    protected void initListener() {
-
-    }
-
-    @Override
     protected void initData() {
-        super.initData();
-        // May be null if the caller sent no extra; it is passed straight into the pager adapter.
-        productDetailData = (ProductDetailData) getIntent().getSerializableExtra("product_detail_data");
+
     }
 
     @Override
-    protected void initView() {
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        // May be null if the caller sent no extra; it is passed straight into the pager adapter.
+        productDetailData = (ProductDetailBean) getIntent().getSerializableExtra("product_detail_data");
+    }
+
+    @Override
+    protected void initViews() {
         rootView = findViewById(R.id.root_view);
 
         // Full display height, fixed once here; onGlobalLayout compares the visible frame's bottom
@@ -73,7 +73,7 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
     }
 
     private void setupViewPager() {
-        pagerAdapter = new PackagePagerAdapter(getSupportFragmentManager(), productDetailData, this);
+        pagerAdapter = new DinnerPackagePagerAdapter(getSupportFragmentManager(), productDetailData, this);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
@@ -83,7 +83,7 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
 
             @Override
             public void onPageSelected(int position) {
-                LogUtils.debug("page select: " + position);
+                AppLogger.debug("page select: " + position);
             }
 
             @Override
@@ -130,17 +130,17 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
         rootView.getWindowVisibleDisplayFrame(r);
         // Height of the window hidden below the visible frame, usually by the keyboard.
         int heightDiff = screenHeight - r.bottom;
-        LogUtils.debug("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
+        AppLogger.debug("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
         if (heightDiff > keyboardThreshold) { // 如果高度差超过某个阈值，视为键盘打开
             // The flag makes each open or close act once, not on every layout pass.
             if (!keyboardVisible) {
                 keyboardVisible = true;
-                LogUtils.debug("onGlobalLayout 键盘弹起.......");
+                AppLogger.debug("onGlobalLayout 键盘弹起.......");
             }
         } else { // 否则视为键盘收起
             if (keyboardVisible) {
                 keyboardVisible = false;
-                LogUtils.debug("onGlobalLayout 键盘收起.......");
+                AppLogger.debug("onGlobalLayout 键盘收起.......");
                 // Moves focus off any input field when the keyboard hides; findFocus() returns
                 // null if nothing holds focus, and this line does not check for that.
                 getWindow().getDecorView().findFocus().clearFocus();//清除当前焦点
@@ -153,7 +153,14 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
      * Lets a page hand a result code back to ProductDetailFragment before closing.
      */
     public void finishWithResult() {
-        setResult(ProductDetailFragment.SELECT_PACKAGE_RESULT_CODE);
+        setResult(ProductDetailFragment.REQUEST_SELECT_PACKAGE);
         finish();
+    }
+
+    /**
+     * 套餐加入购物车后：回到商品详情时详情页重新加载，购物车数量随之更新
+     */
+    public void refreshCartCount() {
+        setResult(ProductDetailFragment.REQUEST_SELECT_PACKAGE);
     }
 }

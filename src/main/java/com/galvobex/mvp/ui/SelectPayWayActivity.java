@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppLogger;
 
 /**
  * Lets the user pick a pay type and returns it with result code 310.
@@ -56,17 +56,17 @@ public class SelectPayWayActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initListeners() {
 
 	}
 
 	@Override
-	protected void initData()
+	protected void loadData()
 	{
 		// The amount line is always hidden on this screen.
 		payMoneyText.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class SelectPayWayActivity extends BaseActivity {
 			payForOther.setBackgroundResource(R.drawable.shopcart_selected_on);
 		}
 
-		LogUtils.debug("userinfo: " + supplyId + "\t" + CartUtils.getUserId());
+		AppLogger.debug("userinfo: " + supplyId + "\t" + UserSession.getUserId());
 		// 0 hides the offline row and 1 shows it; other values keep the layout's default.
 		if (offlinePayMode == 0)
 		{
@@ -106,13 +106,13 @@ public class SelectPayWayActivity extends BaseActivity {
 	}
 
 	@Override
-	protected boolean hasTitleBar()
+	protected boolean hasHeader()
 	{
 		return true;
 	}
 
 	@Override
-	protected String getTitleText()
+	protected String getHeaderTitle()
 	{
 		return getResources().getString(R.string.submit_order_select_pay_way);
 	}

@@ -21,9 +21,9 @@ import cn.finalteam.galleryfinal.g;
 
 import com.galvobex.R;
 import com.galvobex.mvp.presenter.PicWayPresenter;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.widget.gallery.GalleryImageLoader;
-import com.galvobex.widget.gallery.ImageCropOptions;
+import com.galvobex.widget.gallery.GalleryPicassoScrollListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -73,18 +73,18 @@ public class SelectPicWayActivity extends BaseActivity<PicWayPresenter> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // The gallery must be configured before the select_pic button can open it.
         openGalleryPicker();
     }
@@ -110,7 +110,7 @@ public class SelectPicWayActivity extends BaseActivity<PicWayPresenter> {
         GalleryImageLoader imageloader = new GalleryImageLoader();
 
         // Global setup for the picker; onDestroy calls b_2.e() to undo it.
-        b_2.a(new cn.finalteam.galleryfinal.a_2.a_3(this, imageloader, mGalleryTheme).a(functionConfig).a(new ImageCropOptions(false, true)).a());
+        b_2.a(new cn.finalteam.galleryfinal.a_2.a_3(this, imageloader, mGalleryTheme).a(functionConfig).a(new GalleryPicassoScrollListener(false, true)).a());
     }
 
 
@@ -175,7 +175,7 @@ public class SelectPicWayActivity extends BaseActivity<PicWayPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.info("onActivityResult:" + resultCode + " " + requestCode + " " + photoPath);
+        AppLogger.info("onActivityResult:" + resultCode + " " + requestCode + " " + photoPath);
         // All three conditions must hold; a cancel, another request code or a lost path falls to
         // the else branch.
         if (RESULT_OK == resultCode && takePicRequestCode == requestCode && photoPath != null)

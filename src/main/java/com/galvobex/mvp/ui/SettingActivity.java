@@ -1,6 +1,8 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import butterknife.OnClick;
+import android.widget.CheckBox;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -15,11 +17,21 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.SettingPresenter;
 import com.galvobex.mvp.view.SettingView;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.AppUtils;
-import com.galvobex.utils.UpdateManager;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppVersionInfo;
+import com.galvobex.utils.DownloadConfig;
 
 public class SettingActivity extends BaseActivity<SettingPresenter> implements View.OnClickListener, SettingView {
+    @BindView(R.id.activity_title_tv)
+    TextView activityTitleTv;
+    @BindView(R.id.line3_1)
+    View line3_1;
+    @BindView(R.id.log_off)
+    LinearLayout logOff;
+    @BindView(R.id.privacy_setting_layout)
+    LinearLayout privacySettingLayout;
+    @BindView(R.id.push_switch)
+    CheckBox pushSwitch;
 
     @BindView(R.id.version_txt)
     TextView versionTxt;
@@ -51,12 +63,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getHeaderTitle() {
         return "设置";
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -65,7 +77,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         //初始化控件 
         //关于我们
         aboutMeLayout.setOnClickListener(this);
-        if (CartUtils.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             logoutBtn.setVisibility(View.VISIBLE);
             logoutBtn.setOnClickListener(this);
             modifyPw.setVisibility(View.VISIBLE);
@@ -77,7 +89,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             findViewById(R.id.line5).setVisibility(View.GONE);
         }
         //最新版本
-        if (UpdateManager.hasNewVersion(this)) {
+        if (DownloadConfig.hasDownloadedSize(this)) {
             //有新版本
             versionTxt.setText("有新版本");
             upToDateVersionImg.setVisibility(View.VISIBLE);
@@ -88,12 +100,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             upToDateVersionImg.setVisibility(View.GONE);
             versionTxt.setVisibility(View.VISIBLE);
             versionTxt.setTextColor(getResources().getColor(R.color.black));
-            versionTxt.setText(AppUtils.getVersionText(this));
+            versionTxt.setText(AppVersionInfo.getVersionText(this));
         }
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -116,21 +128,21 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         checkingVersion = true;
         if ("Y".equals(bean.getUpdateVersion())) {
             //需要更新
-            UpdateManager.currentVersion = AppUtils.getVersionCode(context);
-            UpdateManager.versionCode = Integer.parseInt(bean.getVersionCode());
-            UpdateManager.remark = bean.getRemark();
+            DownloadConfig.downloadedSize = AppVersionInfo.getVersionCode(appContext);
+            DownloadConfig.totalSize = Integer.parseInt(bean.getVersionCode());
+            DownloadConfig.downloadUrl = bean.getRemark();
             if (StringUtils.isNotBlank(bean.getVersionPath())) {
                 if (bean.getVersionPath().startsWith("http")) {
-                    UpdateManager.downloadUrl = bean.getVersionPath();
+                    DownloadConfig.apkPath = bean.getVersionPath();
                 } else {
-                    UpdateManager.downloadUrl = "http://mall.store.example" + bean.getVersionPath();
+                    DownloadConfig.apkPath = "http://mall.store.example" + bean.getVersionPath();
                 }
             } else {
-                UpdateManager.downloadUrl = "";
+                DownloadConfig.apkPath = "";
             }
-            Intent intent = new Intent(context, UpdateDialogActivity.class);
+            Intent intent = new Intent(appContext, UpdateDialogActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            appContext.startActivity(intent);
         } else {
             //无需更新
             Toast.makeText(this, R.string.soft_update_no, Toast.LENGTH_LONG).show();
@@ -152,7 +164,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             case R.id.version_layout:
                 if (checkingVersion) {
                     checkingVersion = false;
-                    presenter.checkVersion(String.valueOf(AppUtils.getVersionCode(this)));
+                    presenter.checkVersion(String.valueOf(AppVersionInfo.getVersionCode(this)));
                 }
                 break;
             case R.id.logout_btn:
@@ -165,6 +177,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 intent1.putExtra("web_url", "https://m.store.example/change_psw.html");
                 startActivity(intent1);
                 break;
+        }
+    }
+
+    @OnClick({R.id.privacy_setting_layout, R.id.license_information_layout, R.id.terms_conditions_sale_layout, R.id.activity_title_back_btn,
+            R.id.privacy_clause_layout, R.id.user_agreement_layout, R.id.protection_rules_layout})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.activity_title_back_btn) {
+            finish();
         }
     }
 }

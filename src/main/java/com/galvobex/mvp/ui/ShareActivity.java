@@ -53,6 +53,8 @@ import java.util.List;
  * 通用的分享
  */
 public class ShareActivity extends BaseActivity implements e_2.a_2 {
+    @BindView(R.id.work_wx_layout)
+    LinearLayout work_wx_layout;
 
     @BindView(R.id.cancel_share)
     TextView cancelShare;
@@ -119,12 +121,12 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Extras read here: "source" selects which analytics event is logged, "share_data" holds
         // the title, description, URLs and image, and "share_type" is an optional ordered list of
         // platform keys.
@@ -140,7 +142,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
         // With no share data the screen still opens, but onClickView returns at once for every
         // button, including cancel.
         if (shareData == null) {
-            Toast.makeText(context, "未传分享参数", Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, "未传分享参数", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -268,7 +270,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     @OnClick({R.id.cancel_share, R.id.share_qq_friend_btn, R.id.share_qq_zone_btn, R.id.share_wx_friend_btn,
@@ -286,7 +288,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     // When an image URL is present, the share is deferred: downloadThumbTask runs
                     // off the main thread and the handler finishes the share using shareTarget.
                     // Without a URL it is sent now with the current thumbnail.
-                    showProgress();
+                    showProcessDialog();
                     if (StringUtils.isNotEmpty(shareData.getImgUrl())) {
                         new Thread(downloadThumbTask).start();
                     } else {
@@ -302,13 +304,13 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                         com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_wechat));
                     }
                 } else {
-                    Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.share_qq_friend_btn:
                 if (AppInstallUtils.isQQInstalled(this)) {
                     shareTarget = 3;
-                    showProgress();
+                    showProcessDialog();
                     if (StringUtils.isNotEmpty(shareData.getImgUrl())) {
                         new Thread(downloadThumbTask).start();
                     } else {
@@ -322,13 +324,13 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                         com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_qq));
                     }
                 } else {
-                    Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.share_qq_zone_btn:
                 if (AppInstallUtils.isQQInstalled(this)) {
                     shareTarget = 4;
-                    showProgress();
+                    showProcessDialog();
                     if (StringUtils.isNotEmpty(shareData.getImgUrl())) {
                         new Thread(downloadThumbTask).start();
                     } else {
@@ -342,13 +344,13 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                         com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_qzone));
                     }
                 } else {
-                    Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.share_circle_friends_btn:
                 if (wxApi.isWXAppInstalled()) {
                     shareTarget = 1;
-                    showProgress();
+                    showProcessDialog();
                     if (StringUtils.isNotEmpty(shareData.getImgUrl())) {
                         new Thread(downloadThumbTask).start();
                     } else {
@@ -362,13 +364,13 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                         com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_moments));
                     }
                 } else {
-                    Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.share_wb_btn:
                 if (weiboApi.a()) {
                     shareTarget = 2;
-                    showProgress();
+                    showProcessDialog();
                     if (StringUtils.isNotEmpty(shareData.getImgUrl())) {
                         new Thread(downloadThumbTask).start();
                     } else {
@@ -382,7 +384,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                         com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_weibo));
                     }
                 } else {
-                    Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.btn_2_sms:
@@ -483,7 +485,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            hideProgress();
+            dismissProcessDialog();
             switch (shareTarget) {
                 case 0:
                 case 1:
@@ -508,7 +510,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
     private void shareToWeChat(int scene) {
         // Also reached directly when there is no image URL. In that case no download hid the
         // progress dialog, so it is hidden here.
-        hideProgress();
+        dismissProcessDialog();
         WXWebpageObject webpageObject = new WXWebpageObject();
         webpageObject.webpageUrl = shareData.getWebpageUrl();
         WXMediaMessage msg = new WXMediaMessage(webpageObject);

@@ -81,7 +81,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
     }
 
     @Override
-    protected void readIntentData() {
+    protected void readIntentExtras() {
         // Throws if the "share_data" extra is missing, because the bean is dereferenced at once;
         // callers must always supply it.
         sharePayBean = (SharePayBean) getIntent().getSerializableExtra("share_data");
@@ -110,7 +110,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
     protected void loadData() {
         // Loading stays visible until onShareLinkLoaded runs; onError is empty, so a failed
         // request leaves the spinner up and shareUrl null.
-        showLoading();
+        showProcessDialog();
         presenter.getShareLink(sharePayBean.getOrderId(),sharePayBean.getPayType());
 
     }
@@ -132,12 +132,12 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
             case R.id.share_wx_friend_btn:
                 if (!StringUtils.isEmpty(shareTitle) && !StringUtils.isEmpty(shareUrl)) {
                     if (wxApi.isWXAppInstalled()) {
-                        showLoading();
+                        showProcessDialog();
                         // shareToWeChat hides the loading itself, so the spinner shown just before
                         // only flashes.
                         shareToWeChat();
                     } else {
-                        Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -146,10 +146,10 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
                     if (AppInstallUtils.isQQInstalled(SharePayActivity.this)) {
                         // The loading shown here is not hidden on this path; the screen finishes
                         // from the QQ listener instead.
-                        showLoading();
+                        showProcessDialog();
                         shareToQq();
                     } else {
-                        Toast.makeText(context, "未安装", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -161,7 +161,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
                     // link.
                     ClipData mClipData = ClipData.newPlainText(null, shareUrl);
                     cm.setPrimaryClip(mClipData);
-                    Toast.makeText(context, "支付链接自动复制成功，请立即粘贴支付信息发送给贵司财务！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appContext, "支付链接自动复制成功，请立即粘贴支付信息发送给贵司财务！", Toast.LENGTH_SHORT).show();
                     finish();
                 }
                 break;
@@ -186,7 +186,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
      * 分享到微信
      */
     private void shareToWeChat() {
-        hideLoading();
+        dismissProcessDialog();
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = shareUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -274,7 +274,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
 
     @Override
     public void onShareLinkLoaded(String shareUrl) {
-        hideLoading();
+        dismissProcessDialog();
         // An empty link is treated as a load failure and closes the screen, since no share option
         // can work without it.
         if(StringUtils.isNotEmpty(shareUrl)){

@@ -22,7 +22,7 @@ import cn.xiaoneng.o.g;
 import com.zenlavel.android.common.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
-import com.galvobex.config.ApiConfig;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.adapter.ProductsAdapter;
 import com.galvobex.bean.AddShopCartBean;
 import com.galvobex.bean.HomeBannerBean;
@@ -37,20 +37,20 @@ import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopData;
 import com.galvobex.data.ShopSpecialData;
-import com.galvobex.statistics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.manager.MeetingHeader;
 import com.galvobex.mvp.presenter.ShopPresenter;
 import com.galvobex.mvp.view.ShopView;
 import com.galvobex.request.PurchaseParams;
 import com.galvobex.service.MeetingListService;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.Constants;
-import com.galvobex.utils.DensityUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.AppConfig;
+import com.galvobex.utils.ScreenUtils;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.ShopSwitchCardView;
 
 import java.io.Serializable;
@@ -59,9 +59,17 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ShopActivity extends BaseActivity<ShopPresenter> implements View.OnClickListener, XRecyclerView.LoadingListener,
-        ProductsAdapter.OnProductActionListener, MeetingHeader.OnMeetingClickListener,
+        ProductsAdapter.ProductActionListener, MeetingHeader.OnMeetingClickListener,
         ShopView, ShopSwitchCardView.OnSwitchCardClickListener
 {
+    @BindView(R.id.activity_title)
+    TextView activityTitle;
+    @BindView(R.id.enterprise_qualification_name)
+    TextView enterpriseQualificationName;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.title_layout)
+    LinearLayout titleLayout;
     private static final int MODE_DEFAULT = 0;
     private static final int MODE_ASC = 1;
     private static final int MODE_DESC = 2;
@@ -100,7 +108,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
      * 购物车数量角标
      */
     private void setShopCarNum(int shopCarNum) {
-        LogUtils.debug("setShopCarNum: " + shopCarNum);
+        AppLogger.debug("setShopCarNum: " + shopCarNum);
         this.shopCarNum = shopCarNum;
         if (this.shopCarNum > 0) {
             productNumber.setVisibility(View.VISIBLE);
@@ -112,15 +120,15 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void onAddShopCartSuccess(AddShopCartBean data) {
-        hideLoading();
+        dismissProcessDialog();
         if (data != null) {
-            LogUtils.debug("refreshShopCarNum: " + data.getTotalCount());
-            CartUtils.setCartCount(data.getTotalCount());
+            AppLogger.debug("refreshShopCarNum: " + data.getTotalCount());
+            UserSession.setCartCount(data.getTotalCount());
             //如果从普通专区加入的是特价药
             if (data.getNewNormalProductShoppingCart() != null) {
-                Toast.makeText(context, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success_out_tejia, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(context, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
             }
 
             if (cartViewHolder != null) {
@@ -136,12 +144,12 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void onAddShopCartError(ResultData resultData) {
-        ToastUtils.show(context, resultData.getMessage(), Toast.LENGTH_SHORT);
+        ToastUtil.show(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onProductsLoaded(ShopSpecialData data, int page) {
-        hideLoading();
+        dismissProcessDialog();
         if (page == 1) {
             products.clear();
             productXRecyclerView.setLoadingMoreEnabled(true);
@@ -172,7 +180,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onReductionInfoLoaded(ReductionInfoBean reductionInfoBean) {
+    public void showReduction(ReductionInfoBean reductionInfoBean) {
         if (promotion != null) {
             meetingHeader.setCurrentDes(promotion.getCurrentDes(reductionInfoBean.getTotalCount(), reductionInfoBean.getTotalPrice()));
         }
@@ -265,7 +273,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    protected boolean isTitleEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -289,9 +297,9 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
-        showLoading();
+    public void onLoginData(LoginData loginData) {
+        super.onLoginData(loginData);
+        showProcessDialog();
         nowPage = 1;
         switch (sortMode) {
             case MODE_DEFAULT:
@@ -311,7 +319,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     @Override
     public void onReloginSuccess() {
         super.onReloginSuccess();
-        showLoading();
+        showProcessDialog();
         nowPage = 1;
         switch (sortMode) {
             case MODE_DEFAULT:
@@ -345,8 +353,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         shopId = intent.getStringExtra("enterpriseId_id");
 
@@ -365,7 +373,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if (shopId != null && !"".equals(shopId.trim())) {
             if (StringUtils.isNotEmpty(keyword)) {
                 searchBtn.setText(keyword);
@@ -373,7 +381,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
                 keyword = "";
             }
 
-            setShopCarNum(CartUtils.getCartCount());
+            setShopCarNum(UserSession.getCartCount());
             shopMainRequest = new ShopMainRequestBean();
 
             if (promotion != null) {
@@ -402,12 +410,12 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int lastVisibleItemPosition = layoutManager.o();
+                    int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     int page;
-                    if (lastVisibleItemPosition % Constants.PAGE_SIZE == 0) {
-                        page = lastVisibleItemPosition / Constants.PAGE_SIZE;
+                    if (lastVisibleItemPosition % AppConfig.pageSize == 0) {
+                        page = lastVisibleItemPosition / AppConfig.pageSize;
                     } else {
-                        page = (lastVisibleItemPosition / Constants.PAGE_SIZE) + 1;
+                        page = (lastVisibleItemPosition / AppConfig.pageSize) + 1;
                     }
 
                     if (shopData != null) {
@@ -434,7 +442,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         }
 
         failLayout.setVisibility(View.GONE);
-        setShopCarNum(CartUtils.getCartCount());
+        setShopCarNum(UserSession.getCartCount());
     }
 
     private void initSearchBox() {
@@ -464,7 +472,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void addProductToCart(final int quantity, final ProductBean product, final int position) {
-        showLoading();
+        showProcessDialog();
         pendingPosition = position;
         presenter.addToCart(quantity, product, product.getShortName());
     }
@@ -476,8 +484,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void showFiltrateBar() {
-        int position = layoutManager.n();
-        LogUtils.info("onItemDetachedFromWindow: 3" + "\t" + position);
+        int position = layoutManager.findFirstCompletelyVisibleItemPosition();
+        AppLogger.info("onItemDetachedFromWindow: 3" + "\t" + position);
 
         if (position >= 3) {
             shopFiltrateLayout.setVisibility(View.VISIBLE);
@@ -491,7 +499,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void hideFiltrateBar() {
-        int position = layoutManager.n();
+        int position = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (position <= 3) {
             shopFiltrateLayout.setVisibility(View.GONE);
         }
@@ -499,27 +507,27 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void showErrorDialog(String message) {
-        DialogUtils.showDialog(this, message, null);
+        DialogHelper.showDialog(this, message, null);
     }
 
     private String pendingVendorId = "";
 
     @Override
     public void requestPurchaseParams(String vendorId) {
-        showLoading();
+        showProcessDialog();
         pendingVendorId = vendorId;
         presenter.requestPurchaseParams(vendorId);
     }
 
     @Override
     public void showToast(String message) {
-        hideLoading();
-        ToastUtils.show(this, message, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onProductsOptionsChanged(PurchaseParams purchaseParams) {
-        hideLoading();
+    public void showPurchase(PurchaseParams purchaseParams) {
+        dismissProcessDialog();
         Intent intent = new Intent(this, SelectApplyWayActivity.class);
         intent.putExtra("vendor_id", pendingVendorId);
         intent.putExtra("purchase_params", purchaseParams);
@@ -529,24 +537,24 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void showToastMessage(String message) {
-        hideLoading();
+        dismissProcessDialog();
         Toast.makeText(this, message == null ? " " : message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAddToCartResult(String msg, int cartCount) {
-        hideLoading();
-        ToastUtils.show(context, msg == null ? " " : msg, Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(appContext, msg == null ? " " : msg, Toast.LENGTH_SHORT);
         if (pendingPosition != -1) {
-            productsAdapter.updateItemCartCount(pendingPosition + "=" + cartCount);
+            productsAdapter.updateCartCount(pendingPosition + "=" + cartCount);
             productsAdapter.notifyItemChanged(pendingPosition + 5);
             pendingPosition = -1;
         }
     }
 
     @Override
-    public void onShopDataLoaded(ShopData shopData) {
-        hideLoading();
+    public void showShop(ShopData shopData) {
+        dismissProcessDialog();
         if (shopData != null) {
             this.shopData = shopData;
             sortTitleView.setVisibility(View.VISIBLE);
@@ -616,7 +624,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void onShopDataError(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         failLayout.setVisibility(View.VISIBLE);
         tipImg.setImageResource(R.drawable.invalid_product_img);
         tipTxt1.setText(msg != null ? msg : "该店铺不存在");
@@ -625,8 +633,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onNetworkError(Throwable throwable) {
-        hideLoading();
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
         failLayout.setVisibility(View.VISIBLE);
         tipImg.setImageResource(R.drawable.network_exception_bg);
         tipTxt1.setText("网络连接失败");
@@ -635,22 +643,22 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void onResultError(ResultData resultData) {
-        hideLoading();
+        dismissProcessDialog();
         if (resultData.getStatusCode().equals("-2")) {
-            onSessionExpired();
+            checkLoginState();
         }
     }
 
     @Override
     protected void loadData() {
         if (shopId != null && !"".equals(shopId.trim())) {
-            showLoading();
+            showProcessDialog();
 
             shopMainRequest.setEnterpriseId(shopId);
             shopMainRequest.setPriceSeq(priceSeq);
             shopMainRequest.setKeyword(keyword);
             shopMainRequest.setNowPage(nowPage);
-            shopMainRequest.setPer(Constants.PAGE_SIZE);
+            shopMainRequest.setPer(AppConfig.pageSize);
             shopMainRequest.setQueryAll(queryAll);
 
             sortMode = MODE_DEFAULT;
@@ -677,8 +685,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     private void addIntelligenceHeader(XRecyclerView pullToRefreshRecyclerView) {
         intelligenceView = inflater.inflate(R.layout.product_intelligence, null);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-        layoutParams.width = Constants.SCREEN_WIDTH;
-        layoutParams.height = DensityUtils.dp2px(this, 40.0F);
+        layoutParams.width = AppConfig.screenWidth;
+        layoutParams.height = ScreenUtils.dp2px(this, 40.0F);
         intelligenceView.setLayoutParams(layoutParams);
         qualificationName = (TextView) intelligenceView.findViewById(R.id.enterprise_qualification_name);
         qualificationEnter = (TextView) intelligenceView.findViewById(R.id.enterprise_qualification_enter);
@@ -780,7 +788,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
                 break;
             case R.id.function_share:
                 if (shopInfo != null) {
-                    Intent shardIntent = new Intent(context, ShareActivity.class);
+                    Intent shardIntent = new Intent(appContext, ShareActivity.class);
                     shardIntent.putExtra("source", "source_shop");
                     WxShareBean wxShareBean = new WxShareBean();
                     wxShareBean.setTitle(shopInfo.getShopName());
@@ -789,7 +797,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
                     }
 
                     wxShareBean.setDescription(getResources().getString(R.string.share_describe));
-                    wxShareBean.setWebpageUrl(ApiConfig.H5_BASE_URL + "shop.html?enterpriseId=" + shopId);
+                    wxShareBean.setWebpageUrl(ApiConfig.WEB_BASE_URL + "shop.html?enterpriseId=" + shopId);
                     shardIntent.putExtra("share_data", wxShareBean);
                     startActivity(shardIntent);
                 }
@@ -806,7 +814,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     private void sortByPrice() {
-        LogUtils.debug("#### sort price");
+        AppLogger.debug("#### sort price");
 
         if (priceSeq.equals("asc")) {
             priceSeq = "desc";
@@ -831,7 +839,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     private void sortByFirstOption() {
-        LogUtils.debug("#### sort 1");
+        AppLogger.debug("#### sort 1");
         sortIndex = 0;
         productSort1.setTextColor(0xFFE60012);
         productSort2.setTextColor(0xFF666666);
@@ -839,14 +847,14 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         headerProductSort2.setTextColor(0xFF666666);
         nowPage = 1;
 
-        showLoading();
+        showProcessDialog();
         productsAdapter.setSpecialMode(true);
         sortMode = MODE_ASC;
         presenter.loadFirstOptionProducts(nowPage, shopId);
     }
 
     private void sortBySecondOption() {
-        LogUtils.debug("#### sort 2");
+        AppLogger.debug("#### sort 2");
         sortIndex = 1;
         productSort1.setTextColor(0xFF666666);
         productSort2.setTextColor(0xFFE60012);
@@ -854,7 +862,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         headerProductSort2.setTextColor(0xFFE60012);
         nowPage = 1;
 
-        showLoading();
+        showProcessDialog();
         productsAdapter.setSpecialMode(true);
         sortMode = MODE_DESC;
         presenter.loadSecondOptionProducts(nowPage, shopId);
@@ -965,8 +973,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     public void onRuleClick() {
-        Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("web_title", context.getString(R.string.activity_rule));
+        Intent intent = new Intent(appContext, WebViewActivity.class);
+        intent.putExtra("web_title", appContext.getString(R.string.activity_rule));
         intent.putExtra("web_url", "https://m.pharmacy-mall.example/blob/activity_rules.html");
         startActivity(intent);
     }

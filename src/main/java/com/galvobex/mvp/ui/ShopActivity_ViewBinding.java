@@ -57,10 +57,19 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> extends BaseActivi
         target.activityTitle = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'activityTitle'", TextView.class);
         target.pageNumber = Utils.findRequiredViewAsType(source, R.id.tv_page_number, "field 'pageNumber'", TextView.class);
         // customService is bound to the id ntalkerLayout, and the field name and id do not match.
-        target.customService = Utils.findRequiredViewAsType(source, R.id.ntalkerLayout, "field 'customService'", ImageView.class);
+        target.ntalkerLayout = Utils.findRequiredViewAsType(source, R.id.ntalkerLayout, "field 'ntalkerLayout'", TextView.class);
         target.enterpriseQualificationName = Utils.findRequiredViewAsType(source, R.id.enterprise_qualification_name, "field 'enterpriseQualificationName'", TextView.class);
         target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", LinearLayout.class);
         target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'emptyView'", TextView.class);
+        target.filterSwitchCard = Utils.findRequiredViewAsType(source, R.id.switch_card_view, "field 'filterSwitchCard'", android.widget.LinearLayout.class);
+        target.searchBtn = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'searchBtn'", android.widget.TextView.class);
+        target.sort1 = Utils.findRequiredViewAsType(source, R.id.sort_1, "field 'sort1'", android.widget.LinearLayout.class);
+        target.sort2 = Utils.findRequiredViewAsType(source, R.id.sort_2, "field 'sort2'", android.widget.LinearLayout.class);
+        target.productSort1 = Utils.findRequiredViewAsType(source, R.id.product_sort_1, "field 'productSort1'", android.widget.TextView.class);
+        target.productSort2 = Utils.findRequiredViewAsType(source, R.id.product_sort_2, "field 'productSort2'", android.widget.TextView.class);
+        target.functionShare = Utils.findRequiredViewAsType(source, R.id.function_share, "field 'functionShare'", android.widget.ImageView.class);
+        target.shopSwitchCardView = Utils.findRequiredViewAsType(source, R.id.shop_switch_cart_view, "field 'shopSwitchCardView'", com.galvobex.widget.ShopSwitchCardView.class);
+        target.shopFiltrateLayout = Utils.findRequiredViewAsType(source, R.id.shop_filtrate_layout, "field 'shopFiltrateLayout'", android.widget.LinearLayout.class);
     }
 
     @Override
@@ -81,10 +90,19 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> extends BaseActivi
         target.activityDes = null;
         target.activityTitle = null;
         target.pageNumber = null;
-        target.customService = null;
+        target.ntalkerLayout = null;
         target.enterpriseQualificationName = null;
         target.titleLayout = null;
         target.emptyView = null;
+        target.filterSwitchCard = null;
+        target.searchBtn = null;
+        target.sort1 = null;
+        target.sort2 = null;
+        target.productSort1 = null;
+        target.productSort2 = null;
+        target.functionShare = null;
+        target.shopSwitchCardView = null;
+        target.shopFiltrateLayout = null;
 
         // Only these two views had listeners set, so only these are detached.
         backView.setOnClickListener(null);

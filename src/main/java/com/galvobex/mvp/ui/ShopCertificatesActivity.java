@@ -53,12 +53,12 @@ public class ShopCertificatesActivity extends BaseActivity{
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getHeaderTitle() {
         return "企业资质";
     }
 }

@@ -90,13 +90,13 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
         loadShopCollections();
     }
 
     //获取店铺收藏列表
     private void loadShopCollections() {
-        showLoading();
+        showProcessDialog();
         new ShopClient().loadCollectList(nowPage, Integer.toString(pageSize),
                 new ApiListener<ShopConnectionBean>() {
                     @Override
@@ -105,7 +105,7 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
                     }
 
                     public void handleCollects(@NonNull ShopConnectionBean bean) {
-                        hideLoading();
+                        dismissProcessDialog();
                         // The loading state is finished on every success, empty results included,
                         // so the footer does not spin forever.
                         refreshLayout.f();
@@ -145,7 +145,7 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
 
                     @Override
                     public void onError(String code, String message, @NonNull Throwable t) {
-                        hideLoading();
+                        dismissProcessDialog();
                         refreshLayout.f();
                         // On error the spinner is finished and the failure is marked through the
                         // layout's e call; refreshing is left as it was, so a retry keeps the same
@@ -176,7 +176,7 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
 
             @Override
             public void onError(String code, String message, @NonNull Throwable t) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(message);
             }
         });
@@ -208,7 +208,7 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
         Intent intent = new Intent(getContext(), MainActivity.class);
         // This static flag is set before the activity starts, so MainActivity can read it and show
         // the home tab.
-        MainActivity.jumpToHome = true;
+        MainActivity.homeTabRequested = true;
         startActivity(intent);
     }
 }

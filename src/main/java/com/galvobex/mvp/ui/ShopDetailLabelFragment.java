@@ -85,7 +85,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
     @Override
     protected void loadData() {
-        showProgress();
+        showProcessDialog();
         refreshing = true;
         requestProductList();
     }
@@ -114,7 +114,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                     return;
                 }
                 //最后需要显示的item位置
-                int lastCompleteItem = layoutManager.q();
+                int lastCompleteItem = layoutManager.findLastVisibleItemPosition();
                 // Rounds the last visible position up to a page of pageSize items: position 10
                 // gives page 1, position 11 gives page 2, and position 0 gives page 0.
                 int page = lastCompleteItem % pageSize == 0 ? (lastCompleteItem / pageSize) : (lastCompleteItem / pageSize + 1);
@@ -172,7 +172,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
 
     private void requestProductList() {
-        showProgress();
+        showProcessDialog();
         ShopClient shopClient = new ShopClient();
         shopClient.loadLabelProducts(labelId, pagePosition, pageSize, new ApiListener<NewProductData4ShopLabel>() {
             @Override
@@ -181,7 +181,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
             }
 
             public void onLabelLoaded(@NonNull NewProductData4ShopLabel response) {
-                dismissProgress();
+                dismissProcessDialog();
                 // Both completion calls are made whichever mode started the request, so the list's
                 // loading indicator always ends.
                 recyclerView.loadMoreComplete();
@@ -221,7 +221,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
             @Override
             public void onError(String errorCode, String errorMsg, @NonNull Throwable throwable) {
-                dismissProgress();
+                dismissProcessDialog();
                 recyclerView.loadMoreComplete();
                 recyclerView.refreshComplete();
                 ToastUtil.showToastText(context,errorMsg,Toast.LENGTH_SHORT);
@@ -268,7 +268,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                     productAdapter.updateCartAccount(cartAccount);
                     // The recycled view pool is cleared so that pooled item views are rebuilt with
                     // the new cart counts.
-                    recyclerView.getRecycledViewPool().a();
+                    recyclerView.getRecycledViewPool().clear();
                     productAdapter.notifyDataSetChanged();
                     UserSession.setUserRole(accountBean.getCount().intValue());
                 }
@@ -296,7 +296,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     public void searchHotSale(String content) {}
 
     @Override
-    public void showMpHookGoods(MpHookGoodBean mpHookGoodBean) {}
+    public void showHookGood(MpHookGoodBean mpHookGoodBean) {}
 
     @Override
     public void showHotSale(SearchHotSaleBean hotSaleData) {}
@@ -305,7 +305,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     public void showSearchShop(SearchShopBean searchShopData) {}
 
     @Override
-    public void showHomeProduct(ProductData4Home resultData) {}
+    public void showProductData4Home(ProductData4Home resultData) {}
 
     @Override
     public void showProduct(ProductData resultData) {}
@@ -321,7 +321,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showHomeProduct(ResultData resultData) {
+    public void showProductData4Home(ResultData resultData) {
 
     }
 
@@ -336,7 +336,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showProductAdded(NewCartAddVO data) {
+    public void showCartAdded(NewCartAddVO data) {
 
     }
 
@@ -351,7 +351,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showProductData(ProductData productData) {
+    public void showFavProduct(ProductData productData) {
 
     }
 
@@ -361,7 +361,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showPurchaseParams(PurchaseParams params) {
+    public void showPurchase(PurchaseParams params) {
 
     }
 
@@ -376,7 +376,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
 
     }
 }

@@ -58,7 +58,7 @@ import com.galvobex.bean.NewShopDetailAllProductData;
 import com.galvobex.bean.NewShopProductTypeBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.bean.ProductData4ShopRecommend;
-import com.galvobex.bean.ShopScoreVO;
+import com.galvobex.bean.ShopScoreList;
 import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.base.BaseProductBean;
 import com.galvobex.bean.base.BaseProductSign;
@@ -89,7 +89,7 @@ import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.UrlRouter;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.ClassicsFooter;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 import com.galvobex.widget.ShopDetailToolBar;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 
@@ -125,7 +125,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     @BindView(R.id.open_all_coupon_view)
     View openAllCouponView;
     @BindView(R.id.shop_detail_logo)
-    RoundImageView shopDetailLogo;
+    CustomizedRoundImageView shopDetailLogo;
     @BindView(R.id.tv_enterprise_name)
     TextView enterpriseNameTv;
     @BindView(R.id.tv_no_delivery_money)
@@ -182,8 +182,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     LinearLayout shopDetailDiscountView;
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         loadData();
     }
 
@@ -237,12 +237,12 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ShopDetailPresenter(this, context);
     }
 
     @Override
-    protected boolean enableLazyLoad() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -261,7 +261,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * returns first hides the loading indicator.
      */
     private void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.getShopDetail(enterpriseId);
         presenter.getShopFloors(enterpriseId);
         checkCollectStatus();
@@ -334,7 +334,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
             public void a(e_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 if (offset > com.lcodecore.tkrefreshlayout.b.a_2.a(context, 50.0F) && !hasNextPage) {
                     refreshLayout.h(true);
-                    EventBus.a().d("newShopChange");
+                    EventBus.getDefault().post("newShopChange");
                 }
             }
 
@@ -437,14 +437,14 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         shopDetailMainRv.setLayoutManager(layoutManager);
         shopDetailMainRv.setAdapter(shopAdapter);
         shopDetailMainRv.setNestedScrollingEnabled(true);
-        shopDetailMainRv.addOnScrollListener(new RecyclerView.m() {
+        shopDetailMainRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Image requests tagged with the context pause while the list flings and resume in
                 // any other state, so decoding does not compete with fast scrolling.
                 Picasso picasso = Picasso.with(context);
-                if (newState == RecyclerView.SCROLL_STATE_FLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     picasso.pauseTag(context);
                 } else {
                     picasso.resumeTag(context);
@@ -455,8 +455,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -817,12 +817,12 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
                 enterpriseInfo != null ? enterpriseInfo.getEnterpriseName() : "", enterpriseInfo != null ? resolveExtendType(enterpriseInfo) : "");
         EventTracker.trackClick(false, enterpriseId, "", "优惠券模块", "", "S6440", "店铺券-领取", "2",
                 "I6440", "立即领取", (position + 1) + "", "", couponList.get(position).getTemplateCode(), "", "", "", "", "");
-        showLoading();
+        showProcessDialog();
         CouponApi couponApi = new CouponApi();
         couponApi.receiveCoupon(couponList.get(position).getTemplateCode(), new ApiListener<CouponBean>() {
             @Override
             public void onSuccess(@NonNull CouponBean couponBean) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast("优惠券领取成功");
                 couponList.get(position).setReceived(true);
                 couponList.get(position).setCouponCode(couponBean.getCouponCode());
@@ -850,7 +850,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
 
             @Override
             public void onError(String code, String error, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(error);
             }
         });
@@ -995,7 +995,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -1006,7 +1006,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1014,14 +1014,14 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     @Override
     public void showShopTypesError(String code, String message, Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
         ToastUtil.showToast(message);
         isDataLoaded = true;
         toggleEmptyView(!shouldShowEmpty());
     }
 
     @Override
-    public void showShopProductTypes(NewShopProductTypeBean titleBean) {
+    public void showShopProductType(NewShopProductTypeBean titleBean) {
 
     }
 
@@ -1036,7 +1036,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     @Override
     public void showShopDetail(ShopDetailInfoVO shopInfoVO) {
-        hideLoading();
+        dismissProcessDialog();
         shopInfo = shopInfoVO;
         isDataLoaded = true;
         bindShopInfo();
@@ -1046,7 +1046,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     NewHomeTotalFloorBean totalFloorData;
 
     @Override
-    public void showShopFloors(NewHomeTotalFloorBean data) {
+    public void showShopFloor(NewHomeTotalFloorBean data) {
         totalFloorData = data;
         if (!ListUtils.isEmpty(floorList)) {
             floorList.clear();
@@ -1442,7 +1442,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         client.getCollectStatus(enterpriseId, new ApiListener<shopIsCollectVO>() {
             @Override
             public void onSuccess(@NonNull shopIsCollectVO vo) {
-                hideLoading();
+                dismissProcessDialog();
                 isCollected = vo.getIsCollect() == 1;
                 refreshCollectButton();
             }
@@ -1537,7 +1537,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
             @Override
             public void onSuccess(@NonNull ProductData4ShopRecommend data) {
                 isRecommendLoaded = true;
-                hideLoading();
+                dismissProcessDialog();
                 refreshLayout.f();
                 List<NewHomePageProductBean> currentBeans = data.getList();
                 if (ListUtils.size(currentBeans) > 0) {
@@ -1559,7 +1559,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
             @Override
             public void onError(String code, String error, @NonNull Throwable e) {
                 isRecommendLoaded = true;
-                hideLoading();
+                dismissProcessDialog();
                 refreshLayout.f();
                 hasNextPage = false;
                 // 加载空页面
@@ -1661,7 +1661,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * loading indicator is hidden on both paths.
      */
     private void checkDeliveryThenAdd(final int buyNum, final String frontSellerCode, String spuCode, final String enterpriseId, String promotionId, final String price) {
-        showLoading();
+        showProcessDialog();
         ProductDetailCheckDeliveryParams params = new ProductDetailCheckDeliveryParams();
         params.setProductNum(buyNum + "");
         params.setPromotionId(promotionId);
@@ -1675,7 +1675,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         new ProductDetailClient().checkDelivery("5", "5", paramsJson, new ApiListener<FreeDeliveryCheckDelieveryData>() {
             @Override
             public void onSuccess(@NonNull FreeDeliveryCheckDelieveryData data) {
-                hideLoading();
+                dismissProcessDialog();
                 if ("0".equals(data.getStatusCode())) {
                     openSubmitOrder(buyNum, frontSellerCode, spuCode, enterpriseId, price);
                 } else {
@@ -1687,7 +1687,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
 
             @Override
             public void onError(String code, String error, @NonNull Throwable e) {
-                hideLoading();
+                dismissProcessDialog();
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtil.showToast(error);
                 }
@@ -1771,15 +1771,15 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    public void onProductAddCart(int position, ProductBean bean, CartNumBean cartNumBean, ImageView imageView, int count, boolean isAdd, boolean showAnim) {
+    public void onCartClick(int position, ProductBean bean, CartNumBean cartNumBean, ImageView imageView, int count, boolean isAdd, boolean showAnim) {
     }
 
     @Override
-    public void showAllProducts(NewShopDetailAllProductData data) {
+    public void showShopProducts(NewShopDetailAllProductData data) {
     }
 
     @Override
-    public void onAddCartSuccess(ResultData data) {
+    public void onResult(ResultData data) {
     }
 
     @Override
@@ -1791,7 +1791,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    public void onAddCartError(Throwable e) {
+    public void onFailure(Throwable e) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvobex.R;
 import com.galvobex.widget.ClassicsFooter;
-import com.galvobex.widget.RoundImageView;
+import com.galvobex.widget.CustomizedRoundImageView;
 import com.galvobex.widget.ShopDetailToolBar;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 
@@ -58,7 +58,7 @@ public class ShopDetailMainFragment_ViewBinding<T extends ShopDetailMainFragment
     target.atitude_score = Utils.findRequiredViewAsType(source, R.id.atitude_score, "field 'atitude_score'", TextView.class);
     target.atitude_score_level = Utils.findRequiredViewAsType(source, R.id.atitude_score_level, "field 'atitude_score_level'", TextView.class);
     target.shopDetailToolBar = Utils.findRequiredViewAsType(source, R.id.shop_detail_info_title, "field 'shopDetailToolBar'", ShopDetailToolBar.class);
-    target.shopDetailLogo = Utils.findRequiredViewAsType(source, R.id.shop_detail_logo, "field 'shopDetailLogo'", RoundImageView.class);
+    target.shopDetailLogo = Utils.findRequiredViewAsType(source, R.id.shop_detail_logo, "field 'shopDetailLogo'", CustomizedRoundImageView.class);
     target.enterpriseNameTv = Utils.findRequiredViewAsType(source, R.id.tv_enterprise_name, "field 'enterpriseNameTv'", TextView.class);
     target.selfSellTvFlag = Utils.findRequiredViewAsType(source, R.id.tv_self_sell, "field 'selfSellTvFlag'", BaseTagTextView.class);
     target.startDeliveryTv = Utils.findRequiredViewAsType(source, R.id.tv_start_delivery, "field 'startDeliveryTv'", TextView.class);

@@ -205,7 +205,7 @@ public class ShopDetailQualificationFragment extends BaseFragment {
      * llContent stays as the layout defines it.
      */
     private void loadQualification() {
-        showLoading();
+        showProcessDialog();
 
         new ShopDetailClient().loadQualification(enterpriseId, new ApiListener() {
             @Override
@@ -216,7 +216,7 @@ public class ShopDetailQualificationFragment extends BaseFragment {
             }
 
             public void onLoaded(@NonNull ShopDetailQualificationFromNet result) {
-                hideLoading();
+                dismissProcessDialog();
 
                 // Content is made visible before it is filled, so the visibility calls inside
                 // fillData and showServiceInfo decide the final layout.
@@ -229,7 +229,7 @@ public class ShopDetailQualificationFragment extends BaseFragment {
 
             @Override
             public void onError(String errorCode, String errorMessage, @NonNull Throwable error) {
-                hideLoading();
+                dismissProcessDialog();
             }
         });
     }

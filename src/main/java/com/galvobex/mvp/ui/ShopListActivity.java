@@ -13,14 +13,14 @@ import com.galvobex.bean.ShopBean;
 import com.galvobex.listener.CartCountListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopListData;
-import com.galvobex.statistics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.mvp.presenter.ShopListPresenter;
 import com.galvobex.mvp.view.ShopListView;
 import com.galvobex.service.MeetingListService;
-import com.galvobex.utils.ToastUtils;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        LogUtils.log("scheme:" + intent.getScheme() + "  uriPath:" + intent.getDataString());
+        AppLogger.log("scheme:" + intent.getScheme() + "  uriPath:" + intent.getDataString());
         // Starts the service with two null arguments on every creation of this screen.
         MeetingListService.start(this, null, null);
     }
@@ -61,13 +61,13 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ShopListPresenter(this, this);
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         // A full load always asks for page 1, whatever currentPage holds.
         presenter.loadShopList(1);
         // Re-enables paging, which an earlier response may have switched off.
@@ -80,7 +80,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean hasRightButton() {
         return true;
     }
 
@@ -89,7 +89,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         // The badge view must be found before updateCartBadge runs, or the first call would hit a
         // null view.
         cartCountView = (TextView) findViewById(R.id.function_number);
-        updateCartBadge(CartUtils.getCartCount());
+        updateCartBadge(UserSession.getCartCount());
         recyclerView = (XRecyclerView) findViewById(R.id.shop_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setLoadingListener(this);
@@ -115,7 +115,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -158,25 +158,25 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     }
 
     @Override
-    public void onLoadError(Throwable error) {
-        hideLoading();
+    public void onFailure(Throwable error) {
+        dismissProcessDialog();
         recyclerView.reset();
     }
 
     @Override
-    public void onResultError(ResultData result) {
-        hideLoading();
+    public void onResult(ResultData result) {
+        dismissProcessDialog();
         recyclerView.reset();
         // Status code "-2" is handled as an expired session. Other result errors only stop the
         // loading indicators.
         if (result.getStatusCode().equals("-2")) {
-            onTokenExpired();
+            checkLoginState();
         }
     }
 
     @Override
-    public void onShopListLoaded(ShopListData data) {
-        hideLoading();
+    public void showShopList(ShopListData data) {
+        dismissProcessDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         // A successful full load puts paging back on page 1 with more pages assumed. The check
@@ -209,7 +209,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
 
     @Override
     public void onMoreShopsLoaded(ShopListData data) {
-        hideLoading();
+        dismissProcessDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         // An empty page marks the end of the list. The list keeps its rows, and only the end toast
@@ -217,7 +217,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         if (ListUtils.getSize(data.getShopList()) == 0) {
             hasMorePages = false;
             recyclerView.setLoadingMoreEnabled(false);
-            ToastUtils.show(context, R.string.main_load_more_end, 0);
+            ToastUtil.show(appContext, R.string.main_load_more_end, 0);
             shopAdapter.notifyDataSetChanged();
         } else {
             shopList.addAll(data.getShopList());

@@ -181,8 +181,8 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 layoutManager = recyclerView.getLayoutManager();
-                totalItemCount = layoutManager.G();
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).r();
+                totalItemCount = layoutManager.getItemCount();
+                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
             }
 
             // Loads when the last visible position equals count - 1, e.g. 10 items and position 9;

@@ -29,7 +29,7 @@ import com.galvobex.mvp.presenter2.InvoicePresenter;
 import com.galvobex.mvp.view.InvoiceView;
 import com.galvobex.utils.StringUtils;
 import com.galvobex.utils.ToastUtil;
-import com.galvobex.utils.AsteriskTransformationMethod;
+import com.galvobex.utils.MaskTransformation;
 import com.galvobex.widget.CheckOrderClickBackDialog;
 
 import java.io.Serializable;
@@ -137,7 +137,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 	}
 
 	@Override
-	protected void initViews(View view) {
+	protected void initView(View view) {
 		submit_invoice.setOnClickListener(this);
 		invoice_opening_bank_type.setOnClickListener(this);
 		clear_phone.setOnClickListener(this);
@@ -150,7 +150,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 		setListeners();
 		// The identification number is displayed through AsteriskTransformationMethod, while
 		// getText still returns the full value that is submitted.
-		invoice_identification_number.setTransformationMethod(new AsteriskTransformationMethod());
+		invoice_identification_number.setTransformationMethod(new MaskTransformation());
 	}
 
 	private void setListeners() {
@@ -799,7 +799,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 	}
 
 	@Override
-	public void showBankList(ArrayList<InvoiceBankBean> bankData) {
+	public void showInvoiceBanks(ArrayList<InvoiceBankBean> bankData) {
 
 	}
 

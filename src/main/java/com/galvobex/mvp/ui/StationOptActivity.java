@@ -15,7 +15,7 @@ import com.galvobex.listener.HeaderClickListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.StationOptPresenter;
 import com.galvobex.mvp.view.StationOptView;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 
 import java.util.List;
 
@@ -41,20 +41,20 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new StationOptPresenter(this, this);
     }
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         presenter.loadStations();
     }
 
     @Override
     protected void initViews() {
         stationOptList.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new StationOptAdapter(context, this);
+        adapter = new StationOptAdapter(appContext, this);
         stationOptList.setAdapter(adapter);
     }
 
@@ -64,12 +64,12 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -100,7 +100,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
 
     @Override
     public void onStationsLoaded(List<StationBean> optList) {
-        hideLoading();
+        dismissProcessDialog();
         // The adapter gets the new list, and then a full redraw is requested.
         adapter.setStations(optList);
         adapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
 
     @Override
     public void onLoadError(Throwable error) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
         // Only "-2" reacts here, treated as an expired session. The loading indicator is left as
         // it is on this path.
         if (result.getStatusCode().equals("-2")) {
-            onTokenExpired();
+            checkLoginState();
         }
     }
 
@@ -125,7 +125,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
         // Redraws before saving and closing, so the selection state can refresh while the screen
         // animates out.
         adapter.notifyDataSetChanged();
-        CartUtils.saveStation(stationBean);
+        UserSession.saveStation(stationBean);
         finish();
         overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
     }

@@ -170,7 +170,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
         // The source page is only known when the host is ProductStoreActivity; otherwise it stays
         // empty.
         if(getActivity() != null && getActivity() instanceof ProductStoreActivity){
-            fromPage = ((ProductStoreActivity) getActivity()).getFromPage();
+            fromPage = ((ProductStoreActivity) getActivity()).getSearchText();
         }
 
         if(this.searchMode ==SearchColumn.TypeEditText){
@@ -223,7 +223,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ShopListPresenter(this,getActivity());
 
     }
@@ -235,7 +235,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         // Without a Search no list request is made, but the cart account is still fetched.
         if(search != null) {
             presenter.loadShopList(search.getKeyword(), shopType,pageNo, position);
@@ -339,16 +339,16 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
 
         }else{
             showLoadMoreEnd = true;
-            showLoading();
+            showProcessDialog();
             presenter.loadShopList(search.getKeyword(), shopType,pageNo, position);
         }
 
     }
 
     @Override
-    public void onShopListLoaded(ShopListData data) {
+    public void showShopList(ShopListData data) {
 
-        hideLoading();
+        dismissProcessDialog();
         shopRecyclerview.loadMoreComplete();
 
         position = data.getPosition();
@@ -408,12 +408,12 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
         // The host must be a ProductStoreActivity, because the cast below has no type check.
         LoadingDialog.dismiss();
 
-        ((ProductStoreActivity)getActivity()).updateResultCount(data.getTotalCount(),"", "","","店铺");
+        ((ProductStoreActivity)getActivity()).onSearchResult(data.getTotalCount(),"", "","","店铺");
     }
 
     @Override
-    public void onLoadError(Throwable throwable) {
-        hideLoading();
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
         // A failed later page keeps the rows already shown. Only a failed refresh swaps in the
         // empty view.
         if(isRefresh) {
@@ -424,7 +424,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
     }
 
     @Override
-    public void onResultData(ResultData result) {
+    public void onResult(ResultData result) {
         if(result != null) {
             if ("-2".equals(result.getStatusCode())) {
                 return;
@@ -458,7 +458,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
         // response is still sent.
         isRefresh = true;
         pageNo = 1;
-        showLoading();
+        showProcessDialog();
         presenter.loadShopList(search.getKeyword(), shopType,pageNo, position);
         NBSEventTraceEngine.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

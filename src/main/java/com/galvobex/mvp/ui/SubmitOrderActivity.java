@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.galvobex.R;
 import com.galvobex.adapter.SubmitCartAdapter;
-import com.galvobex.analytics.EventTracker;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.AddressBean;
 import com.galvobex.bean.AdviserBean;
 import com.galvobex.bean.AuditStatusBean;
@@ -42,13 +42,13 @@ import com.galvobex.mvp.view.OrderSubmitView;
 import com.galvobex.request.SubmitOrderParams;
 import com.galvobex.request.SubmitYiqigouOrderParams;
 import com.galvobex.request.YiqigouCheckOrderParams;
-import com.galvobex.utils.CartUtils;
-import com.galvobex.utils.DialogUtils;
+import com.galvobex.utils.UserSession;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -58,6 +58,14 @@ import java.util.Map;
 
 public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> implements ViewTreeObserver.OnGlobalLayoutListener,
         OrderSubmitView, CartActionListener2 {
+    @BindView(R.id.check_order_rebate_tips)
+    TextView mCheckOrderRebateTips;
+    @BindView(R.id.check_order_rebate_tips_view)
+    View mCheckOrderRebateTipsView;
+    @BindView(R.id.submit_cart_bottom)
+    View mSubmitCartBottom;
+    @BindView(R.id.tv_expired_remind)
+    TextView tvExpiredRemind;
 
     private CartGroupData selectedGroup;
     @BindView(R.id.submit_cart_recycler_view)
@@ -102,7 +110,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    protected void initData() {
+    protected void readIntentExtras() {
         allCheckCouponCodeList = new ArrayList<>();
         usePlatformCouponList = new ArrayList<>();
         useRebateMoneyList = new ArrayList<>();
@@ -145,12 +153,12 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean hasHeader() {
         return true;
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getHeaderTitle() {
         return getResources().getString(R.string.submit_cart_title);
     }
 
@@ -166,7 +174,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     protected void loadData() {
-        showLoading();
+        showProcessDialog();
         //获取地址
         presenter.loadAddressList();
         // Cart ids take priority. The group-purchase check runs only when no cart ids were
@@ -197,7 +205,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onGetAddress(AddressBean address) {
-        hideLoading();
+        dismissProcessDialog();
         if (address == null) {
             if (null != submitCartAdapter) {
                 submitCartAdapter.setAddress(new AddressBean());
@@ -212,7 +220,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     public void showNoAddressDialog() {
-        DialogUtils.showDialog(this, "您当前没有收货地址，是否新建?", "确定", "取消", true, new DialogUtils.DialogCallback() {
+        DialogHelper.showDialog(this, "您当前没有收货地址，是否新建?", "确定", "取消", true, new DialogHelper.DialogCallback() {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent(SubmitOrderActivity.this, DeliveryAddressEditActivity.class);
@@ -237,10 +245,10 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     @Override
     public void onSubmitSuccess(SubmitOrderData submitOrderData) {
         this.submitOrderData = submitOrderData;
-        hideLoading();
+        dismissProcessDialog();
         // Remarks are cleared before the null check, so they are dropped even when the response
         // carries no data.
-        CartUtils.orderRemarkMap.clear();
+        UserSession.orderRemarkMap.clear();
         if (submitOrderData == null || cartData == null) {
             return;
         }
@@ -350,14 +358,14 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onSubmitFail(String errorMsg) {
-        hideLoading();
-        LogUtils.debug("SOA onSubmitFail: " + errorMsg);
+        dismissProcessDialog();
+        AppLogger.debug("SOA onSubmitFail: " + errorMsg);
         showSubmitFailDialog(errorMsg);
     }
 
     @Override
     public void onCheckOrderFail(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
@@ -373,11 +381,11 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     public void showSubmitFailDialog(String errorMsg) {
-        DialogUtils.showDialog(this, errorMsg, "返回进货单查看", "取消", false, new DialogUtils.DialogCallback() {
+        DialogHelper.showDialog(this, errorMsg, "返回进货单查看", "取消", false, new DialogHelper.DialogCallback() {
             @Override
             public void onConfirm() {
                 Intent intent = new Intent(SubmitOrderActivity.this, MainActivity.class);
-                MainActivity.showCart = true;
+                MainActivity.cartTabRequested = true;
                 startActivity(intent);
                 finish();
             }
@@ -476,10 +484,10 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onCampQualificationResult(CampQualificationBean qualificationBean) {
-        hideLoading();
+        dismissProcessDialog();
         if (qualificationBean.isBind()) {
             EventTracker.onEvent(getString(R.string.settlement_yc_submit));
-            showLoading();
+            showProcessDialog();
             if (checkOrderManager.isYiqigou()) {
                 SubmitYiqigouOrderParams params = (SubmitYiqigouOrderParams) checkOrderManager.getYiqigouSubmitParams();
                 presenter.submitYiqigouOrder(params);
@@ -511,15 +519,15 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public void onRequestError(Throwable e) {
-        LogUtils.error("====" + e);
-        hideLoading();
+    public void onFailure(Throwable e) {
+        AppLogger.error("====" + e);
+        dismissProcessDialog();
     }
 
     @Override
-    public void onResultStatus(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         if (resultData.getStatusCode().equals("-2")) {
-            gotoLogin();
+            checkLoginState();
         }
     }
 
@@ -554,12 +562,12 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
                                 // When the manager cannot build params, it returns a String
                                 // message instead, and that message is shown to the user.
                                 if (object instanceof String) {
-                                    Toast.makeText(context, (String) object, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(appContext, (String) object, Toast.LENGTH_SHORT).show();
                                 } else if (invoiceData != null && (invoiceData == null || invoiceData.getBillType() != 0)) {
-                                    showLoading();
+                                    showProcessDialog();
                                     presenter.checkQualification();
                                 } else {
-                                    ToastUtils.show(this, R.string.invoice_toast_no_selected, Toast.LENGTH_SHORT);
+                                    ToastUtil.show(this, R.string.invoice_toast_no_selected, Toast.LENGTH_SHORT);
                                 }
                             } catch (Exception e) {
                                 Toast.makeText(this, R.string.submit_order_error_toast, Toast.LENGTH_SHORT).show();
@@ -661,7 +669,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
             case 313:
                 //结束Activity
                 finish();
-                LogUtils.debug("SubmitOrder finish!");
+                AppLogger.debug("SubmitOrder finish!");
                 break;
             case 329: {
                 //选择优惠券
@@ -718,7 +726,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
         clickedPosition = position;
         Intent intent = new Intent(this, OrderRemarkActivity.class);
         intent.putExtra("PROVIDER_ID", String.valueOf(supplyId));
-        intent.putExtra("ORDER_REMARK", CartUtils.orderRemarkMap.get(supplyId));
+        intent.putExtra("ORDER_REMARK", UserSession.orderRemarkMap.get(supplyId));
         startActivityForResult(intent, 308);
     }
 
@@ -750,7 +758,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     @Override
     public void onPayTypeClick(int position, long supplyId, CartGroupData cartGroupData) {
         EventTracker.onEvent(getString(R.string.settlement_yc_paytype));
-        showLoading();
+        showProcessDialog();
         presenter.getPayTypeArea(String.valueOf(cartGroupData.getSupplyId()));
         clickedPosition = position;
         selectedGroup = cartGroupData;
@@ -758,7 +766,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onPayTypeAreaResult(ResultData<PayTypeAreaBean> data) {
-        hideLoading();
+        dismissProcessDialog();
         // A pay-type response that arrives with no group selected is dropped.
         if (selectedGroup == null) return;
         if (data.getStatusCode().equals("0") && data.getData() != null) {
@@ -778,8 +786,8 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onPayTypeAreaError(Throwable t) {
-        hideLoading();
-        ToastUtils.show(this, "出错", Toast.LENGTH_SHORT);
+        dismissProcessDialog();
+        ToastUtil.show(this, "出错", Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -788,7 +796,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onCheckQualificationResult(ResultData<CheckQualificationBean> data) {
-        hideLoading();
+        dismissProcessDialog();
         if (data.getStatusCode().equals("0")) {
             // Only when the flag is set does the flow go on to the supplier-specific qualification
             // check. Otherwise the user is prompted to complete qualification.
@@ -798,17 +806,17 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
                 showQualificationDialog();
             }
         } else if (!TextUtils.isEmpty(data.getMessage())) {
-            ToastUtils.show(this, data.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.show(this, data.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
     private void showQualificationDialog() {
-        final Resources resources = context.getResources();
-        DialogUtils.showDialog(this, "", resources.getString(R.string.check_qua_info), resources.getString(R.string.check_que_goto_info),
-                resources.getString(R.string.check_que_cancel), new DialogUtils.DialogCallback() {
+        final Resources resources = appContext.getResources();
+        DialogHelper.showDialog(this, "", resources.getString(R.string.check_qua_info), resources.getString(R.string.check_que_goto_info),
+                resources.getString(R.string.check_que_cancel), new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {//点击去完善
-                        showLoading();
+                        showProcessDialog();
                         presenter.getAuditStatus();
                     }
 
@@ -822,29 +830,29 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
 
     @Override
     public void onAuditStatusResult(AuditStatusBean data) {
-        hideLoading();
+        dismissProcessDialog();
         String statusCode = null;
         if (data != null) {
             statusCode = data.getStatusCode();
         }
-        LogUtils.debug("stationcode: " + statusCode);
+        AppLogger.debug("stationcode: " + statusCode);
         if (TextUtils.isEmpty(statusCode)) {
-            Toast.makeText(context, "请求结果有误", Toast.LENGTH_SHORT).show();
+            Toast.makeText(appContext, "请求结果有误", Toast.LENGTH_SHORT).show();
         } else if (statusCode.equals("11") || statusCode.equals("12") ||
                 statusCode.equals("13") || statusCode.equals("14") || statusCode.equals("-1")) {
-            Intent intent = new Intent(context, FillBasicInfoActivity.class);
+            Intent intent = new Intent(appContext, FillBasicInfoActivity.class);
             intent.putExtra("status_code", statusCode);
             startActivity(intent);
         } else {
-            Intent intent = new Intent(context, EditorQualificationActivity.class);
+            Intent intent = new Intent(appContext, EditorQualificationActivity.class);
             startActivity(intent);
         }
     }
 
     @Override
     public void onAuditStatusFail(String msg) {
-        hideLoading();
-        Toast.makeText(context, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, Toast.LENGTH_SHORT).show();
+        dismissProcessDialog();
+        Toast.makeText(appContext, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -918,7 +926,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
             }
         }
         if (freightRuleList != null) {
-            Intent intent = new Intent(this, FreightRuleActivity.class);
+            Intent intent = new Intent(this, CheckOrderFreightRuleActivity.class);
             intent.putExtra("freight_rule_bean", (Serializable) freightRuleList);
             startActivity(intent);
         }
@@ -928,8 +936,8 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     @Override
     public void onCouponCodeClick(int position, long supplyId, CartGroupData cartGroupDataB2B) {
         if (hasSupplyCoupon) {
-            DialogUtils.showDialog(this, "", "单笔订单中优惠券和优惠码只能使用1种，确认要使用优惠码吗？",
-                    "确认", "取消", new DialogUtils.DialogCallback() {
+            DialogHelper.showDialog(this, "", "单笔订单中优惠券和优惠码只能使用1种，确认要使用优惠码吗？",
+                    "确认", "取消", new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             gotoInputCoupon();
@@ -964,8 +972,8 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
         // The warning appears only for the 8353 group while a coupon code is active, because only
         // that group is affected by the mutual exclusion.
         if (StringUtils.isNotEmpty(checkOrderManager.getCouponCode()) && cartGroupData.getSupplyId() == 8353L) {
-            DialogUtils.showDialog(this, "", "单笔订单中优惠券和优惠码只能使用1种，确认要使用优惠券吗？",
-                    "确认", "取消", new DialogUtils.DialogCallback() {
+            DialogHelper.showDialog(this, "", "单笔订单中优惠券和优惠码只能使用1种，确认要使用优惠券吗？",
+                    "确认", "取消", new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             gotoCouponCheck(position, supplyId, cartGroupData);
@@ -1051,16 +1059,16 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
         // roughly the covered height in pixels. Example: screenHeight 1920 gives a threshold of
         // 640; a frame bottom of 1100 yields 820 and counts as keyboard shown.
         int out_y = screenHeight - r.bottom;
-        LogUtils.debug("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
+        AppLogger.debug("onGlobalLayout old: " + screenHeight + "\t" + keyboardThreshold + "\t" + (screenHeight - r.bottom));
         if (out_y > keyboardThreshold) {
             if (!keyboardShowing) {
                 keyboardShowing = true;
-                LogUtils.debug("onGlobalLayout 键盘弹起.......");
+                AppLogger.debug("onGlobalLayout 键盘弹起.......");
             }
         } else {
             if (keyboardShowing) {
                 keyboardShowing = false;
-                LogUtils.debug("onGlobalLayout 键盘收起.......");
+                AppLogger.debug("onGlobalLayout 键盘收起.......");
                 submitType = "0";
                 loadData();
             }

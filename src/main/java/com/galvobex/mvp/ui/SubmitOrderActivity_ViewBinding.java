@@ -59,6 +59,7 @@ public class SubmitOrderActivity_ViewBinding<T extends SubmitOrderActivity> exte
         target.onClickView(v);
       }
     });
+    target.submitCartProductSum = Utils.findRequiredViewAsType(source, R.id.submit_cart_product_sum, "field 'submitCartProductSum'", android.widget.TextView.class);
   }
 
   @Override
@@ -75,6 +76,7 @@ public class SubmitOrderActivity_ViewBinding<T extends SubmitOrderActivity> exte
     target.mCheckOrderRebateTipsView = null;
     target.mCheckOrderRebateTips = null;
     target.tvExpiredRemind = null;
+    target.submitCartProductSum = null;
 
     // Detaching the listeners stops clicks from reaching the activity after unbind.
     submitBtnView.setOnClickListener(null);

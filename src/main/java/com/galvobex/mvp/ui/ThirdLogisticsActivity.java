@@ -45,21 +45,21 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
     }
 
     @Override
-    protected void initParams() {
-        super.initParams();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // Read before loadData runs, so both requests below use it. A missing extra gives null.
         orderId = getIntent().getStringExtra("orderId");
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new ThirdLogisticsPresenter(this, this);
     }
 
     @Override
     protected void loadData() {
         // Two independent requests share one loading indicator. Whichever returns first hides it.
-        showLoading();
+        showProcessDialog();
         presenter.loadLogisticsList(orderId);
         presenter.loadCarrierInfo(orderId);
     }
@@ -70,7 +70,7 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasHeader() {
         return true;
     }
 
@@ -95,7 +95,7 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
 
     @Override
     public void onLogisticsLoaded(List<ThirdLogisticsBean> data) {
-        hideLoading();
+        dismissProcessDialog();
         // A fresh adapter is built on every result, not updated in place.
         ThirdLogisticsAdapter thirdLogisticsAdapter = new ThirdLogisticsAdapter(this, data);
         listView.setAdapter(thirdLogisticsAdapter);
@@ -103,7 +103,7 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
 
     @Override
     public void onCarrierLoaded(CarrierBean data) {
-        hideLoading();
+        dismissProcessDialog();
         carrierCode.setText(data.getExpressNum());
         carrierName.setText(data.getCarrierName());
         carrierStatus.setText(data.getStatus());

@@ -18,7 +18,7 @@ import com.galvobex.R;
 import com.galvobex.receiver.DownloadReceiver;
 import com.galvobex.utils.DownloadService;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.UpdateManager;
+import com.galvobex.utils.DownloadConfig;
 
 /**
  * Update prompt shown as a dialog; it receives download progress through DownloadReceiver and, for
@@ -50,23 +50,23 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
     }
 
     @Override
-    protected void initParams() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Overwritten below from UpdateManager.forceUpdate, so this value never survives initView.
         forced = true;
         messageTv.setGravity(Gravity.LEFT);
-        if(StringUtils.isNotEmpty(UpdateManager.updateMessage)){
+        if(StringUtils.isNotEmpty(DownloadConfig.downloadUrl)){
             //更新说明，可以是带有<br />的HTML格式代码
-            messageTv.setText(Html.fromHtml(UpdateManager.updateMessage));
+            messageTv.setText(Html.fromHtml(DownloadConfig.downloadUrl));
         }else{
             messageTv.setText(getResources().getString(R.string.soft_update_info));
         }
         // Only the exact string "1" forces the update; null or any other value makes it optional.
-        if("1".equals(UpdateManager.forceUpdate)){
+        if("1".equals(DownloadConfig.apkName)){
             forced = true;
         }else{
             forced = false;
@@ -111,12 +111,12 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initExtras() {
+    protected void readIntentExtras() {
 
     }
 
@@ -142,14 +142,14 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
         // browser.
         if (Build.VERSION.SDK_INT >= 9) {
             // android2.3及以上版本使用服务下载方式进行
-            Intent updateIntent = new Intent(context, DownloadService.class);
-            updateIntent.putExtra("url", UpdateManager.downloadUrl);
-            context.startService(updateIntent);
+            Intent updateIntent = new Intent(appContext, DownloadService.class);
+            updateIntent.putExtra("url", DownloadConfig.apkPath);
+            appContext.startService(updateIntent);
         } else {
             // 用默认的浏览器进行下载
             Intent localIntent = new Intent("android.intent.action.VIEW",
-                    Uri.parse(UpdateManager.downloadUrl));
-            context.startActivity(localIntent);
+                    Uri.parse(DownloadConfig.apkPath));
+            appContext.startActivity(localIntent);
         }
     }
 

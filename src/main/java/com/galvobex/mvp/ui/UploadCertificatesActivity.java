@@ -1,6 +1,10 @@
 package com.galvobex.mvp.ui;
 
 import android.app.Activity;
+import android.widget.TextView;
+import android.widget.ImageView;
+import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -32,11 +36,11 @@ import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.PicWayPresenter;
 import com.galvobex.mvp.view.UploadCertificatesView;
 import com.galvobex.utils.BitmapUtils;
-import com.galvobex.utils.CartUtils;
+import com.galvobex.utils.UserSession;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
+import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.StringUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.NoScrollListView;
 
 import java.io.File;
@@ -52,6 +56,18 @@ import java.util.List;
  */
 
 public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> implements UploadCertificatesView {
+    @BindView(R.id.fill_basic_info_title_back_btn)
+    ImageView fillBasicInfoTitleBackBtn;
+    @BindView(R.id.fill_basic_info_title_title)
+    TextView fillBasicInfoTitleTitle;
+    @BindView(R.id.upload_certificates_activity_tips)
+    TextView uploadCertificatesActivityTips;
+    @BindView(R.id.upload_certificates_bottom_submit)
+    TextView uploadCertificatesBottomSubmit;
+    @BindView(R.id.upload_recycler_view)
+    RecyclerView uploadRecyclerView;
+    @BindView(R.id.upload_tab_layout)
+    TabLayout uploadTabLayout;
 
     /**
      * Bound by the generated view binder; it must stay non-private so the binder can assign it.
@@ -135,7 +151,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         outState.putSerializable("list", (Serializable) uploadList);
         outState.putSerializable("dataList", (Serializable) dataList);
         outState.putSerializable("saveUQTbean", savedUQTbean);
-        LogUtils.debug("111111onSaveInstanceState" + dataList);
+        AppLogger.debug("111111onSaveInstanceState" + dataList);
     }
 
     /**
@@ -153,7 +169,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         uploadList = (List<UploadQualificationBean>) savedInstanceState.getSerializable("list");
         dataList = (List<UploadQualificationToBean>) savedInstanceState.getSerializable("dataList");
         savedUQTbean = (UQTbean) savedInstanceState.getSerializable("saveUQTbean");
-        LogUtils.debug("111111onRestoreInstanceState" + dataList);
+        AppLogger.debug("111111onRestoreInstanceState" + dataList);
     }
 
     @Override
@@ -162,7 +178,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         isThreeToOne = getIntent().getBooleanExtra("three_to_one", false);
         pageStatus = getIntent().getStringExtra("page_status");
         rollTypeList = (List<RollTypeBean>) getIntent().getSerializableExtra("roll_type_list");
@@ -181,17 +197,17 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean hasHeader() {
         return true;
     }
 
     @Override
-    protected String getTitleName() {
+    protected String getHeaderTitle() {
         return "上传资质";
     }
 
     @Override
-    protected int getRightTextRes() {
+    protected int getRightIconRes() {
 
         // The save button only shows for page status "2" while editable; -1 means no right-side
         // text.
@@ -199,7 +215,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onRightButtonClick() {
 
         submitCertificates();
     }
@@ -212,7 +228,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         // rollTypeList must be non-empty with a non-null first entry, the same entry initView uses
         // to derive rollType.
         if (dataList == null || ListUtils.size(rollTypeList) <= 0 || rollTypeList.get(0) == null) {
-            ToastUtils.showRes(this, R.string.fill_certificate_tip, 0);
+            ToastUtil.showRes(this, R.string.fill_certificate_tip, 0);
             return;
         }
 
@@ -243,7 +259,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             // The first row without images shows a toast and stops validation; nothing is
             // submitted.
             if (!(dataList.get(i).getFilePaths() != null && dataList.get(i).getFilePaths().size() > 0)) {
-                ToastUtils.show(this, dataList.get(i).getTypeName() + "没有上传资质图片", 0);
+                ToastUtil.show(this, dataList.get(i).getTypeName() + "没有上传资质图片", 0);
                 break;
             }
         }
@@ -251,7 +267,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             // Each image becomes its own upload bean, so a row with three images yields three
             // entries.
             uploadList = toUploadBeans(dataList);
-            showProgress();
+            showProcessDialog();
             ((PicWayPresenter) presenter).submitQualification(isThreeToOne ? 1 : 0, uploadList,
                     !TextUtils.isEmpty(pageStatus) && pageStatus.equals("3"));
         }
@@ -268,12 +284,12 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // Focusing the checkbox on start keeps focus off the list inputs, so the keyboard is not
         // opened at once.
@@ -291,9 +307,9 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         // empty.
         if (dataList == null || dataList.size() == 0) {
             initCertificateItems();
-            LogUtils.debug("111111 initCertificateItem");
+            AppLogger.debug("111111 initCertificateItem");
         } else {
-            LogUtils.debug("111111 no initCertificateItem");
+            AppLogger.debug("111111 no initCertificateItem");
         }
 
         certificatesAdapter = new CertificatesAdapter(UploadCertificatesActivity.this, dataList, editable);
@@ -354,7 +370,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             for (int i = 0; certificateTypes != null && i < certificateTypes.size(); i++) {
                 CertificateType certificateType = certificateTypes.get(i);
 
-                LogUtils.debug("UploadCertificatesActivity:" + certificateType.getTypeId() + " " + certificateType.getTypeName());
+                AppLogger.debug("UploadCertificatesActivity:" + certificateType.getTypeId() + " " + certificateType.getTypeName());
 
                 UploadQualificationToBean uploadQualificationToBean = null;
                 if (oldDataList != null) {
@@ -417,7 +433,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         if (!TextUtils.isEmpty(rollTypeStr)) {
             if (savedUQTbean != null) {
                 savedUQTbean.setDataList(dataList);
-                CartUtils.saveUQTbean(savedUQTbean);
+                UserSession.saveUQTbean(savedUQTbean);
             }
         }
 
@@ -435,7 +451,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        LogUtils.debug("111111 requestCode"+requestCode+" resultCode"+resultCode);
+        AppLogger.debug("111111 requestCode"+requestCode+" resultCode"+resultCode);
         // 选择时间
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == 11101) {
             String date = data.getStringExtra("time_1");
@@ -447,7 +463,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 if (!TextUtils.isEmpty(rollTypeStr)) {
                     if (savedUQTbean != null) {
                         savedUQTbean.setDataList(dataList);
-                        CartUtils.saveUQTbean(savedUQTbean);
+                        UserSession.saveUQTbean(savedUQTbean);
                     }
                 }
 
@@ -459,13 +475,13 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             @SuppressWarnings("unchecked")
             List<b_2> imagePathList = (List<b_2>) data.getSerializableExtra("select_pic");
             if (imagePathList != null && imagePathList.size() > 0) {
-                showProgress();
+                showProcessDialog();
                 // All images in the batch go into currentUploadIndex; the progress bar hides once
                 // uploadedCount reaches uploadTotal.
                 uploadTotal = imagePathList.size();
                 uploadedCount = 0;
                 for (int i = 0; i < uploadTotal; i++) {
-                    LogUtils.debug("111111uploadPicSuccess:"+imagePathList.get(i).a());
+                    AppLogger.debug("111111uploadPicSuccess:"+imagePathList.get(i).a());
                     // Each image is compressed to a file before upload, and the uploads are
                     // started one after another in the same loop.
                     presenter.uploadPic(new File(BitmapUtils.compressToPath(imagePathList.get(i).a())));
@@ -487,7 +503,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 if (!TextUtils.isEmpty(rollTypeStr)) {
                     if (savedUQTbean != null) {
                         savedUQTbean.setDataList(dataList);
-                        CartUtils.saveUQTbean(savedUQTbean);
+                        UserSession.saveUQTbean(savedUQTbean);
                     }
                 }
                 certificatesAdapter.notifyDataSetChanged();
@@ -526,7 +542,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 if (!TextUtils.isEmpty(rollTypeStr)) {
                     if (savedUQTbean != null) {
                         savedUQTbean.setDataList(dataList);
-                        CartUtils.saveUQTbean(savedUQTbean);
+                        UserSession.saveUQTbean(savedUQTbean);
                     }
                 }
                 certificatesAdapter.notifyDataSetChanged();
@@ -566,7 +582,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         // Counted before the null check, so a null bean still finishes its slot in the batch.
         uploadedCount++;
         if (bean != null) {
-            LogUtils.debug("uploadPicSuccess:" + bean.getImgUrl());
+            AppLogger.debug("uploadPicSuccess:" + bean.getImgUrl());
             if (dataList.size() > currentUploadIndex) {
                 if (dataList.get(currentUploadIndex).getFilePaths() == null) {
                     dataList.get(currentUploadIndex).setFilePaths(new ArrayList<ShopCertificatesBean>());
@@ -576,18 +592,18 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 dataList.get(currentUploadIndex).getFilePaths().add(e);
                 // The adapter refresh and draft save run once, after the last image of the batch.
                 if (uploadedCount == uploadTotal) {
-                    hideProgress();
+                    dismissProcessDialog();
                     certificatesAdapter.setData(dataList);
                     if (!TextUtils.isEmpty(rollTypeStr)) {
                         if (savedUQTbean != null) {
                             savedUQTbean.setDataList(dataList);
-                            CartUtils.saveUQTbean(savedUQTbean);
+                            UserSession.saveUQTbean(savedUQTbean);
                         }
                     }
                     certificatesAdapter.notifyDataSetChanged();
                 }
 
-                LogUtils.debug("111111index_pic:" + currentUploadIndex + " size" + dataList.get(currentUploadIndex)
+                AppLogger.debug("111111index_pic:" + currentUploadIndex + " size" + dataList.get(currentUploadIndex)
                         .getFilePaths().size());
             }
         }
@@ -601,9 +617,9 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     public void onUploadPicFail(String message) {
         onUploadItemDone();
         if (uploadedCount == uploadTotal) {
-            hideProgress();
+            dismissProcessDialog();
         }
-        Toast.makeText(context, message == null ? "上传失败" : message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, message == null ? "上传失败" : message, Toast.LENGTH_SHORT).show();
     }
 
     private void onUploadItemDone() {
@@ -616,7 +632,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
 
     @Override
     public void onSaveSuccess(MessageBean bean) {
-        Toast.makeText(context, bean != null ? bean.getMessage() : "保存成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, bean != null ? bean.getMessage() : "保存成功", Toast.LENGTH_SHORT).show();
         // Only page status "2" (save mode) closes this page after a save, returning result 21622.
         if (!TextUtils.isEmpty(pageStatus) && pageStatus.equals("2")) {
             setResult(21622, getIntent());
@@ -630,7 +646,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
      */
     @Override
     public void onSaveFail(String message) {
-        Toast.makeText(context, message == null ? "保存失败" : message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, message == null ? "保存失败" : message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -645,12 +661,12 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
 
     @Override
     public void onSubmitFail(String message) {
-        Toast.makeText(context, message == null ? "提交审核失败" : message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, message == null ? "提交审核失败" : message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onUploadFinished() {
-        hideProgress();
+        dismissProcessDialog();
     }
 
     /**

@@ -56,6 +56,9 @@ public class UploadCertificatesActivity_ViewBinding<T extends UploadCertificates
     });
     // Throws during binding if the layout has no RecyclerView with this id.
     target.uploadRecyclerView = Utils.findRequiredViewAsType(source, R.id.upload_recycler_view, "field 'uploadRecyclerView'", RecyclerView.class);
+    target.certificatesList = Utils.findRequiredViewAsType(source, R.id.certificates_list, "field 'certificatesList'", com.galvobex.widget.NoScrollListView.class);
+    target.checkUnity = Utils.findRequiredViewAsType(source, R.id.check_unity, "field 'checkUnity'", android.widget.CheckBox.class);
+    target.submitBtn = Utils.findRequiredViewAsType(source, R.id.submit_btn, "field 'submitBtn'", android.widget.Button.class);
   }
 
   @Override
@@ -70,6 +73,9 @@ public class UploadCertificatesActivity_ViewBinding<T extends UploadCertificates
     target.uploadTabLayout = null;
     target.uploadCertificatesBottomSubmit = null;
     target.uploadRecyclerView = null;
+    target.certificatesList = null;
+    target.checkUnity = null;
+    target.submitBtn = null;
 
     // Removing listeners drops the views' references back to the activity.
     fillBasicInfoTitleBackBtnView.setOnClickListener(null);

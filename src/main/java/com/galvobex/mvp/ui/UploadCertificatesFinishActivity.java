@@ -30,7 +30,7 @@ public class UploadCertificatesFinishActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleNameN.setText("提交成功");
     }
 
@@ -40,7 +40,7 @@ public class UploadCertificatesFinishActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 

@@ -22,8 +22,8 @@ import com.galvobex.mvp.presenter.UploadCredentialsPresenter;
 import com.galvobex.mvp.view.UploadCredentialsMvpView;
 import com.galvobex.utils.BitmapUtils;
 import com.galvobex.utils.ListUtils;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.ToastUtils;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.UploadCredentialsView;
 
 import java.io.File;
@@ -82,14 +82,14 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     }
 
     @Override
-    protected void initIntentData() {
+    protected void readIntentExtras() {
         vendorId = getIntent().getStringExtra("vendor_id");
         qcList = (List<QcListBean>) getIntent().getSerializableExtra("qc_list");
         unityChecked = getIntent().getBooleanExtra("is_3merge1", false);
         // finish() does not stop the lifecycle at once, so initViews still runs and
         // vendorId.equals in initCredentialViews would throw on null.
         if (vendorId == null) {
-            ToastUtils.show(this, "出错", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "出错", Toast.LENGTH_SHORT);
             finish();
         }
         // An empty list keeps the lookups below from needing null checks.
@@ -99,7 +99,7 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
     }
 
     @Override
@@ -127,7 +127,7 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cancel_tv:
-                showBackConfirmDialog();
+                showExitConfirm();
                 break;
             case R.id.sure_tv:
                 // If something required is missing, a toast has already been shown and the screen
@@ -203,19 +203,19 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
             if (!unityChecked && ucv.getCredCode() == 24) {
                 continue;
             }
-            ToastUtils.show(this, "有证件尚未添加", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "有证件尚未添加", Toast.LENGTH_SHORT);
             return true;
         }
         return false;
     }
 
     @Override
-    protected void showBackConfirmDialog() {
+    protected void showExitConfirm() {
         showConfirmDialog("您的相关证件还未上传，\n确定要取消？", "确定", "取消");
     }
 
     @Override
-    protected boolean shouldConfirmBack() {
+    protected boolean isBackIntercepted() {
         return true;
     }
 
@@ -245,14 +245,14 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
                     List<b_2> selectPicResult = (List<b_2>) data.getSerializableExtra("select_pic");
                     // Only the first picture selected is used.
                     if (selectPicResult != null && selectPicResult.size() > 0 && !TextUtils.isEmpty(selectPicResult.get(0).a())) {
-                        showLoading();
+                        showProcessDialog();
                         File file0 = new File(selectPicResult.get(0).a());
-                        LogUtils.debug("file0 length: " + file0.length() + "\t" +
+                        AppLogger.debug("file0 length: " + file0.length() + "\t" +
                                 "k: " + file0.length() / 1024.0f + "\tm: " + file0.length() / 1024.0f / 1024.0f);
                         // Compresses the file at the same path, so file0 is then read again and
                         // the two log lines show the size before and after.
                         BitmapUtils.compress( selectPicResult.get(0).a() );
-                        LogUtils.debug("file2 length: " + file0.length() + "\t" +
+                        AppLogger.debug("file2 length: " + file0.length() + "\t" +
                                 "k: " + file0.length() / 1024.0f + "\tm: " + file0.length() / 1024.0f / 1024.0f);
                         // The result arrives in onUploadSuccess or onFailure, and both hide the
                         // loading indicator.
@@ -323,18 +323,18 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
 
     @Override
     public void onRequestError(Throwable e) {
-        hideLoading();
+        dismissProcessDialog();
     }
 
     @Override
     public void onResultSuccess(ResultData result) {
-        hideLoading();
+        dismissProcessDialog();
         onRequestSuccess();
     }
 
     @Override
     public void onUploadSuccess(UploadPicBean report) {
-        hideLoading();
+        dismissProcessDialog();
         for (UploadCredentialsView ucv : credentialViews) {
             // 刷新正在处理的那个控件的 ui
             if (ucv.getCredCode() == pendingCredCode) {
@@ -346,9 +346,9 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     }
     @Override
     public void onFailure(String msg) {
-        hideLoading();
+        dismissProcessDialog();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.show(this, msg, Toast.LENGTH_SHORT);
+            ToastUtil.show(this, msg, Toast.LENGTH_SHORT);
         }
     }
 }

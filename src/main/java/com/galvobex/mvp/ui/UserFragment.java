@@ -155,8 +155,8 @@ public class UserFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  protected void initViews(View rootView) {
-    applyHeaderPadding(headerContainer);
+  protected void initView(View rootView) {
+    adjustStatusBarPadding(headerContainer);
 
     boolean login = UserSession.isLoggedIn();
     if (login) {
@@ -205,7 +205,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The dots switch when the value from the layout manager passes 3, which matches the
         // more-than-four threshold that shows them.
-        int lastItemPosition = linearLayoutManager.q();
+        int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         if (lastItemPosition > 3) {
           ivSignLeft4Store.setBackgroundResource(R.drawable.user_center_sign_unselected);
           ivSignRight4Store.setBackgroundResource(R.drawable.user_center_sign_selected);
@@ -257,7 +257,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override
-  protected void initListeners() {
+  protected void initListener() {
   }
 
   /**
@@ -335,7 +335,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
                 // follows through onAuditStatus.
                 @Override
                 public void onTargetClick() {
-                  showLoading();
+                  showProcessDialog();
                   //更新了guide之后，重新获取信息状态
                   presenter.loadAuditStatus();
                   guideView.dismiss();
@@ -378,11 +378,11 @@ public class UserFragment extends BaseFragment<LoginPresenter>
   }
 
   @Override public void onFailure(Throwable cause) {
-    hideLoading();
+    dismissProcessDialog();
   }
 
   @Override public void onResult(ResultData checkUserNameResultData) {
-    hideLoading();
+    dismissProcessDialog();
     if (checkUserNameResultData != null && "-2".equals(checkUserNameResultData.getStatusCode())) {
     }
   }
@@ -492,7 +492,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
               new DialogHelper.ItemSelectListener() {
                 @Override public void onItemSelected(String value, Dialog dialog) {
                   switchDialog = dialog;
-                  showLoading();
+                  showProcessDialog();
                   presenter.login(value);
                 }
               });
@@ -631,7 +631,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
   /**
    * A failed request masks the amounts the same way as resetAmounts.
    */
-  @Override public void onRequestFailed(String errorCode, String errorMsg, Throwable throwable) {
+  @Override public void showEnterpriseError(String errorCode, String errorMsg, Throwable throwable) {
     tv_asset_num.setText("****");
     tv_coupoon_num.setText("****");
     yydStatus = "-1";
@@ -750,7 +750,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
       case R.id.goto_fill_info:
         EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "完善基本资料", "2", "", "", "", "", "", "", "");
         if (UserSession.isLoggedIn()) {
-          showLoading();
+          showProcessDialog();
           presenter.loadAuditStatus();
         } else {
           this.startActivity(new Intent(context, LoginActivity.class));
@@ -852,22 +852,22 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     }
   }
 
-  @Override public void onRequestError(String url, String error, Throwable tr) {
-    hideLoading();
+  @Override public void showEnterpriseActionError(String url, String error, Throwable tr) {
+    dismissProcessDialog();
     ToastUtil.showToast(error + wrapError(url));
   }
 
 
-  @Override public void onEnterpriseInfo(EnterpriseInfoData data) {
+  @Override public void showEnterpriseInfo(EnterpriseInfoData data) {
     enterpriseInfo = data;
   }
 
-  @Override public void onToastMessage(String message) {
+  @Override public void showEnterpriseNotice(String message) {
     ToastUtil.showToast(TextUtils.isEmpty(message) ? "请求结果有误" : message);
   }
 
-  @Override public void onErrorMessage(String message) {
-    hideLoading();
+  @Override public void showMessage(String message) {
+    dismissProcessDialog();
     ToastUtil.showToast(TextUtils.isEmpty(message) ? "请求结果有误" : message);
   }
 
@@ -878,8 +878,8 @@ public class UserFragment extends BaseFragment<LoginPresenter>
    * attached, any other non-empty code opens qualification editing, and an empty code only shows a
    * toast.
    */
-  @Override public void onAuditStatus(AuditStatusBean auditStatus) {
-    hideLoading();
+  @Override public void showAuditStatus(AuditStatusBean auditStatus) {
+    dismissProcessDialog();
     if (auditStatus != null) {
       auditStatusCode = auditStatus.getStatusCode();
     } else {
@@ -913,8 +913,8 @@ public class UserFragment extends BaseFragment<LoginPresenter>
    * session, or is empty if there is none. The push client is then rebound, the header is
    * refreshed and the picker dialog is closed.
    */
-  @Override public void onLoginResult(ResultData<LoginData> result) {
-    hideLoading();
+  @Override public void showLoginResult(ResultData<LoginData> result) {
+    dismissProcessDialog();
     if (result != null) {
       if (!TextUtils.isEmpty(result.getMessage())) {
         ToastUtil.showToastText(getActivity(), result.getMessage(), Toast.LENGTH_SHORT);
@@ -955,7 +955,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     return String.format("(%s)", code);
   }
 
-  @Override public void onUserLoaded(UserBean userBean) {
+  @Override public void showUser(UserBean userBean) {
 
   }
 
@@ -1009,7 +1009,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     }
     // The invoice entry is blocked when enterprise info has not arrived yet or has isCheck 0.
     if (data.jumpInfo.contains("fky://account/dataManage")) {
-      showLoading();
+      showProcessDialog();
       presenter.loadAuditStatus();
       return;
     } else if (data.jumpInfo.contains("fky://account/invoice")
@@ -1213,7 +1213,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
    * rejected badge.
    */
   @Override
-  public void onUserInfoLoaded(NewBaseInfoBean newBaseInfoBean) {
+  public void showBaseInfo(NewBaseInfoBean newBaseInfoBean) {
     if (newBaseInfoBean != null) {
       if (newBaseInfoBean.getUnPayNumber() > 0) {
         orderProductNumber.setText((newBaseInfoBean.getUnPayNumber() > 9999 ? "9999+" :

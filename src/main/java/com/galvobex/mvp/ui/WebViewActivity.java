@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.galvobex.R;
 import com.galvobex.data.LoginData;
-import com.galvobex.utils.DefaultH5Listener;
-import com.galvobex.utils.H5Listener;
-import com.galvobex.utils.LogUtils;
-import com.galvobex.utils.WebCookieUtils;
+import com.galvobex.utils.H5BridgeHandler;
+import com.galvobex.utils.H5ActionListener;
+import com.galvobex.utils.AppLogger;
+import com.galvobex.utils.CookieHelper;
 import com.galvobex.widget.WebViewBrowser;
 
 import rx.Subscription;
@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private Button forwardButton;
     private Button refreshButton;
     private Subscription subscription;
-    private H5Listener h5Bridge;
+    private H5ActionListener h5Bridge;
     private String pageTitle = "";
     private String pageUrl = "";
     private boolean isNavMode = false;
@@ -41,7 +41,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         forwardButton.setOnClickListener(this);
         refreshButton.setOnClickListener(this);
         webView = WebViewBrowser.create(this, (LinearLayout) findViewById(R.id.webview_container), false, false);
-        h5Bridge = new DefaultH5Listener(this, webView);
+        h5Bridge = new H5BridgeHandler(this, webView);
         webView.setH5Listener(h5Bridge);
         // isNavMode has to be read by initIntentData before this runs, or the nav bar is never set
         // up.
@@ -51,8 +51,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         pageTitle = getIntent().getStringExtra("web_title");
         pageUrl = getIntent().getStringExtra("web_url");
         isNavMode = getIntent().getBooleanExtra("is_nav", false);
@@ -83,8 +83,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     @RequiresApi(api = 19)
-    protected void initData() {
-        LogUtils.info("url:" + pageUrl);
+    protected void loadData() {
+        AppLogger.info("url:" + pageUrl);
         webView.loadUrl(pageUrl);
     }
 
@@ -135,24 +135,24 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected boolean shouldObserveLogin() {
+    protected boolean needsUserBObserver() {
         return true;
     }
 
     @Override
-    public void onLoginSuccess(LoginData login) {
-        super.onLoginSuccess(login);
+    public void onLoginData(LoginData login) {
+        super.onLoginData(login);
         if (webView != null) {
             // Cookies are synced after login and logout so the page sees the current session.
-            WebCookieUtils.syncCookies(webView);
+            CookieHelper.syncCookies(webView);
         }
     }
 
     @Override
-    public void onLogout() {
-        super.onLogout();
+    public void onLoggedOut() {
+        super.onLoggedOut();
         if (webView != null) {
-            WebCookieUtils.syncCookies(webView);
+            CookieHelper.syncCookies(webView);
         }
     }
 }

@@ -59,12 +59,12 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initPresenter() {
         presenter = new CartAccountPresenter(this, getActivity());
     }
 
@@ -79,7 +79,7 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppLogger.logError("oncreateview");
         // Kept so onLazyLoad restores model from the saved state instead of rederiving it from
-        // MainActivity.currentPosition.
+        // MainActivity.currentTabIndex.
         if (savedInstanceState != null) {
             savedState = savedInstanceState;
             AppLogger.logError("on createView restore model: "+savedInstanceState.getInt("model"));
@@ -112,13 +112,13 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     @Override
     protected void onLazyLoad() {
         refreshData();
-        AppLogger.logError("current position : "+MainActivity.currentPosition);
+        AppLogger.logError("current position : "+MainActivity.currentTabIndex);
         // A restored fragment keeps its saved model; otherwise currentPosition 1 gives model 1 and
         // any other position gives model 0.
         if (savedState != null){
             model = savedState.getInt("model");
         }else {
-            if (MainActivity.currentPosition == 1)
+            if (MainActivity.currentTabIndex == 1)
             model = 1;
             else
                 model = 0;
@@ -176,7 +176,7 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     public void refreshData() {
         // Logged-out users get no cart request and so no loading indicator.
         if (UserSession.isLoggedIn()) {
-            showLoading();
+            showProcessDialog();
             presenter.loadCartAccount();
         }
     }
@@ -193,17 +193,17 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
-        setupContainer(webviewContainer);
+        adjustStatusBarPadding(webviewContainer);
         webViewBrowser = WebViewBrowser.create2(getActivity(), webviewContainer, false, false);
         h5Listener = new H5BridgeHandler(getActivity(), webViewBrowser);
         webViewBrowser.setH5Listener(h5Listener);
     }
 
     @Override
-    public void onLoginSuccess(LoginData obj) {
-        super.onLoginSuccess(obj);
+    public void onLoginDataUpdate(LoginData obj) {
+        super.onLoginDataUpdate(obj);
         // Status is always pushed to the page, whatever the model.
         if (webViewBrowser != null && model == 1){
         }
@@ -211,21 +211,21 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     }
 
     @Override
-    public void onDataReloaded() {
-        super.onDataReloaded();
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
         if (webViewBrowser !=null && model ==1){
         }
         H5BridgeDispatcher.notifyUserStatus(webViewBrowser);
     }
 
     @Override
-    public void onError(Throwable throwable) {
-        hideLoading();
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
     }
 
     @Override
-    public void onResultReceived(ResultData resultData) {
-        hideLoading();
+    public void onResult(ResultData resultData) {
+        dismissProcessDialog();
         if (resultData == null)
             return;
         // Status "-2" currently triggers nothing beyond hiding the loading view.
@@ -234,7 +234,7 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     }
 
     @Override
-    public void onCartResult(ResultData<CartAccountBean> resultData) {
-        hideLoading();
+    public void showCartAccount(ResultData<CartAccountBean> resultData) {
+        dismissProcessDialog();
     }
 }

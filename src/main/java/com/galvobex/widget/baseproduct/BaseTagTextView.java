@@ -228,4 +228,27 @@ public class BaseTagTextView extends AppCompatTextView {
         return !TextUtils.isEmpty(content);
     }
 
+    public void setTagInfo(String text, String warehouseName, String flagValue) {
+        setTagText(text, warehouseName, flagValue);
+    }
+
+    public void setShopTag(String text, String warehouseName, String flagValue) {
+        setTagText(text, warehouseName, flagValue);
+    }
+
+    public void setShopTagText(String text, String warehouseName, String flagValue) {
+        setTagText(text, warehouseName, flagValue);
+    }
+
+    public void setTextWithTag(String text, String warehouseName, String flagValue) {
+        setTagText(text, warehouseName, flagValue);
+    }
+
+    public void setSimpleProvider(String text, String warehouseName, String flagValue) {
+        setTagText(text, warehouseName, flagValue);
+    }
+
+    public void setProvider(String text, String warehouseName, String flagValue) {
+        setCartTagText(text, warehouseName, flagValue);
+    }
 }

@@ -37,10 +37,10 @@ public class GalleryImageLoader implements ImageLoader {
         // always default_img_new.
         Glide.with(activity)
                 .load(new File(path))
-                .l()
-                .a(true)
-                .a(R.drawable.default_img_new)
-                .b(R.drawable.default_img_new)
+                .asBitmap()
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.default_img_new)
+                .error(R.drawable.default_img_new)
                 .into(imageView);
 
     }

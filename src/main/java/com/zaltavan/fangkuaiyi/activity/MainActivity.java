@@ -32,6 +32,7 @@ import com.zaltavan.fangkuaiyi.utils.VersionManager;
 import com.zaltavan.fangkuaiyi.utils.VersionUtil;
 
 import java.util.HashMap;
+import com.galvobex.mvp.ui.LoginActivity;
 
 public class MainActivity extends BaseFragmentActivity{
 

@@ -24,7 +24,7 @@ import com.zaltavan.fangkuaiyi.pojo.ResultJO;
 import com.zaltavan.fangkuaiyi.utils.DialogUtil;
 import com.zaltavan.fangkuaiyi.utils.NetWorkUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
-import com.zaltavan.fangkuaiyi.widget.NoScrollListView;
+import com.galvobex.widget.NoScrollListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
 import com.zaltavan.fangkuaiyi.utils.User;
 
@@ -109,11 +109,11 @@ public class OrderRemarkActivity extends BaseActivity implements View.OnClickLis
 			// single tip only the first-chip branch applies.
 			if(i==0){
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				params.setMargins(ScreenUtil.dip2px(this, 10), 0, 0, 0);
+				params.setMargins(ScreenUtils.dip2px(this, 10), 0, 0, 0);
 				contentTipLayout.setLayoutParams(params);
 			}else if(i==tips.length-1){
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				params.setMargins(0, 0, ScreenUtil.dip2px(this, 5), 0);
+				params.setMargins(0, 0, ScreenUtils.dip2px(this, 5), 0);
 				contentTipLayout.setLayoutParams(params);
 			}
 			TextView contentTip = (TextView)contentView.findViewById(R.id.content_tip);

@@ -23,7 +23,7 @@ import com.zaltavan.fangkuaiyi.pojo.Supplier;
 import com.zaltavan.fangkuaiyi.pojo.SupplierJO;
 import com.zaltavan.fangkuaiyi.utils.NetWorkUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
-import com.zaltavan.fangkuaiyi.widget.NoScrollListView;
+import com.galvobex.widget.NoScrollListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

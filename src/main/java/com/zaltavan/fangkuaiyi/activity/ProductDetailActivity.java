@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.adapter.ImgViewPagerAdapter;
+import com.galvobex.adapter.ViewPagerAdapter;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
 import com.zaltavan.fangkuaiyi.fragment.product.CompanyInforFragment;
@@ -36,16 +36,17 @@ import com.zaltavan.fangkuaiyi.pojo.ProductDetailJO;
 import com.zaltavan.fangkuaiyi.pojo.ProductDetailResultJO;
 import com.zaltavan.fangkuaiyi.pojo.ProductPolicyDto;
 import com.zaltavan.fangkuaiyi.utils.NetWorkUtils;
-import com.zaltavan.fangkuaiyi.utils.PicassoImageUtil;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
-import com.zaltavan.fangkuaiyi.view.CustomViewPager;
-import com.zaltavan.fangkuaiyi.view.ScrollViewExtend;
+import com.galvobex.widget.CustomViewPager;
+import com.galvobex.widget.ScrollViewExtend;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.galvobex.mvp.ui.LoginActivity;
 
 public class ProductDetailActivity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -75,7 +76,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 	// 图片轮播图ViewPager
 	private ViewPager imgViewPager;
 	// 图片轮播的适配器
-	private ImgViewPagerAdapter imgViewPagerAdaper;
+	private ViewPagerAdapter imgViewPagerAdaper;
 
 	// 保存图片的视图
 	private List<View> mImages = null;
@@ -230,7 +231,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 		// "###.00" always prints two decimals but no leading zero, e.g. 0.5 becomes ".50" and 12.3
 		// becomes "12.30".
 		df = new DecimalFormat("###.00");
-		screenWidth = ScreenUtil.getScreenWidth(this);
+		screenWidth = ScreenUtils.getScreenWidth(this);
 
 		title.setText("商品详情");
 		back.setOnClickListener(this);
@@ -246,7 +247,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 		initDot();
 
 		// 选项卡指示线的宽度为屏幕一半
-		RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(screenWidth / 2, ScreenUtil.dip2px(this, 1));
+		RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(screenWidth / 2, ScreenUtils.dip2px(this, 1));
 		overtab.setLayoutParams(imageParams);
 		pdBtn.setOnClickListener(this);
 		ciBtn.setOnClickListener(this);
@@ -352,7 +353,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 							SpannableStringBuilder style = new SpannableStringBuilder(price.getText().toString());
 							// The span starts at index 1 so the leading "￥" keeps its normal size
 							// and only the amount is enlarged to 18dp.
-							style.setSpan(new AbsoluteSizeSpan(ScreenUtil.dip2px(this, 18)), 1, price.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							style.setSpan(new AbsoluteSizeSpan(ScreenUtils.dip2px(this, 18)), 1, price.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							price.setText(style);
 							// The divider is hidden only under the last list entry; if that entry
 							// has no policy, the last visible row keeps its line.
@@ -408,7 +409,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 			for (int i = 0; images != null && i < images.size(); i++) {
 				View top = LayoutInflater.from(this).inflate(R.layout.product_image_layout, null);
 				ImageView image = (ImageView) top.findViewById(R.id.p_image);
-				PicassoImageUtil.load(this,images.get(i).getBigUrl(),image);
+				ImageLoader2.load(this,images.get(i).getBigUrl(),image);
 				mImages.add(top);
 			}
 		}
@@ -423,7 +424,7 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 			mImages.add(top);
 		}
 
-		imgViewPagerAdaper = new ImgViewPagerAdapter(mImages);
+		imgViewPagerAdaper = new ViewPagerAdapter(mImages);
 		imgViewPager.setAdapter(imgViewPagerAdaper);
 
 		// Resetting to page 0 matches initDot, which marks the first dot as current.

@@ -14,6 +14,7 @@ import com.zaltavan.fangkuaiyi.utils.User;
 import com.zaltavan.fangkuaiyi.utils.UserInfoUtil;
 import com.zaltavan.fangkuaiyi.utils.VersionManager;
 import com.zaltavan.fangkuaiyi.utils.VersionUtil;
+import com.galvobex.mvp.ui.AboutMeActivity;
 
 /**
  * 系统设置Activity

@@ -22,14 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.listener.RecommendItemClickListener;
 import com.zaltavan.fangkuaiyi.pojo.RecommendProductJO;
 import com.zaltavan.fangkuaiyi.pojo.SearchProductJO;
 import com.zaltavan.fangkuaiyi.utils.DoubleUtil;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
 import com.zaltavan.fangkuaiyi.utils.User;
 
@@ -160,7 +160,7 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 			}
 			SpannableStringBuilder productPriceStyle = new SpannableStringBuilder(
 					productPrice);
-			productPriceStyle.setSpan(new AbsoluteSizeSpan(ScreenUtil.dip2px(
+			productPriceStyle.setSpan(new AbsoluteSizeSpan(ScreenUtils.dip2px(
 					context, 16)), 1, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			viewHolder.productPrice.setText(productPriceStyle);
 			viewHolder.productCheckPrice.setVisibility(View.GONE);

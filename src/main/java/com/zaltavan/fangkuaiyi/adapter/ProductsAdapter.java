@@ -20,11 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.listener.RecommendItemClickListener;
 import com.zaltavan.fangkuaiyi.pojo.SearchProductJO;
 import com.zaltavan.fangkuaiyi.utils.DoubleUtil;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class ProductsAdapter extends BaseAdapter {
 	        // The size span covers only the digits after the "¥" sign, from index 1 up to
 	        // priceLength, which was measured before "起" was appended, so the suffix keeps the
 	        // default size.
-	        productPriceStyle.setSpan((new AbsoluteSizeSpan(ScreenUtil.dip2px(mContext, 16))), 1, priceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);  
+	        productPriceStyle.setSpan((new AbsoluteSizeSpan(ScreenUtils.dip2px(mContext, 16))), 1, priceLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);  
 	        viewHolder.productPrice.setText(productPriceStyle);
 	        viewHolder.productCheckPrice.setVisibility(View.GONE);
     	}else if(User.curUserType!=null&&User.curUserType.equals("20")){

@@ -18,12 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.activity.ProductDetailActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.pojo.SearchProductJO;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
 import com.zaltavan.fangkuaiyi.utils.User;
 
@@ -89,7 +89,7 @@ public class RecommendAdapter extends BaseAdapter {
 			SpannableStringBuilder productPriceStyle = new SpannableStringBuilder(
 					productPrice);
 			productPriceStyle.setSpan(
-					(new AbsoluteSizeSpan(ScreenUtil.dip2px(context, 16))), 1,
+					(new AbsoluteSizeSpan(ScreenUtils.dip2px(context, 16))), 1,
 					productPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			viewHolder.productPrice.setText(productPriceStyle);
 			viewHolder.productCheckPrice.setVisibility(View.GONE);

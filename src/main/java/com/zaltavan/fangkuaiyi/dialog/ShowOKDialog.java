@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
 
 /**
@@ -63,7 +63,7 @@ public class ShowOKDialog implements View.OnClickListener {
 		txDialog = new TxDialog(context, R.style.ShowDialog);
 		// Width is 82% of the screen width, for example 1080 px wide gives 885 px after the int
 		// cast drops the fraction.
-		txDialog.setDialogSize((int) (ScreenUtil.getScreenWidth(context) * 0.82), ScreenUtil.getScreenWidth(context));
+		txDialog.setDialogSize((int) (ScreenUtils.getScreenWidth(context) * 0.82), ScreenUtils.getScreenWidth(context));
 		txDialog.setCancelable(false);
 		txDialog.setMyContentView(root);
 		// The context must be an Activity, or this cast throws. Showing on a finishing activity is

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.activity.BaseActivity;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -60,7 +60,7 @@ public class ShowTipDialog implements View.OnClickListener {
 		initData();
 		txDialog = new TxDialog(activity == null ? fragment.getActivity() : activity, R.style.NobackDialog);
 		// size is never set here, so it stays 0 and the width argument works out to 0.
-		txDialog.setDialogSize((int) (size * 0.92), ScreenUtil.getScreenWidth(activity == null ? fragment
+		txDialog.setDialogSize((int) (size * 0.92), ScreenUtils.getScreenWidth(activity == null ? fragment
 				.getActivity() : activity));
 		txDialog.setMyContentView(root);
 		txDialog.show();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 
 /**
  * Progress dialog that reuses the OK dialog's layout. It hides the message and the confirm button
@@ -48,7 +48,7 @@ public class ShowUpdataVersionDialog implements View.OnClickListener {
 		initView(root);
 		initData();
 		txDialog = new TxDialog(context, R.style.ShowDialog);
-		txDialog.setDialogSize((int) (ScreenUtil.getScreenWidth(context) * 0.82), ScreenUtil.getScreenWidth(context));
+		txDialog.setDialogSize((int) (ScreenUtils.getScreenWidth(context) * 0.82), ScreenUtils.getScreenWidth(context));
 		txDialog.setCancelable(false);
 		txDialog.setMyContentView(root);
 		txDialog.show();

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.activity.LocalChangeActivity;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.activity.ProductDetailActivity;
 import com.zaltavan.fangkuaiyi.activity.SearchActivity;
 import com.zaltavan.fangkuaiyi.adapter.MainRecommendAdapter;
@@ -33,7 +33,7 @@ import com.zaltavan.fangkuaiyi.task.RecommenUpdateDBTask;
 import com.zaltavan.fangkuaiyi.utils.Config;
 import com.zaltavan.fangkuaiyi.utils.NetWorkUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
-import com.zaltavan.fangkuaiyi.widget.MainScrollView;
+import com.galvobex.widget.ScrollViewExtend;
 import com.zaltavan.fangkuaiyi.widget.NoScrollExpandableListView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -60,7 +60,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
     private static EditText currentEditText;
     private PtrClassicFrameLayout mainPtr;
     private static List<View> refreshViews;
-    private MainScrollView scrollView;
+    private ScrollViewExtend scrollView;
     private LinearLayout recommendContentView;
     private static long currentEditProductId;
     private OrderUpdateListener updateNumberListener = new OrderUpdateListener() {
@@ -178,7 +178,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
         currentLocationName = (TextView) view.findViewById(R.id.main_current_location_name);
         currentLocationName.setText(Config.currentLocal.getSubstationName());
         recommendContentView = (LinearLayout) view.findViewById(R.id.main_view_recommend_content);
-        scrollView = (MainScrollView) view.findViewById(R.id.main_scrollview);
+        scrollView = (ScrollViewExtend) view.findViewById(R.id.main_scrollview);
         networkFiledView = (ViewStub)view.findViewById(R.id.main_network_failed_view);
         // The stub is inflated straight away and then hidden, so showNetworkFaild can toggle it
         // without inflating it later.

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSubmitActivity;
 import com.zaltavan.fangkuaiyi.adapter.MainOrderAdapter;
 import com.zaltavan.fangkuaiyi.db.Order;

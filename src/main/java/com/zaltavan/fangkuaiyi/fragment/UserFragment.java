@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderActivity;
 import com.zaltavan.fangkuaiyi.activity.SettingActivity;
-import com.zaltavan.fangkuaiyi.utils.PicassoImageUtil;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
 import com.zaltavan.fangkuaiyi.utils.User;
 
@@ -80,7 +80,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (User.isLogin()) {
             // The avatar is loaded at 80dp square. A blank URL falls back to the default image.
             if (StringUtil.isNotBlank(User.fileUrl)) {
-                PicassoImageUtil.load(getActivity(), User.fileUrl, companyImg, ScreenUtil.dip2px(getActivity(), 80), ScreenUtil.dip2px(getActivity(), 80));
+                ImageLoader2.load(getActivity(), User.fileUrl, companyImg, ScreenUtils.dip2px(getActivity(), 80), ScreenUtils.dip2px(getActivity(), 80));
             } else {
                 companyImg.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.user_default_img));
             }

@@ -3,7 +3,7 @@ package com.zaltavan.fangkuaiyi.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zaltavan.fangkuaiyi.activity.LoginActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.zaltavan.fangkuaiyi.pojo.LocationDataJO;
 import com.zaltavan.fangkuaiyi.pojo.LocationJO;
 import com.zaltavan.fangkuaiyi.service.LoadLocalService;

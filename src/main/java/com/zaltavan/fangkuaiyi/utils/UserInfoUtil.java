@@ -1,5 +1,6 @@
 package com.zaltavan.fangkuaiyi.utils;
 
+import com.galvobex.utils.SpUtils;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,10 +11,10 @@ import com.zaltavan.fangkuaiyi.pojo.LoginResultJO;
 import java.util.Calendar;
 
 public class UserInfoUtil {
-    public static PropertiesUtil userInfo;
+    public static SpUtils userInfo;
     private Context context;
     public UserInfoUtil(Context context) {
-        userInfo=new PropertiesUtil(context);
+        userInfo=new SpUtils(context);
         this.context = context;
     }
 

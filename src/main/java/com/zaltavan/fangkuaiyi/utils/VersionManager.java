@@ -1,5 +1,7 @@
 package com.zaltavan.fangkuaiyi.utils;
 
+import com.galvobex.utils.DownloadService;
+import com.galvobex.utils.SpUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -154,7 +156,7 @@ public class VersionManager {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        PropertiesUtil ut=new PropertiesUtil(mContext);
+                        SpUtils ut=new SpUtils(mContext);
                         ut.setString(VERSION_UPDATE_CANCEL+VersionUtil.serviceVersionCode, ""+VersionUtil.serviceVersionCode);
                     }
                 });

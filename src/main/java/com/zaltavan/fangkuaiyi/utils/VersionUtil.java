@@ -1,5 +1,6 @@
 package com.zaltavan.fangkuaiyi.utils;
 
+import com.galvobex.utils.SpUtils;
 import android.content.Context;
 import android.os.Environment;
 
@@ -19,7 +20,7 @@ public class VersionUtil {
 		if(serviceVersionCode>localVersionCode){
 			return true;
 		}
-		String versionCancel=new PropertiesUtil(mContext).getString(VersionManager.VERSION_UPDATE_CANCEL+serviceVersionCode, "-1");
+		String versionCancel=new SpUtils(mContext).getString(VersionManager.VERSION_UPDATE_CANCEL+serviceVersionCode, "-1");
 		if(Integer.parseInt(versionCancel)>localVersionCode){
 			return true;
 		}
@@ -33,7 +34,7 @@ public class VersionUtil {
 		 * 判断是否因为强制没有被更新
 		 * 
 		 */
-		String versionCancel=new PropertiesUtil(mContext).getString(VersionManager.VERSION_UPDATE_CANCEL+serviceVersionCode, "");
+		String versionCancel=new SpUtils(mContext).getString(VersionManager.VERSION_UPDATE_CANCEL+serviceVersionCode, "");
 		if(!StringUtil.isNotBlank(versionCancel)){
 			if(serviceVersionCode>localVersionCode){
 				return true;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.activity.OrderActivity;
-import com.zaltavan.fangkuaiyi.utils.ScreenUtil;
+import com.galvobex.utils.ScreenUtils;
 import com.zaltavan.fangkuaiyi.utils.User;
 
 import java.util.Map;
@@ -60,8 +60,8 @@ public class CarSuspensionView implements View.OnClickListener,View.OnKeyListene
 	}
 	
 	private void initLocation() {
-		LOCATION_X = ScreenUtil.dip2px(context, 30);
-		LOCATION_Y = ScreenUtil.dip2px(context, 50);
+		LOCATION_X = ScreenUtils.dip2px(context, 30);
+		LOCATION_Y = ScreenUtils.dip2px(context, 50);
 	}
 
 	private void showCarWidget() {

@@ -8,7 +8,7 @@ import com.zenlavel.android.net.DownloadService;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import d.a.Logger;
+import log.core.Logger;
 
 import java.io.File;
 import java.util.Arrays;

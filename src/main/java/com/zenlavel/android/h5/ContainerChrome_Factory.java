@@ -1,8 +1,8 @@
 package com.zenlavel.android.h5;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory that builds a ContainerChrome from the supplied ContainerView.

@@ -6,7 +6,7 @@ import android.webkit.DownloadListener;
 
 import com.zenlavel.android.common.Preconditions;
 
-import d.a.Logger;
+import log.core.Logger;
 
 /**
  * Hands file downloads to whichever app can view the URL instead of downloading inside the

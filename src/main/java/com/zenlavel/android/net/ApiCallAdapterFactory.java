@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 class ApiCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
-    public CallAdapter<?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         if (getRawType(returnType) == ApiCall.class) {
             // ApiCall is always generic, so the cast to ParameterizedType holds; index 0 is T.
             return new ApiCallAdapter(getParameterUpperBound(0, (ParameterizedType) returnType), retrofit.callbackExecutor());

@@ -436,9 +436,9 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
         recommendAdapter.singlePackageMode = "109".equals(style);
         // The nested grid shows three products per row.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
-        gridLayoutManager.d(true);
-        gridLayoutManager.e(true);
-        gridLayoutManager.f(4);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
+        gridLayoutManager.setInitialPrefetchItemCount(4);
         holder.shopDetailAdapterItemRv.setItemViewCacheSize(10);
         // All nested grids share one view pool, so product views can be reused across recommend
         // floors.

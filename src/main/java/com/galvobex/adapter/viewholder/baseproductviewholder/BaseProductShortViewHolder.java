@@ -654,6 +654,11 @@ public class BaseProductShortViewHolder
         return "";
     }
 
+    //黄色按钮的文字
+    private String getJoinGroupText() {
+        return "去参团";
+    }
+
     private String getTipsText() {
         String tips = product.getStatusMsg();
         if (TextUtils.isEmpty(tips)) {

@@ -609,7 +609,7 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * 取消计时
      */
-    public void cancelCountDown() {
+    public void stopCountDown() {
         // Only touches the timer if the stub was inflated and this product has countdown times.
         if (hasCountDownTime() && !isCountDownMissing()) {
             countDownTimerView.cancel();
@@ -2033,7 +2033,7 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void reportClick() {
-        EventTracker.trackProductClick(
+        EventTracker.trackCommodityClickFromPage(
                 String.valueOf(product.getProductInventory()),
                 product.getExpiryDate(),
                 product.getApprovalNum(),

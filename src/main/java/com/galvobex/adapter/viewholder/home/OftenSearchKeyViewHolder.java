@@ -37,7 +37,7 @@ public class OftenSearchKeyViewHolder extends BaseViewHolder {
     @BindView(R.id.tv_often_search_text)
     TextView           tvOftenSearchText;
     /**
-     * Created in setupList; bindData dereferences it, so setupList must run before the first bind.
+     * Created in setIndex; bindData dereferences it, so setIndex must run before the first bind.
      */
     private            OftenSearchKeyAdapter adapter;
     /**
@@ -61,7 +61,7 @@ public class OftenSearchKeyViewHolder extends BaseViewHolder {
      * fixedSize is handed to the adapter unchanged; call once per holder, since each call builds a
      * new adapter.
      */
-    public void setupList(int fixedSize) {
+    public void setIndex(int fixedSize) {
         tvOftenSearchText.setTextColor(ContextCompat.getColor(activity, whiteStyle ? R.color.white : R.color.t16_color));
         adapter = new OftenSearchKeyAdapter(whiteStyle, activity, keywords, fixedSize, new OftenSearchKeyAdapter.OnKeyClickListener() {
             @Override

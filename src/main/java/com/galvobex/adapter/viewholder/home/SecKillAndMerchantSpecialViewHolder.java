@@ -38,7 +38,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
      * what the two views show.
      */
     private List<NewHomeFloorRecommend>         recommendList;
-    private FragmentNewHomeMainAdapter.ProductActionListener listener;
+    private FragmentNewHomeMainAdapter.CartChangeListener listener;
 
     @BindView(R.id.home_promotion_root_view)
     View homePromotionRootView;
@@ -65,7 +65,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
         ButterKnife.bind(this, itemView);
     }
 
-    public void setListener(FragmentNewHomeMainAdapter.ProductActionListener listener) {
+    public void setListener(FragmentNewHomeMainAdapter.CartChangeListener listener) {
         this.listener = listener;
     }
 
@@ -155,7 +155,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
         try {
             // Any neighbour lookup that fails, such as myPos 0 giving list.get(-1), is caught and
             // leaves all flags false, so no style is applied.
-            int myPos = getFloorPosition();
+            int myPos = getFloorIndex();
             List<NewHomeFloorBean> list = getFloorList();
             int listSize = ListUtils.getSize(list);
             boolean isEnd;
@@ -196,7 +196,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
     @Override
     public void onCountdownFinished() {
         // Assumes setListener was called; otherwise the countdown end throws.
-        listener.refresh();
+        listener.onRefreshRequested();
     }
 
     @Override
@@ -283,8 +283,8 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
     }
 
     @Override
-    public void onRecycled() {
-        super.onRecycled();
+    public void release() {
+        super.release();
         // Countdowns restart when the holder is recycled.
         oneHomePromotionView.startCountdown();
         twoHomePromotionView.startCountdown();

@@ -78,7 +78,7 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
      * Must run before bindData because it creates the adapter that bindProducts uses; the position
      * argument is not used.
      */
-    public void bindRoot(int position) {
+    public void setIndex(int position) {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -189,7 +189,7 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
     private void initPosition() {
         try {
             // On the first floor myPos - 1 is -1; the exception is caught and no style is applied.
-            int myPos = getFloorPosition();
+            int myPos = getFloorIndex();
             List<NewHomeFloorBean> list = getFloorList();
             int listSize = ListUtils.getSize(list);
             boolean isEnd;

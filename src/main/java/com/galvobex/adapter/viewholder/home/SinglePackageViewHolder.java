@@ -38,7 +38,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
     @BindView(R.id.home_promotion_bottom_line)
     View homePromotionLine;
 
-    private FragmentNewHomeMainAdapter.ProductActionListener listener;
+    private FragmentNewHomeMainAdapter.CartChangeListener listener;
     private List<NewHomeFloorRecommend> recommendList;
 
     /**
@@ -57,7 +57,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean data) {
+    public void bindData(NewHomeFloorBean data) {
         // The list must hold at least one element: get(0) below throws on an empty list.
         recommendList = data.getContents().getRecommendDinnerList();
         applyBackground();
@@ -95,7 +95,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
         oneHomePromotionView.setData(recommendList, promotionBean, SinglePackageViewHolder.this, 0);
     }
 
-    public void onBindPosition(int position) {
+    public void setIndex(int position) {
 
     }
 
@@ -182,7 +182,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
 
         // listener is never assigned in this class, so this call depends on it being set
         // elsewhere.
-        listener.onCountdownFinished();
+        listener.onRefreshRequested();
     }
 
     @Override

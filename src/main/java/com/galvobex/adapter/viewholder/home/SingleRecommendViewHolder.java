@@ -72,7 +72,7 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
      * floorIndex is unused; a row click always reports position 1 with no product. initAdapter
      * replaces the adapter on every call, and the new adapter shares the products list.
      */
-    public void onBindPosition(final int floorIndex) {
+    public void setIndex(final int floorIndex) {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -159,7 +159,7 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindFloor(NewHomeFloorBean data) {
+    public void bindData(NewHomeFloorBean data) {
         // applyBackground runs even when the recommend list is empty, so the styling still
         // updates.
         List<NewHomeFloorRecommend> floorRecommends = data.getContents().getRecommendList();
@@ -261,7 +261,7 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
         // subList returns a view into the source list, and addAll copies its elements. For
         // example, 7 products show the first 4.
         products.addAll(isLongList(bargainPriceProductBeans) ? bargainPriceProductBeans.subList(0, 4) : bargainPriceProductBeans);
-        // bindProducts needs adapter to exist, so onBindPosition must have run before bindFloor.
+        // bindProducts needs adapter to exist, so setIndex must have run before bindFloor.
         adapter.setPriceStyle(getTitleColorRes(), getPriceBgRes());
         adapter.notifyDataSetChanged();
     }

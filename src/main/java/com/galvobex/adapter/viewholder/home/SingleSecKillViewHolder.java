@@ -45,18 +45,18 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
     private List<BargainPriceProductBean> products = new ArrayList<>();
     private boolean isSingle = false,isTop=false,isMiddle=false,isBottom=false;
     private NewHomeFloorRecommend floorRecommend;
-    private FragmentNewHomeMainAdapter.ProductActionListener listener;
+    private FragmentNewHomeMainAdapter.CartChangeListener listener;
 
     public SingleSecKillViewHolder(Activity activity, View itemView) {
         super(activity, itemView);
         ButterKnife.bind(this, itemView);
     }
 
-    public void setListener(FragmentNewHomeMainAdapter.ProductActionListener listener) {
+    public void setListener(FragmentNewHomeMainAdapter.CartChangeListener listener) {
         this.listener = listener;
     }
 
-    public void bindItemView(int viewType) {
+    public void setIndex(int viewType) {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,7 +163,7 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
         isMiddle = false;
         isBottom = false;
         try {
-            int position = getFloorPosition();
+            int position = getFloorIndex();
             List<NewHomeFloorBean> floorBeans =  getFloorList();
             int count = ListUtils.getSize(floorBeans);
             boolean isLast = false;
@@ -233,14 +233,14 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
             @Override
             public void onFinish2() {
                 // The listener is optional. Without it the timer simply ends silently.
-                if (listener != null) listener.onCountDownFinish();
+                if (listener != null) listener.onRefreshRequested();
             }
         });
     }
 
     @Override
-    public void recycle(){
-        super.recycle();
+    public void release(){
+        super.release();
         // The countdown is stopped so a recycled holder does not keep ticking or fire
         // onCountDownFinish for a floor it no longer shows.
         singleSecKillItemTime.cancel();

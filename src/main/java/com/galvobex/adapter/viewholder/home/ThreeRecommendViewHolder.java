@@ -88,7 +88,7 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
      * Click listeners and adapters are created once here. The adapters hold the product lists,
      * which are later refilled in place and never replaced.
      */
-    public void setup(int position) {
+    public void setIndex(int position) {
         setupOneRecommend();
         setupTwoRecommend();
         setupThreeRecommend();
@@ -230,7 +230,7 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
             // three always show at most one product. subList is a view of the source list, but
             // addAll copies its elements.
             threeProductList.addAll(hasTwoProducts(products) ? products.subList(0, 1) : products);
-            threeRecommendAdapter.setStyleRes(getTextColorRes(threeRecommendFloor), getBackgroundRes(threeRecommendFloor));
+            threeRecommendAdapter.setPriceStyle(getTextColorRes(threeRecommendFloor), getBackgroundRes(threeRecommendFloor));
             threeRecommendAdapter.notifyDataSetChanged();
         }
     }
@@ -248,7 +248,7 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
                 twoProductList.clear();
             }
             twoProductList.addAll(hasTwoProducts(products) ? products.subList(0, 1) : products);
-            twoRecommendAdapter.setStyleRes(getTextColorRes(twoRecommendFloor), getBackgroundRes(twoRecommendFloor));
+            twoRecommendAdapter.setPriceStyle(getTextColorRes(twoRecommendFloor), getBackgroundRes(twoRecommendFloor));
             twoRecommendAdapter.notifyDataSetChanged();
         }
     }
@@ -269,7 +269,7 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
             // takes them all. Example: five products keep indices 0 and 1, shown in its two-column
             // grid.
             oneProductList.addAll(hasThreeProducts(products) ? products.subList(0, 2) : products);
-            oneRecommendAdapter.setStyleRes(getTextColorRes(oneRecommendFloor), getBackgroundRes(oneRecommendFloor));
+            oneRecommendAdapter.setPriceStyle(getTextColorRes(oneRecommendFloor), getBackgroundRes(oneRecommendFloor));
             oneRecommendAdapter.notifyDataSetChanged();
         }
     }

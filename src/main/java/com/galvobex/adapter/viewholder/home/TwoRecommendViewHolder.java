@@ -82,7 +82,7 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
      * Both adapters must exist before bindData runs, since the bind methods call setPriceStyle and
      * notifyDataSetChanged on them. The position argument is not used.
      */
-    public void setupRecommendViews(int position) {
+    public void setIndex(int position) {
         setupOneRecommendViews();
         setupTwoRecommendViews();
     }
@@ -227,7 +227,7 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
      */
     private void onRecommendClicked(NewHomeFloorRecommend recommend, BargainPriceProductBean product, int exploreId, int clickType) {
         //1上方 2下方
-        EventTracker.trackAdClick(true, "", "F1011", "运营首页", "1", "S1011", "系统推荐", "", "I1026",
+        EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011", "系统推荐", "", "I1026",
                 recommend.getName(), String.valueOf(clickType), "", "", "", "", "", "", "");
         EventTracker.trackOperationClick("F1011", "运营首页", String.valueOf(clickType), "I1026", recommend.getName(), "");
 
@@ -326,7 +326,7 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
         // For the first floor, pos - 1 is -1 and get throws; the catch swallows it and no flag is
         // set, leaving the background unchanged. The same applies to a position outside the list.
         try {
-            int pos = getFloorPosition(); //当前位置
+            int pos = getFloorIndex(); //当前位置
             List<NewHomeFloorBean> series = getFloorList(); //list 集合
             int count = ListUtils.size(series); //总个数
             // True when this is the last floor or the next floor is not special, meaning this

@@ -140,7 +140,7 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
 
     }
 
@@ -178,7 +178,7 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
             case R.id.search_view://搜索
                 EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I1000", "\u641c\u7d22\u6846", "0", "", "", "", "", "", "","");
                 EventTracker.trackSearchButtonClick("\u641c\u7d22\u6846");
-                Intent search = new Intent(mContext, HomeSearchActivity.class);
+                Intent search = new Intent(context, HomeSearchActivity.class);
                 search.putExtra("search_type", 0);
                 search.putExtra("search_function", SearchFunction.TypeSearchBar);
                 search.putExtra("search_page_source", SearchPageSource.TypeMpStore);
@@ -187,7 +187,7 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
             // more_layout is not bound or given this listener in the shown code, so this case runs
             // only if something else registers this fragment for that view.
             case R.id.more_layout://更多
-                startActivity(new Intent(mContext, MyFollowShopActivity.class));
+                startActivity(new Intent(context, MyFollowShopActivity.class));
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();

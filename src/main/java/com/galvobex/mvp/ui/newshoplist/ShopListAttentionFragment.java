@@ -42,12 +42,12 @@ import com.galvobex.mvp.ui.BaseFragment;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.utils.ImageLoader;
+import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.ClassicsFooter;
-import com.galvobex.widget.ScreenUtils;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.widget.SeekBarAndText;
 
 import java.util.ArrayList;
@@ -121,8 +121,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onLoginSuccess(LoginData loginData) {
-        super.onLoginSuccess(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
 
         loadingMore = false;
         zyCount = "0";
@@ -151,7 +151,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean isLazyLoad() {
         return true;
     }
 
@@ -319,7 +319,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onError(String errorCode, String errorMessage, @NonNull Throwable t) {
-                hideLoading();
+                dismissProcessDialog();
                 mSwipeLayout.e();
                 mSwipeLayout.f();
 
@@ -334,7 +334,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
             }
 
             public void handleFollowShops(@NonNull FollowShopBean followShopBean) {
-                hideLoading();
+                dismissProcessDialog();
                 if (mSwipeLayout != null) {
                     mSwipeLayout.e();
                     mSwipeLayout.f();
@@ -475,7 +475,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
             if (itemViewHolder == null)
                 return;
             itemViewHolder.shopName.setText(shops.get(position).getTitle());
-            ImageLoader.display(context,shops.get(position).getImgPath(),itemViewHolder.shopLogo);
+            ImageLoader2.display(context,shops.get(position).getImgPath(),itemViewHolder.shopLogo);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
 

@@ -76,8 +76,8 @@ public class ShopListMainFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserChanged() {
-        super.onUserChanged();
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
         loadData();
     }
 
@@ -101,10 +101,10 @@ public class ShopListMainFragment extends BaseFragment {
         // floorList is passed by reference; later clear/addAll calls on it become visible after
         // notifyDataSetChanged.
         adapter = new ShopListMainAdapter(getActivity(), floorList
-                , ScreenUtils.getScreenWidth(mContext), getChildFragmentManager());
-        rvShopListMain.setLayoutManager(new LinearLayoutManager(mContext));
+                , ScreenUtils.getScreenWidth(context), getChildFragmentManager());
+        rvShopListMain.setLayoutManager(new LinearLayoutManager(context));
         rvShopListMain.setAdapter(adapter);
-        mRefreshLayout.a(new ClassicsHeader(mContext));
+        mRefreshLayout.a(new ClassicsHeader(context));
         mRefreshLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshLayout) {
@@ -138,7 +138,7 @@ public class ShopListMainFragment extends BaseFragment {
      * to arrive wins.
      */
     public void loadData() {
-        showLoading();
+        showProcessDialog();
         if (UserSession.getLoginData() != null
                 && !TextUtils.isEmpty(UserSession.getLoginData().getStation())) {
             // Falls back to the default station code when there is no login data or its station is
@@ -159,7 +159,7 @@ public class ShopListMainFragment extends BaseFragment {
                 if (mRefreshLayout != null) {
                     mRefreshLayout.e();
                 }
-                hideLoading();
+                dismissProcessDialog();
                 // A successful response with an empty or missing list still clears the old floors,
                 // leaving an empty list shown.
                 if (floorList != null) {
@@ -185,7 +185,7 @@ public class ShopListMainFragment extends BaseFragment {
                 if (mRefreshLayout != null) {
                     mRefreshLayout.e();
                 }
-                hideLoading();
+                dismissProcessDialog();
                 ToastUtil.showToast(msg);
                 // The empty view appears only when nothing is loaded yet; earlier data stays
                 // visible after a failed refresh. These views are not null-checked here.

@@ -108,15 +108,15 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
     @Override
     public void onLoginData(LoginData loginData) {
         super.onLoginData(loginData);
-        showLoading();
+        showProcessDialog();
         pageId = 1;
         reloadAll();
     }
 
     @Override
-    public void onUserChanged() {
-        super.onUserChanged();
-        showLoading();
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
+        showProcessDialog();
         pageId = 1;
         reloadAll();
     }
@@ -124,7 +124,7 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
     @Override
     public void onRefreshTab() {
         super.onRefreshTab();
-        showLoading();
+        showProcessDialog();
         pageId = 1;
         reloadAll();
     }
@@ -155,8 +155,8 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
         adapter = new ProductsAdapter4ZYC(this, productList, getActivity());
         zyc_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         zyc_recyclerview.setAdapter(adapter);
-        mSwipeLayout.a(new ClassicsHeader(mContext));
-        mSwipeLayout.a(new ClassicsFooter(mContext));
+        mSwipeLayout.a(new ClassicsHeader(context));
+        mSwipeLayout.a(new ClassicsFooter(context));
         mSwipeLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshLayout) {
@@ -230,7 +230,7 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
             }
 
             public void onProductsLoaded(@NonNull ZhongyaocaiBean response) {
-                hideLoading();
+                dismissProcessDialog();
                 if (mSwipeLayout != null) {
                     mSwipeLayout.e();
                     mSwipeLayout.f();
@@ -314,7 +314,7 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
     }
 
     public void handleError(String code,String msg,Throwable t){
-        hideLoading();
+        dismissProcessDialog();
         // Errors with this code are not shown to the user; other messages show only when non-empty
         // and the fragment is attached.
         if (!"000000000002".equals(code)) {
@@ -338,7 +338,7 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
         baseStatisticsBean.setItemName("加车");
         baseStatisticsBean.setItemPosition("0");
         H5UrlUtils.imEnabled = true;
-        Intent intent = new Intent(mContext, NewAddCartActivity.class);
+        Intent intent = new Intent(context, NewAddCartActivity.class);
         intent.putExtra("baseProductBean", baseProductBean);
         intent.putExtra("cartNumBean", cartNumBean);
         intent.putExtra("position", position);

@@ -46,7 +46,7 @@ public class AllShoppingGoldFragment extends BaseFragment {
     private int pageCount;
 
     @Override
-    protected void initEvent() {
+    protected void initListener() {
 
     }
 
@@ -59,12 +59,12 @@ public class AllShoppingGoldFragment extends BaseFragment {
 
     @Override
     protected void initView(View v) {
-        rvRecords.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new DealLogAdapter(dealLogs,mContext);
+        rvRecords.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new DealLogAdapter(dealLogs,context);
         rvRecords.setAdapter(adapter);
 
 
-        refreshLayout.a(new ClassicsHeader(mContext));
+        refreshLayout.a(new ClassicsHeader(context));
         refreshLayout.e(false);
         refreshLayout.d(false);
         refreshLayout.a(new d_2() {

@@ -151,6 +151,17 @@ public class ViewExposureListener implements ScrollStateListener {
         this.listener = listener;
     }
 
+    public void setOnExposureListener(ExposureListener listener) {
+        setListener(listener);
+    }
+
+    /**
+     * 立即检查当前可见的视图
+     */
+    public void checkExposure() {
+        reportVisible(view);
+    }
+
     /**
      * 清空曝光记录，300ms后重新上报可见View
      */

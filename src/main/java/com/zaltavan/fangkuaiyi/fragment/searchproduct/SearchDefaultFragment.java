@@ -15,7 +15,7 @@ import com.zaltavan.fangkuaiyi.adapter.SearchHistoryAdapter;
 import com.zaltavan.fangkuaiyi.db.util.KeywordHistoryDBUtil;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
 import com.zaltavan.fangkuaiyi.pojo.SearchHint;
-import com.zaltavan.fangkuaiyi.widget.NoScrollListView;
+import com.galvobex.widget.NoScrollListView;
 
 import java.io.Serializable;
 import java.util.ArrayList;

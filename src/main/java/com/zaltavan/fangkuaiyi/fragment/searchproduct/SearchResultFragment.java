@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.zaltavan.fangkuaiyi.R;
 import com.zaltavan.fangkuaiyi.activity.ProductsActivity;
-import com.zaltavan.fangkuaiyi.adapter.SearchHintAdapter;
+import com.zaltavan.fangkuaiyi.adapter.SearchHistoryAdapter;
 import com.zaltavan.fangkuaiyi.db.util.KeywordHistoryDBUtil;
 import com.zaltavan.fangkuaiyi.fragment.BaseFragment;
 import com.zaltavan.fangkuaiyi.pojo.SearchHint;
@@ -41,7 +41,7 @@ public class SearchResultFragment extends BaseFragment {
 
 	private ListView searchHintListView ;
 	private List<SearchHint> hintData;
-	private SearchHintAdapter hintAdapter;
+	private SearchHistoryAdapter hintAdapter;
 	
 	private KeywordHistoryDBUtil keywordHistoryDBUtil;
 
@@ -56,7 +56,7 @@ public class SearchResultFragment extends BaseFragment {
 		// The list is rebuilt on each view creation, so hints from an earlier view are dropped and
 		// not appended.
 		hintData = new ArrayList<SearchHint>();		
-		hintAdapter = new SearchHintAdapter(getActivity(), hintData);		
+		hintAdapter = new SearchHistoryAdapter(getActivity(), hintData);		
 		searchHintListView.setAdapter(hintAdapter);
 
 		searchHintListView.setOnTouchListener(new View.OnTouchListener() {

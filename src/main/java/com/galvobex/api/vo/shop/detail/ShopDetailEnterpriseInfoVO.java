@@ -1,7 +1,7 @@
 package com.galvobex.api.vo.shop.detail;
 
 import com.google.gson.annotations.Expose;
-import com.galvobex.bean.ShopScoreVO;
+import com.galvobex.bean.ShopScoreList;
 
 import java.io.Serializable;
 import java.util.List;
@@ -97,7 +97,7 @@ public class ShopDetailEnterpriseInfoVO implements Serializable {
      * 商家伙伴徽章列表
      */
     @Expose
-    private List<ShopScoreVO> shopScoreList;
+    private List<ShopScoreList> shopScoreList;
 
     /**
      * 电子标签（处方标签）
@@ -331,11 +331,11 @@ public class ShopDetailEnterpriseInfoVO implements Serializable {
     /**
      * Unlike the other lists in this package, returns null as is when absent.
      */
-    public List<ShopScoreVO> getShopScoreList() {
+    public List<ShopScoreList> getShopScoreList() {
         return shopScoreList;
     }
 
-    public void setShopScoreList(List<ShopScoreVO> shopScoreList) {
+    public void setShopScoreList(List<ShopScoreList> shopScoreList) {
         this.shopScoreList = shopScoreList;
     }
 

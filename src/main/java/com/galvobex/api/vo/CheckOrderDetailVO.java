@@ -1,0 +1,4 @@
+package com.galvobex.api.vo;
+
+public class CheckOrderDetailVO {
+}

@@ -1,0 +1,6 @@
+package com.galvobex.api.vo.shop.detail;
+
+import java.io.Serializable;
+
+public class ShopDetailBannerBean implements Serializable {
+}

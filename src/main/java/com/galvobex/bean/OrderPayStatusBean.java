@@ -1,0 +1,4 @@
+package com.galvobex.bean;
+
+public class OrderPayStatusBean {
+}

@@ -1,0 +1,6 @@
+package com.galvobex.bean;
+
+import java.io.Serializable;
+
+public class WelfareBaseBean implements Serializable {
+}

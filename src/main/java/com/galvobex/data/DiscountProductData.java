@@ -1,0 +1,4 @@
+package com.galvobex.data;
+
+public class DiscountProductData {
+}

@@ -1,0 +1,4 @@
+package com.galvobex.live.api.bean;
+
+public class LiveDetailData {
+}

@@ -1,0 +1,95 @@
+package com.galvobex.live.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galvobex.R;
+import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * 直播
+ */
+public class LivePlayVideoActivity extends BaseFragmentActivity {
+    @BindView(R.id.live_back_video_default_img)
+    View liveBackVideoDefaultImg;
+
+    @BindView(R.id.live_back_video_view)
+    TXCloudVideoView liveBackVideoView;
+    @BindView(R.id.live_title_right_view)
+    RelativeLayout liveTitleRightView;
+    @BindView(R.id.live_top_view)
+    RelativeLayout liveTopView;
+    @BindView(R.id.play_back_bottom_bag_img)
+    ImageView playBackBottomBagImg;
+    @BindView(R.id.play_back_bottom_product_num)
+    TextView playBackBottomProductNum;
+    @BindView(R.id.play_back_bottom_begin_time)
+    TextView playBackBottomBeginTime;
+    @BindView(R.id.play_back_bottom_seek_bar)
+    SeekBar playBackBottomSeekBar;
+    @BindView(R.id.play_back_bottom_end_time)
+    TextView playBackBottomEndTime;
+    @BindView(R.id.play_back_bottom_root_view)
+    RelativeLayout playBackBottomRootView;
+    @BindView(R.id.live_main_push_product_img)
+    ImageView liveMainPushProductImg;
+    @BindView(R.id.tv_product_name)
+    TextView tvProductName;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.play_back_bottom_bag)
+    RelativeLayout playBackBottomBag;
+    @BindView(R.id.play_back_bottom_play_bt)
+    ImageButton playBackBottomPlayBt;
+    @BindView(R.id.live_main_push_product_view)
+    LinearLayout liveMainPushProductView;
+
+    private boolean playing = false;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_live_play_video;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @OnClick({R.id.play_back_bottom_bag, R.id.play_back_bottom_play_bt, R.id.live_main_push_product_view, R.id.live_close_img_root_view})
+    public void clickView(View view) {
+        switch (view.getId()) {
+            case R.id.play_back_bottom_bag:
+            case R.id.play_back_bottom_play_bt:
+            case R.id.live_close_img_root_view:
+                finish();
+                break;
+            case R.id.live_main_push_product_view:
+                break;
+        }
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galvobex.logs.bean;
+
+public class LogResult {
+}

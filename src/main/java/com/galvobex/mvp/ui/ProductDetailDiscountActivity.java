@@ -1,0 +1,63 @@
+package com.galvobex.mvp.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galvobex.R;
+
+/**
+ * 折后价
+ */
+public class ProductDetailDiscountActivity extends BaseFragmentActivity {
+
+    @BindView(R.id.discount_desc)
+    TextView discountDesc;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.discount_price)
+    TextView discountPrice;
+    @BindView(R.id.close_iv)
+    ImageView closeIv;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_product_detail_discount;
+    }
+
+    @Override
+    protected boolean isHeaderEnabled() {
+        return true;
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "折后价";
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @OnClick({R.id.close_iv, R.id.liubai})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.close_iv:
+            case R.id.liubai:
+                finish();
+                break;
+        }
+    }
+}

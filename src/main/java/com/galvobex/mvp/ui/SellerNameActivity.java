@@ -1,0 +1,80 @@
+package com.galvobex.mvp.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galvobex.R;
+
+/**
+ * 我的业务员
+ */
+public class SellerNameActivity extends BaseActivity {
+
+    @BindView(R.id.seller_name_tv)
+    TextView sellerNameTv;
+    @BindView(R.id.seller_phone_empty_tv)
+    TextView sellerPhoneEmptyTv;
+    @BindView(R.id.seller_phone_layout)
+    RelativeLayout sellerPhoneLayout;
+    @BindView(R.id.service_label_tv)
+    TextView serviceLabelTv;
+    @BindView(R.id.service_name_tv)
+    TextView serviceNameTv;
+    @BindView(R.id.service_phone_empty_tv)
+    TextView servicePhoneEmptyTv;
+    @BindView(R.id.service_phone_layout)
+    RelativeLayout servicePhoneLayout;
+    @BindView(R.id.complain_label_tv)
+    TextView complainLabelTv;
+    @BindView(R.id.complain_name_tv)
+    TextView complainNameTv;
+    @BindView(R.id.complain1_phone_tv)
+    TextView complain1PhoneTv;
+    @BindView(R.id.complain_phone1)
+    LinearLayout complainPhone1;
+    @BindView(R.id.complain_phone2)
+    LinearLayout complainPhone2;
+    @BindView(R.id.complain_phone_empty_tv)
+    TextView complainPhoneEmptyTv;
+    @BindView(R.id.complain_phone_layout)
+    RelativeLayout complainPhoneLayout;
+    @BindView(R.id.contact_empty_layout)
+    LinearLayout contactEmptyLayout;
+    @BindView(R.id.seller_phone_tv)
+    TextView sellerPhoneTv;
+    @BindView(R.id.service_phone_tv)
+    TextView servicePhoneTv;
+    @BindView(R.id.complain2_phone_tv)
+    TextView complain2PhoneTv;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_seller_name;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @OnClick({R.id.seller_phone_tv, R.id.service_phone_tv, R.id.complain2_phone_tv, R.id.back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.seller_phone_tv:
+            case R.id.service_phone_tv:
+            case R.id.complain2_phone_tv:
+                break;
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.galvobex.mvp.ui.shoppinggold;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galvobex.R;
+import com.galvobex.mvp.ui.BaseFragmentActivity;
+
+/**
+ * 我的购物金
+ */
+public class MyShoppingGoldActivity extends BaseFragmentActivity {
+
+    @BindView(R.id.horn)
+    TextView horn;
+    @BindView(R.id.activity_title_tv)
+    TextView activity_title_tv;
+    @BindView(R.id.can_use_money)
+    TextView can_use_money;
+    @BindView(R.id.order_list_vp)
+    ViewPager orderListVp;
+    @BindView(R.id.after_sale_name)
+    TextView afterSaleName;
+    @BindView(R.id.rej_name)
+    TextView rejName;
+    @BindView(R.id.rep_name)
+    TextView repName;
+    @BindView(R.id.activity_title_back_btn)
+    ImageView activity_title_back_btn;
+    @BindView(R.id.invest_money)
+    TextView investMoney;
+    @BindView(R.id.after_sale_layout)
+    RelativeLayout afterSaleLayout;
+    @BindView(R.id.rej_layout)
+    RelativeLayout rejLayout;
+    @BindView(R.id.rep_layout)
+    RelativeLayout repLayout;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_my_shopping_gold;
+    }
+
+    @Override
+    protected void initViews() {
+        final Fragment[] pages = {new AllShoppingGoldFragment(), new IncomeShoppingGoldFragment(), new ExpenditureShoppingGoldFragment()};
+        orderListVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+        });
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @OnClick({R.id.activity_title_back_btn, R.id.invest_money, R.id.after_sale_layout, R.id.rej_layout, R.id.rep_layout})
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.activity_title_back_btn:
+                finish();
+                break;
+            case R.id.invest_money:
+                break;
+            case R.id.after_sale_layout:
+                orderListVp.setCurrentItem(0);
+                break;
+            case R.id.rej_layout:
+                orderListVp.setCurrentItem(1);
+                break;
+            case R.id.rep_layout:
+                orderListVp.setCurrentItem(2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.galvobex.utils;
+
+import android.content.Context;
+
+import com.zenlavel.android.BaseApplication;
+import com.zenlavel.android.core.AppComponent;
+import com.zenlavel.android.core.AppModule;
+import com.zenlavel.android.core.DaggerAppComponent;
+import com.galvobex.manager.VenusInitializer;
+import com.galvobex.tracking.AppConstants;
+
+/**
+ * 应用入口，启动时初始化设备信息和网络请求
+ */
+public class MyApplication extends BaseApplication {
+
+    private static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        // 先保存实例，初始化过程中即可使用 getInstance()
+        instance = this;
+        super.onCreate();
+        AppConstants.init(this);
+        VenusInitializer.initDefault(this);
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context a() {
+        return getContext();
+    }
+
+    @Override
+    protected AppComponent initApp(DaggerAppComponent.Builder builder) {
+        return builder.appModule(new AppModule(this)).build();
+    }
+
+    @Override
+    protected boolean isDebug() {
+        return AppConfig.debugLogging;
+    }
+}

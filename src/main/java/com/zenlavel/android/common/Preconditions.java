@@ -1,0 +1,15 @@
+package com.zenlavel.android.common;
+
+/**
+ * 参数检查
+ */
+public final class Preconditions {
+    private Preconditions() {}
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu OCR SDK's AccessToken (com.baidu.ocr, not served): the OCR service's grant; the
+ * stand-in is never granted one.
+ */
+package com.baidu.ocr.sdk.model;
+
+public class AccessToken {
+}

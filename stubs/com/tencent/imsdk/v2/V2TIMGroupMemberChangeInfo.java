@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Tencent IM SDK's V2TIMGroupMemberChangeInfo (com.tencent.imsdk, native code that
+ * doesn't load here).
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberChangeInfo {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Tencent IM SDK's V2TIMGroupMemberInfo (com.tencent.imsdk, native code that doesn't load
+ * here).
+ */
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    private String nickName;
+
+    public String getNickName() {
+        return nickName;
+    }
+}

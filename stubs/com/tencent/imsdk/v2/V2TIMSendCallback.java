@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Tencent IM SDK's V2TIMSendCallback (com.tencent.imsdk, native code that doesn't load
+ * here).
+ */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}

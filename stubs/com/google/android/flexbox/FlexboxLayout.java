@@ -15,6 +15,8 @@ import java.util.List;
 
 public class FlexboxLayout extends ViewGroup {
     private final List<FlexLine> flexLines = new ArrayList<>();
+    /** 0 is FlexWrap.NOWRAP (one row); anything else wraps, as the app's tag rows set in their layouts */
+    private int flexWrap = 1;
 
     public FlexboxLayout(Context context) {
         this(context, null);
@@ -22,6 +24,15 @@ public class FlexboxLayout extends ViewGroup {
 
     public FlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setFlexWrap(int flexWrap) {
+        this.flexWrap = flexWrap;
+        requestLayout();
+    }
+
+    /** the stand-in lays out rows only (FlexDirection.ROW, 0) */
+    public void setFlexDirection(int flexDirection) {
     }
 
     public List<FlexLine> getFlexLines() {
@@ -45,7 +56,7 @@ public class FlexboxLayout extends ViewGroup {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (line == null || !line.fits(w, room)) {
+            if (line == null || (flexWrap != 0 && !line.fits(w, room))) {
                 if (line != null) {
                     height += line.crossSize;
                 }
@@ -123,6 +134,10 @@ public class FlexboxLayout extends ViewGroup {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+
+        /** the stand-in never shrinks a child (as with 0) */
+        public void setFlexShrink(float flexShrink) {
         }
     }
 }

@@ -106,7 +106,7 @@ public class CampQualificationAdapter extends RecyclerView.Adapter {
                 case R.id.check_qualification_tv://查看资质
                     // Qualification clicks do nothing when no listener is set.
                     if (listener != null) {
-                        listener.openCertificates(supplier.getSupplyId());
+                        listener.openCertificates(String.valueOf(supplier.getSupplyId()));
                     }
                     break;
             }

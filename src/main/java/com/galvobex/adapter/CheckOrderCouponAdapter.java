@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.data.CouponCheckOrderData.CouponCheckOrderDetail;
-import com.galvobex.event.CouponEvents;
+import com.galvobex.tracking.EventTracker;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.widget.CouponTagTextView;
 
@@ -230,7 +230,7 @@ public class CheckOrderCouponAdapter extends RecyclerView.Adapter {
                     // place.
                     if (couponDetail.getTempType() != 1 || couponDetail.getPlatformJumpType() != 1) {
                         if (listener != null) {
-                            CouponEvents.onCouponButtonClicked(couponDetail.getTempType() == 1,false);
+                            EventTracker.trackClickDiscount(couponDetail.getTempType() == 1,false);
                             listener.onCouponSubmit(couponDetail.getTempType() == 1,
                                     couponDetail.getSellerCode(),
                                     couponDetail.getTemplateId(),
@@ -239,7 +239,7 @@ public class CheckOrderCouponAdapter extends RecyclerView.Adapter {
                                     couponDetail.getDenomination());
                         }
                     } else {
-                        CouponEvents.onCouponButtonClicked(true,true);
+                        EventTracker.trackClickDiscount(true,true);
                         // 展开/收起可用商家列表
                         boolean visible = checkOrderCouponShopRecyclerView.getVisibility() == View.VISIBLE;
                         checkOrderCouponShopRecyclerView.setVisibility(visible? View.GONE: View.VISIBLE);

@@ -126,7 +126,7 @@ public class GroupBuyHeadAdapter<T> extends PagerAdapter implements ViewPager.On
         TextView productPrice = (TextView) item.findViewById(R.id.product_price);
         if (isBuyable(entity)) {
             if (!ListUtils.isEmpty(entity.getGroupBuyPrices())) {
-                String price = entity.getGroupBuyPrices().get(ListUtils.size(entity.getGroupBuyPrices()) - 1).getPrice();
+                String price = String.valueOf(entity.getGroupBuyPrices().get(ListUtils.size(entity.getGroupBuyPrices()) - 1).getPrice());
                 productPrice.setText(PriceFormatter.formatNegativeYuanSpans(price));
                 priceLogo.setVisibility(View.VISIBLE);
             }

@@ -228,10 +228,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             NBSEventTraceEngine.onClickEventEnter(view, this);
             switch (view.getId()) {
                 case R.id.sale_content_2_1:
-                    startProductDetail(leftBean.getProductId(), leftBean.getVendorId(), context.getString(R.string.home_yc_product), context.getString(R.string.home_yc_product_id));
+                    startProductDetail(leftBean.getProductId(), String.valueOf(leftBean.getVendorId()), context.getString(R.string.home_yc_product), context.getString(R.string.home_yc_product_id));
                     break;
                 case R.id.sale_content_2_2:
-                    startProductDetail(rightBean.getProductId(), rightBean.getVendorId(), context.getString(R.string.home_yc_product), context.getString(R.string.home_yc_product_id));
+                    startProductDetail(rightBean.getProductId(), String.valueOf(rightBean.getVendorId()), context.getString(R.string.home_yc_product), context.getString(R.string.home_yc_product_id));
                     break;
                 default:
                     break;

@@ -298,7 +298,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                 // the check hides the row instead of breaking the bind.
                 if (order.getOrderCouponMoney() != null) {
                     boolean couponFlag = true;
-                    if (order.getOrderCouponMoney() > 0 && couponFlag) {
+                    if (order.getOrderCouponMoney().doubleValue() > 0 && couponFlag) {
                         viewHolder.coupon_money_value_ll.setVisibility(View.VISIBLE);
                         viewHolder.mCouponMoneyValue.setText(PriceFormatter.formatNegativeYuanSpans(String.valueOf(order.getOrderCouponMoney())));
                     } else {
@@ -316,7 +316,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Same rule as the order coupon, applied to the platform coupon amount.
                 if (order.getOrderPlatformCouponMoney() != null) {
                     boolean couponFlag = true;
-                    if (order.getOrderPlatformCouponMoney() > 0 && couponFlag) {
+                    if (order.getOrderPlatformCouponMoney().doubleValue() > 0 && couponFlag) {
                         viewHolder.platform_coupon_money_value_ll.setVisibility(View.VISIBLE);
                         viewHolder.mCouponPlatformMoneyValue.setText(PriceFormatter.formatNegativeYuanSpans(String.valueOf(order.getOrderPlatformCouponMoney())));
                     } else {
@@ -332,7 +332,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
             // 显示返利预计可得佣金
-            boolean fanliNeedShow = order.getOrderRebateObtainMoney() != null && Double.valueOf(order.getOrderRebateObtainMoney()) != 0;
+            boolean fanliNeedShow = order.getOrderRebateObtainMoney() != null && order.getOrderRebateObtainMoney().doubleValue() != 0;
             viewHolder.rebate_obtain_money_value_ll.setVisibility(fanliNeedShow ? View.VISIBLE : View.GONE);
             if (fanliNeedShow) {
                 viewHolder.mRebateObtainMoneyValue.setText(PriceFormatter.formatYuanSpans(order.getOrderRebateObtainMoney()));

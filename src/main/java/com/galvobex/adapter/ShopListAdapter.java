@@ -848,14 +848,14 @@ public class ShopListAdapter extends RecyclerView.Adapter implements ItemProvide
                         priceNow.setText(R.string.product_sold_out_text);
                         break;
                     case 0: //正常
-                        double nowPrice = product.getShowPrice();
+                        double nowPrice = product.getShowPrice().doubleValue();
                         if (product.getProductPromotion() != null) {
                             priceOld.setVisibility(View.VISIBLE);
                             priceOld.setText(PriceFormatter.formatYuanTwoDecimals(nowPrice));
                             // If reading the promotion price fails, the normal shown price is
                             // kept.
                             try {
-                                nowPrice = product.getProductPromotion().getPromotionPrice();
+                                nowPrice = product.getProductPromotion().getPromotionPrice().doubleValue();
                             } catch (Exception e) {
                                 //continue
                             }

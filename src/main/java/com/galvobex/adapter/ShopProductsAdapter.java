@@ -285,7 +285,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
     public void loadPushInfo(String pushId){
         // Sends the push id with the current user id and the fixed value 1. Both the success and
         // the error results are ignored here.
-        new CartApi().reportPush(pushId, UserSession.getUserId(), 1, new ApiListener<String>() {
+        new CartApi().updatePushIdStatus(pushId, UserSession.getUserId(), 1, new ApiListener<String>() {
             @Override
             public void onSuccess(@NonNull String pushCode) {
                 onPushIdSuccess(pushCode);

@@ -305,7 +305,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 								ToastUtil.show(context, "本单最多可使用" + PriceFormatter.format(group.getOrderRebateMoney()) + "元", Toast.LENGTH_SHORT);
 								money = group.getOrderRebateMoney();
 							}
-							listener.onRebateChanged(group.getIndex(), money);
+							listener.onRebateMoneyChanged(group.getIndex(), money);
 						}
 					};
 					vh.et_fanlijin.addTextChangedListener(rebateChangedWatch);
@@ -716,10 +716,10 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.submit_cart_msg_layout:
-				listener.onGroupMsgClick(position, group.getSupplyId());
+				listener.onRemarkClick(position, group.getSupplyId());
 				break;
 			case R.id.provider_consultant_view:
-				listener.onConsultantClick(position, group.getSupplyId(), group);
+				listener.onAdviserClick(position, group.getSupplyId(), group);
 				break;
 			default:
 				break;
@@ -811,13 +811,13 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 		public void onClick(View v) {
 			switch (v.getId()) {
 			case R.id.select_pay_way_layout:
-				listener.onPayWayClick(groupPosition, group.getSupplyId(), group);
+				listener.onPayTypeClick(groupPosition, group.getSupplyId(), group);
 				break;
 			case R.id.ll_coupon_select:
-				listener.onCouponSelectClick(groupPosition, group.getSupplyId(), group);
+				listener.onCouponClick(groupPosition, group.getSupplyId(), group);
 				break;
 			case R.id.ly_input_coupon:
-				listener.onInputCouponClick(groupPosition, group.getSupplyId(), group);
+				listener.onCouponCodeClick(groupPosition, group.getSupplyId(), group);
 				break;
 			default:
 				break;
@@ -910,7 +910,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View v) {
-			listener.onDoubtClick();
+			listener.onFreightRuleClick();
 		}
 	}
 
@@ -930,7 +930,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View v) {
-			listener.onGiftMsgClick(giftMsg);
+			listener.onGiftClick(giftMsg);
 		}
 
 	}

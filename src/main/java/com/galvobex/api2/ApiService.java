@@ -19,6 +19,17 @@ import com.galvobex.bean.PromotionChangeProductBean;
 import com.galvobex.bean.PromotionChangeProductDto;
 import com.galvobex.bean.QuickUserInfoBean;
 import com.galvobex.bean.UploadPicBean;
+import com.galvobex.bean.VersionUpdateBean;
+import com.galvobex.data.OrderMoney;
+import com.galvobex.bean.CampQualificationBean;
+import com.galvobex.bean.PayTypeAreaBean;
+import com.galvobex.data.CartData;
+import com.galvobex.bean.AddressBean;
+import com.galvobex.data.AdImgData;
+import com.galvobex.data.ProductData;
+import com.galvobex.bean.AddShopCartBean;
+import com.galvobex.bean.ProductDetailCoupon;
+import com.galvobex.data.ProductDetailData;
 import com.galvobex.data.CategoryData;
 import com.galvobex.data.CreateEnrollData;
 import com.galvobex.data.HomeHeaderData;
@@ -359,4 +370,129 @@ public interface ApiService {
      */
     @GET("meeting/list")
     Observable<ResultData<List<String>>> getMeetingList();
+
+    /**
+     * 版本检查，与 UpgradeApi 是同一接口，这里取完整的 ResultData
+     */
+    @FormUrlEncoded
+    @POST("ycapp/mobile/getUpgrade")
+    Observable<ResultData<VersionUpdateBean>> getUpgrade(@Field("plat_type") String type, @Field("version_code") String versionCode);
+
+    /**
+     * 商品详情（旧版详情页）
+     */
+    @GET("product/getProductDetail")
+    Observable<ResultData<ProductDetailData>> getProductDetail(@Query("enterpriseId") String enterpriseId, @Query("productId") String productId);
+
+    /**
+     * 商品可领的优惠券
+     */
+    @GET("coupon/getProductCoupons")
+    Observable<ResultData<List<ProductDetailCoupon>>> getProductCoupons(@Query("enterpriseId") String enterpriseId, @Query("spuCode") String spuCode);
+
+    /**
+     * 加入进货单
+     */
+    @FormUrlEncoded
+    @POST("cart/addShopCart")
+    Observable<ResultData<AddShopCartBean>> addShopCart(@Field("vendorId") String vendorId, @Field("spuCode") String spuCode,
+                                                        @Field("productCount") int productCount, @Field("productPrice") String productPrice,
+                                                        @Field("promotionId") String promotionId);
+
+    /**
+     * 常购清单商品
+     */
+    @GET("product/listKeepProduct")
+    Observable<ResultData<ProductData>> listKeepProducts(@Query("nowPage") int page);
+
+    /**
+     * 服务站的商品页广告
+     */
+    @GET("ad/listProductAd")
+    Observable<ResultData<AdImgData>> getProductAds(@Query("stationCode") String stationCode);
+
+    /**
+     * 收货地址列表（确认订单页）
+     */
+    @GET("receiveAddress/listAddress")
+    Observable<ResultData<List<AddressBean>>> listReceiveAddress();
+
+    /**
+     * 确认订单：按购物车 id 和所选优惠券、返利计算订单；列表参数为逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("cart/checkOrder")
+    Observable<ResultData<CartData>> checkOrder(@Field("shopCartIds") String shopCartIds, @Field("couponCode") String couponCode,
+                                                @Field("submitType") String submitType, @Field("isCouponValid") String isCouponValid,
+                                                @Field("allCheckCouponCodeList") String allCheckCouponCodes,
+                                                @Field("platformCouponCode") String platformCouponCode,
+                                                @Field("usePlatformCouponList") String usePlatformCoupons,
+                                                @Field("useRebateMoneyList") String useRebateMoneys);
+
+    /**
+     * 一起购确认订单
+     */
+    @FormUrlEncoded
+    @POST("cart/checkYiqigouOrder")
+    Observable<ResultData<CartData>> checkYiqigouOrder(@Field("checkOrderJson") String checkOrderJson);
+
+    /**
+     * 供应商可用的支付方式
+     */
+    @GET("orderPay/payTypeArea")
+    Observable<ResultData<PayTypeAreaBean>> getPayTypeArea(@Query("supplyId") String supplyId);
+
+    /**
+     * 首营资质检查，供应商 id 逗号分隔
+     */
+    @GET("enterpriseInfo/checkCampQualification")
+    Observable<ResultData<CampQualificationBean>> checkCampQualification(@Query("supplyIds") String supplyIds);
+
+    /**
+     * 按提交参数重算订单金额
+     */
+    @FormUrlEncoded
+    @POST("cart/checkOrderMoney")
+    Observable<ResultData<OrderMoney>> checkOrderMoney(@Field("submitJson") String submitJson);
+
+    /**
+     * 购物车（进货单）
+     */
+    @GET("cart/listCart")
+    Observable<ResultData<CartData>> listCart();
+
+    /**
+     * 勾选或取消勾选购物车行，id 逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("cart/updateSelection")
+    Observable<ResultData<CartData>> updateCartSelection(@Field("shoppingCartIds") String shoppingCartIds, @Field("selected") String selected);
+
+    /**
+     * 删除购物车行，id 逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("cart/deleteCart")
+    Observable<ResultData<CartData>> deleteCart(@Field("shoppingCartIds") String shoppingCartIds);
+
+    /**
+     * 删除换购商品
+     */
+    @FormUrlEncoded
+    @POST("cart/deletePromotionChange")
+    Observable<ResultData<CartData>> deletePromotionChange(@Field("shoppingCartChangeId") String shoppingCartChangeId);
+
+    /**
+     * 修改购物车行的数量
+     */
+    @FormUrlEncoded
+    @POST("cart/updateNumber")
+    Observable<ResultData<CartData>> updateCartNumber(@Field("shoppingCartId") long shoppingCartId, @Field("quantity") int quantity);
+
+    /**
+     * 按已勾选的购物车行重算合计、运费和满减，id 逗号分隔
+     */
+    @FormUrlEncoded
+    @POST("cart/refreshPrice")
+    Observable<ResultData<CartData>> refreshCartPrice(@Field("shoppingCartIds") String shoppingCartIds);
 }

@@ -72,6 +72,10 @@ public class AddressTempBean implements Serializable {
         return addressDetail;
     }
 
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
+    }
+
     public String getPrint_address() {
         return print_address;
     }
@@ -84,8 +88,16 @@ public class AddressTempBean implements Serializable {
         return purchaser;
     }
 
+    public void setPurchaser(String purchaser) {
+        this.purchaser = purchaser;
+    }
+
     public String getPurchaser_phone() {
         return purchaser_phone;
+    }
+
+    public void setPurchaser_phone(String purchaser_phone) {
+        this.purchaser_phone = purchaser_phone;
     }
 
     public int getId() {

@@ -76,6 +76,10 @@ public class CouponBean implements Serializable {
     @Expose
     private int tempType;
     private String currentStatus = "";
+    /**
+     * 领券弹窗里本地记下已领取，不来自接口
+     */
+    private boolean received;
 
     public String getCouponCode() {
         return couponCode;
@@ -278,5 +282,13 @@ public class CouponBean implements Serializable {
 
     public void setCouponTimeText(String couponTimeText) {
         this.couponTimeText = couponTimeText;
+    }
+
+    public boolean isReceived() {
+        return received;
+    }
+
+    public void setReceived(boolean received) {
+        this.received = received;
     }
 }

@@ -23,9 +23,9 @@ public class OrderBean implements Serializable {
     @Expose
     private long times;
     @Expose
-    private String finalPay;
+    private double finalPay;
     @Expose
-    private String orderTotal;
+    private double orderTotal;
     @Expose
     private ArrayList<String> supplyIds;
     @Expose
@@ -173,11 +173,11 @@ public class OrderBean implements Serializable {
         this.times = times;
     }
 
-    public String getFinalPay() {
+    public double getFinalPay() {
         return finalPay;
     }
 
-    public String getOrderTotal() {
+    public double getOrderTotal() {
         return orderTotal;
     }
 

@@ -28,6 +28,10 @@ public class CancelOrderDialogData {
         this.name = name;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String type) {
         this.type = type;
     }

@@ -7,8 +7,11 @@ import java.io.Serializable;
 public class ProductShortDetailData implements Serializable {
     @Expose
     private int stockAmount;
+    /**
+     * 本地勾选状态；提交前置为 null，Gson 不输出 null 字段
+     */
     @Expose
-    private boolean selected;
+    private Boolean selected = false;
     @Expose
     private int productCount;
     @Expose
@@ -34,7 +37,7 @@ public class ProductShortDetailData implements Serializable {
         return selected;
     }
 
-    public void setSelected(boolean selected) {
+    public void setSelected(Boolean selected) {
         this.selected = selected;
     }
 

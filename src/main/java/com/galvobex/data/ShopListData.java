@@ -17,9 +17,9 @@ public class ShopListData {
     @Expose
     private List<NewHomeBannerBean> banner;
     @Expose
-    private String serviceLabels;
+    private List<String> serviceLabels;
     @Expose
-    private String shopDeliveries;
+    private List<String> shopDeliveries;
     @Expose
     private int pageCount;
     @Expose
@@ -41,11 +41,11 @@ public class ShopListData {
         return banner;
     }
 
-    public String getServiceLabels() {
+    public List<String> getServiceLabels() {
         return serviceLabels;
     }
 
-    public String getShopDeliveries() {
+    public List<String> getShopDeliveries() {
         return shopDeliveries;
     }
 

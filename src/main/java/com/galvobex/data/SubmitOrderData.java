@@ -49,6 +49,10 @@ public class SubmitOrderData implements Serializable {
         return orderUrl;
     }
 
+    public long getTimes() {
+        return times;
+    }
+
     public void setTimes(long times) {
         this.times = times;
     }

@@ -63,7 +63,7 @@ public class DeepLinkHandler {
             String itemTitle = intent.getStringExtra(itemTitleKey);
             if (!TextUtils.isEmpty(itemTitle)) {
                 //上报推送点击统计
-                EventTracker.trackEvent(false, "", "", "", "",
+                EventTracker.trackFloorClick(false, "", "", "", "",
                         "", "", "", "I2016", "点击推送", "1", itemTitle,
                         "", "", "", "", "", "");
             }

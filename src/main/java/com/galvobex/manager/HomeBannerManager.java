@@ -188,7 +188,7 @@ public class HomeBannerManager {
                     }else{
                         adName = "轮播图";
                     }
-                    EventTracker.trackAdClick(true, "",
+                    EventTracker.trackFloorClick(true, "",
                             "F4001", adTabName,
                             adTabId, "", "轮播图",
                             "", pageCode, adName,

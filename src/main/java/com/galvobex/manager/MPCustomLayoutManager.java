@@ -25,21 +25,21 @@ public class MPCustomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollVertically() {
         //返回false：不可滑动，true：可滑动
-        return scrollEnabled && super.h();
+        return scrollEnabled && super.canScrollVertically();
     }
 
     @Override
-    public void c(RecyclerView.o recycler, RecyclerView.s state) { //解决数组越界crash
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) { //解决数组越界crash
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
     @Override
-    public boolean d() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

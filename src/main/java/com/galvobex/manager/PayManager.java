@@ -440,7 +440,7 @@ public class PayManager {
         PayApiClient payApiClient = new PayApiClient();
         // Same flow as payAlipay, but the front-pay parameters come from the non-Hb endpoint.
         subscription = payApiClient
-                .fetchAliFrontPayParams(orderId, clientType, summary, totalAmount, merchantName)
+                .fetchAliAppPayParams(orderId, clientType, summary, totalAmount, merchantName)
                 .map(new Func1<String, String>() {
                     @Override
                     public String call(String s) {
@@ -625,7 +625,7 @@ public class PayManager {
                             // The static fields are set after sendReq; WXPayEntryActivity reads
                             // them to return to this screen when the result arrives.
                             wxapi.sendReq(request);
-                            WXPayEntryActivity.payActivity = activity;
+                            WXPayEntryActivity.activityToFinish = activity;
                             WXPayEntryActivity.clientType = clientType;
                         }
                     }
@@ -666,7 +666,7 @@ public class PayManager {
         request.timeStamp = timeStamp;
         request.sign = sign;
         wxapi.sendReq(request);
-        WXPayEntryActivity.payActivity = activity;
+        WXPayEntryActivity.activityToFinish = activity;
     }
 
     public void openOrderList() {

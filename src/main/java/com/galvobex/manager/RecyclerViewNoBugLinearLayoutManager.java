@@ -25,9 +25,9 @@ public class RecyclerViewNoBugLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void c(RecyclerView.o recycler, RecyclerView.s state) { //解决数组越界crash
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) { //解决数组越界crash
         try {
-            super.c(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

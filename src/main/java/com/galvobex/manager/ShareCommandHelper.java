@@ -118,7 +118,7 @@ public class ShareCommandHelper {
     private static void fetchLinkage(String activityCode) {
         if (!TextUtils.isEmpty(activityCode)) {
             LinkageApi linkageApi = new LinkageApi();
-            linkageApi.requestLinkage(activityCode, new ApiListener<ShareCommandLinkageData>() {
+            linkageApi.getEntrancePopup(activityCode, new ApiListener<ShareCommandLinkageData>() {
                 @Override
                 public void onError(String code, String message, @NonNull Throwable error) {}
 
@@ -217,7 +217,7 @@ public class ShareCommandHelper {
      */
     private static void handleCpsShare(Context context) {
         MessageApi messageApi = new MessageApi();
-        messageApi.fetchExpiredRemindList("1", "1", pendingPayload,
+        messageApi.fetchShareProducts("1", "1", pendingPayload,
                 UserSession.getLoginData() == null ? "" : UserSession.getLoginData().getEnterpriseId(), new ApiListener<ShareCommandData>() {
                     @Override
                     public void onError(String code, String message, @NonNull Throwable error) {
@@ -283,9 +283,9 @@ public class ShareCommandHelper {
      * 弹出直播间弹窗
      */
     private static void showLiveRoomDialog(Context context, LiveShareRoomBean response) {
-        LiveShareRoomDialog shareRoomDialog = new LiveShareRoomDialog(context, response, new LiveShareRoomDialog.OnActionListener() {
+        LiveShareRoomDialog shareRoomDialog = new LiveShareRoomDialog(context, response, new LiveShareRoomDialog.OnEnterRoomListener() {
             @Override
-            public void onAction() {
+            public void onEnterRoom() {
                 //点击进入直播间,发送 友盟埋点
                 trackLiveStart(response.getActivityId());
                 // The room is opened through the router with its activity id as a query parameter.
@@ -445,7 +445,7 @@ public class ShareCommandHelper {
             fragment.setOutsideCancelable(true);
             fragment.setContent(response.getButtonText(), response.getText(), response.getJumpUrl(), response.getStatus());
 
-            activity.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTag()).f();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTag()).commitAllowingStateLoss();
         }
     }
 }

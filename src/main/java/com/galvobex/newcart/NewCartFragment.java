@@ -1602,7 +1602,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         YiqigouCheckOrderParams checkParams = new YiqigouCheckOrderParams();
         checkParams.setReceiveAddressId("");
         checkParams.setFromWhere("2");
-        List<YiqigouProductData> productList = new ArrayList<>();
+        ArrayList<YiqigouProductData> productList = new ArrayList<>();
         for (NewCartVO.NewCartProduct itemData : dataList) {
             YiqigouProductData yiqigouProductData = new YiqigouProductData(itemData.getPromotionId(), itemData.getProductCount(),
                     String.valueOf(itemData.getProductPrice().doubleValue()),

@@ -592,7 +592,7 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
                     // The role is set from the product count of the cart returned by the delete
                     // call. This happens only while the view is attached.
                     UserSession.setUserRole(cart.getProductsCount());
-                    EventBus.a().d("refreshCartNum");
+                    EventBus.getDefault().post("refreshCartNum");
                 }
             }
 

@@ -9,17 +9,21 @@ import android.content.Intent;
  *
  */
 public class DownloadReceiver extends BroadcastReceiver {
-    private static ProgressListener progressListener;
+    private static DownloadProgressListener progressListener;
 
-    public interface ProgressListener {
-        void onProgress(int progress);
+    public interface DownloadProgressListener {
+        void updateProgress(int progress);
+    }
+
+    public static void setProgressListener(DownloadProgressListener listener) {
+        progressListener = listener;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         int progress = intent.getIntExtra("download_progress", 0);
         if (progressListener != null) {
-            progressListener.onProgress(progress);
+            progressListener.updateProgress(progress);
         }
     }
 }

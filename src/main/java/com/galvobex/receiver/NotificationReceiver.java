@@ -41,21 +41,21 @@ public class NotificationReceiver extends BroadcastReceiver {
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         switch (action) {
             case "notification.search":
-                ClickTracker.track(context, "");
+                ClickTracker.trackJump(context, "");
                 Intent searchIntent = new Intent(context, SearchActivity.class);
                 searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivities(new Intent[]{mainIntent, searchIntent});
                 break;
             case "notification.car":
-                ClickTracker.track(context, "");
+                ClickTracker.trackJump(context, "");
                 DeepLinkHandler.openUrl(context, "");
                 break;
             case "notification.home":
-                ClickTracker.track(context, "");
+                ClickTracker.trackJump(context, "");
                 DeepLinkHandler.openUrl(context, "");
                 break;
             case "notification.order.list":
-                ClickTracker.track(context, "");
+                ClickTracker.trackJump(context, "");
                 DeepLinkHandler.openUrl(context, "fky://account/allorders");
                 break;
         }

@@ -1,6 +1,8 @@
 package com.galvobex.request;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 public class CouponCheckOrderParams {
     /**
@@ -17,13 +19,13 @@ public class CouponCheckOrderParams {
     private String notCheckCouponCodeStr;
     private String checkPlatformCoupon;
     private String platformCouponCode;
-    private ArrayList<String> shopCartIdList;
+    private List<Long> shopCartIdList;
     /**
      * 平台券中的供应商id
      */
     private String supplyId;
 
-    private ArrayList<String> fullReduceList;
+    private List<BigDecimal> fullReduceList;
 
     public String getPlatformCouponCode() {
         return platformCouponCode;
@@ -65,25 +67,25 @@ public class CouponCheckOrderParams {
         this.checkPlatformCoupon = checkPlatformCoupon;
     }
 
-    public ArrayList<String> getShopCartIdList() {
+    public List<Long> getShopCartIdList() {
         if (shopCartIdList==null){
             return new ArrayList<>();
         }
         return shopCartIdList;
     }
 
-    public void setShopCartIdList(ArrayList<String> shopCartIdList) {
+    public void setShopCartIdList(List<Long> shopCartIdList) {
         this.shopCartIdList = shopCartIdList;
     }
 
-    public ArrayList<String> getFullReduceList() {
+    public List<BigDecimal> getFullReduceList() {
         if (fullReduceList==null){
             return new ArrayList<>();
         }
         return fullReduceList;
     }
 
-    public void setFullReduceList(ArrayList<String> fullReduceList) {
+    public void setFullReduceList(List<BigDecimal> fullReduceList) {
         this.fullReduceList = fullReduceList;
     }
 

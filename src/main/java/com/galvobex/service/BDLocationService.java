@@ -93,7 +93,7 @@ public class BDLocationService extends Service {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // 保留定位信息到缓存
-            UserSession.configStore.saveLocation(bdLocation);
+            UserSession.configStore.publishLocation(bdLocation);
             // 停止定位
             locationClient.stop();
         }

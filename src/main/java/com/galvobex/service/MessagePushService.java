@@ -104,16 +104,16 @@ public class MessagePushService extends IntentService {
             currentIndex++;
             pushDialog = new MessagePushDialog();
             FragmentTransaction fragmentTransaction = ((FragmentActivity) ActivityUtils
-                    .getTopActivity()).getSupportFragmentManager().a();
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+                    .getTopActivity()).getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             Bundle bundle = new Bundle();
             bundle.putSerializable("messagePushBean", messages.get(position));
             bundle.putSerializable("put_type", "站内信");
             pushDialog.setArguments(bundle);
             if (pushDialog.isAdded()) {
-                fragmentTransaction.a(pushDialog).c();
+                fragmentTransaction.remove(pushDialog).commit();
             }
-            fragmentTransaction.a(pushDialog, "df").d();
+            fragmentTransaction.add(pushDialog, "df").commitAllowingStateLoss();
             //5秒后弹出下一条消息
             dismissHandler.sendEmptyMessageDelayed(10, 5000);
         }

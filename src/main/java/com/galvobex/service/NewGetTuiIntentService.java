@@ -191,16 +191,16 @@ public class NewGetTuiIntentService extends GTIntentService {
         FragmentActivity mActivity = (FragmentActivity) ActivityUtils.getTopActivity();
         if (mActivity != null) {
             pushDialog = new MessagePushDialog();
-            FragmentTransaction fragmentTransaction = mActivity.getSupportFragmentManager().a();
-            fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            FragmentTransaction fragmentTransaction = mActivity.getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             Bundle bundle = new Bundle();
             bundle.putSerializable("messagePushBean", messages.get(position));
             bundle.putSerializable("put_type", "push");
             pushDialog.setArguments(bundle);
             if (pushDialog.isAdded()) {
-                fragmentTransaction.a(pushDialog).c();
+                fragmentTransaction.remove(pushDialog).commit();
             }
-            fragmentTransaction.a(pushDialog, "df").d();
+            fragmentTransaction.add(pushDialog, "df").commitAllowingStateLoss();
             //默认消失时间是3秒
             dismissHandler.sendEmptyMessageDelayed(10, 3000);
             String clientid = SpUtils.getValue(NewGetTuiIntentService.this, "getuiclientid", "").toString();

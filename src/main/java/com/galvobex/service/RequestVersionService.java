@@ -82,7 +82,7 @@ public class RequestVersionService extends Service {
                 throwable.printStackTrace();
                 DownloadConfig.totalSize = 0;
                 Intent mIntent = new Intent(MainActivity.ACTION_NO_UPDATE);
-                broadcastManager.a(mIntent);
+                broadcastManager.sendBroadcast(mIntent);
                 stopSelf();
             }
 
@@ -109,7 +109,7 @@ public class RequestVersionService extends Service {
                     DownloadConfig.totalSize = 0;
                     intent.setAction(MainActivity.ACTION_NO_UPDATE);
                 }
-                broadcastManager.a(intent);
+                broadcastManager.sendBroadcast(intent);
                 stopSelf();
             }
 

@@ -20,6 +20,8 @@ import com.galvobex.newhome.api.vo.BargainPriceProductBean;
 import com.galvobex.utils.CookieHelper;
 import com.galvobex.utils.UserSession;
 import com.galvobex.utils.H5UrlUtils;
+import com.galvobex.utils.MyApplication;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1226,5 +1228,53 @@ public class EventTracker {
         properties.put("total_amount", toBigDecimal(totalAmount));
         properties.put("exposure_coupon",exposureCouponArray);//曝光的优惠券数组
         trackEvent("NewPopupWindowClose", properties);
+    }
+
+    /**
+     * 友盟页面统计：当前页面的统计名，onPageStart 记下，onPageEnd 结束同一页面。
+     */
+    private static String umengPageName = "";
+
+    // 友盟页面统计：页面开始，页面名按 pageCode.properties 转成页面编码
+    public static void onPageStart(String className) {
+        umengPageName = lookupPageCode(className);
+        MobclickAgent.onPageStart(umengPageName);
+    }
+
+    // 友盟页面统计：页面结束
+    public static void onPageEnd() {
+        MobclickAgent.onPageEnd(umengPageName);
+    }
+
+    // 页面结束，并以当前页面名上报离开时的参数
+    public static void onPageEnd(HashMap<String, String> params) {
+        onPageEnd();
+        MobclickAgent.onEvent(MyApplication.getContext(), umengPageName, params);
+    }
+
+    // 页面结束，并以 eventId 上报离开时的参数
+    public static void onPageEvent(String eventId, HashMap<String, String> params) {
+        onPageEnd();
+        MobclickAgent.onEvent(MyApplication.getContext(), eventId, params);
+    }
+
+    // 友盟自定义事件
+    public static void onEvent(String eventId) {
+        MobclickAgent.onEvent(MyApplication.getContext(), eventId);
+    }
+
+    public static void onEvent(String eventId, String label) {
+        MobclickAgent.onEvent(MyApplication.getContext(), eventId, label);
+    }
+
+    public static void onEvent(String eventId, String key, String value) {
+        HashMap<String, String> params = new HashMap<>(1);
+        params.put(key, value);
+        MobclickAgent.onEvent(MyApplication.getContext(), eventId, params);
+    }
+
+    // 提交订单成功后离开页面时上报订单号
+    public static void trackOrderId(String orderId) {
+        onEvent("submit_order", "orderId", orderId);
     }
 }

@@ -8,6 +8,7 @@ import com.zenlavel.android.core.AppModule;
 import com.zenlavel.android.core.DaggerAppComponent;
 import com.galvobex.manager.VenusInitializer;
 import com.galvobex.tracking.AppConstants;
+import com.hjq.toast.ToastUtils;
 
 /**
  * 应用入口，启动时初始化设备信息和网络请求
@@ -21,6 +22,7 @@ public class MyApplication extends BaseApplication {
         // 先保存实例，初始化过程中即可使用 getInstance()
         instance = this;
         super.onCreate();
+        ToastUtils.init(this);
         AppConstants.init(this);
         VenusInitializer.initDefault(this);
     }

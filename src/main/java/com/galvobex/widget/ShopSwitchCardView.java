@@ -26,7 +26,7 @@ public class ShopSwitchCardView extends LinearLayout implements View.OnClickList
 
     View rootView;
 
-    SwitchCardListener listener;
+    OnSwitchCardClickListener listener;
 
     public ShopSwitchCardView(Context context) {
         super(context);
@@ -70,7 +70,7 @@ public class ShopSwitchCardView extends LinearLayout implements View.OnClickList
                     // Tapping the already selected card repaints it but does not call the listener
                     // again.
                     if (clickIndex != 0) {
-                        listener.onCardOneSelected();
+                        listener.onSortDefaultSelected();
                         clickIndex = 0;
                     }
                 }
@@ -82,7 +82,7 @@ public class ShopSwitchCardView extends LinearLayout implements View.OnClickList
                 switchCardOne.setBackgroundResource(R.drawable.shop_switch_left_white_bg);
                 if (listener != null) {
                     if (clickIndex != 1) {
-                        listener.onCardTwoSelected();
+                        listener.onSortSalesSelected();
                         clickIndex = 1;
                     }
                 }
@@ -113,17 +113,17 @@ public class ShopSwitchCardView extends LinearLayout implements View.OnClickList
         }
     }
 
-    public void setOnSwitchCardClickListener(SwitchCardListener listener) {
+    public void setOnSwitchCardClickListener(OnSwitchCardClickListener listener) {
         this.listener = listener;
     }
 
     /**
      * 卡片切换回调
      */
-    public interface SwitchCardListener {
-        void onCardOneSelected();
+    public interface OnSwitchCardClickListener {
+        void onSortDefaultSelected();
 
-        void onCardTwoSelected();
+        void onSortSalesSelected();
     }
 
 

@@ -11,6 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.R;
 import com.galvobex.adapter.BannerPagerAdapter;
+import com.galvobex.bean.NewHomeBanner;
 import com.galvobex.newhome.api.vo.NewHomeBannerBean;
 import com.galvobex.newhome.api.vo.NewHomeTemplateVO;
 import com.galvobex.utils.ListUtils;
@@ -27,6 +28,10 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
     private AutoScrollViewPager bannerPager;
     private BannerPagerAdapter bannerAdapter;
     private List<NewHomeBannerBean> banners;
+    /**
+     * 轮播适配器使用的同一批banner
+     */
+    private List<NewHomeBanner> pagerBanners = new ArrayList<>();
     private LayoutInflater inflater;
     private LinearLayout signLayout;
 
@@ -52,7 +57,7 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
         // Height keeps a 750:320 ratio to width, e.g. a 1080 px wide screen gives 1080 * 320 / 750
         // = 460 px.
         layoutParams.height = this.screenWidth * 320 / 750;
-        // bannerAdapter is not assigned in this class, so it must already be set before this runs.
+        bannerAdapter = new BannerPagerAdapter(context, pagerBanners, screenWidth, String.valueOf(1));
         bannerAdapter.setInfiniteLoop(true);
         bannerPager.setLayoutParams(layoutParams);
         bannerPager.setAdapter(bannerAdapter);
@@ -67,6 +72,16 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
         if (floorBean.contents.banners == null) return;
         banners.clear();
         banners.addAll(floorBean.contents.banners);
+        pagerBanners.clear();
+        for (NewHomeBannerBean bean : banners) {
+            NewHomeBanner banner = new NewHomeBanner();
+            banner.setName(bean.name);
+            banner.setImgPath(bean.imgPath);
+            banner.setJumpType(bean.jumpType);
+            banner.setJumpInfo(bean.jumpInfo);
+            banner.setJumpExpandOne(bean.jumpExpandOne);
+            pagerBanners.add(banner);
+        }
         bannerAdapter.notifyDataSetChanged();
         refreshSigns();
         // With zero or one banner auto-scroll stops, since there is nothing to rotate to.

@@ -41,7 +41,7 @@ public class GuangGaoLanHolder extends BaseTemplateHolder {
      * The height argument is ignored; the height is always 20% of the screen height, for example
      * 400px on a 2000px-tall screen.
      */
-    public void updateAdHeight(int height) {
+    public void initViews(int height) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 (int) (ScreenUtils.getScreenHeight(context) * 0.2)

@@ -61,10 +61,10 @@ public class SingleLineScrollHolder extends BaseTemplateHolder {
 
 
     /**
-     * Must run before bind(), which calls notifyDataSetChanged on productAdapter. viewType is not
+     * Runs from setScreenWidth before bind(), which calls notifyDataSetChanged on productAdapter. viewType is not
      * used.
      */
-    public void initAdapter(int viewType) {
+    public void initViews(int viewType) {
         productAdapter = new ProductAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         productRv.setLayoutManager(manager);

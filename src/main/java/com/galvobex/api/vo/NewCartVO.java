@@ -374,7 +374,7 @@ public class NewCartVO implements Serializable {
         @Expose
         private String supplyId;
         @Expose
-        private String promotionId;
+        private int promotionId;
         @Expose
         private String unit;
         @Expose
@@ -518,7 +518,7 @@ public class NewCartVO implements Serializable {
             return supplyId;
         }
 
-        public String getPromotionId() {
+        public int getPromotionId() {
             return promotionId;
         }
 

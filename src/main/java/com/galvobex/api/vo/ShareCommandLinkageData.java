@@ -1,8 +1,10 @@
 package com.galvobex.api.vo;
 
+import com.galvobex.bean.NewHomePageProductBean;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 口令联动活动
@@ -18,6 +20,8 @@ public class ShareCommandLinkageData implements Serializable {
     private String buttonText;
     @Expose
     private String jumpUrl;
+    @Expose
+    private List<NewHomePageProductBean> productList;
 
     public int getStatus() {
         return status;
@@ -37,5 +41,9 @@ public class ShareCommandLinkageData implements Serializable {
 
     public String getJumpUrl() {
         return jumpUrl;
+    }
+
+    public List<NewHomePageProductBean> getProductList() {
+        return productList;
     }
 }

@@ -3,8 +3,7 @@ package com.galvobex.live.callback;
 import android.os.Bundle;
 
 /**
- * Callbacks named only by step order, each taking a Bundle; the shown code gives no meaning to any
- * step or bundle key.
+ * Player events forwarded by LivePlayer, each with the player's event Bundle.
  */
 public interface LivePlayerListener {
 

@@ -60,31 +60,31 @@ public class VodPlayer {
             // 开始播放
             case 2004:
                 if (null != listener) {
-                    listener.onPlayBegin(bundle);
+                    listener.onEventOne(bundle);
                 }
                 break;
             // 播放进度
             case 2005:
                 if (null != listener) {
-                    listener.onPlayProgress(bundle);
+                    listener.onEventTwo(bundle);
                 }
                 break;
             // 播放结束
             case 2006:
                 if (null != listener) {
-                    listener.onPlayEnd(bundle);
+                    listener.onEventThree(bundle);
                 }
                 break;
             // 加载中
             case 2007:
                 if (null != listener) {
-                    listener.onPlayLoading(bundle);
+                    listener.onEventFour(bundle);
                 }
                 break;
             // 加载结束
             case 2014:
                 if (null != listener) {
-                    listener.onLoadingEnd(bundle);
+                    listener.onEventFive(bundle);
                 }
                 break;
             // 网络断开
@@ -92,12 +92,12 @@ public class VodPlayer {
                 // Every drop is reported as a disconnect here; there is no started flag as in
                 // LivePlayer.
                 if (null != listener) {
-                    listener.onNetDisconnect(bundle);
+                    listener.onEventSix(bundle);
                 }
                 break;
             case -2305:
                 if (null != listener) {
-                    listener.onPlayError(bundle);
+                    listener.onEventSeven(bundle);
                 }
                 break;
             default:

@@ -11,8 +11,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.live.api.bean.LiveListBean;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.utils.ImageLoader2;
+import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -53,7 +57,9 @@ public class LivePlayBackActivity extends BaseFragmentActivity {
     @BindView(R.id.live_back_video_default_img)
     View liveBackVideoDefaultImg;
 
-    private String activityId;
+    private LiveListBean liveBean;
+    private TXVodPlayer vodPlayer;
+    private boolean paused;
 
     @Override
     protected int getContentLayoutId() {
@@ -61,19 +67,10 @@ public class LivePlayBackActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isHeaderEnabled() {
-        return true;
-    }
-
-    @Override
-    protected String getTitleText() {
-        return "直播回放";
-    }
-
-    @Override
     protected void readIntentExtras() {
         super.readIntentExtras();
-        activityId = getIntent().getStringExtra("activity_id");
+        // 列表页把整条直播记录放在 activity_id 里
+        liveBean = (LiveListBean) getIntent().getSerializableExtra("activity_id");
     }
 
     @Override
@@ -94,9 +91,18 @@ public class LivePlayBackActivity extends BaseFragmentActivity {
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.live_anchor_info_view:
-                break;
             case R.id.play_back_bottom_bag:
+                break;
             case R.id.play_back_bottom_play_bt:
+                // 暂停 / 继续
+                paused = !paused;
+                if (paused) {
+                    vodPlayer.pause();
+                } else {
+                    vodPlayer.resume();
+                }
+                playBackBottomPlayBt.setSelected(paused);
+                break;
             case R.id.live_close_img_root_view:
                 finish();
                 break;

@@ -1,5 +1,7 @@
 package com.galvobex.live.ui;
 
+import android.net.Uri;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,8 +14,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.live.api.bean.LivePlayVideoBean;
+import com.galvobex.live.api.repository.LiveApiRepository;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.zenlavel.android.net.ApiListener;
 
 /**
  * 直播
@@ -58,6 +64,7 @@ public class LivePlayVideoActivity extends BaseFragmentActivity {
     LinearLayout liveMainPushProductView;
 
     private boolean playing = false;
+    private TXVodPlayer vodPlayer;
 
     @Override
     protected int getContentLayoutId() {
@@ -74,22 +81,62 @@ public class LivePlayVideoActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        // 视频链接 fky://live/video?videoId=..
+        Uri uri = getIntent().getData();
+        String videoId = uri == null ? "" : uri.getQueryParameter("videoId");
+        new LiveApiRepository().getRecommendVideo(videoId, new ApiListener<LivePlayVideoBean>() {
+            @Override
+            public void onSuccess(@NonNull LivePlayVideoBean data) {
+                tvTitle.setText(data.getTitle());
+                playBackBottomProductNum.setText(String.valueOf(data.getFloorProductDtos() == null ? 0 : data.getFloorProductDtos().size()));
+                vodPlayer = new TXVodPlayer(LivePlayVideoActivity.this);
+                vodPlayer.setPlayerView(liveBackVideoView);
+                vodPlayer.startPlay(data.getVideoUrl());
+                liveBackVideoDefaultImg.setVisibility(View.GONE);
+                setPlaying(true);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (vodPlayer != null) {
+            vodPlayer.stopPlay(true);
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.play_back_bottom_bag, R.id.play_back_bottom_play_bt, R.id.live_main_push_product_view, R.id.live_close_img_root_view})
     public void clickView(View view) {
         switch (view.getId()) {
-            case R.id.play_back_bottom_bag:
             case R.id.play_back_bottom_play_bt:
+                setPlaying(!playing);
+                playBackBottomPlayBt.setSelected(playing);
+                break;
             case R.id.live_close_img_root_view:
                 finish();
                 break;
+            case R.id.play_back_bottom_bag:
             case R.id.live_main_push_product_view:
                 break;
         }
     }
 
+    /**
+     * 播放 / 暂停（商品弹窗打开时由弹窗暂停）
+     */
     public void setPlaying(boolean playing) {
         this.playing = playing;
+        if (vodPlayer != null) {
+            if (playing) {
+                vodPlayer.resume();
+            } else {
+                vodPlayer.pause();
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.galvobex.live.ui;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +14,24 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.bean.CouponBean;
+import com.galvobex.live.adapter.LivePreCouponAdapter;
+import com.galvobex.live.api.bean.LiveCouponBean;
+import com.galvobex.live.api.bean.LiveDetailData;
+import com.galvobex.live.api.bean.LivePreNoticeBean;
+import com.galvobex.live.api.bean.LiveSetPreNoticeBean;
+import com.galvobex.live.api.repository.LiveApiRepository;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.mvp.ui.ShopDetailActivity;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -57,6 +74,9 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
 
     private String activityId;
     private int position;
+    private boolean hasSetNotice;
+    private List<LiveCouponBean> coupons = new ArrayList<>();
+    private LivePreCouponAdapter couponAdapter;
 
     @Override
     protected int getContentLayoutId() {
@@ -72,6 +92,37 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
+        couponAdapter = new LivePreCouponAdapter(this, coupons, new LivePreCouponAdapter.CouponActionListener() {
+            @Override
+            public void onCouponClicked(int index) {
+            }
+
+            @Override
+            public void onGoToShop(int index) {
+                Intent shop = new Intent(LivePreNoticeActivity.this, ShopDetailActivity.class);
+                shop.putExtra("enterprise_id", coupons.get(index).getEnterpriseId());
+                startActivity(shop);
+            }
+
+            @Override
+            public void onReceiveCoupon(final int index) {
+                new LiveApiRepository().receiveCoupon(coupons.get(index).getTemplateCode(), new ApiListener<CouponBean>() {
+                    @Override
+                    public void onSuccess(@NonNull CouponBean data) {
+                        ToastUtil.showToast("优惠券领取成功");
+                        coupons.get(index).setReceived(true);
+                        couponAdapter.notifyItemChanged(index);
+                    }
+
+                    @Override
+                    public void onError(String code, String msg, @NonNull Throwable t) {
+                        ToastUtil.showToast(msg);
+                    }
+                });
+            }
+        });
+        couponList.setLayoutManager(new LinearLayoutManager(this));
+        couponList.setAdapter(couponAdapter);
     }
 
     @Override
@@ -80,6 +131,66 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        new LiveApiRepository().getPreNotice(activityId, new ApiListener<LivePreNoticeBean>() {
+            @Override
+            public void onSuccess(@NonNull LivePreNoticeBean data) {
+                LiveDetailData detail = data.getActivityDetail();
+                if (detail != null) {
+                    tvRoomName.setText(detail.getRoomName());
+                    tvLiveTitle.setText(detail.getName());
+                    tvLiveDesc.setText(detail.getDescription());
+                    liveTime.setText(detail.getBeginTime());
+                    ImageLoader2.loadImage(LivePreNoticeActivity.this, detail.getPic(), ivLivePic);
+                    ImageLoader2.loadImage(LivePreNoticeActivity.this, detail.getLogo(), ivRoomLogo);
+                }
+                coupons.clear();
+                if (data.getCoupons() != null) {
+                    coupons.addAll(data.getCoupons());
+                }
+                llCoupons.setVisibility(coupons.isEmpty() ? View.GONE : View.VISIBLE);
+                couponAdapter.notifyDataSetChanged();
+                showNoticeState("1".equals(data.getHasSetNotice()));
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void showNoticeState(boolean set) {
+        hasSetNotice = set;
+        liveRemindMe.setText(set ? "取消提醒" : "开播提醒我");
+    }
+
+    /**
+     * 设置或取消开播提醒
+     */
+    private void toggleNotice() {
+        final boolean target = !hasSetNotice;
+        new LiveApiRepository().setPreNotice(activityId, target ? "1" : "0", new ApiListener<LiveSetPreNoticeBean>() {
+            @Override
+            public void onSuccess(@NonNull LiveSetPreNoticeBean data) {
+                showNoticeState(target);
+                ToastUtil.showToast(target ? "开播前将提醒您" : "已取消提醒");
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    @Override
+    public void finish() {
+        // 列表页按结果码 0 取回提醒状态和位置
+        Intent data = new Intent();
+        data.putExtra("hasSetNotice", hasSetNotice);
+        data.putExtra("position", position);
+        setResult(0, data);
+        super.finish();
     }
 
     @OnClick({R.id.iv_close, R.id.ll_go_room_detail, R.id.iv_room_logo, R.id.live_remind_me})
@@ -90,7 +201,9 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
                 break;
             case R.id.ll_go_room_detail:
             case R.id.iv_room_logo:
+                break;
             case R.id.live_remind_me:
+                toggleNotice();
                 break;
         }
     }

@@ -27,11 +27,11 @@ public class AuditStatusPresenter extends BasePresenter<AuditStatusView, AuditPr
      * The user info load is added to the composite; the audit status load is not tracked by any
      * subscription.
      */
-    public void loadQuickUserStatus() {
+    public void loadQuickUserInfo() {
         addSubscription(model.loadUserInfo());
     }
 
-    public void loadAuditStatusData() {
+    public void loadAuditStatus() {
         model.loadAuditStatus();
     }
 

@@ -2,9 +2,15 @@ package com.galvobex.mvp.presenter2;
 
 import android.content.Context;
 
+import com.galvobex.data.ResultData;
 import com.galvobex.mvp.view.BaseView;
+import com.galvobex.utils.NetworkUtil;
 
+import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -56,6 +62,40 @@ public abstract class BasePresenter<T extends BaseView, K extends com.galvobex.m
             this.subscription.unsubscribe();
         }
         this.subscription = subscription;
+    }
+
+    /**
+     * 在 io 线程发请求、主线程处理结果；请求失败交给 onFailure。
+     */
+    protected <R> Subscription request(Observable<R> observable, Action1<R> onResult) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onResult, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (view != null) {
+                            view.onFailure(throwable);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 接口失败：网络类错误交给 onFailure；服务端返回码包成 ResultData 交给 onResult，
+     * 登录失效的 "000000000002" 记为 "-2"。
+     */
+    protected void showRequestError(String code, String message, Throwable throwable) {
+        if (view == null) {
+            return;
+        }
+        if (NetworkUtil.isValidCode(code, throwable)) {
+            view.onFailure(throwable);
+        } else {
+            ResultData result = new ResultData();
+            result.setStatusCode("000000000002".equals(code) ? "-2" : code);
+            result.setMessage(message);
+            view.onResult(result);
+        }
     }
 
     /**

@@ -23,7 +23,7 @@ public class BasicInfoPresenter extends BasePresenter<MessageCenterView, Enterpr
         model = new EnterpriseUpdatePresenter(this);
     }
 
-    public void submitBasicInfo(BasicInfoParams params) {
+    public void saveBasicInfo(BasicInfoParams params) {
         model.updateEnterprise(params);
     }
 

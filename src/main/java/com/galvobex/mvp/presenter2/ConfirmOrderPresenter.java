@@ -6,7 +6,7 @@ import com.galvobex.data.ConfirmOrderData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.OrderPresenter3;
 import com.galvobex.mvp.presenter.ResultView;
-import com.galvobex.mvp.view.ConfirmOrderView;
+import com.galvobex.mvp.view.ConfirmGoodsView;
 import com.galvobex.request.RefusedReplenishParams;
 
 import java.util.List;
@@ -14,19 +14,19 @@ import java.util.List;
 /**
  * 确认单主页
  */
-public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, OrderPresenter3>
+public class ConfirmOrderPresenter extends BasePresenter<ConfirmGoodsView, OrderPresenter3>
         implements ResultView.ConfirmOrderView{
 
     /**
      * Confirmation order screen: loads one order and submits refused replenishment for its
      * products.
      */
-    public ConfirmOrderPresenter(com.galvobex.mvp.view.ConfirmOrderView view, Context context) {
+    public ConfirmOrderPresenter(ConfirmGoodsView view, Context context) {
         super(view, context);
         model = new OrderPresenter3(this);
     }
 
-    public void loadConfirmOrder(String orderNo) {
+    public void requestOrder(String orderNo) {
         model.loadConfirmOrder(orderNo);
     }
 
@@ -34,7 +34,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView, Order
      * Each product in the list carries its own refusal details; the reason and remark apply to the
      * whole submission.
      */
-    public void submitRefusedReplenish(String orderNo, String reason, String remark, List<RefusedReplenishParams.RefusedProduct> products) {
+    public void submitConfirm(String orderNo, String reason, String remark, List<RefusedReplenishParams.RefusedProduct> products) {
         ((OrderPresenter3)model).submitRefusedReplenish(orderNo, reason, remark, products);
     }
 

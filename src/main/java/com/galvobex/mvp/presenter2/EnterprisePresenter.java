@@ -24,7 +24,7 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseDataView, Enter
         model = new EnterprisePresenter2(this);
     }
 
-    public void loadEnterprise() {
+    public void loadEnterpriseInfo() {
         model.loadEnterpriseInfo();
     }
 

@@ -27,7 +27,7 @@ public class EnterpriseThinkPresenter extends BasePresenter<EnterpriseThinkView,
      * Each search cancels the previous one still running, so only the latest key's result reaches
      * the view.
      */
-    public void searchEnterpriseThink(String key, int type) {
+    public void loadSuggestions(String key, int type) {
         setSubscription(model.searchEnterpriseThink(key, type));
     }
 

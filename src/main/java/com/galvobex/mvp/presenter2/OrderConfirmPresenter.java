@@ -6,7 +6,7 @@ import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.data.ConfirmOrderData;
 import com.galvobex.data.OrderListData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.view.OrderSubmitView;
+import com.galvobex.mvp.view.ConfirmOrderView;
 import com.galvobex.request.RefusedReplenishParams;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Maps UI order-page calls onto OrderPresenter methods; several names differ from the model calls
  * they make.
  */
-public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.galvobex.mvp.presenter.OrderPresenter> implements com.galvobex.mvp.presenter.ResultView.OrderListPageView {
+public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.galvobex.mvp.presenter.OrderPresenter> implements com.galvobex.mvp.presenter.ResultView.OrderListPageView {
 
     /**
      * Holds the id from the latest loadOrderConfirm so showOrderPageConfirm can pair the result
@@ -23,12 +23,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.ga
      */
     private String pendingOrderId;
 
-    public OrderConfirmPresenter(OrderSubmitView view, Context context) {
+    public OrderConfirmPresenter(com.galvobex.mvp.view.ConfirmOrderView view, Context context) {
         super(view, context);
         model = new com.galvobex.mvp.presenter.OrderPresenter(this);
     }
 
-    public void getOrderList(String orderStatus, Integer page) {
+    public void loadDelivery(String orderStatus, Integer page) {
         model.getOrderList(orderStatus,page);
     }
 
@@ -39,11 +39,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.ga
     /**
      * Calls the model's addToCart, not a cancel call.
      */
-    public void cancelOrder(String orderId) {
+    public void queryDelivery(String orderId) {
         model.addToCart(orderId);
     }
 
-    public void loadOrderConfirm(String orderId) {
+    public void setOrderNo(String orderId) {
         // Set before the request so the id is in place when the callback arrives.
         pendingOrderId = orderId;
         // The model is recreated here only, possibly after destroy cleared it; other methods
@@ -66,11 +66,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderSubmitView ,com.ga
         model.confirmCancel(orderNo, productIds, productNums);
     }
 
-    public void refreshOrderDetail(String orderNo) {
+    public void cancelDelivery(String orderNo) {
         model.confirmReceipt(orderNo);
     }
 
-    public void refuseReplenish(String refuseOnePauseReasonParams, String lossReason, String remark, List<RefusedReplenishParams.RefusedProduct> list){
+    public void submitRefusedReplenish(String refuseOnePauseReasonParams, String lossReason, String remark, List<RefusedReplenishParams.RefusedProduct> list){
         ((com.galvobex.mvp.presenter.OrderPresenter) model).refuseReplenish(refuseOnePauseReasonParams, lossReason, remark, list);
     }
 

@@ -53,7 +53,7 @@ public class PromotionChangePresenter  extends BasePresenter<PromotionChangeView
     /**
      * Storing the subscription lets the base presenter manage the request's lifetime.
      */
-    public void submitChangeByCode(final String promotionCode) {
+    public void loadPromotion(final String promotionCode) {
         setSubscription(model.loadPromotionProducts(promotionCode));
     }
 

@@ -34,6 +34,10 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
     /**
      * The flag is stored before the model is built.
      */
+    public ShopPresenter(com.galvobex.mvp.view.ShopView view, Context context) {
+        this(view, context, false);
+    }
+
     public ShopPresenter(com.galvobex.mvp.view.ShopView view, Context context, boolean enabled) {
         super(view, context);
         this.enabled = enabled;

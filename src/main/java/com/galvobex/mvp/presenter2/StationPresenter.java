@@ -1,6 +1,9 @@
 package com.galvobex.mvp.presenter2;
 
 import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.zenlavel.android.net.ApiListener;
 
 import com.galvobex.api.StationApi;
 import com.galvobex.bean.StationBean;
@@ -11,7 +14,7 @@ import com.galvobex.mvp.view.StationView;
 import java.util.List;
 
 /**
- * There is no model, and the StationApi field is not used by load.
+ * There is no model; loadStations asks StationApi and hands the list on through onSuccess3.
  */
 public class StationPresenter extends BasePresenter<StationView, com.galvobex.mvp.presenter.BasePresenter> implements ResultView<ResultData<List<StationBean>>> {
 
@@ -21,7 +24,29 @@ public class StationPresenter extends BasePresenter<StationView, com.galvobex.mv
         super(view, context);
     }
 
-    public void load() {
+    public void loadStations() {
+        stationApi.loadStations(new ApiListener<List<StationBean>>() {
+            @Override
+            public void onSuccess(@NonNull List<StationBean> stations) {
+                ResultData<List<StationBean>> result = new ResultData<>();
+                result.setStatusCode("0");
+                result.setData(stations);
+                onSuccess3(result);
+            }
+
+            @Override
+            public void onError(String code, String message, @NonNull Throwable error) {
+                // 登录失效按 "-2" 交给 onSuccess3，其余失败走 onError2
+                if ("000000000002".equals(code)) {
+                    ResultData<List<StationBean>> result = new ResultData<>();
+                    result.setStatusCode("-2");
+                    result.setMessage(message);
+                    onSuccess3(result);
+                } else {
+                    onError2(error);
+                }
+            }
+        });
     }
 
     /**

@@ -30,13 +30,13 @@ public class ThirdLogisticsPresenter extends BasePresenter<CarrierView, Logistic
      * 加载承运商
      * @param orderId
      */
-    public void loadCarriers(String orderId) {
+    public void loadLogisticsList(String orderId) {
         // Each load method calls the model method named in its body, which may differ from its own
         // name.
         model.loadThirdLogistics(orderId);
     }
 
-    public void loadThirdLogistics(String orderId) {
+    public void loadCarrierInfo(String orderId) {
         model.loadCarrier(orderId);
     }
 

@@ -2,11 +2,16 @@ package com.galvobex.mvp.presenter2;
 
 import android.content.Context;
 
+import com.galvobex.api.ApiClient;
 import com.galvobex.bean.VersionUpdateBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.MainPresenter;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.VersionUpdateView;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import com.galvobex.utils.UserSession;
 
 /**
@@ -27,8 +32,28 @@ public class VersionUpdatePresenter extends BasePresenter<VersionUpdateView, Mai
     /**
      * This method only calls UserSession.logout and makes no request.
      */
-    public void checkUpdate() {
+    public void logout() {
         UserSession.logout();
+    }
+
+    /**
+     * 检查新版本，结果交给 onSuccess3 / onError2
+     */
+    public void checkVersion(String versionCode) {
+        setSubscription(ApiClient.getService().getUpgrade("Android", versionCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ResultData<VersionUpdateBean>>() {
+                    @Override
+                    public void call(ResultData<VersionUpdateBean> result) {
+                        onSuccess3(result);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onError2(throwable);
+                    }
+                }));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.baidu.location.BDLocation;
 import com.galvobex.R;
 import com.galvobex.adapter.AddressOptAdapter;
 import com.galvobex.bean.AddressOptBean;
-import com.galvobex.callback.AddressSelectListener;
+import com.galvobex.callback.AddressOptListener;
 import com.galvobex.service.BDLocationService;
 import com.galvobex.utils.AddressParser;
 import com.galvobex.utils.AddressRepository;
@@ -57,7 +57,7 @@ import rx.schedulers.Schedulers;
  * chosen at level i-1. It also observes location results and can answer with a located address
  * instead.
  */
-public class AddressOptActivity extends FragmentActivity implements AddressSelectListener, Observer {
+public class AddressOptActivity extends FragmentActivity implements AddressOptListener, Observer {
     @BindView(R.id.address_opt_location_img)
     ImageView mAddressOptLocationImg;
     @BindView(R.id.address_opt_location_txt)
@@ -237,7 +237,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
                     if (locationService != null) {
                         locationText.setText("定位中...");
                         locationImage.startAnimation(rotateAnimation);
-                        locationService.startLocation();
+                        locationService.startLocating();
 
                     } else {
                         locationText.setText("定位失败");
@@ -348,7 +348,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressSelec
     }
 
     @Override
-    public void onAddressSelected(AddressOptBean bean) {
+    public void onAddressOpt(AddressOptBean bean) {
         AppLogger.debug(currentPage + "  " + bean.toString());
         // Choosing a level reloads the list below it. With selectType 0, each lower level is reset
         // to the first child of the new parent, and its tab text is updated to match.

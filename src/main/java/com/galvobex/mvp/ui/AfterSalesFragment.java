@@ -196,7 +196,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    public void onTypesLoaded(List<AfterSalesTypeBean> types) {
+    public void showAfterSalesTypes(List<AfterSalesTypeBean> types) {
         dismissProcessDialog();
         // A null or empty list swaps the chooser for the empty view. The rapid claim query is then
         // skipped.
@@ -240,7 +240,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    public void onStatusMessage(int status, String msg) {
+    public void showAfterSalesCode(int status, String msg) {
 
     }
 
@@ -265,7 +265,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    public void onHistoryLoaded(List<AfterSalesHistoryBean> noticeList) {
+    public void showAfterSalesHistory(List<AfterSalesHistoryBean> noticeList) {
 
     }
 
@@ -273,7 +273,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
      * Any load failure hides the chooser. The toast is skipped once the fragment has no context.
      */
     @Override
-    public void showLoadFailed(String code, String msg) {
+    public void showAfterSalesMessage(String code, String msg) {
         dismissProcessDialog();
         rvAfterSalesView.setVisibility(View.GONE);
         elEmptyView.setVisibility(View.VISIBLE);
@@ -288,26 +288,25 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    public void onRequestError(String code, String msg, Throwable ex) {
+    public void showAfterSalesError(String code, String msg, Throwable ex) {
     }
 
     /**
      * Hides loading before the toast, so a server message also ends the spinner.
      */
     @Override
-    public void showToast(String code, String msg) {
+    public void showAfterSalesActionMessage(String code, String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(context, msg, 1);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showEmptyState() {
         dismissProcessDialog();
         // 显示提交售后成功对话框
         showSubmitSuccessDialog();
     }
 
-    @Override
     public void onRequestFailed(String code, String msg, Throwable ex) {
 
     }
@@ -372,5 +371,12 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
                 ToastUtil.showToast(errMsg);
             }
         });
+    }
+
+    /**
+     * AfterSalesView 的其余回调：这个页面不请求这些数据
+     */
+    @Override
+    public void showAfterSalesActionError(String code, String message, Throwable throwable) {
     }
 }

@@ -134,7 +134,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
      * 返回type列表
      */
     @Override
-    public void showTypes(List<AfterSalesTypeBean> data) {
+    public void showAfterSalesTypes(List<AfterSalesTypeBean> data) {
 
     }
 
@@ -144,7 +144,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
      * @param data 售后的列表数据
      */
     @Override
-    public void showHistory(List<AfterSalesHistoryBean> data) {
+    public void showAfterSalesHistory(List<AfterSalesHistoryBean> data) {
         // A null or empty result shows the empty view but leaves the old rows in historyList
         // untouched.
         if (!ListUtils.isEmpty(data)) {
@@ -191,7 +191,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     }
 
     @Override
-    public void showError(String errno, String errmsg) {
+    public void showAfterSalesMessage(String errno, String errmsg) {
         if (context != null) {
             ToastUtil.showToastText(context, errmsg, Toast.LENGTH_SHORT);
         }
@@ -201,12 +201,12 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
 
 
     @Override
-    public void showMessage(String errno, String errmsg) {
+    public void showAfterSalesActionMessage(String errno, String errmsg) {
 
     }
 
     @Override
-    public void showRequestError(String errno, String errmsg, Throwable e) {
+    public void showAfterSalesError(String errno, String errmsg, Throwable e) {
 
     }
 
@@ -268,7 +268,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     }
 
     @Override
-    public void onCancelResult(int position, String jsonData) {
+    public void showAfterSalesCode(int position, String jsonData) {
         try {
             dismissProcessDialog();
             JSONObject jsonObject = NBSJSONObjectInstrumentation.init(jsonData);
@@ -293,7 +293,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     }
 
     @Override
-    public void onCancelFailure(String errNo, String errmsg, Throwable e) {
+    public void showAfterSalesActionError(String errNo, String errmsg, Throwable e) {
         dismissProcessDialog();
         cancelReturnDialog.dismiss();
         ToastUtil.showToast(errmsg);
@@ -364,4 +364,10 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
         });
     }
 
+    /**
+     * AfterSalesView 的其余回调：这个页面不请求这些数据
+     */
+    @Override
+    public void showEmptyState() {
+    }
 }

@@ -190,7 +190,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     }
 
     @Override
-    public void showRequestError(String errno, String errmsg, Throwable e) {
+    public void showAfterSalesError(String errno, String errmsg, Throwable e) {
         if (context != null) {
             ToastUtil.showToastText(context, errmsg, Toast.LENGTH_SHORT);
         }
@@ -212,7 +212,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      * @param data 售后的列表数据
      */
     @Override
-    public void showHistory(List<AfterSalesHistoryBean> data) {
+    public void showAfterSalesHistory(List<AfterSalesHistoryBean> data) {
 
     }
 
@@ -228,7 +228,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      * 返回type列表
      */
     @Override
-    public void showTypes(List<AfterSalesTypeBean> data) {
+    public void showAfterSalesTypes(List<AfterSalesTypeBean> data) {
 
     }
 
@@ -243,12 +243,12 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     }
 
     @Override
-    public void showMessage(String errno, String errmsg) {
+    public void showAfterSalesActionMessage(String errno, String errmsg) {
 
     }
 
     @Override
-    public void showError(String errno, String errmsg) {
+    public void showAfterSalesMessage(String errno, String errmsg) {
 
     }
 
@@ -322,7 +322,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     }
 
     @Override
-    public void onCancelResult(int position, String jsonData) {
+    public void showAfterSalesCode(int position, String jsonData) {
 
         try {
             dismissProcessDialog();
@@ -347,7 +347,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     }
 
     @Override
-    public void onCancelFailure(String errNo, String errmsg, Throwable e) {
+    public void showAfterSalesActionError(String errNo, String errmsg, Throwable e) {
         dismissProcessDialog();
         cancelReturnDialog.dismiss();
         ToastUtil.showToast(errmsg);
@@ -384,4 +384,10 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
         });
     }
 
+    /**
+     * AfterSalesView 的其余回调：这个页面不请求这些数据
+     */
+    @Override
+    public void showEmptyState() {
+    }
 }

@@ -120,8 +120,8 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  protected void initExtras() {
-    super.initExtras();
+  protected void readIntentExtras() {
+    super.readIntentExtras();
     stationCode = getIntent().getStringExtra("station_code");
   }
 

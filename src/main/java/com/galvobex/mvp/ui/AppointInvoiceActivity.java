@@ -17,9 +17,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.bean.InvoiceBankBean;
+import java.util.ArrayList;
 import com.galvobex.data.InvoiceData;
 import com.galvobex.data.ResultData;
-import com.galvobex.mvp.presenter.InvoicePresenter;
+import com.galvobex.mvp.presenter2.InvoicePresenter;
 import com.galvobex.mvp.view.InvoiceView;
 import com.galvobex.utils.MaskTransformation;
 import com.galvobex.utils.ToastUtil;
@@ -428,7 +430,9 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
      * 提交发票信息
      */
     private void submitToPresenter() {
-        presenter.submitInvoice(invoiceData);
+        presenter.submitInvoice("", invoiceData.getEnterpriseName(), invoiceData.getTaxpayerIdentificationNumber(),
+                invoiceData.getOpeningBank(), invoiceData.getBankAccount(), invoiceData.getRegisteredAddress(),
+                "", invoiceData.getRegisteredTelephone(), "");
     }
 
     /**
@@ -536,7 +540,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    protected int setupHeader() {
+    protected int getRightIconRes() {
         // The submit button is hidden while pending (1) or approved (2). For approved info, the
         // header instead offers the text whose click reveals the button again.
         invoiceAppointBtn.setVisibility(invoiceData.getBillStatus() == 2 || invoiceData.getBillStatus() == 1? View.GONE:View.VISIBLE);
@@ -547,7 +551,6 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
         return  rightResId;
     }
 
-    @Override
     protected int getHeaderRightResId() {
         return 0;
     }
@@ -588,7 +591,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    public void onSubmitResult(String msg) {
+    public void showInvoiceNotice(String msg) {
         // The screen closes after any submit result, and the server message is shown as the toast.
         dismissProcessDialog();
         ToastUtil.show(this, msg, Toast.LENGTH_SHORT);
@@ -596,12 +599,25 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void showQualifyHint(String error) {
+    public void showInvoiceTip(String message) {
+        dismissProcessDialog();
+        ToastUtil.show(this, message, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * 这个页面不加载银行列表
+     */
+    @Override
+    public void showInvoiceBanks(ArrayList<InvoiceBankBean> banks) {
+    }
+
+    @Override
+    public void showInvoiceError(String error) {
         dismissProcessDialog();
         // The message passed in is ignored; a fixed hint is shown instead.
         ToastUtil.show(this, "用户资质审核通过后，才能维护发票信息哦！", Toast.LENGTH_SHORT);

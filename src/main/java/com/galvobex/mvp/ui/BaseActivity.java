@@ -658,7 +658,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
     // ============= 抽象方法 =============
     protected abstract int getLayoutId();
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
     protected void initListeners() {
     }
@@ -669,7 +670,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
     public void onMessageCode(int messageCode) {
     }
 
-    protected abstract void loadData();
+    protected void loadData() {
+    }
 
     // ============= 可重写配置 =============
     protected boolean shouldTrackPage() {

@@ -18,6 +18,7 @@ import com.galvobex.bean.StationBean;
 import com.galvobex.data.LoginData;
 import com.galvobex.mvp.presenter2.BasePresenter;
 import com.galvobex.tracking.EventTracker;
+import com.galvobex.tracking.PageLoadTracker;
 import com.galvobex.utils.UserSession;
 
 import java.util.Observable;
@@ -32,6 +33,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     protected LayoutInflater inflater;
     private View rootView;
     private boolean lazyLoaded = false;
+    protected PageLoadTracker pageTracker = new PageLoadTracker();
     protected T presenter;
 
     protected Context context;
@@ -43,6 +45,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pageTracker.markStart();//记录页面加载开始
         // Holds the application context, which outlives this fragment, so it stays usable after
         // the activity is gone.
         context = getActivity().getApplicationContext();
@@ -77,6 +80,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             this.inflater = LayoutInflater.from(context);
             initView(rootView);
             initListener();
+            pageTracker.markEnd();//记录页面加载结束
         }
         if (!isLazyLoad() || getUserVisibleHint()) {
             lazyLoadOnce();
@@ -156,6 +160,13 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if (isVisibleToUser && rootView != null) {
             lazyLoadOnce();
         }
+    }
+
+    /**
+     * 页面已脱离或所在 Activity 正在关闭
+     */
+    protected boolean isDetachedOrFinishing() {
+        return getActivity() == null || isDetached() || getActivity().isFinishing();
     }
 
     protected boolean shouldTrackPage() {

@@ -183,9 +183,11 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
 
     protected abstract void initViews();
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+    }
 
     protected void initPresenter() {
     }

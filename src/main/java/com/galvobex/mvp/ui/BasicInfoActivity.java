@@ -295,7 +295,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
         basicInfoParams.setEnterprise(enterprise);
         // The type id is sent only when a type was chosen and its id is positive.
         if(selectedRollerType != null && selectedRollerType.getTypeId() > 0) {
-            basicInfoParams.setType_id(selectedRollerType.getTypeId());
+            basicInfoParams.setType_id(String.valueOf(selectedRollerType.getTypeId()));
         }
         showProcessDialog();
         presenter.saveBasicInfo(basicInfoParams);

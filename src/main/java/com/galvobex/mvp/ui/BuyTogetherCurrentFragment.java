@@ -189,7 +189,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
             }
 
             @Override
-            public void onComplete() {
+            public void onAttached() {
             }
         });
         recyclerView.setAdapter(adapter);
@@ -312,7 +312,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
                     adapter.setHasFooter(true);
                 }
                 // Footer visibility follows the server's isCheck flag.
-                adapter.setHasFooter(data.getData().getIsCheck());
+                adapter.setHasFooter("1".equals(data.getData().getIsCheck()));
                 products.addAll(BaseBeanUtils.changeBuyTogetherBeanToBase(data.getData()));
                 // Reapply cart counts cached by refreshCartCount, so newly loaded rows show
                 // quantities already in the cart.
@@ -377,7 +377,6 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         }
     }
 
-    @Override
     public void showError(String message) {
         dismissProcessDialog();
         // A null message is replaced with a single space so the toast always receives a string.
@@ -385,7 +384,6 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         refreshCartCount();
     }
 
-    @Override
     public void showToast(String message) {
 
     }
@@ -401,7 +399,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
             }
             cartHelper.fetchCartAccountNoLogin(new CartManager.CartAccountListener() {
                 @Override
-                public void onCartAccount(CartAccountBean bean) {
+                public void onCartAccountLoaded(CartAccountBean bean) {
 
                     cartAccount = bean;
                     // With no products loaded yet, the account is only cached; the next successful
@@ -443,8 +441,8 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
 
     }
 
@@ -475,17 +473,14 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         }
     }
 
-    @Override
     public void onStartLoading() {
 
     }
 
-    @Override
     public void showProgress() {
 
     }
 
-    @Override
     public void hideProgress() {
 
     }
@@ -500,17 +495,14 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
     }
 
-    @Override
     public void onProductLoaded(ProductData data) {
 
     }
 
-    @Override
     public void onProductUpdated(ProductData data) {
 
     }
 
-    @Override
     public void onResultLoaded(ResultData data) {
 
     }
@@ -525,22 +517,18 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
     }
 
-    @Override
     public void onResultUpdated(ResultData data) {
 
     }
 
-    @Override
     public void onRefreshDone() {
 
     }
 
-    @Override
     public void onProductListLoaded(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void onProductListAppended(ResultData<List<ProductData>> result) {
 
     }
@@ -560,7 +548,6 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
 
     }
 
-    @Override
     public void onResultChecked(ResultData data) {
 
     }
@@ -603,5 +590,60 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
+
+    @Override
+    public void onResult(ResultData data) {
     }
 }

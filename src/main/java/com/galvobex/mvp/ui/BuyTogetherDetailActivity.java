@@ -1,8 +1,12 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +18,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.BuyTogetherApi;
+import com.galvobex.api.CartApi;
+import com.galvobex.api.vo.NewCartAddVO;
+import com.galvobex.bean.BuyTogetherDetailData;
+import com.galvobex.request.NewCartAddParams;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.List;
 
 /**
  * 一起购详情
@@ -125,10 +140,9 @@ public class BuyTogetherDetailActivity extends BaseActivity {
     @BindView(R.id.tv_add_cart)
     TextView tv_add_cart;
 
-    private String enterpriseId;
-    private String productId;
-    private String status;
     private int buyTogetherId;
+    private BuyTogetherDetailData detail;
+    private int buyNum;
 
     @Override
     protected int getLayoutId() {
@@ -138,18 +152,131 @@ public class BuyTogetherDetailActivity extends BaseActivity {
     @Override
     protected void readIntentExtras() {
         super.readIntentExtras();
-        enterpriseId = getIntent().getStringExtra("enterpriseId");
-        productId = getIntent().getStringExtra("productId");
-        status = getIntent().getStringExtra("status");
         buyTogetherId = getIntent().getIntExtra("id", 0);
     }
 
     @Override
     protected void initViews() {
+        unLogin.setVisibility(UserSession.isLoggedIn() ? View.GONE : View.VISIBLE);
     }
 
     @Override
     protected void loadData() {
+        showProcessDialog();
+        new BuyTogetherApi().getBuyTogetherDetail(String.valueOf(buyTogetherId), UserSession.getUserId(), new ApiListener<BuyTogetherDetailData>() {
+            @Override
+            public void onSuccess(@NonNull BuyTogetherDetailData data) {
+                dismissProcessDialog();
+                detail = data;
+                showDetail(data);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                dismissProcessDialog();
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void showDetail(BuyTogetherDetailData data) {
+        productName.setText(data.getProductName());
+        productNameSmall.setText(data.getProductName());
+        productSpec.setText(data.getSpec());
+        companyName.setText(data.getFactoryName());
+        enterpriseName.setText(data.getEnterpriseName());
+        nearEffect.setText(data.getExpiryDate());
+        unit.setText(data.getUnit());
+        priceBig.setText(data.getPrice());
+        limitNum.setText(String.valueOf(data.getLimitNum()));
+        limitLayout.setVisibility(data.getLimitNum() > 0 ? View.VISIBLE : View.GONE);
+        // 认购进度
+        progressBar.setProgress(data.getPercentage());
+        progressText.setText(data.getPercentage() + "%");
+        setBuyNum(Math.max(1, data.getMinimumPacking()));
+        final List<String> images = data.getImgList();
+        final int total = images == null ? 0 : images.size();
+        totalPage.setText(String.valueOf(total));
+        currentPage.setText(total > 0 ? "1" : "0");
+        imgViewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return total;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                ImageView image = new ImageView(BuyTogetherDetailActivity.this);
+                ImageLoader2.loadProductAlt(BuyTogetherDetailActivity.this, images.get(position), image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        imgViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage.setText(String.valueOf(position + 1));
+            }
+        });
+    }
+
+    /**
+     * 认购数量按最小包装加减，不低于一个包装，有限购时不超过限购
+     */
+    private void setBuyNum(int num) {
+        int step = detail == null ? 1 : Math.max(1, detail.getMinimumPacking());
+        int limit = detail == null ? 0 : detail.getLimitNum();
+        buyNum = Math.max(step, num);
+        if (limit > 0 && buyNum > limit) {
+            buyNum = limit;
+        }
+        editContentLayout.setText(String.valueOf(buyNum));
+    }
+
+    private void addToCart() {
+        if (detail == null) {
+            return;
+        }
+        if (!UserSession.isLoggedIn()) {
+            startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
+        String typed = editContentLayout.getText().toString().trim();
+        if (!TextUtils.isEmpty(typed) && TextUtils.isDigitsOnly(typed)) {
+            setBuyNum(Integer.parseInt(typed));
+        }
+        NewCartAddParams params = new NewCartAddParams(1);
+        params.putItem(String.valueOf(buyNum), String.valueOf(buyTogetherId), "", detail.getSpuCode(), detail.getEnterpriseId());
+        showProcessDialog();
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
+            @Override
+            public void onSuccess(@NonNull NewCartAddVO data) {
+                dismissProcessDialog();
+                if (data.getStatusCode() == 0) {
+                    ToastUtil.showToast(getString(R.string.product_add_shopcart_success));
+                    UserSession.setCartCount(data.getProductsCount());
+                    productNumber.setText(String.valueOf(data.getProductsCount()));
+                } else {
+                    ToastUtil.showToast(data.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                dismissProcessDialog();
+                ToastUtil.showToast(msg);
+            }
+        });
     }
 
     @OnClick({R.id.back_n, R.id.function_n, R.id.product_number, R.id.buy, R.id.add_cart_sub_btn, R.id.add_cart_add_btn, R.id.enterShop, R.id.unLogin, R.id.tv_add_cart, R.id.new_shop_refresh_bt})
@@ -163,15 +290,24 @@ public class BuyTogetherDetailActivity extends BaseActivity {
                 startActivity(new Intent(this, CartActivity.class));
                 break;
             case R.id.buy:
-            case R.id.add_cart_sub_btn:
-            case R.id.add_cart_add_btn:
             case R.id.tv_add_cart:
+                addToCart();
+                break;
+            case R.id.add_cart_sub_btn:
+                setBuyNum(buyNum - (detail == null ? 1 : Math.max(1, detail.getMinimumPacking())));
+                break;
+            case R.id.add_cart_add_btn:
+                setBuyNum(buyNum + (detail == null ? 1 : Math.max(1, detail.getMinimumPacking())));
+                break;
             case R.id.new_shop_refresh_bt:
+                loadData();
                 break;
             case R.id.enterShop:
-                Intent shop = new Intent(this, ShopDetailActivity.class);
-                shop.putExtra("enterprise_id", enterpriseId);
-                startActivity(shop);
+                if (detail != null) {
+                    Intent shop = new Intent(this, ShopDetailActivity.class);
+                    shop.putExtra("enterprise_id", detail.getEnterpriseId());
+                    startActivity(shop);
+                }
                 break;
             case R.id.unLogin:
                 startActivity(new Intent(this, LoginActivity.class));

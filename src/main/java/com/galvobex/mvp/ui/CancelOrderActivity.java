@@ -33,7 +33,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     }
 
     @Override
-    protected void loadCancelOrder() {
+    protected void loadData() {
         showProcessDialog();
         // orderId comes from readIntentData and may be null if the extra is missing.
         presenter.getCancelOrder(orderId);

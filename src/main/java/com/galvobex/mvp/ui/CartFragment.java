@@ -22,7 +22,7 @@ import com.galvobex.data.CartData;
 import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
 import com.galvobex.listener.CartActionListener;
-import com.galvobex.mvp.presenter.CartPresenter;
+import com.galvobex.mvp.presenter2.CartPresenter;
 import com.galvobex.mvp.view.CartView;
 import com.galvobex.utils.CartNumberUtils;
 import com.galvobex.utils.UserSession;

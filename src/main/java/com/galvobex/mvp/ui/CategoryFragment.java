@@ -250,10 +250,10 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
     }
 
     @Override
-    public void onStationChanged(StationBean stationBean) {
+    public void onStationUpdate(StationBean stationBean) {
         // Categories depend on the station, so they are fetched again even when some are already
         // shown.
-        super.onStationChanged(stationBean);
+        super.onStationUpdate(stationBean);
         presenter.loadCategories();
     }
 

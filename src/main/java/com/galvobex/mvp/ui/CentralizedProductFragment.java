@@ -143,7 +143,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
         }
         cartManager.fetchCartAccount(new CartManager.CartAccountListener() {
             @Override
-            public void onCartAccountChanged(CartAccountBean cartAccountBean) {
+            public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
                 if (ListUtils.getSize(productList) > 0) {
                     // Rows are refreshed only when the cart reports at least one line, so an
@@ -202,7 +202,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
     @Override
     public void onCartNumChanged(BaseProductBean baseProductBean, BaseStatisticsBean baseStatisticsBean, CartNumBean cartNumBean, int count) {
         // Section position is sent as count here but as count+1 on the statistics bean below.
-        EventTracker.trackFloorClick(true, "", "", "", "",
+        EventTracker.trackAdClick(true, "", "", "", "",
                 "S10306", "商品栏位", String.valueOf(count), "I10318", "加车",
                 "0", "", "","","","","","","");
 
@@ -249,7 +249,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
      */
     private void loadProducts(String brandArea, String resource, int page, String limit, String position) {
         if (!TextUtils.isEmpty(method)) {
-            EventTracker.trackSearchButtonClick("搜索框", "商品", "", "", keyWord, keyWord, method);
+            EventTracker.trackSearchColumClick("搜索框", "商品", "", "", keyWord, keyWord, method);
         }
 
         showProcessDialog();
@@ -263,7 +263,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
             public void onSuccess(@NonNull ProductDto content) {
                 dismissProcessDialog();
                 if (!TextUtils.isEmpty(method)) {
-                    EventTracker.trackSearchResult("搜索框", "商品", "", "", keyWord, keyWord, method, "正常匹配", "");
+                    EventTracker.trackSearchRequest("搜索框", "商品", "", "", keyWord, keyWord, method, "正常匹配", "");
                 }
                 // Both the refresh and load-more animations are ended, whichever one started the
                 // request.

@@ -15,7 +15,7 @@ import com.galvobex.R;
 import com.galvobex.adapter.ComparePriceProductAdapter;
 import com.galvobex.adapter.ComparePriceStoreAdapter;
 import com.galvobex.api.PriceCompareApi;
-import com.galvobex.bean.ProductAddFavResultBean;
+import com.galvobex.data.ProductAddFavResultBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.data.ComparePriceProductListBean;
 import com.galvobex.data.ComparePriceStoreBean;

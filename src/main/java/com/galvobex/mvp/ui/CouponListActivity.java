@@ -81,7 +81,7 @@ public class CouponListActivity extends BaseFragmentActivity {
                 // the refresh is skipped then.
                 CouponTabFragment fragment = couponPagerAdapter.getCurrentFragment();
                 if (fragment != null) {
-                    fragment.refreshData(true);
+                    fragment.setRefresh(true);
                 }
             }
 
@@ -102,10 +102,17 @@ public class CouponListActivity extends BaseFragmentActivity {
         return true;
     }
 
-    @Override
     protected boolean isShowMenu() {
         return false;
     }
+    /**
+     * 各标签页（1 可使用、2 已使用、3 已过期）加载后显示优惠券总数
+     */
+    public void updateTabCount(int page, int totalCount) {
+        TextView countView = page == 1 ? tvCanUseNumber : page == 2 ? tvUsedNumber : tvExpiredNumber;
+        countView.setText(String.valueOf(totalCount));
+    }
+
     /**设置tab分割线*/
     private void setupTabDivider() {
         // Assumes the first child of the TabLayout is the LinearLayout tab strip; a different

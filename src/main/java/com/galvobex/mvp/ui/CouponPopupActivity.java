@@ -14,9 +14,10 @@ import com.galvobex.R;
 import com.galvobex.adapter.CouponAdapter;
 import com.galvobex.bean.CategoryBean;
 import com.galvobex.bean.CouponBean;
+import com.galvobex.data.CouponDto;
 import com.galvobex.data.ResultData;
 import com.galvobex.db.Search;
-import com.galvobex.mvp.presenter.CouponPresenter;
+import com.galvobex.mvp.presenter2.CouponPresenter;
 import com.galvobex.mvp.view.CouponView;
 import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.ToastUtil;
@@ -92,10 +93,10 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
             showProcessDialog();
             // The leading 0 is passed to the presenter as is, alongside the enterprise and spu
             // codes.
-            presenter.getProductCoupons(0,enterpriseId,spuCode);
+            presenter.loadCoupons(0,enterpriseId,spuCode);
         } else if("shopping_cart".equals(whereFrom)){
             showProcessDialog();
-            presenter.getShopCartCoupons(enterpriseId);
+            presenter.loadCouponsByStatus(enterpriseId);
         } else {
             setEmptyViewVisible(true);
         }
@@ -105,10 +106,10 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
         if ("product_detail".equals(whereFrom)) {
             //通过商品获取优惠券
             showProcessDialog();
-            presenter.getReceivedProductCoupons(enterpriseId,spuCode);
+            presenter.loadCouponsByRange(enterpriseId,spuCode);
         } else if("shopping_cart".equals(whereFrom)){
             showProcessDialog();
-            presenter.getReceivedShopCartCoupons(enterpriseId);
+            presenter.receiveCoupon(enterpriseId);
         } else {
             setEmptyViewVisible(true);
 
@@ -176,7 +177,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     }
 
     @Override
-    public void showCouponList(List<CouponBean> couponBeanList) {
+    public void showCouponBeans(List<CouponBean> couponBeanList) {
         dismissProcessDialog();
         // Copies into the existing list instead of replacing it, because the adapter keeps a
         // reference to couponList.
@@ -196,7 +197,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showCouponTip(String message) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.showToast(this,message,0);
@@ -211,23 +212,32 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
         showProcessDialog();
         currentPosition = position;
         // The template code sent here names the coupon in the later showReceiveResult call.
-        presenter.receiveCoupon(couponList.get(position).getTemplateCode());
+        presenter.useCoupon(couponList.get(position).getTemplateCode());
     }
 
     @Override
-    public void showReceiveResult(ResultData<CouponBean> resultData) {
+    public void showCoupon(CouponBean couponBean) {
         dismissProcessDialog();
         // Relies on currentPosition from the last receiveCoupon; if the list was reloaded in
         // between, this may update a different row or go out of range.
-        couponList.get(currentPosition).setCurrentStatus(resultData.getStatus());
-        if (!TextUtils.isEmpty(resultData.getMsg())) {
-            ToastUtil.showToast(this,resultData.getMsg(),0);
-        }
+        couponList.get(currentPosition).setCurrentStatus(couponBean.getCurrentStatus());
         couponAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * 按 CouponDto 的列表不在这个弹窗加载
+     */
     @Override
-    public void showReceiveError(String message) {
+    public void showCoupons(List<CouponDto> coupons) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showCouponTip(message);
+    }
+
+    @Override
+    public void showCouponError(String message) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.showToast(this,message,0);

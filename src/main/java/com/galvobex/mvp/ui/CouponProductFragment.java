@@ -145,7 +145,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
      */
     @Override
     protected void initData() {
-        showProgressDialog();
+        showProcessDialog();
         isRefresh = true;
         requestProducts();
     }
@@ -239,7 +239,7 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
      * handler reads it.
      */
     private void requestProducts() {
-        showProgressDialog();
+        showProcessDialog();
         EnterpriseApi api = new EnterpriseApi();
         api.searchCouponProducts(couponId, keyword, String.valueOf(pageSize), position,
                 pageValue, sourceType, fromShop, new ApiListener<CouponProductData>() {
@@ -252,14 +252,14 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
                     public void onError(String code, String message, @NonNull Throwable e) {
                         // Both loading states are ended, so the pull-to-refresh header or the
                         // footer stops spinning whichever call failed.
-                        dismissProgressDialog();
+                        dismissProcessDialog();
                         recyclerView.loadMoreComplete();
                         recyclerView.refreshComplete();
                         ToastUtil.showToastText(CouponProductFragment.this.context, message, 0);
                     }
 
                     private void onProductsLoaded(@NonNull CouponProductData result) {
-                        dismissProgressDialog();
+                        dismissProcessDialog();
                         recyclerView.loadMoreComplete();
                         recyclerView.refreshComplete();
                         // Stored even when the page is empty, so the next load-more continues from
@@ -275,13 +275,13 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
 
                                 //上报埋点
                                 if (!TextUtils.isEmpty(keyword)) {
-                                    EventTracker.trackEvent("优惠券可用商品搜索");
+                                    EventTracker.onEvent("优惠券可用商品搜索");
                                     // This cast assumes the host is ShopDetailCouponActivity
                                     // whenever a keyword is set. Any other host throws
                                     // ClassCastException.
                                     if (getActivity() != null)
                                         searchPageId = ((ShopDetailCouponActivity) getActivity()).getSearchPageId();
-                                    EventTracker.trackSearch("搜索框", "商品", "", searchPageId, keyword, keyword, "搜索栏搜索", "正常匹配", "");
+                                    EventTracker.trackSearchRequest("搜索框", "商品", "", searchPageId, keyword, keyword, "搜索栏搜索", "正常匹配", "");
                                 }
                             }
 
@@ -379,12 +379,10 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
             getActivity().overridePendingTransition(R.anim.anim_bottom_in, 0);
     }
 
-    @Override
     public void onNetError(String message) {
 
     }
 
-    @Override
     public void onServerError(String message) {
 
     }
@@ -404,7 +402,6 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onResultChanged(ResultData result) {
 
 
@@ -415,17 +412,14 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onProductLoaded(ProductData productData) {
 
     }
 
-    @Override
     public void onResultUpdated(ResultData result) {
 
     }
 
-    @Override
     public void onSearchResult(ResultData<List<ProductData>> result) {
 
     }
@@ -440,12 +434,10 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onRecommendResult(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void onProductUpdated(ProductData productData) {
 
     }
@@ -460,22 +452,18 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onShow() {
 
     }
 
-    @Override
     public void onHide() {
 
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -483,5 +471,56 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void showProductError(String code, String message, Throwable e) {
 
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
     }
 }

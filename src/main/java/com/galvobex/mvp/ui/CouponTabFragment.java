@@ -253,7 +253,7 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     }
 
     @Override
-    public void onLoadFailed(String statusCode) {
+    public void showMessage(String statusCode) {
         dismissProcessDialog();
         // A failed load-more keeps the items already shown; only a failed refresh shows the empty
         // view.

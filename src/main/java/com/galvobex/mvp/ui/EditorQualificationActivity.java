@@ -37,7 +37,7 @@ import com.galvobex.bean.RollerTypeBean;
 import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.bean.UploadQualificationBean;
 import com.galvobex.bean.UploadQualificationToBean;
-import com.galvobex.certificate.CertificateType;
+import com.galvobex.deeplink.QualificationType;
 import com.galvobex.data.EnterpriseData;
 import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
@@ -87,6 +87,13 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
     TabLayout mInfoTabLayout;
     @BindView(R.id.info_view_pager)
     WrapContentHeightViewPager mInfoViewPager;
+
+    /**
+     * 资质信息页签的 ViewPager，页签内容由 InfoTabFragment 放入
+     */
+    public WrapContentHeightViewPager getViewPager() {
+        return mInfoViewPager;
+    }
     @BindView(R.id.retail_info_error_tv)
     TextView mReatilInfoError;
     @BindView(R.id.retail_info_all_view)
@@ -810,14 +817,14 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
             // qualification list is present.
             boolean threeMerged = enterprise.getIs3merge1().equals("1")?true:false;
             //根据经营范围取出必填证照项
-            List<CertificateType> certificateTypes;
+            List<QualificationType> certificateTypes;
             // Only qualifications whose typeId is among the required types for the current roll
             // types and merge flag are kept. A qualification that matches more than one type is
             // added once for each match.
-            certificateTypes = CertificateType.getRequiredTypes(rollTypes, threeMerged);
+            certificateTypes = QualificationType.filterByRoll(rollTypes, threeMerged);
             for (UploadQualificationBean qualification : qualifications) {
-                for (CertificateType type : certificateTypes) {
-                    if (qualification.getTypeId() == type.getTypeId()) {
+                for (QualificationType type : certificateTypes) {
+                    if (qualification.getTypeId() == type.getDocType()) {
                         requiredQualifications.add(qualification);
                     }
                 }
@@ -898,7 +905,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
         UploadQualificationToBean to = new UploadQualificationToBean();
         to.setEnterpriseId(bean.getEnterpriseId());
         to.setTypeId(bean.getTypeId());
-        to.setTypeName(CertificateType.getTypeName(bean.getTypeId()));
+        to.setTypeName(QualificationType.getLabelByDocType(bean.getTypeId()));
         to.setFileId(bean.getFileId());
         to.setFileName(bean.getFileName());
         // The file path list is created here only if the new bean has none, so the add below

@@ -45,7 +45,7 @@ public class EditorQualificationActivity_ViewBinding<T extends EditorQualificati
 				"field 'scrollView'", ScrollView.class);
 		target.qualificationStateRl = Utils.findRequiredViewAsType(view,
 				R.id.qualification_state_rl, "field 'qualificationStateRl'",
-				LinearLayout.class);
+				android.widget.RelativeLayout.class);
 		target.ll_self_qualification_state = Utils.findRequiredViewAsType(view,
 				R.id.ll_self_qualification_state, "field 'll_self_qualification_state'",
 				LinearLayout.class);

@@ -18,7 +18,7 @@ import com.galvobex.bean.StationBean;
 import com.galvobex.data.FillInfoData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.manager.ActivityStateManager;
-import com.galvobex.mvp.presenter.EnterprisePresenter;
+import com.galvobex.mvp.presenter2.EnterPresenter;
 import com.galvobex.mvp.view.EnterView;
 import com.galvobex.utils.UserSession;
 import com.galvobex.utils.AppLogger;
@@ -27,7 +27,7 @@ import com.galvobex.utils.ToastUtil;
 /**
  * 快速入驻：填写企业名称、企业类型、注册地址和邀请码后提交
  */
-public class EnterFastActivity extends BaseActivity<EnterprisePresenter> implements EnterView
+public class EnterFastActivity extends BaseActivity<EnterPresenter> implements EnterView
 {
 
 	@BindView(R.id.invite_code_edt) EditText    initeCodeEdt;
@@ -107,7 +107,7 @@ public class EnterFastActivity extends BaseActivity<EnterprisePresenter> impleme
 
 	@Override protected void initPresenter()
 	{
-		presenter = new EnterprisePresenter(this, this);
+		presenter = new EnterPresenter(this, this);
 	}
 
 	@Override protected void initListeners()

@@ -268,7 +268,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
                 finish();
             } else {
                 showProcessDialog();
-                presenter.save(basicInfoParams);
+                presenter.saveBasicInfo(basicInfoParams);
             }
         }
     }
@@ -334,7 +334,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
                     // Only the first selected photo is used; it is compressed before it is
                     // uploaded.
                     File imgFile = new File(BitmapUtils.compress(mResultList.get(0).getPhotoPath()));
-                    presenter.uploadImage(imgFile);
+                    presenter.uploadPic(imgFile);
                 }
                 break;
             case 4884:

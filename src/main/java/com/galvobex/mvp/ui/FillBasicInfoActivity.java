@@ -36,7 +36,7 @@ import com.galvobex.bean.QuickUserInfoBean;
 import com.galvobex.bean.RollTypeBean;
 import com.galvobex.bean.RollTypeNewBean;
 import com.galvobex.bean.UploadPicBean;
-import com.galvobex.callback.FillItemListener;
+import com.galvobex.callback.FillInfoListener;
 import com.galvobex.data.EnterpriseData;
 import com.galvobex.data.FillInfoData;
 import com.galvobex.data.FillInfoData.BaseInfoItem;
@@ -72,7 +72,7 @@ import rx.schedulers.Schedulers;
  * to submit live in fillParams, and every change is also saved through CartUtils so the form can
  * be restored when the screen is opened again.
  */
-public class FillBasicInfoActivity extends BaseActivity implements FillItemListener {
+public class FillBasicInfoActivity extends BaseActivity implements FillInfoListener {
     @BindView(R.id.fill_info_form)
     RecyclerView fillInfoRecyclerView;
 

@@ -418,7 +418,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
      */
     @OnClick(R.id.continue_submit_tv)
     public void onViewClicked() {
-        EventTracker.trackEvent(getString(R.string.settlement_yc_submit));
+        EventTracker.onEvent(getString(R.string.settlement_yc_submit));
         if (submitOrderData == null) {
             showProcessDialog();
             if (isYiqigou) {

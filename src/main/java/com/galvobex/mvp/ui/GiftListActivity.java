@@ -1,5 +1,8 @@
 package com.galvobex.mvp.ui;
 
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.adapter.GiftListAdapter;
+import com.galvobex.api.GiftApi;
+import com.galvobex.data.GiftData;
+import com.galvobex.data.GiftListDataBean;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 赠品
@@ -23,6 +34,8 @@ public class GiftListActivity extends BaseActivity {
 
     private String promotionId;
     private String activeWriting;
+    private List<GiftData> gifts = new ArrayList<>();
+    private GiftListAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -49,10 +62,33 @@ public class GiftListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         mActiveWritingTv.setText(activeWriting);
+        RecyclerView giftList = new RecyclerView(this);
+        giftList.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new GiftListAdapter(this, gifts);
+        giftList.setAdapter(adapter);
+        mGiftListDetailLayout.addView(giftList);
     }
 
     @Override
     protected void loadData() {
+        new GiftApi().fetchGiftList(promotionId, new ApiListener<GiftListDataBean>() {
+            @Override
+            public void onSuccess(@NonNull GiftListDataBean data) {
+                gifts.clear();
+                if (data.getList() != null) {
+                    gifts.addAll(data.getList());
+                }
+                adapter.notifyDataSetChanged();
+                mGiftEmptyView.setVisibility(gifts.isEmpty() ? View.VISIBLE : View.GONE);
+                mGiftListDetailLayout.setVisibility(gifts.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                mGiftEmptyView.setVisibility(View.VISIBLE);
+                mGiftListDetailLayout.setVisibility(View.GONE);
+            }
+        });
     }
 
     @OnClick({R.id.gift_list_close, R.id.gift_refresh_bt})
@@ -62,6 +98,7 @@ public class GiftListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.gift_refresh_bt:
+                loadData();
                 break;
         }
     }

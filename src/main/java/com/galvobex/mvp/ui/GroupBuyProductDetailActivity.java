@@ -1,8 +1,12 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,10 +20,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.CartApi;
+import com.galvobex.api.GroupBuyApi;
+import com.galvobex.api.vo.NewCartAddVO;
+import com.galvobex.data.GroupPurchaseProductBean;
+import com.galvobex.request.NewCartAddParams;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
 import com.galvobex.widget.OneHalfViewPager;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 import com.galvobex.widget.countdownview.CountdownView;
 import com.galvobex.widget.exposure.view.ExposureScrollView;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.List;
 
 /**
  * 团购详情
@@ -147,6 +162,8 @@ public class GroupBuyProductDetailActivity extends BaseActivity {
     private String spuCode;
     private String sellerCode;
 
+    private GroupPurchaseProductBean product;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_group_buy_product_detail;
@@ -166,6 +183,108 @@ public class GroupBuyProductDetailActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
+        showProcessDialog();
+        new GroupBuyApi().getGroupProductDetail(groupBuyingId, sellerCode, spuCode, new ApiListener<GroupPurchaseProductBean>() {
+            @Override
+            public void onSuccess(@NonNull GroupPurchaseProductBean data) {
+                dismissProcessDialog();
+                product = data;
+                showProduct(data);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                dismissProcessDialog();
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void showProduct(GroupPurchaseProductBean data) {
+        tvProductName.setText(data.getProductName());
+        productDescTv.setText(data.getTitle());
+        productFactory.setText(data.getFactoryName());
+        approvalNumber.setText(data.getApprovalNum());
+        deadlineTv.setText(data.getExpiryDate());
+        manufactureDateTv.setText(data.getProductionTime());
+        productDetailShopName.setText(data.getEnterpriseName());
+        ImageLoader2.loadImage(this, data.getEnterpriseLogo(), shopImg);
+        qisongMoneyTv.setText(data.getDeliveryThreshold());
+        freeDeliveryMoneyTv.setText(data.getPostageThreshold());
+        minPackageTv.setText(data.getMiniPackage() + (data.getPackageUnit() == null ? "" : data.getPackageUnit()));
+        groupBuyProgressTv.setText(data.getSaleRate());
+        nonPurchaseMsgTv.setText(data.getStatusMsg());
+        nonPurchaseMsgTv.setVisibility(TextUtils.isEmpty(data.getStatusMsg()) ? View.GONE : View.VISIBLE);
+        // 拼团剩余时间
+        try {
+            long left = Long.parseLong(data.getEndTime()) - Long.parseLong(data.getCurrentTime());
+            groupEndTimeCv.start(Math.max(0, left));
+        } catch (NumberFormatException e) {
+            groupEndTimeLayout.setVisibility(View.GONE);
+        }
+        final List<String> images = data.getImgList();
+        final int total = images == null ? 0 : images.size();
+        totalPageTv.setText(String.valueOf(total));
+        currentPageTv.setText(total > 0 ? "1" : "0");
+        final LinearLayoutManager imageLayout = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        viewPagerRecyclerView.setLayoutManager(imageLayout);
+        viewPagerRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                ImageView image = new ImageView(parent.getContext());
+                image.setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth(), ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(image) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ImageLoader2.loadProductAlt(GroupBuyProductDetailActivity.this, images.get(position), (ImageView) holder.itemView);
+            }
+
+            @Override
+            public int getItemCount() {
+                return total;
+            }
+        });
+        // 图片翻页时更新页码
+        viewPagerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                currentPageTv.setText(String.valueOf(imageLayout.findFirstVisibleItemPosition() + 1));
+            }
+        });
+    }
+
+    /**
+     * 按起购量（中包装）参团加入进货单
+     */
+    private void addToCart() {
+        if (product == null) {
+            return;
+        }
+        NewCartAddParams params = new NewCartAddParams(1);
+        params.putItem(TextUtils.isEmpty(product.getMinOrderNum1()) ? product.getMiniPackage() : product.getMinOrderNum1(),
+                groupBuyingId, "", spuCode, sellerCode);
+        showProcessDialog();
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
+            @Override
+            public void onSuccess(@NonNull NewCartAddVO data) {
+                dismissProcessDialog();
+                if (data.getStatusCode() == 0) {
+                    ToastUtil.showToast(getString(R.string.product_add_shopcart_success));
+                    UserSession.setCartCount(data.getProductsCount());
+                } else {
+                    ToastUtil.showToast(data.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                dismissProcessDialog();
+                ToastUtil.showToast(msg);
+            }
+        });
     }
 
     @OnClick({R.id.back_img, R.id.right_btn, R.id.product_detail_go_shop, R.id.ll_store, R.id.product_ntalker, R.id.tv_add_cart})
@@ -174,11 +293,17 @@ public class GroupBuyProductDetailActivity extends BaseActivity {
             case R.id.back_img:
                 finish();
                 break;
-            case R.id.right_btn:
             case R.id.product_detail_go_shop:
             case R.id.ll_store:
-            case R.id.product_ntalker:
+                Intent shop = new Intent(this, ShopDetailActivity.class);
+                shop.putExtra("enterprise_id", product == null ? sellerCode : product.getEnterpriseId());
+                startActivity(shop);
+                break;
             case R.id.tv_add_cart:
+                addToCart();
+                break;
+            case R.id.right_btn:
+            case R.id.product_ntalker:
                 break;
         }
     }

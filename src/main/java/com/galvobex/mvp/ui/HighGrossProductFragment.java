@@ -193,7 +193,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     }
 
     private void loadProducts() {
-        showLoadingDialog();
+        showProcessDialog();
         // Sort and seller settings are re-read from the host activity on every load. Under any
         // other host, the last values read (or the defaults) are used.
         if (getActivity() != null && getActivity() instanceof HighGrossActivity) {
@@ -234,7 +234,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
         new HighMarginApi().getHighMarginProducts(params, new ApiListener<HighGrossProductData>() {
             @Override
             public void onSuccess(@NonNull HighGrossProductData result) {
-                dismissLoadingDialog();
+                dismissProcessDialog();
                 refreshLayout.f();
                 refreshLayout.e();
 
@@ -296,7 +296,7 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
             public void onError(String errorCode, String errorMsg, @NonNull Throwable e) {
                 // On failure the list and cursor are left unchanged, so a later load retries the
                 // same page.
-                dismissLoadingDialog();
+                dismissProcessDialog();
                 refreshLayout.f();
                 refreshLayout.e();
                 ToastUtil.showToastText(context, errorMsg, Toast.LENGTH_SHORT);
@@ -365,42 +365,34 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void showProgress() {
 
     }
 
-    @Override
     public void hideProgress() {
 
     }
 
-    @Override
     public void showMessage(String message) {
 
     }
 
-    @Override
     public void showPurchaseParams(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void showProduct(ResultData result) {
 
     }
 
-    @Override
     public void showHomeProduct(ResultData result) {
 
     }
 
-    @Override
     public void showNetworkError() {
 
     }
 
-    @Override
     public void showEmptyView() {
 
     }
@@ -415,7 +407,6 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void showProductItem(ProductData result) {
 
     }
@@ -430,17 +421,14 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void showProductData(ProductData result) {
 
     }
 
-    @Override
     public void showProductResult(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void onProductsResult(ResultData result) {
 
     }
@@ -455,7 +443,6 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void showToast(String message) {
 
     }
@@ -468,5 +455,60 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void showHookGood(MpHookGoodBean result) {
 
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProduct(ProductData data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
+
+    @Override
+    public void onResult(ResultData data) {
     }
 }

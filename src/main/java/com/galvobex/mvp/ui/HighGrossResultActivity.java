@@ -40,6 +40,9 @@ public class HighGrossResultActivity extends BaseFragmentActivity {
     @Override
     protected void initViews() {
         shopDetailTopBarSearchTv.setText(keyword);
+        HighGrossProductFragment fragment = new HighGrossProductFragment();
+        fragment.setProductName(keyword);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     @Override

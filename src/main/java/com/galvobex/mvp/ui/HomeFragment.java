@@ -274,13 +274,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements XRecycl
 
 
     @Override
-    public void onLoadMoreFinished() {
+    public void showRefreshFinished() {
         dismissProcessDialog();
         homeRecyclerView.loadMoreComplete();
     }
 
     @Override
-    public void disableLoadMore() {
+    public void showEmptyState() {
         homeRecyclerView.setLoadingMoreEnabled(false);
     }
 
@@ -347,8 +347,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements XRecycl
     }
 
     @Override
-    public void onStationChanged(StationBean station) {
-        super.onStationChanged(station);
+    public void onStationUpdate(StationBean station) {
+        super.onStationUpdate(station);
 
         onRefresh();
     }

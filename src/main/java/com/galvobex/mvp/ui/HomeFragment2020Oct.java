@@ -273,7 +273,6 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @Override
     protected boolean shouldShowToolbar() {
         return true;
     }
@@ -322,7 +321,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
      * replaced as soon as the server answers.
      */
     @Override
-    protected void loadCachedHome() {
+    protected void loadData() {
         if (hasHomeCache()) {
             restoreHomeCache();
         }
@@ -349,8 +348,8 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    public void onLogoutState() {
-        super.onLogoutState();
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
         loadHomeData();
         if (pharmacyEntranceView != null) {
             pharmacyEntranceView.setVisibility(View.GONE);
@@ -1740,7 +1739,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
      * remaining promotions show up.
      */
     private void reportPopupClose(String popType, String closeType) {
-        new RedEnvelopeApi().closePopup(popType, closeType, new ApiListener() {
+        new RedEnvelopeApi().closePopupOrSidebar(popType, closeType, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {
                 handleCloseResult((String) result);

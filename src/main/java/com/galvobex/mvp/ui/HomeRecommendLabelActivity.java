@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.deeplink.ProductListType;
 
 /**
  * 推荐
@@ -29,8 +30,9 @@ public class HomeRecommendLabelActivity extends BaseFragmentActivity {
     TextView hotSaleSearchBox;
 
     private String floorName;
-    private String pageType;
-    private String keyword;
+    private ProductListType pageType;
+    private String sellerCode;
+    private String spuCode;
 
     @Override
     protected int getContentLayoutId() {
@@ -41,14 +43,22 @@ public class HomeRecommendLabelActivity extends BaseFragmentActivity {
     protected void readIntentExtras() {
         super.readIntentExtras();
         floorName = getIntent().getStringExtra("floor_name");
-        pageType = getIntent().getStringExtra("page_type");
-        keyword = getIntent().getStringExtra("keyword");
+        pageType = (ProductListType) getIntent().getSerializableExtra("page_type");
+        sellerCode = getIntent().getStringExtra("seller_code");
+        spuCode = getIntent().getStringExtra("spu_code");
+        // 降价专区的链接只带标题
+        if (getIntent().getData() != null && getIntent().getData().toString().startsWith("fky://product/promotionList")) {
+            pageType = ProductListType.promotionList;
+            floorName = getIntent().getStringExtra("itemTitle");
+        }
     }
 
     @Override
     protected void initViews() {
         tvCouponProductTitle.setText(floorName);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HomeRecommendLabelFragment()).commit();
+        HomeRecommendLabelFragment fragment = new HomeRecommendLabelFragment();
+        fragment.setParams(spuCode, sellerCode, pageType, floorName, "");
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 
     @Override

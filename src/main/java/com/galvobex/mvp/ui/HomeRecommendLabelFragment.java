@@ -202,16 +202,16 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
     if (labelType != null) {
       switch (labelType) {
         case homeNewArrivals:
-          presenter.requestNewArrivals(categoryId, floorId, UserSession.getUserId(), nextPageId, pageSize + "");
+          presenter.requestRecommendSort(categoryId, floorId, UserSession.getUserId(), nextPageId, pageSize + "");
           break;
         case homeHotSell:
-          presenter.requestHotSell(categoryId, floorId, nextPageId, pageSize + "", sortType);
+          presenter.requestRecommendFive(categoryId, floorId, nextPageId, pageSize + "", sortType);
           break;
         case homeSellOut:
-          presenter.requestSellOut(categoryId, floorId, nextPageId, pageSize + "");
+          presenter.requestRecommendFour(categoryId, floorId, nextPageId, pageSize + "");
           break;
         case promotionList:
-          presenter.requestPromotionList(nextPageId, pageSize + "", "6", categoryId, floorId);
+          presenter.requestRecommendFilter(nextPageId, pageSize + "", "6", categoryId, floorId);
           break;
       }
     }else{
@@ -243,7 +243,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendLoaded(HomeRecommendListBean recommend) {
+  public void showRecommendList(HomeRecommendListBean recommend) {
     dismissProcessDialog();
 
     recommendList = recommend;
@@ -325,11 +325,11 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendRetryError(String code, String msg, Throwable e) {
+  public void showRecommendError(String code, String msg, Throwable e) {
   }
 
   @Override
-  public void onRecommendListLoaded(HomeRecommendListBean recommendList) {
+  public void showRecommendListEnd(HomeRecommendListBean recommendList) {
     dismissProcessDialog();
 
     this.recommendList = recommendList;
@@ -337,15 +337,15 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendFailure(String code, String msg, Throwable e) {
+  public void showRecommendDeleteError(String code, String msg, Throwable e) {
   }
 
   @Override
-  public void onRequestError(String code, String msg, Throwable e) {
+  public void showRecommendHideError(String code, String msg, Throwable e) {
   }
 
   @Override
-  public void onRecommendListError(String code, String msg, Throwable e) {
+  public void showRecommendOtherError(String code, String msg, Throwable e) {
     dismissProcessDialog();
 
     recyclerView.loadMoreComplete();
@@ -354,7 +354,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendPageLoaded(HomeRecommendListBean recommendList) {
+  public void showRecommendListMore(HomeRecommendListBean recommendList) {
     dismissProcessDialog();
 
     this.recommendList = recommendList;
@@ -362,7 +362,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendPageError(String code, String msg, Throwable e) {
+  public void showRecommendSaveError(String code, String msg, Throwable e) {
     dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
@@ -370,7 +370,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onFloorFailure(String code, String msg, Throwable e) {
+  public void showRecommendLoadError(String code, String msg, Throwable e) {
     dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
@@ -378,7 +378,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendBatchLoaded(HomeRecommendListBean recommendList) {
+  public void showRecommendListPage(HomeRecommendListBean recommendList) {
     dismissProcessDialog();
 
     this.recommendList = recommendList;
@@ -386,7 +386,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onRecommendBatchError(String code, String msg, Throwable e) {
+  public void showRecommendCheckError(String code, String msg, Throwable e) {
     dismissProcessDialog();
     recyclerView.loadMoreComplete();
     recyclerView.refreshComplete();
@@ -402,7 +402,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
   }
 
   @Override
-  public void onStringResult(String s) {
+  public void showMessage(String s) {
   }
 
   @Override

@@ -79,11 +79,11 @@ public class HotSaleListActivity extends BaseFragmentActivity {
     }
 
     private void loadCategories() {
-        com.galvobex.api.HotSaleService hotApi = new com.galvobex.api.HotSaleService();
+        com.galvobex.api.HotSaleApi hotApi = new com.galvobex.api.HotSaleApi();
         showProgress();
         // The callback runs after the request returns; if the activity has finished by then, its
         // views may already be unbound.
-        hotApi.getHotSaleCategories(UserSession.getToken(), hotType, new ApiListener() {
+        hotApi.fetchHotSaleCategories(UserSession.getToken(), hotType, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object o) {
                 // The success payload is cast without a check, so the service must deliver a List

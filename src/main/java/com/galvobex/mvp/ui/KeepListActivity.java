@@ -219,6 +219,13 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
         }
     }
 
+    /**
+     * 常购列表加购动画的终点：本页的购物车图标
+     */
+    public ImageView getCartIconView() {
+        return cartIv;
+    }
+
     @OnClick({R.id.cart_iv, R.id.keep_list_error_home_tv, R.id.seek_keyword_et})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -245,7 +252,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     public void addToCart(int vendorType, ProductBean bean, int position) {
         showProcessDialog();
         editingPosition = position;
-        presenter.addShopCart(vendorType, bean, bean.getProductName());
+        presenter.addToCart(vendorType, bean, bean.getProductName());
     }
 
     @Override
@@ -274,7 +281,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     public void onVendorSelected(String vendorId) {
         showProcessDialog();
         this.vendorId = vendorId;
-        presenter.loadPurchaseParams(vendorId);
+        presenter.requestPurchaseParams(vendorId);
     }
 
     @Override

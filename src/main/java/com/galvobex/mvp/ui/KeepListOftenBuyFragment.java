@@ -20,6 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.galvobex.R;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.adapter.ProductsAdapter4OftenBuy;
 import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.api.vo.NewCartVO;
@@ -192,23 +193,20 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onPageShown() {
+    public void onItemAttached() {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onItemDetached() {
     }
 
-    @Override
     public void onRetry() {
     }
 
-    @Override
     public void onLoadingStarted() {
 
     }
 
-    @Override
     public void onDataEmpty() {
     }
 
@@ -229,7 +227,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         }
         cartHelper.submitCartChange(position, cartType, cartNumBean, isSingleBuy, new CartManager.CartDeleteCallback() {
             @Override
-            public void onConfirm() {
+            public void onCartItemMissing() {
                 showProcessDialog();
                 // The track id follows the often type: 1 gives "8578", 2 gives "8577", any other
                 // value gives "8579".
@@ -239,12 +237,12 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
             }
 
             @Override
-            public void onCartUpdated(NewCartVO newCartVO) {
+            public void onCartChanged(NewCartVO newCartVO) {
                 refreshCart();
             }
 
             @Override
-            public void onCartDeleted(NewCartVO newCartVO) {
+            public void onCartItemDeleted(NewCartVO newCartVO) {
                 refreshCart();
             }
         });
@@ -257,17 +255,15 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         }
     }
 
-    @Override
     public void onListResult(ResultData<List<ProductData>> listResultData) {
     }
 
-    @Override
     public void onProductListResult(ResultData<List<ProductData>> data) {
 
     }
 
     @Override
-    public void onProductsLoaded(ProductData productData) {
+    public void showProduct(ProductData productData) {
             dismissProcessDialog();
             keepListRv.loadMoreComplete();
             // Only the first page can switch to the error layout. Later pages always take the
@@ -290,8 +286,16 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
             }
     }
 
+    /**
+     * 点供应商名：有说明时弹出供应商说明
+     */
     @Override
-    public void onVendorSelected(String vendorId) {
+    public void onProviderClick(String description) {
+        DialogHelper.showDialog(getActivity(), description, null);
+    }
+
+    @Override
+    public void onPermissionRequest(String vendorId) {
         showProcessDialog();
         // Kept so openApplyWay can pass the vendor on; it is cleared there after the launch.
         this.vendorId = vendorId;
@@ -310,20 +314,20 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showHintMessage(String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showNotice(String errorMsg) {
         dismissProcessDialog();
         // A single space stands in for a null message so the toast always gets non-null text.
         ToastUtil.showToastText(context, errorMsg == null ? " " : errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void showResultMessage(ResultData resultData) {
+    public void showResultData(ResultData resultData) {
         String code = resultData.getStatusCode();
         if (code.equals("0")) {
             ToastUtil.showToastText(context, resultData.getMessage(), Toast.LENGTH_SHORT);
@@ -337,7 +341,6 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         presenter.loadProductList(product.getVendorId(), product.getSpuCode());
     }
 
-    @Override
     public void onSecondaryResult(ResultData jsonData) {
 
     }
@@ -390,7 +393,6 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         }
     }
 
-    @Override
     public void onMessageReceived(String result) {
 
     }
@@ -405,7 +407,6 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onProductDataLoaded(ProductData productData) {
 
     }
@@ -421,7 +422,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void onStatusResult(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         dismissProcessDialog();
         if (null != resultData && "-2".equals(resultData.getStatusCode())) {
         }
@@ -442,7 +443,6 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         }
     }
 
-    @Override
     public void onRequestDone() {
     }
 
@@ -477,5 +477,40 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
                 }
             }
         });
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面不经 ProductListPresenter 请求这些数据
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
     }
 }

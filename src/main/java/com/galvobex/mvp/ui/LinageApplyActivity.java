@@ -7,6 +7,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.vo.ShareCommandLinkageData;
+import com.galvobex.utils.UrlRouter;
 
 /**
  * 联营申请
@@ -20,19 +22,17 @@ public class LinageApplyActivity extends BaseFragmentActivity {
     @BindView(R.id.linage_apply_logo)
     ImageView linageApplyLogo;
 
+    private ShareCommandLinkageData linkageData;
+
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_linage_apply;
     }
 
     @Override
-    protected boolean isHeaderEnabled() {
-        return true;
-    }
-
-    @Override
-    protected String getTitleText() {
-        return "联营申请";
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        linkageData = (ShareCommandLinkageData) getIntent().getSerializableExtra("linkage_activity_data");
     }
 
     @Override
@@ -51,6 +51,9 @@ public class LinageApplyActivity extends BaseFragmentActivity {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.linage_apply_bt:
+                // 去报名
+                UrlRouter.openUrl(this, linkageData.getJumpUrl());
+                finish();
                 break;
             case R.id.linage_apply_close:
             case R.id.linage_apply_all_root_view:

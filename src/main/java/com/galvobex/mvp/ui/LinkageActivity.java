@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui;
 
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.adapter.LinkageProductAdapter;
+import com.galvobex.api.vo.ShareCommandLinkageData;
+import com.galvobex.bean.NewHomePageProductBean;
+import com.galvobex.utils.UrlRouter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 联营
@@ -30,8 +38,23 @@ public class LinkageActivity extends BaseFragmentActivity {
         return R.layout.activity_linkage;
     }
 
+    private ShareCommandLinkageData linkageData;
+
+    @Override
+    protected void readIntentExtras() {
+        super.readIntentExtras();
+        linkageData = (ShareCommandLinkageData) getIntent().getSerializableExtra("linkage_activity_data");
+    }
+
     @Override
     protected void initViews() {
+        linkActivityTitle.setText(linkageData.getText());
+        ((TextView) linkageActivitySubmitBt).setText(linkageData.getButtonText());
+        List<NewHomePageProductBean> products = linkageData.getProductList() == null
+                ? new ArrayList<NewHomePageProductBean>() : linkageData.getProductList();
+        linkageActivitySubTitle.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
+        linkageActivityRecycleView.setLayoutManager(new GridLayoutManager(this, 3));
+        linkageActivityRecycleView.setAdapter(new LinkageProductAdapter(this, products));
     }
 
     @Override
@@ -50,6 +73,8 @@ public class LinkageActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.linkage_activity_submit_bt:
+                UrlRouter.openUrl(this, linkageData.getJumpUrl());
+                finish();
                 break;
         }
     }

@@ -32,16 +32,6 @@ public class LoadingAdActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean hasHeader() {
-        return true;
-    }
-
-    @Override
-    protected String getHeaderTitle() {
-        return "";
-    }
-
-    @Override
     protected void initViews() {
         startActivity(new Intent(this, MainActivity.class));
         finish();

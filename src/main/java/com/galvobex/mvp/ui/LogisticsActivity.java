@@ -1,16 +1,22 @@
 package com.galvobex.mvp.ui;
 
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.galvobex.R;
+import com.galvobex.bean.LogisticsBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter2.LogisticsPresenter;
+import com.galvobex.mvp.view.LogisticsView;
 
 /**
  * 物流信息
  */
-public class LogisticsActivity extends BaseActivity {
+public class LogisticsActivity extends BaseActivity<LogisticsPresenter> implements LogisticsView {
 
     @BindView(R.id.transportation_company_tv)
     TextView transportationCompanyTv;
@@ -34,7 +40,6 @@ public class LogisticsActivity extends BaseActivity {
     LinearLayout contactPhoneView;
 
     private String orderId;
-    private String deliveryMethod;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +60,6 @@ public class LogisticsActivity extends BaseActivity {
     protected void readIntentExtras() {
         super.readIntentExtras();
         orderId = getIntent().getStringExtra("orderId");
-        deliveryMethod = getIntent().getStringExtra("deliveryMethod");
     }
 
     @Override
@@ -63,6 +67,37 @@ public class LogisticsActivity extends BaseActivity {
     }
 
     @Override
+    protected void initPresenter() {
+        presenter = new LogisticsPresenter(this, this);
+    }
+
+    @Override
     protected void loadData() {
+        presenter.requestLogistics(orderId, "");
+    }
+
+    @Override
+    public void showLogistics(LogisticsBean data) {
+        show(transportationCompanyView, transportationCompanyTv, data.getDeliveryPerson());
+        show(logisticsNumberView, logisticsNumberTv, data.getDeliveryExpressNo());
+        show(deliveryTimeView, deliveryTimeTv, data.getDeliveryDate());
+        show(contactView, contactTv, data.getDeliveryContactPerson());
+        show(contactPhoneView, contactPhoneTv, data.getDeliveryContactPhone());
+    }
+
+    /**
+     * 没有值的行不显示
+     */
+    private void show(View row, TextView text, String value) {
+        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+        text.setText(value);
+    }
+
+    @Override
+    public void onResult(ResultData data) {
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
     }
 }

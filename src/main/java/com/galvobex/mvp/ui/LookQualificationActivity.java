@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.adapter.LicenseAdapter;
-import com.galvobex.constant.CertificateType;
+import com.galvobex.deeplink.QualificationType;
 import com.galvobex.bean.AddressTempBean;
 import com.galvobex.bean.AuditErrorDetailsBean;
 import com.galvobex.bean.DeliveryBean;
@@ -549,7 +549,7 @@ public class LookQualificationActivity extends BaseActivity {
         UploadQualificationToBean to = new UploadQualificationToBean();
         to.setEnterpriseId(bean.getEnterpriseId());
         to.setTypeId(bean.getTypeId());
-        to.setTypeName(CertificateType.getTypeName(bean.getTypeId()));
+        to.setTypeName(QualificationType.getLabelByDocType(bean.getTypeId()));
         to.setFileId(bean.getFileId());
         to.setFileName(bean.getFileName());
         if (to.getFilePaths() == null) {

@@ -24,8 +24,8 @@ public class LookQualificationActivity_ViewBinding<T extends LookQualificationAc
 		// unbind.
 		View view;
 		// These rows are bound as plain View, so any layout element type is accepted for them.
-		target.qualificationStateRl = Utils.findRequiredView(source, R.id.qualification_state_rl,
-				"field 'qualificationStateRl'");
+		target.qualificationStateRl = Utils.findRequiredViewAsType(source, R.id.qualification_state_rl,
+				"field 'qualificationStateRl'", android.widget.RelativeLayout.class);
 		target.qualificationStateTv = Utils.findRequiredViewAsType(source, R.id.qualification_state_tv,
 				"field 'qualificationStateTv'", TextView.class);
 		target.basicInfoErrorTv = Utils.findRequiredViewAsType(source, R.id.basic_info_error_tv, "field 'basicInfoErrorTv'", TextView.class);

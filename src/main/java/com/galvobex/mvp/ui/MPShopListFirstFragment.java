@@ -210,7 +210,6 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
         });
     }
 
-    @Override
     protected void loadShopList() {
         if (null != mSwipeLayout) {
             mSwipeLayout.setRefreshing(true);
@@ -333,7 +332,6 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
         });
     }
 
-    @Override
     public void onCartError(String error) {
         dismissProcessDialog();
         // Falls back to a single space so the toast call never gets a null message.
@@ -341,27 +339,22 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
         refreshCart();
     }
 
-    @Override
     public void onProductLoaded(ProductData result) {
 
     }
 
-    @Override
     public void onProductChanged(ProductData result) {
 
     }
 
-    @Override
     public void onProductListLoaded(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void onProductListUpdated(ResultData<List<ProductData>> result) {
 
     }
 
-    @Override
     public void onResultChanged(ResultData result) {
 
     }
@@ -371,22 +364,18 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void onDataRefreshed() {
 
     }
 
-    @Override
     public void onSectionShown() {
 
     }
 
-    @Override
     public void onSectionHidden() {
 
     }
 
-    @Override
     public void onMessageShown(String message) {
 
     }
@@ -396,7 +385,6 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
         return R.layout.fragment_mp_shoplist_first;
     }
 
-    @Override
     public void onEmptyData() {
 
     }
@@ -472,7 +460,6 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void onResultUpdated(ResultData result) {
 
     }
@@ -761,5 +748,56 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                 return 0;
             }
         }
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
     }
 }

@@ -165,17 +165,17 @@ public class MPShopListFragment extends BaseFragment {
                 switch (tab.getPosition()) {
                     case 0:
                         if(dataLoaded)
-                            EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001",
+                            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001",
                                     tabNames[0], "1", "", "", "", "", "", "", "");
                         break;
                     case 1:
                         if(dataLoaded)
-                            EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001",
+                            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001",
                                     tabNames[1], "2", "", "", "", "", "", "", "");
                         break;
                     case 2:
                         if(dataLoaded)
-                            EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001",
+                            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001",
                                     tabNames[2], "3", "", "", "", "", "", "", "");
                         break;
                 }
@@ -213,7 +213,7 @@ public class MPShopListFragment extends BaseFragment {
     public void onViewClick(View v) {
         // The binding only routes search_box clicks here, so this check always passes.
         if(v.getId() == R.id.search_box) {
-            EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I1000", "搜索框", "0", "", "", "", "", "", "", "");
+            EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I1000", "搜索框", "0", "", "", "", "", "", "", "");
 
             Intent intent = new Intent(context, HomeSearchActivity.class);
             intent.putExtra("search_type", 0);

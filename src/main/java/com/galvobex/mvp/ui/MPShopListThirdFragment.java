@@ -102,7 +102,6 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
         return true;
     }
 
-    @Override
     protected void onReady() {
 
     }
@@ -185,29 +184,29 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
     }
 
     @Override
-    public void onCartChanged(Integer cartCount) {
+    public void onIntegerUpdate(Integer cartCount) {
         loadCartInfo();
     }
 
     @Override
-    public void onLoginChanged(LoginData loginData) {
-        super.onLoginChanged(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         showProcessDialog();
         nextPageId = 1;
         refresh();
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
         showProcessDialog();
         nextPageId = 1;
         refresh();
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void reload() {
+        super.reload();
         showProcessDialog();
         nextPageId = 1;
         refresh();

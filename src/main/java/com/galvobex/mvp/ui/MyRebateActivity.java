@@ -1,5 +1,7 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -13,6 +15,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.RebateApi;
+import com.galvobex.bean.MyRebateBean;
+import com.galvobex.mvp.ui.welfareccompany.DrugWelfareEntranceActivity;
+import com.zenlavel.android.net.ApiListener;
 
 /**
  * 我的返利
@@ -81,6 +87,19 @@ public class MyRebateActivity extends BaseFragmentActivity {
                 return pages.length;
             }
         });
+        orderListVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        selectTab(0);
+    }
+
+    private void selectTab(int position) {
+        afterSaleName.setSelected(position == 0);
+        rejName.setSelected(position == 1);
+        repName.setSelected(position == 2);
     }
 
     @Override
@@ -89,6 +108,20 @@ public class MyRebateActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        new RebateApi().fetchMyRebate(new ApiListener<MyRebateBean>() {
+            @Override
+            public void onSuccess(@NonNull MyRebateBean data) {
+                canUseMoney.setText(data.getAvailableRebate());
+                totalMoney.setText(data.getTotalRebate());
+                noArrivedMoney.setText(data.getPendingRebate());
+                // 有药福利时显示入口
+                drugWelfareRootView.setVisibility("1".equals(data.getDrugWelfareFlag()) ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
     }
 
     @OnClick({R.id.after_sale_layout, R.id.rej_layout, R.id.rep_layout, R.id.total_records, R.id.not_arrived_records, R.id.ll_can_use, R.id.drug_welfare_root_view, R.id.back})
@@ -106,7 +139,9 @@ public class MyRebateActivity extends BaseFragmentActivity {
             case R.id.total_records:
             case R.id.not_arrived_records:
             case R.id.ll_can_use:
+                break;
             case R.id.drug_welfare_root_view:
+                startActivity(new Intent(this, DrugWelfareEntranceActivity.class));
                 break;
             case R.id.back:
                 finish();

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.galvobex.R;
-import com.galvobex.adapter.CategoryAdapter;
+import com.galvobex.adapter.HotSellingAdapter;
 import com.galvobex.bean.CategoryBean;
 import com.galvobex.db.Search;
 import com.galvobex.tracking.EventTracker;
@@ -26,7 +26,7 @@ public class NewHomeHotSellingFragment extends Fragment {
 
     private RecyclerView productRecyclerView;
     private TextView moreHotSellingView;
-    private CategoryAdapter categoryAdapter;
+    private HotSellingAdapter categoryAdapter;
     private HotSellingProductBean productBean;
     private String floorPosition;
     private View rootView;
@@ -66,7 +66,7 @@ public class NewHomeHotSellingFragment extends Fragment {
         // categories.
         if (productBean.catagoryList == null)
             productBean.catagoryList = new ArrayList<>();
-        categoryAdapter = new CategoryAdapter(getContext(), productBean.catagoryList);
+        categoryAdapter = new HotSellingAdapter(getContext(), productBean.catagoryList);
         layoutManager = new FullyLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         // The list sits inside scrolling parents and its manager sizes it fully, so it must not
         // scroll on its own.
@@ -74,7 +74,7 @@ public class NewHomeHotSellingFragment extends Fragment {
         productRecyclerView.setHasFixedSize(true);
         productRecyclerView.setLayoutManager(layoutManager);
         productRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener(new CategoryAdapter.OnItemClickListener() {
+        categoryAdapter.setListener(new HotSellingAdapter.HotSellingItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 onProductClick(position);
@@ -83,7 +83,7 @@ public class NewHomeHotSellingFragment extends Fragment {
         moreHotSellingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.track("homeyccategory", floorPosition, "0", "0", "categoryfieldmore","0");
+                EventTracker.trackOperationClick("homeyccategory", floorPosition, "0", "0", "categoryfieldmore","0");
                 openCategoryList();
             }
         });
@@ -108,7 +108,7 @@ public class NewHomeHotSellingFragment extends Fragment {
     private void onProductClick(int position) {
         // Tracking indexes count from 1, so position 0 with section 0 gives "category1" and
         // "categoryfield1".
-        EventTracker.track("homeyccategory", floorPosition, "category" + (sectionPosition + 1), "0", "categoryfield" + (position + 1),String.valueOf(position+1));
+        EventTracker.trackOperationClick("homeyccategory", floorPosition, "category" + (sectionPosition + 1), "0", "categoryfield" + (position + 1),String.valueOf(position+1));
         Intent intent = new Intent(getContext(), ProductStoreActivity.class);
         CategoryBean categoryBean = new CategoryBean();
         intent.putExtra("CategoryBean", categoryBean);

@@ -629,8 +629,17 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         }
     }
 
+    /**
+     * 一次请求结束：关掉加载框，收起下拉刷新和加载更多
+     */
+    private void onProductsLoaded() {
+        dismissProcessDialog();
+        mRefreshLayout.e();
+        mRefreshLayout.f();
+    }
+
     @Override
-    public void showProducts(ProductData productData) {
+    public void showProduct(ProductData productData) {
         onProductsLoaded();
         // The empty view is shown only on the first load. firstLoad is never cleared in this
         // class, so it applies to every call here. A null productData with firstLoad false would
@@ -659,7 +668,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void handleResult(ResultData result) {
+    public void onResult(ResultData result) {
         onProductsLoaded();
         if (result != null) {
             if ("-2".equals(result.getStatusCode())) {
@@ -672,14 +681,13 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         return R.layout.new_home_search_often_buy;
     }
 
-    @Override
     public void updateCheckAll() {
 
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void reload() {
+        super.reload();
         if (ListUtils.size(products) > 0) {
             products.clear();
         }
@@ -698,7 +706,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showResultMessage(ResultData result) {
+    public void showResultData(ResultData result) {
         if (result.getStatusCode().equals("0")) {
             ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         } else {
@@ -707,7 +715,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onIndexChanged(int position) {
         adapter.notifyItemRemoved(position);
         // Items from the removed position to the end are re-bound before the list is fetched again
         // from page 1, which replaces the whole list on arrival.
@@ -734,12 +742,11 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showError(String message) {
+    public void showNotice(String message) {
         onProductsLoaded();
         ToastUtil.showToastText(getActivity(), message, Toast.LENGTH_SHORT);
     }
 
-    @Override
     public void setProductData(ProductData productData) {
         if (productData != null) {
             this.productData = productData;
@@ -816,13 +823,13 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
     }
 
     @Override
-    public void showToast(String message) {
+    public void showHintMessage(String message) {
         onProductsLoaded();
         ToastUtil.showToastText(context, message == null ? " " : message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onProductListLoaded(ResultData<List<ProductData>> result) {
+    public void showProductListMore(ResultData<List<ProductData>> result) {
         // Both refresh and load-more are finished on every result, including an empty one; the
         // error callback does the same.
         mRefreshLayout.e();
@@ -879,7 +886,6 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         mRefreshLayout.f();
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
@@ -899,12 +905,10 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void showLoading() {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -927,7 +931,6 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void onEmptyResult() {
 
     }
@@ -946,7 +949,6 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         void onMoveTopClick();
     }
 
-    @Override
     public void onHookGoodsResult(ResultData result) {
 
     }
@@ -980,4 +982,30 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         ElapsedTicker.stop();
     }
 
+    /**
+     * ProductListView 的其余回调：这个页面不经 ProductListPresenter 请求这些数据
+     */
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
 }

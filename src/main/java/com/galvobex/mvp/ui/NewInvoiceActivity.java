@@ -49,6 +49,15 @@ public class NewInvoiceActivity extends BaseFragmentActivity {
                 return pages.length;
             }
         });
+        invoiceVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ordinaryInvoiceName.setSelected(position == 0);
+                specialInvoiceName.setSelected(position == 1);
+            }
+        });
+        ordinaryInvoiceName.setSelected(true);
+        activity_title_tv.setText("发票信息");
     }
 
     @Override

@@ -255,7 +255,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
      * server confirms, so a failed call leaves the previous state.
      */
     private void collectShop(final String action) {
-        new ShopClient().updateCollect(
+        new ShopClient().toggleCollect(
                 enterpriseId,
                 action,
                 new ApiListener<String>() {
@@ -568,7 +568,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
                             bindShopInfo();
                         }
 
-                        pageTracker.onLoadFinished();
+                        pageTracker.reportDuration();
                     }
 
                     @Override
@@ -599,7 +599,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
                             ToastUtil.showToastText(NewShopActivity.this, errorMessage, Toast.LENGTH_SHORT);
                         }
 
-                        pageTracker.onLoadFinished();
+                        pageTracker.reportDuration();
                     }
                 }
         );

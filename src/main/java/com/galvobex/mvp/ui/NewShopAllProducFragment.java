@@ -124,7 +124,6 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         return R.layout.fragment_new_shop_all_product;
     }
 
-    @Override
     protected void onInitData() {
     }
 
@@ -138,12 +137,10 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         }
     }
 
-    @Override
     protected boolean isLazyEnabled() {
         return true;
     }
 
-    @Override
     protected boolean useEventBus() {
         return true;
     }
@@ -241,7 +238,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
                 // 11 to page 2.
                 page = pos % AppConfig.pageSize == 0 ? pos / AppConfig.pageSize : (pos / AppConfig.pageSize) + 1;
                 if (userScrolled && layoutManager.findFirstVisibleItemPosition() > 0) {
-                    ((NewShopActivity) getActivity()).setPageIndicator(page + "/" + totalPage);
+                    ((NewShopActivity) getActivity()).setPageNumber(page + "/" + totalPage);
                 }
 
 
@@ -250,7 +247,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         });
 
         historyDao = ViewHistoryDaoUtil.getInstance(getContext());
-        ((NewShopActivity) getActivity()).onAllProductTabInit();
+        ((NewShopActivity) getActivity()).showHistoryEntry();
 
         mNewShopRefreshBt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -370,7 +367,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         // historyCleared makes this happen only once per fragment instance, and restoring skips it
         // while a restored list is in use.
         if (!historyCleared && page > 2 && hasHistory && !restoring) {
-            ((NewShopActivity) getActivity()).hideHistoryPrompt();
+            ((NewShopActivity) getActivity()).hideHistoryEntry();
             historyDao.deleteViewHistory(userId, enterpriseId);
             // This saves productList before the new page arrives, so the fresh record starts with
             // all items already shown.
@@ -505,9 +502,18 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         loadProducts();
     }
 
+    /**
+     * 列表加载失败后点重试：从第一页重新加载
+     */
     @Override
-    public void onAccountSwitched() {
-        super.onAccountSwitched();
+    public void onRetry() {
+        page = 1;
+        loadProducts();
+    }
+
+    @Override
+    public void onEmptyUpdate() {
+        super.onEmptyUpdate();
         page = 1;
         loadProducts();
     }
@@ -684,7 +690,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         if (null == getActivity()) {
             return;
         } else {
-            ((NewShopActivity) getActivity()).onAllProductStopped();
+            ((NewShopActivity) getActivity()).hidePageNumber();
         }
         // Position is saved only while a restored list is showing or after more than three loads
         // have advanced page. Shallow browsing leaves the stored position as it was.
@@ -824,7 +830,7 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         // Re-enabled unconditionally, so a restore taken on the last page still offers load-more.
         productsXrv.setLoadingMoreEnabled(true);
         if (null != getActivity()) {
-            ((NewShopActivity) getActivity()).hideHistoryPrompt();
+            ((NewShopActivity) getActivity()).hideHistoryEntry();
         }
         if (defaultSort) {
             selectDefaultSort();
@@ -838,8 +844,8 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         }
         userScrolled = false;
         if (null != getActivity()) {
-            ((NewShopActivity) getActivity()).onHistoryRestored();
-            ((NewShopActivity) getActivity()).refreshAfterRestore();
+            ((NewShopActivity) getActivity()).showHint();
+            ((NewShopActivity) getActivity()).pinHeader();
         }
     }
 

@@ -235,7 +235,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 loadFloorData();
-                ((NewShopActivity) getActivity()).reloadShopData();
+                ((NewShopActivity) getActivity()).reloadIfNeeded();
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -339,8 +339,8 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
     public void showToast(String message) {
         super.dismissProcessDialog();
-        // The message is shown only when isNetworkConnected() returns false.
-        if (isNetworkConnected()) return;
+        // The message is shown only while the page is attached and its activity is not finishing.
+        if (isDetachedOrFinishing()) return;
         ToastUtil.showToast(message);
     }
 
@@ -464,7 +464,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
     @Override
     public void onRefresh() {
         if (getActivity() instanceof ShopDetailActivity) {
-            ((NewShopActivity) getActivity()).refresh();
+            ((NewShopActivity) getActivity()).inflateContentView();
         }
     }
 
@@ -529,6 +529,8 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
         }
         titleAdapter.notifyDataSetChanged();
     }
+
+    private Activity activity;
 
     public void setCartViews(Activity activity, View cartView) {
         this.cartView = cartView;

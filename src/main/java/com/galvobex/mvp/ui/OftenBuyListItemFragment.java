@@ -123,7 +123,6 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     ImageView cartTarget;
 
-    @Override
     protected boolean isRefreshable() {
         return true;
     }
@@ -170,7 +169,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
 
     @Override
-    public void onProductLoaded(ProductData productData) {
+    public void showProduct(ProductData productData) {
         dismissProcessDialog();
         // Ends the pull-up animation before the list grows, so the footer does not stay spinning.
         mOftenBuyFragmentRefresh.f();
@@ -193,13 +192,13 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showCartError(String message) {
+    public void showNotice(String message) {
         dismissProcessDialog();
         ToastUtil.showToastText(context, message == null ? " " : message, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onCommonResult(ResultData obj) {
+    public void showResultData(ResultData obj) {
         // Both branches show the message. The status code only picks the branch and does not
         // change the output.
         if (obj.getStatusCode().equals("0")) {
@@ -226,13 +225,12 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showHintMessage(String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
@@ -250,12 +248,10 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onNetworkError() {
 
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -269,12 +265,10 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
         }
     }
 
-    @Override
     public void onVoidResult(ResultData obj) {
 
     }
 
-    @Override
     public void onListLoaded(ResultData<List<ProductData>> obj) {
 
     }
@@ -289,17 +283,14 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     }
 
-    @Override
     public void onProductData(ProductData productData) {
 
     }
 
-    @Override
     public void onComplete() {
 
     }
 
-    @Override
     public void onListResult(ResultData<List<ProductData>> obj) {
 
     }
@@ -515,7 +506,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
         cartAnimator.submitCartChange(position, cartType, cartNumBean, buyNow, new CartManager.CartDeleteCallback() {
 
             @Override
-            public void onAddRequested() {
+            public void onCartItemMissing() {
                 showProcessDialog();
                 String event = "";
                 // Event code chosen from the product's often-buy type; any other type falls
@@ -532,7 +523,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
             }
 
             @Override
-            public void onCartUpdated(NewCartVO obj) {
+            public void onCartItemDeleted(NewCartVO obj) {
                 refreshCart();
             }
 
@@ -584,7 +575,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
         }
         cartAnimator.fetchCartAccount(new CartManager.CartAccountListener() {
             @Override
-            public void onCartAccount(CartAccountBean account) {
+            public void onCartAccountLoaded(CartAccountBean account) {
                 dismissProcessDialog();
                 cartAccount = account;
                 // The adapter is refreshed only when rows exist. With an empty list the account is
@@ -708,5 +699,40 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     public void setLoadMoreEnabled(boolean enabled) {
         mOftenBuyFragmentRefresh.setEnableLoadmore(enabled);
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面不经 ProductListPresenter 请求这些数据
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
     }
 }

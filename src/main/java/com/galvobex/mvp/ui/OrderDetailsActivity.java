@@ -301,7 +301,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.trackPage(this.getClass().getName());
+        EventTracker.onPageStart(this.getClass().getName());
     }
 
     @Override
@@ -311,7 +311,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         if (order != null) {
             HashMap<String, String> params = new HashMap<>();
             params.put("flowId", order.getOrderId());
-            EventTracker.trackEvent(params);
+            EventTracker.onPageEnd(params);
         }
     }
 

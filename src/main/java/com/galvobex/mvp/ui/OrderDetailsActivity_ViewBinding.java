@@ -92,7 +92,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     // The logistics row is cast only to ViewGroup, so the layout may use any container class for
     // it.
     view = Utils.findRequiredView(source, R.id.logistics_view, "field 'logisticsView' and method 'onClick'");
-    target.logisticsView = Utils.castView(view, R.id.logistics_view, "field 'logisticsView'", ViewGroup.class);
+    target.logisticsView = Utils.castView(view, R.id.logistics_view, "field 'logisticsView'", RelativeLayout.class);
     viewLogistics = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     // The gifts row is bound like the logistics row: it is cast to ViewGroup and routed to the
     // shared onClick.
     view = Utils.findRequiredView(source, R.id.gifts_view, "field 'giftsView' and method 'onClick'");
-    target.giftsView = Utils.castView(view, R.id.gifts_view, "field 'giftsView'", ViewGroup.class);
+    target.giftsView = Utils.castView(view, R.id.gifts_view, "field 'giftsView'", RelativeLayout.class);
     viewGifts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     target.productMoneyTv = Utils.findRequiredViewAsType(source, R.id.product_money_tv, "field 'productMoneyTv'", TextView.class);
     target.knockMoneyTv = Utils.findRequiredViewAsType(source, R.id.knock_money_tv, "field 'knockMoneyTv'", TextView.class);
     target.shouldMoneyTv = Utils.findRequiredViewAsType(source, R.id.should_money_tv, "field 'shouldMoneyTv'", TextView.class);
-    target.integralView = Utils.findRequiredView(source, R.id.integral_view, "field 'integralView'");
+    target.integralView = Utils.findRequiredViewAsType(source, R.id.integral_view, "field 'integralView'", RelativeLayout.class);
     target.knockMoneyView = Utils.findRequiredViewAsType(source, R.id.knock_money_view, "field 'knockMoneyView'", RelativeLayout.class);
     target.rl_coupon = Utils.findRequiredViewAsType(source, R.id.rl_coupon, "field 'rl_coupon'", RelativeLayout.class);
     target.tv_coupon_money = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money, "field 'tv_coupon_money'", TextView.class);

@@ -31,7 +31,6 @@ public class OrderGiftActivity extends BaseActivity {
         return R.layout.activity_full_gift;
     }
 
-    @Override
     protected void beforeInit() {
 
     }

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 
+import android.text.TextUtils;
 import com.galvobex.R;
 import com.galvobex.adapter.OrderStatusPagerAdapter;
 import com.galvobex.observable.OrderObservable;
@@ -44,12 +45,12 @@ public class OrderListActivity extends BaseFragmentActivity {
             DialogHelper.showConfirmDialog(this, getString(R.string.submit_success_and_pay_in_order_list,String.valueOf(order_size)), getString(R.string.fill_info_ok), getString(R.string.cancel), false, new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
-                    onDialogConfirm();
+                    onConfirmed();
                 }
 
                 @Override
                 public void onCancel() {
-                    onDialogCancel();
+                    onCancelled();
 
                 }
             }
@@ -62,6 +63,21 @@ public class OrderListActivity extends BaseFragmentActivity {
         // notifyOrderChanged reads the field directly, without this check.
         if (orderObservable == null) orderObservable = new OrderObservable();
         return orderObservable;
+    }
+
+    /**
+     * 确认收货后订单状态变了：通知订单观察者
+     */
+    public void onReceiptConfirmed() {
+        notifyOrderChanged();
+    }
+
+    /**
+     * 资质到期提醒：有内容时显示在列表上方，否则隐藏
+     */
+    public void showQualificationReminder(String reminder) {
+        tvExpiredRemind.setVisibility(TextUtils.isEmpty(reminder) ? View.GONE : View.VISIBLE);
+        tvExpiredRemind.setText(reminder);
     }
 
     // 通知订单观察者
@@ -141,7 +157,7 @@ public class OrderListActivity extends BaseFragmentActivity {
                 // result, such as before that fragment exists, is skipped.
                 OrderTabFragment fragment = adapter.getCurrentFragment();
                 if (fragment != null) {
-                    fragment.refresh(true);
+                    fragment.setRefreshing(true);
                 }
 
             }

@@ -61,8 +61,8 @@ public class OrderRejRepActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void initIntentData() {
-		super.initIntentData();
+	protected void readIntentExtras() {
+		super.readIntentExtras();
 		// Overwrites the "800" default, so pageType is null when the extra is missing; initViews
 		// checks for null before comparing.
 		pageType = getIntent().getStringExtra("type");
@@ -88,7 +88,7 @@ public class OrderRejRepActivity extends BaseFragmentActivity {
 				// or the previous page here; the null check covers the first case.
 				OrderRejRepTabFragment orderRejRepTabFragment = adapter.getCurrentFragment();
 				if (orderRejRepTabFragment != null) {
-					orderRejRepTabFragment.onTabSelected(position);
+					orderRejRepTabFragment.switchTab(position);
 				}
 
 			}

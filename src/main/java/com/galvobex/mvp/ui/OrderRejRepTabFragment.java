@@ -194,6 +194,18 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
         });
     }
 
+    /**
+     * 没有订单时：结束刷新并显示空列表
+     */
+    @Override
+    public void showRefreshFinished() {
+        dismissProcessDialog();
+        orderListRefreshLayout.e();
+        orderListRefreshLayout.f();
+        orderOptionView.setVisibility(View.VISIBLE);
+        orderLv.setVisibility(View.GONE);
+    }
+
     @Override
     public void onFailure(Throwable error) {
         // On failure the list is emptied and hidden, and only the empty view shows.

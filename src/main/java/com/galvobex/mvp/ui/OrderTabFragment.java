@@ -432,7 +432,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void showEmpty() {
+    public void showCompleted() {
         dismissProcessDialog();
         // Recommendations load for an empty first page only. An empty result while appending
         // leaves the footer unchanged.
@@ -445,7 +445,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
      *@desc :提交拒收补货的商品
      */
     @Override
-    public void showConfirmResult(ConfirmOrderData dataBean, final String orderId) {
+    public void showConfirmOrder(ConfirmOrderData dataBean, final String orderId) {
         dismissProcessDialog();
         List<ConfirmOrderBean> list = dataBean.getProductList();
         List<RefusedReplenishParams.RefusedProduct> products = new ArrayList<>();
@@ -463,7 +463,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void showWarning(String orderId) {
+    public void showSubmitWarning(String orderId) {
         reloadData();
         ((OrderListActivity) getActivity()).onReceiptConfirmed();
         onEvaluate(orderId);
@@ -500,8 +500,19 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
                 , cartAddVO.getShareStockDesc());
     }
 
+    /**
+     * 列表请求的服务端提示：结束加载并提示
+     */
     @Override
-    public void showFailure(String msg) {
+    public void showSubmitNotice(String code, String message) {
+        dismissProcessDialog();
+        if (StringUtils.isNotEmpty(message)) {
+            ToastUtil.showToast(getContext(), message, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void showDeleteMessage(String msg) {
         dismissProcessDialog();
         if (StringUtils.isNotEmpty(msg)) {
             ToastUtil.showToast(getContext(), msg, Toast.LENGTH_SHORT);
@@ -578,24 +589,22 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void showObject(Object data) {
+    public void showSubmitted(Object data) {
         dismissProcessDialog();
         reloadData();
     }
 
     @Override
-    public void onConfirmError(String code, String msg, Throwable throwable) {
+    public void showSubmitError(String code, String msg, Throwable throwable) {
         dismissProcessDialog();
         ToastUtil.showToast(context,msg,Toast.LENGTH_SHORT);
     }
 
-    @Override
     public void clearConfirm() {
         dismissProcessDialog();
         reloadData();
     }
 
-    @Override
     public void refreshConfirm() {
         dismissProcessDialog();
         // Pay type "17", saved when cancelling, adds the credit-restore notice after a successful
@@ -607,7 +616,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void onSubmitError(String code, String msg, Throwable throwable) {
+    public void showSubmitOrderError(String code, String msg, Throwable throwable) {
         dismissProcessDialog();
         if ("1".equals(code)) {
             DialogHelper.showOptionDialog(getActivity(), msg, "确定", "取消", false, new DialogHelper.DialogActionListener() {
@@ -623,7 +632,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     }
 
     @Override
-    public void onListError(String code, String msg, Throwable throwable) {
+    public void showSubmitWarningError(String code, String msg, Throwable throwable) {
         dismissProcessDialog();
         // code.equals throws if code is null; "-3" shows the server message.
         if (code.equals("-3")) {
@@ -652,7 +661,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
             recommendPage++;
         }
         EnterpriseApi enterpriseApi = new EnterpriseApi();
-        enterpriseApi.getRecommendProducts(recommendPage + "", new ApiListener<ProductData4OrderRecommend>() {
+        enterpriseApi.loadRecommendedProducts(recommendPage + "", new ApiListener<ProductData4OrderRecommend>() {
             @Override
             public void onSuccess(@NonNull ProductData4OrderRecommend productData4OrderRecommend) {
                 dismissProcessDialog();

@@ -1,5 +1,7 @@
 package com.galvobex.mvp.ui;
 
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +12,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.ProductDetailClient;
+import com.galvobex.data.productdetail.ProductDetailBean;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
+import com.zenlavel.android.net.ApiListener;
 import com.galvobex.widget.ProductListLabelView;
 import com.galvobex.widget.TagTextView;
 
@@ -65,7 +73,7 @@ public class PriceNoticeActivity extends BaseActivity {
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    private boolean isCoupon;
+    private ProductDetailBean product;
 
     @Override
     protected int getLayoutId() {
@@ -75,11 +83,69 @@ public class PriceNoticeActivity extends BaseActivity {
     @Override
     protected void readIntentExtras() {
         super.readIntentExtras();
-        isCoupon = getIntent().getBooleanExtra("isCoupon", false);
+        product = (ProductDetailBean) getIntent().getSerializableExtra("resultData");
     }
 
     @Override
     protected void initViews() {
+        ImageLoader2.loadProductAlt(this, product.getMainImg(), ivProductImg);
+        tvProductName.setText(product.getShortName() + " " + (product.getSpec() == null ? "" : product.getSpec()));
+        producerNameTv.setText(product.getFactoryName());
+        providerNameTv.setText(product.getSellerName());
+        llDeadline.setVisibility(TextUtils.isEmpty(product.getDeadline()) ? View.GONE : View.VISIBLE);
+        productDeadline.setText(product.getDeadline());
+        priceTv.setText(currentPrice());
+        etPhone.setText(UserSession.getUserPhone());
+    }
+
+    private String currentPrice() {
+        return product.getPriceInfo() == null ? "" : product.getPriceInfo().getPrice();
+    }
+
+    /**
+     * 期望价须填写且低于现价，手机号须是 11 位
+     */
+    static String checkInput(String hopePrice, String currentPrice, String phone) {
+        if (TextUtils.isEmpty(hopePrice)) {
+            return "请输入期望价格";
+        }
+        try {
+            if (!TextUtils.isEmpty(currentPrice) && Double.parseDouble(hopePrice) >= Double.parseDouble(currentPrice)) {
+                return "期望价格需低于当前价格";
+            }
+        } catch (NumberFormatException e) {
+            return "请输入正确的价格";
+        }
+        if (phone == null || phone.length() != 11) {
+            return "请输入正确的手机号";
+        }
+        return null;
+    }
+
+    private void submit() {
+        String hopePrice = etHopePrice.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+        String error = checkInput(hopePrice, currentPrice(), phone);
+        if (error != null) {
+            ToastUtil.showToast(error);
+            return;
+        }
+        showProcessDialog();
+        new ProductDetailClient().submitReducePriceNotice(hopePrice, currentPrice(), phone, product.getSellerCode(), product.getSpuCode(),
+                new ApiListener<String>() {
+                    @Override
+                    public void onSuccess(@NonNull String data) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast("设置成功，降价后将通知您");
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(String code, String msg, @NonNull Throwable t) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast(msg);
+                    }
+                });
     }
 
     @Override
@@ -99,6 +165,7 @@ public class PriceNoticeActivity extends BaseActivity {
                 etPhone.setText("");
                 break;
             case R.id.tv_submit:
+                submit();
                 break;
         }
     }

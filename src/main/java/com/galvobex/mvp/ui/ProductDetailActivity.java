@@ -413,7 +413,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
         }
 
         if (explainFragment != null) {
-            explainFragment.setProductDetail(productDetail);
+            explainFragment.setProductData(productDetail);
         }
 
         // A non-empty settingId enables the chat entry. The add-to-cart button is narrowed to 92dp
@@ -635,7 +635,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 MainActivity.cartTabRequested = true;
                 startActivity(cartIntent);
                 //统计：点击进入购物车
-                EventTracker.onClickEvent(this.getString(R.string.product_yc_clickcart));
+                EventTracker.onEvent(this.getString(R.string.product_yc_clickcart));
                 this.finish();
                 break;
             case R.id.function_share:
@@ -803,7 +803,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                     productPrice = promotionBean.getPromotionPrice().doubleValue();
                 }
                 //统计：点击商品详情页的加入进货单
-                EventTracker.onClickEvent(this.getString(R.string.product_yc_joincart));
+                EventTracker.onEvent(this.getString(R.string.product_yc_joincart));
                 showProgress();
                 presenter.addToCart(quantity, productDetail.getVendorId(), productDetail.getSpuCode(), productDetail.getProductId(), productDetail.getShortName(), productPrice, productDetail.getSpec(),
                         productDetail.getProductCodeCompany(), productDetail.getFactoryName(), acitvityID, productDetail.getActivityIds());

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.adapter.ProductDetailDiscountAdapter;
+import com.galvobex.bean.ProductDetailDiscountBean;
+import com.galvobex.bean.ProductDetailDiscountData;
+
+import java.util.ArrayList;
 
 /**
  * 折后价
@@ -30,17 +36,13 @@ public class ProductDetailDiscountActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean isHeaderEnabled() {
-        return true;
-    }
-
-    @Override
-    protected String getTitleText() {
-        return "折后价";
-    }
-
-    @Override
     protected void initViews() {
+        ProductDetailDiscountData data = (ProductDetailDiscountData) getIntent().getSerializableExtra("data");
+        discountDesc.setText(data.getWord());
+        discountPrice.setText(data.getDiscountPrice());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new ProductDetailDiscountAdapter(data.getDiscountDetail() == null
+                ? new ArrayList<ProductDetailDiscountBean>() : data.getDiscountDetail()));
     }
 
     @Override

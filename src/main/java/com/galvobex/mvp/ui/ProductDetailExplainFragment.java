@@ -126,7 +126,7 @@ public class ProductDetailExplainFragment extends BaseFragment {
      * fillProductInfo writes to them directly.
      */
     public void setProductData(ProductDetailData productData) {
-        if (isPageInvalid()) return;
+        if (isDetachedOrFinishing()) return;
         this.productData = productData;
         fillProductInfo();
 

@@ -425,6 +425,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         this.originalKeyword = originalKeyword;
     }
 
+    /**
+     * 按页加载的商品（常购）同样显示为搜索结果列表
+     */
+    @Override
+    public void showProduct(ProductData data) {
+        showFavProduct(data);
+    }
+
     public void setSearchType(String searchType) {
         this.searchTypeCode = searchType;
     }
@@ -699,7 +707,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             public void onPageSelected(int i) {
                 NBSEventTraceEngine.onPageSelectedEnter(i, this);
                 if (searchTabsAdapter.getItem(i) != null) {
-                     ((SearchOftenBuyFragment) searchTabsAdapter.getItem(i)).refreshData();
+                     ((SearchOftenBuyFragment) searchTabsAdapter.getItem(i)).reload();
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
             }
@@ -971,7 +979,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * @param errorMsg
      */
     @Override
-    public void showPurchaseError(String errorMsg) {
+    public void showHintMessage(String errorMsg) {
         dismissProcessDialog();
         ToastUtil.show(context, errorMsg, Toast.LENGTH_SHORT);
     }
@@ -997,7 +1005,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             // The often-buy tab on screen reloads on return. This assumes the adapter returns a
             // fragment for the current item.
             SearchOftenBuyFragment searchOftenBuyFragment = (SearchOftenBuyFragment) searchTabsAdapter.getItem(viewPager.getCurrentItem());
-            searchOftenBuyFragment.refreshData();
+            searchOftenBuyFragment.reload();
         }
 
     }
@@ -1218,7 +1226,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         }
         cartManager.requestCartAccount(new CartManager.CartAccountListener() {
             @Override
-            public void onCartAccount(CartAccountBean cartAccountBean) {
+            public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
                 // Rows are redrawn only when there are both products and cart entries. The user
                 // role is updated in the same case.
@@ -1240,7 +1248,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         }
         cartManager.requestCartAccount(new CartManager.CartAccountListener() {
             @Override
-            public void onCartAccount(CartAccountBean cartAccountBean) {
+            public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 // Here a null reply still replaces the cart, but the role is updated only when one
                 // arrives.
                 if (cartAccountBean != null) {
@@ -1259,7 +1267,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
 
     @Override
-    public void showProduct(ResultData resultData) {
+    public void showResultData(ResultData resultData) {
         // Both status branches show the server message the same way.
         if (resultData.getStatusCode().equals("0")) {
             ToastUtil.show(context, resultData.getMessage(), Toast.LENGTH_SHORT);
@@ -1301,7 +1309,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showToastMessage(String msg) {
+    public void showNotice(String msg) {
         dismissProcessDialog();
         ToastUtil.show(context, msg == null ? " " : msg, Toast.LENGTH_SHORT);
     }
@@ -1311,7 +1319,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * a fresh search, so a failed next page keeps the rows already shown.
      */
     @Override
-    public void showLoadFailed() {
+    public void showEmptyState() {
         isLoadingMore = false;
         mRefreshLayout.f();
         dismissProcessDialog();
@@ -1320,7 +1328,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             productsLv.setVisibility(View.GONE);
             showEmptyPrompt();
         }
-        pageTracker.onLoaded();
+        pageTracker.reportDuration();
         loadInitialData();
         loadRecommend();
     }
@@ -1622,7 +1630,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     private boolean isCategoryPage = false;
 
     @Override
-    public void showProductData(ProductData productData) {
+    public void showFavProduct(ProductData productData) {
         mRefreshLayout.f();
         this.productData = productData;
         isLoadingMore = false;
@@ -1875,7 +1883,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 productsAdapter.setSearchWord(this.productData.getTotalCount() == null ? "0" : String.valueOf(this.productData.getTotalCount()));
                 productsLv.getRecycledViewPool().clear();
                 productsAdapter.notifyDataSetChanged();
-                pageTracker.onLoaded();
+                pageTracker.reportDuration();
                 divider1.setVisibility(View.GONE);
                 divider2.setVisibility(View.GONE);
                 tabLayout.setVisibility(View.GONE);
@@ -2589,7 +2597,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
         productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
-        pageTracker.onLoaded();
+        pageTracker.reportDuration();
         divider1.setVisibility(View.GONE);
         divider2.setVisibility(View.GONE);
         tabLayout.setVisibility(View.GONE);
@@ -2616,7 +2624,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showEmptyHotSale() {
+    public void showLoadingEnd() {
 
         if (cartAccount != null && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {
             productsAdapter.setCartAccount(cartAccount);
@@ -2626,7 +2634,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         productsLv.getRecycledViewPool().clear();
         productBeans.addAll(BaseBeanUtils.changeSearchProductBeanToBaseProductBean(products, ListUtils.getSize(productBeans)));
         productsAdapter.notifyDataSetChanged();
-        pageTracker.onLoaded();
+        pageTracker.reportDuration();
         divider1.setVisibility(View.GONE);
         divider2.setVisibility(View.GONE);
         tabLayout.setVisibility(View.GONE);
@@ -2680,7 +2688,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
         productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
-        pageTracker.onLoaded();
+        pageTracker.reportDuration();
         divider1.setVisibility(View.GONE);
         divider2.setVisibility(View.GONE);
         tabLayout.setVisibility(View.GONE);
@@ -2709,7 +2717,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showEmptyMpHook() {
+    public void showPageEnd() {
 
         if (cartAccount != null && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {
             productsAdapter.setCartAccount(cartAccount);
@@ -2717,7 +2725,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         productsAdapter.setSearchWord(productData.getTotalCount() == null ? "0" : String.valueOf(productData.getTotalCount()));
         productsLv.getRecycledViewPool().clear();
         productsAdapter.notifyDataSetChanged();
-        pageTracker.onLoaded();
+        pageTracker.reportDuration();
         divider1.setVisibility(View.GONE);
         divider2.setVisibility(View.GONE);
         tabLayout.setVisibility(View.GONE);
@@ -2795,7 +2803,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     TextView enterShop;
 
     @Override
-    public void hideShopInfo() {
+    public void showLoadingStart() {
         searchShopView.setVisibility(View.GONE);
     }
 
@@ -3619,11 +3627,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         return "";
     }
 
-    @Override
     public void onClear() {
     }
 
-    @Override
     public void onAddCart(int position, ProductBean bean, CartNumBean cartNumBean, ImageView imageView, int count, boolean flag) {
     }
 
@@ -3635,16 +3641,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public void showProductError(String code, String msg, Throwable e) {
     }
 
-    @Override
     public void onComplete() {
     }
 
-    @Override
     public void showMoreProducts(ProductData data) {
     }
 
     @Override
-    public void showCartResult(ResultData data) {
+    public void showCount(ResultData data) {
     }
 
     @Override
@@ -3652,10 +3656,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     }
 
     @Override
-    public void showRecommendList(ResultData<List<ProductData>> data) {
+    public void showProductListMore(ResultData<List<ProductData>> data) {
     }
 
-    @Override
     protected boolean bindViewsEnabled() {
         return true;
     }

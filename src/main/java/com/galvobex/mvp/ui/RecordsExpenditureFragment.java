@@ -54,7 +54,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
     }
 
     @Override
-    protected void loadRecords() {
+    protected void loadData() {
         // Type 3 selects expenditure records; the page size is 10 and the same pair is used by
         // refresh and load-more.
         presenter.requestNewRebate(3, pageIndex, 10);

@@ -53,7 +53,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
     }
 
     @Override
-    protected void loadRecords() {
+    protected void loadData() {
         // Type 2 selects income records; otherwise this matches the expenditure list with pages of
         // 10.
         presenter.requestNewRebate(2, pageIndex, 10);

@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.RedEnvelopeApi;
+import com.galvobex.api.vo.RedEnvelopesShowData;
+import com.galvobex.utils.ImageLoader2;
+import com.zenlavel.android.net.ApiListener;
 
 /**
  * 
@@ -30,17 +35,28 @@ public class RedEnvelopesActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean hasHeader() {
-        return true;
-    }
-
-    @Override
-    protected String getHeaderTitle() {
-        return "";
-    }
-
-    @Override
     protected void initViews() {
+        Object data = getIntent().getSerializableExtra("red_envelopes_show_data");
+        if (data instanceof RedEnvelopesShowData) {
+            ImageLoader2.loadImage(this, ((RedEnvelopesShowData) data).getRedPacketImage(), mRedEnvelopesBg);
+        }
+    }
+
+    /**
+     * 红包弹窗处理过后以 2019 返回，首页不再重复弹出
+     */
+    private void closeWith(String closeType) {
+        new RedEnvelopeApi().confirmCustomerClose(closeType, new ApiListener<String>() {
+            @Override
+            public void onSuccess(@NonNull String data) {
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
+        setResult(2019);
+        finish();
     }
 
     @Override
@@ -51,12 +67,12 @@ public class RedEnvelopesActivity extends BaseActivity {
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.red_envelopes_close:
-                finish();
+                closeWith("1");
                 break;
             case R.id.red_envelopes_button:
             case R.id.red_envelopes_bg_img:
                 startActivity(new Intent(this, RedEnvelopesSecondActivity.class));
-                finish();
+                closeWith("2");
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -15,8 +16,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.RedEnvelopeApi;
+import com.galvobex.bean.RedEnvelopeDetailBean;
+import com.galvobex.bean.RedEnvelopeDetailCoupon;
+import com.galvobex.utils.UrlRouter;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.MyToolBar;
+import com.zenlavel.android.net.ApiListener;
+
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -64,6 +71,7 @@ public class RedEnvelopesSecondActivity extends BaseFragmentActivity {
     AutofitTextView redEnvelopeSecondCouponUseButton;
 
     private boolean appBarExpanded = true;
+    private RedEnvelopeDetailBean detail;
 
     @Override
     protected int getContentLayoutId() {
@@ -81,17 +89,64 @@ public class RedEnvelopesSecondActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
+                appBarExpanded = verticalOffset == 0;
+            }
+        });
+        // 拆红包：有券时显示券，没中时显示提示
+        new RedEnvelopeApi().drawRedEnvelope(new ApiListener<RedEnvelopeDetailBean>() {
+            @Override
+            public void onSuccess(@NonNull RedEnvelopeDetailBean data) {
+                detail = data;
+                RedEnvelopeDetailCoupon coupon = data.getCouponDto();
+                hasCouponLayout.setVisibility(coupon == null ? View.GONE : View.VISIBLE);
+                noCouponLayout.setVisibility(coupon == null ? View.VISIBLE : View.GONE);
+                if (coupon == null) {
+                    noCouponText.setText(data.getLosingDesc());
+                    noCouponBtn.setText(data.getLosingBtnDesc());
+                    return;
+                }
+                redEnvelopeSecondCouponUpPrice.setText(coupon.getDenomination());
+                redEnvelopeSecondCouponUpPriceExplain.setText("满" + coupon.getLimitprice() + "可用");
+                redEnvelopeSecondCouponName.setText(coupon.getCouponName());
+                redEnvelopeSecondCouponTime.setText(coupon.getBegindate() + "-" + coupon.getEndDate());
+                redEnvelopeSecondCouponUseButton.setText(data.getWinningBtnDesc());
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                hasCouponLayout.setVisibility(View.GONE);
+                noCouponLayout.setVisibility(View.VISIBLE);
+                noCouponText.setText(msg);
+            }
+        });
     }
 
     @OnClick({R.id.noCouponBtn, R.id.red_envelope_second_coupon_see_seller, R.id.red_envelope_second_coupon_use_button, R.id.set_together_back_bg, R.id.set_together_title_car, R.id.set_together_title_product_number})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.noCouponBtn:
+                if (detail != null && detail.getLosingJumpUrl() != null) {
+                    UrlRouter.openUrl(this, detail.getLosingJumpUrl());
+                }
+                finish();
+                break;
             case R.id.set_together_back_bg:
                 finish();
                 break;
             case R.id.red_envelope_second_coupon_see_seller:
+                if (detail != null && detail.getCouponDto() != null) {
+                    Intent shop = new Intent(this, ShopDetailActivity.class);
+                    shop.putExtra("enterprise_id", detail.getCouponDto().getEnterpriseId());
+                    startActivity(shop);
+                }
+                break;
             case R.id.red_envelope_second_coupon_use_button:
+                if (detail != null && detail.getWinningJumpUrl() != null) {
+                    UrlRouter.openUrl(this, detail.getWinningJumpUrl());
+                }
                 break;
             case R.id.set_together_title_car:
             case R.id.set_together_title_product_number:

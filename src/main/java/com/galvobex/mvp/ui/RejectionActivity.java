@@ -8,11 +8,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter2.RefusedReplenishPresenter;
+import com.galvobex.mvp.view.TaskView;
+import com.galvobex.request.RefusedReplenishParams;
+import com.galvobex.utils.ToastUtil;
+
+import java.util.ArrayList;
 
 /**
  * 拒收
  */
-public class RejectionActivity extends BaseActivity {
+public class RejectionActivity extends BaseActivity<RefusedReplenishPresenter> implements TaskView {
 
     @BindView(R.id.refuse_cb)
     CheckBox refuseCb;
@@ -49,7 +56,53 @@ public class RejectionActivity extends BaseActivity {
     }
 
     @Override
+    protected void initPresenter() {
+        presenter = new RefusedReplenishPresenter(this, this);
+    }
+
+    @Override
     protected void loadData() {
+    }
+
+    /**
+     * 拒收、补货二选一，说明必填
+     */
+    private void submit() {
+        if (!refuseCb.isChecked() && !replenishCb.isChecked()) {
+            ToastUtil.showToast("请选择拒收或补货");
+            return;
+        }
+        String cause = causeInfoEt.getText().toString().trim();
+        if (cause.isEmpty()) {
+            ToastUtil.showToast("请填写原因");
+            return;
+        }
+        showProcessDialog();
+        presenter.submitRefused(orderId, orderId, refuseCb.isChecked() ? "拒收" : "补货", cause,
+                new ArrayList<RefusedReplenishParams.RefusedProduct>());
+    }
+
+    @Override
+    public void onRefresh() {
+        dismissProcessDialog();
+        ToastUtil.showToast("提交成功");
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showTaskError(String code, String msg, Throwable throwable) {
+        dismissProcessDialog();
+        ToastUtil.showToast(msg);
+    }
+
+    @Override
+    public void onResult(ResultData data) {
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        dismissProcessDialog();
     }
 
     @OnClick({R.id.cancel_tv, R.id.affirm_tv})
@@ -59,6 +112,7 @@ public class RejectionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.affirm_tv:
+                submit();
                 break;
         }
     }

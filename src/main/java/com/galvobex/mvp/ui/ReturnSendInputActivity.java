@@ -1,5 +1,10 @@
 package com.galvobex.mvp.ui;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galvobex.R;
+import com.galvobex.api.ReturnApi;
+import com.galvobex.data.ExpressData;
+import com.galvobex.utils.ToastUtil;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
 
 /**
  * 填写退货物流
@@ -45,6 +56,9 @@ public class ReturnSendInputActivity extends BaseActivity {
     private String customerName;
     private String mobilePhone;
     private String address;
+    private String applyId;
+    private int payType;
+    private ExpressData express;
 
     @Override
     protected int getLayoutId() {
@@ -68,6 +82,8 @@ public class ReturnSendInputActivity extends BaseActivity {
         customerName = getIntent().getStringExtra("customerName");
         mobilePhone = getIntent().getStringExtra("mobilePhone");
         address = getIntent().getStringExtra("address");
+        applyId = getIntent().getStringExtra("applyId");
+        payType = getIntent().getIntExtra("payType", 0);
     }
 
     @Override
@@ -75,6 +91,76 @@ public class ReturnSendInputActivity extends BaseActivity {
         tvShopName.setText(customerName);
         tvPhone.setText(mobilePhone);
         tvAddress.setText(address);
+        // 线下转账（支付方式 3）的订单退款需要填写银行账户
+        llBank.setVisibility(payType == 3 ? View.VISIBLE : View.GONE);
+        rvChooseExpress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chooseExpress();
+            }
+        });
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
+    }
+
+    private void chooseExpress() {
+        new ReturnApi().queryCouriers(new ApiListener<ArrayList<ExpressData>>() {
+            @Override
+            public void onSuccess(@NonNull final ArrayList<ExpressData> data) {
+                String[] names = new String[data.size()];
+                for (int i = 0; i < data.size(); i++) {
+                    names[i] = data.get(i).getCarrierName();
+                }
+                new AlertDialog.Builder(ReturnSendInputActivity.this).setItems(names, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        express = data.get(which);
+                        tvExpressCompany.setText(express.getCarrierName());
+                    }
+                }).show();
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void submit() {
+        String expressNo = etExpressNum.getText().toString().trim();
+        if (express == null || TextUtils.isEmpty(expressNo)) {
+            ToastUtil.showToast("请选择快递公司并填写快递单号");
+            return;
+        }
+        String bankName = etBankName.getText().toString().trim();
+        String bankCardNo = etBankId.getText().toString().trim();
+        String accountName = etAccountName.getText().toString().trim();
+        if (payType == 3 && (TextUtils.isEmpty(bankName) || TextUtils.isEmpty(bankCardNo) || TextUtils.isEmpty(accountName))) {
+            ToastUtil.showToast("请填写退款银行账户");
+            return;
+        }
+        showProcessDialog();
+        new ReturnApi().submitUserExpress(accountName, address, applyId, bankCardNo, "", bankName, customerName, "",
+                express.getCarrierId(), express.getCarrierName(), expressNo, mobilePhone, new ApiListener<String>() {
+                    @Override
+                    public void onSuccess(@NonNull String data) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast("提交成功");
+                        setResult(RESULT_OK);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(String code, String msg, @NonNull Throwable t) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast(msg);
+                    }
+                });
     }
 
     @Override

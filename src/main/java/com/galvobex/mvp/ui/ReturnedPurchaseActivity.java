@@ -1,7 +1,11 @@
 package com.galvobex.mvp.ui;
 
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galvobex.R;
+import com.galvobex.adapter.NewRetuenPurchaseAdapter;
+import com.galvobex.api.ReturnApi;
+import com.galvobex.bean.OrderBean;
+import com.galvobex.bean.OrderProductBeanBean;
+import com.galvobex.utils.ToastUtil;
+import com.google.gson.Gson;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 退换货
@@ -34,7 +50,15 @@ public class ReturnedPurchaseActivity extends BaseActivity {
     @BindView(R.id.return_txt)
     TextView return_txt;
 
-    private String orderId;
+    private OrderBean order;
+    private String checkPosition;
+    private List<OrderProductBeanBean> products = new ArrayList<>();
+    private Map<OrderProductBeanBean, Integer> selectedCounts = new HashMap<>();
+    private NewRetuenPurchaseAdapter adapter;
+    /**
+     * true 退货，false 换货
+     */
+    private boolean isReturn = true;
 
     @Override
     protected int getLayoutId() {
@@ -54,15 +78,95 @@ public class ReturnedPurchaseActivity extends BaseActivity {
     @Override
     protected void readIntentExtras() {
         super.readIntentExtras();
-        orderId = getIntent().getStringExtra("receipt_order_no");
+        order = (OrderBean) getIntent().getSerializableExtra("order");
+        checkPosition = getIntent().getStringExtra("checkPosition");
+        if (order.getProductList() != null) {
+            products.addAll(order.getProductList());
+        }
     }
 
     @Override
     protected void initViews() {
-        tvOrderId.setText(orderId);
+        tvOrderId.setText(order.getOrderId());
+        adapter = new NewRetuenPurchaseAdapter(this, products, new NewRetuenPurchaseAdapter.SelectionListener() {
+            @Override
+            public void onSelectionChanged(Map<OrderProductBeanBean, Integer> counts, List<OrderProductBeanBean> items) {
+                selectedCounts = counts;
+            }
+        }, selectedCounts, order.getOrderStatus(), checkPosition);
+        rv_ReturnPurchase.setLayoutManager(new LinearLayoutManager(this));
+        rv_ReturnPurchase.setAdapter(adapter);
+        selectType(true);
+        rl_return_purchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectType(true);
+            }
+        });
+        rl_change_purchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectType(false);
+            }
+        });
+        // 全选：每个商品按购买数量全部退
+        cb_check_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                selectedCounts.clear();
+                if (isChecked) {
+                    for (OrderProductBeanBean product : products) {
+                        selectedCounts.put(product, product.getQuantity());
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+        tv_return_purchase.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
+    }
+
+    private void selectType(boolean returnGoods) {
+        isReturn = returnGoods;
+        rl_return_purchase.setSelected(returnGoods);
+        rl_change_purchase.setSelected(!returnGoods);
+        return_txt.setText(returnGoods ? "退货" : "换货");
     }
 
     @Override
     protected void loadData() {
+    }
+
+    private void submit() {
+        Map<String, Integer> goods = new HashMap<>();
+        for (Map.Entry<OrderProductBeanBean, Integer> entry : selectedCounts.entrySet()) {
+            if (entry.getValue() != null && entry.getValue() > 0) {
+                goods.put(entry.getKey().getOrderDeliveryDetailId(), entry.getValue());
+            }
+        }
+        if (goods.isEmpty()) {
+            ToastUtil.showToast("请选择商品");
+            return;
+        }
+        showProcessDialog();
+        new ReturnApi().saveRmaApply("", "", "", order.getOrderId(), checkPosition, "", new Gson().toJson(goods), isReturn ? "1" : "2",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, order.getOrderId(), new ApiListener<String>() {
+                    @Override
+                    public void onSuccess(@NonNull String data) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast("申请已提交");
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(String code, String msg, @NonNull Throwable t) {
+                        dismissProcessDialog();
+                        ToastUtil.showToast(msg);
+                    }
+                });
     }
 }

@@ -223,9 +223,9 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                     // launch is ignored.
                     startActivityForResult(intent, 3);
                     if (searchType.equals("0")) {
-                        EventTracker.trackEvent(getString(R.string.productsearch_yc_search));
+                        EventTracker.onEvent(getString(R.string.productsearch_yc_search));
                     } else {
-                        EventTracker.trackEvent(getString(R.string.storesearch_yc_search));
+                        EventTracker.onEvent(getString(R.string.storesearch_yc_search));
                     }
                     return true;
                 }

@@ -156,7 +156,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
     }
 
     @Override
-    protected void loadDiscover() {
+    protected void loadData() {
         // Discover floors are only requested for the general search. This matches the visibility
         // that initViews sets for the discover section.
         if (TextUtils.isEmpty(sourceType)) {
@@ -183,14 +183,14 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
                 // size, because the list can be emptied by clearHistory or refreshHistory.
                 if (position >= 0 && position < ListUtils.size(searchList)) {
                     if (!TextUtils.isEmpty(sourceType) && "buyTogether".equals(sourceType)) {
-                        EventTracker.trackEvent(true, "", "", "", "", ""
+                        EventTracker.trackFloorClick(true, "", "", "", "", ""
                                 , "最近搜索词", "", "I7121", "搜索词", position + 1 + ""
                                 , "", "", searchList.get(position).getProStoreName(), "", "", "", "");
                     } else if (!TextUtils.isEmpty(sourceType) && sourceType.equals("freeDelivery")) {
-                        EventTracker.trackEvent(true, "", "", "", "", "S7803", "单品包邮搜索页"
+                        EventTracker.trackFloorClick(true, "", "", "", "", "S7803", "单品包邮搜索页"
                                 , "0", "I7821", "搜索词", position + 1 + "", "", "", searchList.get(position).getProStoreName(), "", "", "", "");
                     } else if ("ShopDetailCoupon".equals(sourceType)) {
-                        EventTracker.trackEvent(true, templateCode, "", "", "", "", "", ""
+                        EventTracker.trackFloorClick(true, templateCode, "", "", "", "", "", ""
                                 , "I1000", "搜索可用券商品", "0", "", "", keyword, "", "", "", "");
                     }
 
@@ -210,7 +210,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
                         deliveryIntent.putExtra("free_delivery_is_mp_flag", mpFlag);
                         startActivity(deliveryIntent);
                     } else if (!TextUtils.isEmpty(sourceType) && sourceType.equals("highGross")) {
-                        EventTracker.trackSearch("搜索框", "商品", "", "", keyword, keyword, "最近搜索");
+                        EventTracker.trackSearchColumClick("搜索框", "商品", "", "", keyword, keyword, "最近搜索");
                         Intent buyIntent = new Intent(getActivity(), HighGrossResultActivity.class);
                         buyIntent.putExtra("keyword", search.getProStoreName());
                         startActivity(buyIntent);
@@ -232,7 +232,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
                         // extra, so the two can be matched. The form is the current time in
                         // milliseconds, an underscore, then the suffix.
                         String searchPageId = System.currentTimeMillis() + "_" + AppConstants.appUuid;
-                        EventTracker.trackSearch("搜索框", "商品", "", searchPageId, keyword, keyword, "最近搜索");
+                        EventTracker.trackSearchColumClick("搜索框", "商品", "", searchPageId, keyword, keyword, "最近搜索");
                         Intent buyIntent = new Intent(getActivity(), ShopDetailCouponActivity.class);
                         buyIntent.putExtra("keyword", search.getProStoreName());
                         buyIntent.putExtra("enterpriseId", enterpriseId);
@@ -350,14 +350,14 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
         searchDaoUtil.clearSearch(searchType, sourceType);
         refreshHistory();
         if ("buyTogether".equals(sourceType)) {
-            EventTracker.trackEvent(false, "", "", "", "", ""
+            EventTracker.trackFloorClick(false, "", "", "", "", ""
                     , "最近搜索词", "", "I7121", "清空", "0"
                     , "", "", "", "", "", "", "");
         } else if (!TextUtils.isEmpty(sourceType) && sourceType.equals("freeDelivery")) {
-            EventTracker.trackEvent(false, "", "", "", "", "S7803", "单品包邮搜索页"
+            EventTracker.trackFloorClick(false, "", "", "", "", "S7803", "单品包邮搜索页"
                     , "0", "I7821", "清空", "0", "", "", "", "", "", "", "");
         } else {
-            EventTracker.trackEvent(false, "", "", "", "", ""
+            EventTracker.trackFloorClick(false, "", "", "", "", ""
                     , "最近搜索", "", "I8003", "清空", "0"
                     , "", "", "", "", "", "", "");
         }
@@ -389,7 +389,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
     }
 
     @Override
-    public void hideDiscover(String tip) {
+    public void showClearResult(String tip) {
         llSearchDescover.setVisibility(View.GONE);
     }
 
@@ -404,7 +404,7 @@ public class SearchHistoryFragment extends BaseFragment<IndexFloorPresenter> imp
     }
 
     @Override
-    public void onWarning(String msg) {
+    public void showClearError(String msg) {
 
     }
 

@@ -24,6 +24,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.galvobex.R;
+import com.galvobex.utils.DialogHelper;
 import com.galvobex.network.OftenBuyApi;
 import com.galvobex.adapter.SearchAdapter4OftenBuy;
 import com.galvobex.api.vo.NewCartAddVO;
@@ -140,7 +141,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
             isAppBarExpanded = ((RedEnvelopesSecondActivity) getActivity()).isAppBarExpanded();
         }else if(getParentFragment() instanceof ProductsFragment){
             cartIcon=  ((ProductsFragment)getParentFragment()).getCartImage();
-            isAppBarExpanded = ((ProductsFragment)getParentFragment()).isAppBarExpanded();
+            isAppBarExpanded = ((ProductsFragment)getParentFragment()).getAppBarExpanded();
         }
         // Built here without an anchor view. onCartAdded and refreshCartData build it with
         // cartAnchorView only if it is still null.
@@ -350,7 +351,6 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
     }
 
-    @Override
     public void onStartLoad() {
     }
 
@@ -363,7 +363,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onProductsLoaded(ProductData data) {
+    public void showProduct(ProductData data) {
         dismissProcessDialog();
         mRefreshLayout.f();
         // A null or empty result shows the error layout only while firstPage is still true.
@@ -412,7 +412,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onAddCartError(String msg) {
+    public void showNotice(String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(context,msg == null ? " ":msg, Toast.LENGTH_SHORT);
     }
@@ -428,23 +428,20 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
     }
 
-    @Override
     public void onShowProgress() {
 
     }
 
-    @Override
     public void onHideProgress() {
 
     }
 
-    @Override
     public void onViewRefresh() {
 
     }
 
     @Override
-    public void onRequestResult(ResultData result) {
+    public void onResult(ResultData result) {
         dismissProcessDialog();
         if(result != null){
             if("-2".equals(result.getStatusCode())){
@@ -453,19 +450,17 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
     }
 
-    @Override
     public void onProductListResult(ResultData<List<ProductData>> data) {
 
     }
 
-    @Override
     public void onRecommendListResult(ResultData<List<ProductData>> data) {
 
     }
 
     @Override
-    public void refreshPage() {
-        super.refreshPage();
+    public void reload() {
+        super.reload();
         if(ListUtils.size(products) > 0){
             products.clear();
         }
@@ -604,16 +599,31 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         presenter.loadProductList(product.getVendorId(), product.getSpuCode());
     }
 
-    @Override
     public void onOperationResult(ResultData result) {
     }
 
+    /**
+     * 点供应商名：有说明时弹出供应商说明
+     */
     @Override
-    public void onProviderClick(String vendorId) {
+    public void onProviderClick(String description) {
+        DialogHelper.showDialog(getActivity(), description, null);
+    }
+
+    @Override
+    public void onViewAttached() {
+    }
+
+    @Override
+    public void onViewDetached() {
+    }
+
+    @Override
+    public void onRequestPurchaseAuth(String vendorId) {
         showProcessDialog();
         // Kept until onPurchaseParamsLoaded, which passes it on and then resets it.
         this.vendorId = vendorId;
-        presenter.loadPurchaseParams(vendorId);
+        presenter.loadProductsByKeyword(vendorId);
     }
 
     @Override
@@ -627,13 +637,13 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     }
 
     @Override
-    public void onPurchaseParamsError(String msg) {
+    public void showHintMessage(String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(getActivity(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onAddChannelResult(ResultData result) {
+    public void showResultData(ResultData result) {
         if (result.getStatusCode().equals("0")) {
             ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         } else {
@@ -641,7 +651,6 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
     }
 
-    @Override
     public void onNoData() {
 
     }
@@ -671,12 +680,10 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     }
 
-    @Override
     public void onProductDataReceived(ProductData data) {
 
     }
 
-    @Override
     public void onErrorMessage(String msg) {
 
     }
@@ -686,10 +693,42 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     }
 
-    @Override
     public void onLoadComplete() {
 
     }
 
+    /**
+     * ProductListView 的其余回调：这个页面不经 ProductListPresenter 请求这些数据
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
 
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
 }

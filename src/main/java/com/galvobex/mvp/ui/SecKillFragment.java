@@ -497,7 +497,6 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
         });
     }
 
-    @Override
     protected void onInitData() {
 
     }
@@ -563,7 +562,6 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
         }
     }
 
-    @Override
     public void onCartAddError(String msg) {
         dismissProcessDialog();
         ToastUtil.showToastText(context, msg == null ? " " : msg,Toast.LENGTH_SHORT);
@@ -575,22 +573,18 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
         }
     }
 
-    @Override
     public void onCartRefresh() {
 
     }
 
-    @Override
     public void onProductListLoaded(ResultData<List<ProductData>> resultData) {
 
     }
 
-    @Override
     public void onProductLoaded(ProductData productData) {
 
     }
 
-    @Override
     public void onResultLoaded(ResultData resultData) {
 
     }
@@ -600,7 +594,6 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     }
 
-    @Override
     public void onResultSubmitted(ResultData resultData) {
 
     }
@@ -615,17 +608,14 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     }
 
-    @Override
     public void onProductListUpdated(ResultData<List<ProductData>> resultData) {
 
     }
 
-    @Override
     public void onProductUpdated(ProductData productData) {
 
     }
 
-    @Override
     public void onResultUpdated(ResultData resultData) {
 
     }
@@ -650,7 +640,6 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     }
 
-    @Override
     public void onMessageShown(String message) {
 
     }
@@ -660,17 +649,14 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
     }
 
-    @Override
     public void onLoadingHidden() {
 
     }
 
-    @Override
     public void onPageStart() {
 
     }
 
-    @Override
     public void onPageStop() {
 
     }
@@ -716,5 +702,60 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
 
         // The listener is set before super runs, so it is in place for the rest of attach.
         super.onAttach(context);
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showFavProduct(ProductData data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showProduct(ProductData data) {
+    }
+
+    @Override
+    public void showProductList(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
+
+    @Override
+    public void onResult(ResultData data) {
     }
 }

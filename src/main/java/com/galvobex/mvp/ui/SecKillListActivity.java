@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
@@ -16,8 +17,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.SecKillApi;
+import com.galvobex.api.vo.SecKillListVo;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.CustomizedRoundImageView;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 秒杀
@@ -70,23 +77,17 @@ public class SecKillListActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-        final Fragment[] pages = {SecKillFragment.newInstance(0, enterpriseId, "", 1, "", "")};
-        mSecKillListViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-        });
         refreshCartNum();
     }
 
     @Override
     protected void initListeners() {
+        mSecKillEmptyRefresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initData();
+            }
+        });
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,6 +13,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.EnterpriseApi;
+import com.galvobex.bean.SellerNameBean;
+import com.galvobex.utils.UserSession;
+import com.zenlavel.android.net.ApiListener;
 
 /**
  * 我的业务员
@@ -63,6 +71,35 @@ public class SellerNameActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
+        new EnterpriseApi().loadSalesmanInfo(UserSession.getToken(), new ApiListener<SellerNameBean>() {
+            @Override
+            public void onSuccess(@NonNull SellerNameBean data) {
+                // 业务员、客服（tss）、投诉（省区）各一行，没有电话时显示"暂无"
+                sellerNameTv.setText(data.getName());
+                showPhone(sellerPhoneTv, sellerPhoneEmptyTv, data.getMobile());
+                serviceNameTv.setText(data.getTss_name());
+                showPhone(servicePhoneTv, servicePhoneEmptyTv, data.getTss_mobile());
+                complainNameTv.setText(data.getProvince_name());
+                showPhone(complain2PhoneTv, complainPhoneEmptyTv, data.getProvince_mobile());
+                contactEmptyLayout.setVisibility(TextUtils.isEmpty(data.getName()) && TextUtils.isEmpty(data.getTss_name())
+                        && TextUtils.isEmpty(data.getProvince_name()) ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                contactEmptyLayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void showPhone(TextView phone, TextView empty, String number) {
+        phone.setText(number);
+        phone.setVisibility(TextUtils.isEmpty(number) ? View.GONE : View.VISIBLE);
+        empty.setVisibility(TextUtils.isEmpty(number) ? View.VISIBLE : View.GONE);
+    }
+
+    private void dial(TextView phone) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText())));
     }
 
     @OnClick({R.id.seller_phone_tv, R.id.service_phone_tv, R.id.complain2_phone_tv, R.id.back})
@@ -71,6 +108,7 @@ public class SellerNameActivity extends BaseActivity {
             case R.id.seller_phone_tv:
             case R.id.service_phone_tv:
             case R.id.complain2_phone_tv:
+                dial((TextView) view);
                 break;
             case R.id.back:
                 finish();

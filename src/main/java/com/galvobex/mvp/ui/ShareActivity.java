@@ -146,7 +146,6 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
         }
     }
 
-    @Override
     protected void setupShareButtons() {
         // A non-empty type list replaces the fixed layout with a grid built from the list. A null
         // or empty list keeps the static shareContentLayout.
@@ -271,6 +270,7 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
 
     @Override
     protected void initListeners() {
+        setupShareButtons();
     }
 
     @OnClick({R.id.cancel_share, R.id.share_qq_friend_btn, R.id.share_qq_zone_btn, R.id.share_wx_friend_btn,
@@ -298,10 +298,10 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     // shareSource comes straight from the "source" extra and is dereferenced
                     // directly, so callers are expected to always supply it.
                     if (shareSource.equals("source_details")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.product_yc_share_wechat));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.product_yc_share_wechat));
 
                     } else if (shareSource.equals("source_shop")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_wechat));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.mainstore_yc_share_wechat));
                     }
                 } else {
                     Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
@@ -318,10 +318,10 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     }
 
                     if (shareSource.equals("source_details")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.product_yc_qq));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.product_yc_qq));
 
                     } else if (shareSource.equals("source_shop")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_qq));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.mainstore_yc_share_qq));
                     }
                 } else {
                     Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
@@ -338,10 +338,10 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     }
 
                     if (shareSource.equals("source_details")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.product_yc_qzone));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.product_yc_qzone));
 
                     } else if (shareSource.equals("source_shop")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_qzone));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.mainstore_yc_share_qzone));
                     }
                 } else {
                     Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
@@ -358,10 +358,10 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     }
 
                     if (shareSource.equals("source_details")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.product_yc_share_moments));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.product_yc_share_moments));
 
                     } else if (shareSource.equals("source_shop")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_moments));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.mainstore_yc_share_moments));
                     }
                 } else {
                     Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();
@@ -378,10 +378,10 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                     }
 
                     if (shareSource.equals("source_details")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.product_yc_weibo));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.product_yc_weibo));
 
                     } else if (shareSource.equals("source_shop")) {
-                        com.galvobex.analytics.EventTracker.trackEvent(getString(R.string.mainstore_yc_share_weibo));
+                        com.galvobex.tracking.EventTracker.onEvent(getString(R.string.mainstore_yc_share_weibo));
                     }
                 } else {
                     Toast.makeText(appContext, "未安装", Toast.LENGTH_SHORT).show();

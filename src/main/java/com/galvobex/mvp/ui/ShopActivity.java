@@ -39,7 +39,7 @@ import com.galvobex.data.ShopData;
 import com.galvobex.data.ShopSpecialData;
 import com.galvobex.tracking.EventTracker;
 import com.galvobex.manager.MeetingHeader;
-import com.galvobex.mvp.presenter.ShopPresenter;
+import com.galvobex.mvp.presenter2.ShopPresenter;
 import com.galvobex.mvp.view.ShopView;
 import com.galvobex.request.PurchaseParams;
 import com.galvobex.service.MeetingListService;
@@ -285,7 +285,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.onPageResume(getClass().getName());
+        EventTracker.onPageStart(getClass().getName());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         super.onPause();
         HashMap<String, String> map = new HashMap<>();
         map.put("enterpriseId", shopId);
-        EventTracker.onPagePause(shopId, map);
+        EventTracker.onPageEvent(shopId, map);
     }
 
     @Override
@@ -366,8 +366,8 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         promotion = (ProductPromotionBean) intent.getSerializableExtra("activity");
 
         if (!TextUtils.isEmpty(shopId)) {
-            if (MeetingListService.meetingEnterpriseIds != null) {
-                isMeeting = MeetingListService.meetingEnterpriseIds.contains(shopId);
+            if (MeetingListService.meetingList != null) {
+                isMeeting = MeetingListService.meetingList.contains(shopId);
             }
         }
     }

@@ -106,6 +106,10 @@ public class ShopDetailCouponActivity extends BaseFragmentActivity {
         }
     }
 
+    public String getSearchKeyword() {
+        return keyword;
+    }
+
     public String getSearchPageId() {
         return searchPageId;
     }

@@ -82,7 +82,7 @@ public class ShopDetailCouponListActivity extends BaseFragmentActivity {
 
     private void receiveCoupon(final int position) {
         showProgress();
-        new CouponApi().receiveCoupon(couponList.get(position).getTemplateCode(), new ApiListener<CouponBean>() {
+        new CouponApi().receiveCouponByTemplate(couponList.get(position).getTemplateCode(), new ApiListener<CouponBean>() {
             @Override
             public void onSuccess(@NonNull CouponBean couponBean) {
                 hideProgress();

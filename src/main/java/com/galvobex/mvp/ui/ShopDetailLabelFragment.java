@@ -289,10 +289,8 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     protected void initListener() {
     }
 
-    @Override
     public void loadMpHookGoods(String productId) {}
 
-    @Override
     public void searchHotSale(String content) {}
 
     @Override
@@ -310,17 +308,14 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     @Override
     public void showProduct(ProductData resultData) {}
 
-    @Override
     public void onPageAttached() {
 
     }
 
-    @Override
     public void onPageDetached() {
 
     }
 
-    @Override
     public void showProductData4Home(ResultData resultData) {
 
     }
@@ -330,7 +325,6 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void showProductLoadError(ResultData<List<ProductData>> result) {
 
     }
@@ -340,12 +334,10 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onRequestEnd() {
 
     }
@@ -355,7 +347,6 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void showProductResult(ResultData data) {
 
     }
@@ -365,7 +356,6 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
 
     }
 
-    @Override
     public void onProductsResult(ResultData result) {
 
     }
@@ -378,5 +368,48 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
     @Override
     public void onFailure(Throwable throwable) {
 
+    }
+
+    /**
+     * ProductListView 的其余回调：这个页面的列表不经 ProductListPresenter 加载
+     */
+    @Override
+    public void showProductListMore(ResultData<List<ProductData>> data) {
+    }
+
+    @Override
+    public void showResultData(ResultData data) {
+    }
+
+    @Override
+    public void showNotice(String msg) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showLoadingEnd() {
+    }
+
+    @Override
+    public void showLoadingStart() {
+    }
+
+    @Override
+    public void showHintMessage(String msg) {
+    }
+
+    @Override
+    public void showPageEnd() {
+    }
+
+    @Override
+    public void showCount(ResultData data) {
+    }
+
+    @Override
+    public void onResult(ResultData data) {
     }
 }

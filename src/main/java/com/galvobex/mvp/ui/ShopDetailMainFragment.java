@@ -479,8 +479,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     private void openGoodsNotification(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
-        EventTracker.trackFloorClick("", "", postion + 1 + "", "", "", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
-        EventTracker.trackProductInfo(EventTracker.pageName, EventTracker.pageCode, bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getProductType(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
+        EventTracker.trackOperationClickWithStore("", "", postion + 1 + "", "", "", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         Intent intent = new Intent(context, GoodsNotificationActivity.class);
         intent.putExtra("spuCode", bean.getSpuCode());
         intent.putExtra("sellerCode", bean.getSupplyId());
@@ -494,8 +494,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * sequence throws.
      */
     private void openAddCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
-        EventTracker.trackFloorClick("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
-        EventTracker.trackProductInfo(EventTracker.pageName, EventTracker.pageCode, bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getProductType(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         BaseStatisticsBean baseStatisticsBean = new BaseStatisticsBean();
         baseStatisticsBean.setPageValue(bean.getSupplyId());
         baseStatisticsBean.setFloorId("F6441");
@@ -539,7 +539,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         String itemContent = bean != null ? (bean.getSupplyId() + "|" + bean.getSpuCode()) : "";
 
         //打点
-        EventTracker.trackFloorClick("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
 
         H5UrlUtils.addCartOpened = true;
         Intent intent = new Intent(context, NewAddCartActivity.class);
@@ -578,13 +578,13 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         String productPromitionTags = buildProductTags(bean);
         String productStatusTag = resolveStatusText(bean);
 
-        EventTracker.trackClick(true, pageId, floorId, floorName, floorPosition, sectionId,
+        EventTracker.trackFloorClick(true, pageId, floorId, floorName, floorPosition, sectionId,
                 sectionName, sectionPosition, itemId, itemName, itemPosition, ctId,
                 itemContent, rcTemplet, "", facilitatorPromotionLimit, productPromitionTags, productStatusTag);
 
         //打点
-        EventTracker.trackFloorClick("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9998", "点进商详", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
-        EventTracker.trackProductInfo(EventTracker.pageName, EventTracker.pageCode, bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getProductType(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9998", "点进商详", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         //打开新详情页
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", bean.getSpuCode());
@@ -768,11 +768,11 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         String productPromitionTags = "";
         String productStatusTag = "";
 
-        EventTracker.trackClick(true, pageId, floorId, floorName, floorPosition, sectionId,
+        EventTracker.trackFloorClick(true, pageId, floorId, floorName, floorPosition, sectionId,
                 sectionName, sectionPosition, itemId, itemName, itemPosition, ctId,
                 itemContent, rcTemplet, "", facilitatorPromotionLimit, productPromitionTags, productStatusTag);
 
-        EventTracker.trackFloorClick("F6441", itemData.getTitle(), "0", "I6446", "查看更多", itemData.getJumpInfoMore(), TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), "0", "I6446", "查看更多", itemData.getJumpInfoMore(), TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
 
         String linkUrl = itemData.getJumpInfoMore();
         if (linkUrl.contains("m.pharmacy.example/terrace") || linkUrl.contains("m.pharmacy.example/purchas")) {
@@ -812,14 +812,14 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     private void receiveCoupon(int position) {
         CouponBeanNew couponDataDTO = couponList.get(position);
-        EventTracker.trackCouponReceive(couponDataDTO.getTempType(), couponDataDTO.getTemplateCode(), couponDataDTO.getCouponName(),
+        EventTracker.trackReceiveDiscount(couponDataDTO.getTempType(), couponDataDTO.getTemplateCode(), couponDataDTO.getCouponName(),
                 couponDataDTO.getDenomination(), enterpriseId,
                 enterpriseInfo != null ? enterpriseInfo.getEnterpriseName() : "", enterpriseInfo != null ? resolveExtendType(enterpriseInfo) : "");
-        EventTracker.trackClick(false, enterpriseId, "", "优惠券模块", "", "S6440", "店铺券-领取", "2",
+        EventTracker.trackFloorClick(false, enterpriseId, "", "优惠券模块", "", "S6440", "店铺券-领取", "2",
                 "I6440", "立即领取", (position + 1) + "", "", couponList.get(position).getTemplateCode(), "", "", "", "", "");
         showProcessDialog();
         CouponApi couponApi = new CouponApi();
-        couponApi.receiveCoupon(couponList.get(position).getTemplateCode(), new ApiListener<CouponBean>() {
+        couponApi.receiveCouponByTemplate(couponList.get(position).getTemplateCode(), new ApiListener<CouponBean>() {
             @Override
             public void onSuccess(@NonNull CouponBean couponBean) {
                 dismissProcessDialog();
@@ -862,7 +862,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * parseDouble throws otherwise.
      */
     private void openCouponDetail(boolean isUsed, int position) {
-        EventTracker.trackClick(true, enterpriseId, "", "优惠券模块", "", "S6440", "店铺券-查看", "3",
+        EventTracker.trackFloorClick(true, enterpriseId, "", "优惠券模块", "", "S6440", "店铺券-查看", "3",
                 "I6440", "查看可用商品", (position + 1) + "", "", couponList.get(position).getTemplateCode(), "", "", "", "", "");
         Intent intent = new Intent(context, ShopDetailCouponActivity.class);
         if (isUsed) {
@@ -900,12 +900,12 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
                 onOpenAllCouponClick();
                 break;
             case R.id.tv_enterprise_detail:
-                EventTracker.trackClick(true, enterpriseId, "", "", "", "",
+                EventTracker.trackFloorClick(true, enterpriseId, "", "", "", "",
                         "", "", "I6402", "采购须知", "1", "", "", "", "", "", "", "");
                 openQualification(false);
                 break;
             case R.id.fav_fl:
-                EventTracker.trackClick(false, enterpriseId, "", "", "", "",
+                EventTracker.trackFloorClick(false, enterpriseId, "", "", "", "",
                         "", "", "I6402", "收藏/取消收藏", "2", "", "", "", "", "", "", "");
                 onCollectClick();
                 break;
@@ -940,7 +940,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * equalFour. With 5 or more, the full list page opens instead. Other states do nothing here.
      */
     private void onOpenAllCouponClick() {
-        EventTracker.trackClick(false, enterpriseId, "", "优惠券模块", "", "", "", "", "I6440",
+        EventTracker.trackFloorClick(false, enterpriseId, "", "优惠券模块", "", "", "", "", "I6440",
                 "显示全部优惠券", "0", "", "", "", "", "", "", "");
         if (couponState == CouponState.equalThree) {
             couponState = CouponState.equalFour;
@@ -1223,7 +1223,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
 
             String skuNum = enterpriseInfoVO.getAllProductCount();
 
-            EventTracker.trackShopView(shopName, shopId, beginAmount, freeAmount, provice, skuNum, resolveExtendType(enterpriseInfoVO));
+            EventTracker.trackShopDetail(shopName, shopId, beginAmount, freeAmount, provice, skuNum, resolveExtendType(enterpriseInfoVO));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1439,7 +1439,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     private void checkCollectStatus() {
         ShopClient client = new ShopClient();
-        client.getCollectStatus(enterpriseId, new ApiListener<shopIsCollectVO>() {
+        client.checkCollected(enterpriseId, new ApiListener<shopIsCollectVO>() {
             @Override
             public void onSuccess(@NonNull shopIsCollectVO vo) {
                 dismissProcessDialog();
@@ -1475,7 +1475,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     private void submitCollect(final String action) {
         ShopClient client = new ShopClient();
-        client.collectShop(enterpriseId, action, new ApiListener<String>() {
+        client.toggleCollect(enterpriseId, action, new ApiListener<String>() {
             @Override
             public void onSuccess(@NonNull String s) {
                 isCollected = "add".equals(action);
@@ -1533,7 +1533,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * set isRecommendLoaded, which shouldShowEmpty waits for.
      */
     private void loadRecommendProducts() {
-        new ShopDetailClient().getRecommendProducts(enterpriseId, "" + nextPageId, new ApiListener<ProductData4ShopRecommend>() {
+        new ShopDetailClient().loadRecommendProducts(enterpriseId, "" + nextPageId, new ApiListener<ProductData4ShopRecommend>() {
             @Override
             public void onSuccess(@NonNull ProductData4ShopRecommend data) {
                 isRecommendLoaded = true;
@@ -1672,7 +1672,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         paramsList.add(params);
         Gson gson = new Gson();
         final String paramsJson = gson.toJson(paramsList);
-        new ProductDetailClient().checkDelivery("5", "5", paramsJson, new ApiListener<FreeDeliveryCheckDelieveryData>() {
+        new ProductDetailClient().fetchFreeDeliveryCheck("5", "5", paramsJson, new ApiListener<FreeDeliveryCheckDelieveryData>() {
             @Override
             public void onSuccess(@NonNull FreeDeliveryCheckDelieveryData data) {
                 dismissProcessDialog();

@@ -10,11 +10,12 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
 import com.galvobex.adapter.ShopListAdapter;
 import com.galvobex.bean.ShopBean;
+import com.galvobex.callback.ShopListener;
 import com.galvobex.listener.CartCountListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopListData;
 import com.galvobex.tracking.EventTracker;
-import com.galvobex.mvp.presenter.ShopListPresenter;
+import com.galvobex.mvp.presenter2.ShopListPresenter;
 import com.galvobex.mvp.view.ShopListView;
 import com.galvobex.service.MeetingListService;
 import com.galvobex.utils.ToastUtil;
@@ -30,7 +31,7 @@ import java.util.List;
  * the presenter for the next page.
  */
 public class ShopListActivity extends BaseActivity<ShopListPresenter>
-        implements XRecyclerView.LoadingListener, CartCountListener, ShopListView {
+        implements XRecyclerView.LoadingListener, CartCountListener, ShopListView, ShopListener {
     private XRecyclerView recyclerView;
     private ShopListAdapter shopAdapter;
     private TextView cartCountView;
@@ -69,7 +70,8 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     protected void loadData() {
         showProcessDialog();
         // A full load always asks for page 1, whatever currentPage holds.
-        presenter.loadShopList(1);
+        currentPage = 1;
+        presenter.loadShopList("", "", 1, "");
         // Re-enables paging, which an earlier response may have switched off.
         recyclerView.setLoadingMoreEnabled(true);
     }
@@ -122,7 +124,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     @Override
     public void onCartCountChanged(int count) {
         // Calls the base handler first, then mirrors the count into this screen's badge.
-        super.onCartCountChanged(count);
+        super.onMessageCode(count);
         updateCartBadge(count);
     }
 
@@ -149,7 +151,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         // fails, the number is not rolled back.
         if (hasMorePages) {
             currentPage++;
-            presenter.loadMoreShops(currentPage);
+            presenter.loadShopList("", "", currentPage, "");
         } else {
             // Without this call the footer spinner would stay visible when there is nothing left
             // to fetch.
@@ -176,6 +178,11 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
 
     @Override
     public void showShopList(ShopListData data) {
+        // 加载更多的页也经 showShopList 返回
+        if (currentPage > 1) {
+            onMoreShopsLoaded(data);
+            return;
+        }
         dismissProcessDialog();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
@@ -207,7 +214,6 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         shopAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onMoreShopsLoaded(ShopListData data) {
         dismissProcessDialog();
         recyclerView.refreshComplete();
@@ -225,8 +231,15 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         }
     }
 
+    /**
+     * 列表里的筛选入口只在店铺馆首页；这个页面没有筛选
+     */
     @Override
-    public void onShopClicked(ShopBean shop) {
+    public void onShopIndex(int index) {
+    }
+
+    @Override
+    public void onShop(ShopBean shop) {
         Intent intent = new Intent(this, ShopActivity.class);
         // The shop id is passed as a String under the key "enterpriseId_id".
         intent.putExtra("enterpriseId_id", String.valueOf(shop.getEnterpriseId()));

@@ -77,7 +77,7 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     protected void loadData() {
         // No request is made while the fragment is inactive.
-        if(isInactive()){
+        if(isDetachedOrFinishing()){
             return;
         }
         loadShops(1);
@@ -136,20 +136,19 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onLoginChanged(LoginData loginData) {
-        super.onLoginChanged(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         resetFilter();
         loadData();
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void reload() {
+        super.reload();
         resetFilter();
         loadData();
     }
 
-    @Override
     protected boolean needsRefresh() {
         return true;
     }
@@ -212,10 +211,10 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
         shopListApi.getShopList(filterCategory,filterRegion,flagFilter,"",pageIndex,10, "", new ApiListener<ShopListData>() {
             @Override
             public void onSuccess(@NonNull ShopListData result) {
-                finishLoading();
+                dismissProcessDialog();
                 // The result is kept even when inactive, so the filter dialog can use it later.
                 shopListData = result;
-                if (isInactive()) {
+                if (isDetachedOrFinishing()) {
                     return;
                 }
                 // A first-page load always resets paging to 1, whatever page was reached before.
@@ -232,13 +231,13 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
                 }
 
                 adapter.updateList(true, false, result, "");
-                loadingView.finish();
+                adapter.setLoadMoreLoading(false);
             }
 
             @Override
             public void onError(String errorCode, String message, @NonNull Throwable e) {
-                finishLoading();
-                if (isInactive()) {
+                dismissProcessDialog();
+                if (isDetachedOrFinishing()) {
                     return;
                 }
                 if(swipeRefreshLayout !=null){
@@ -250,7 +249,7 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
                 if (!"000000000002".equals(errorCode)) {
                     ToastUtil.showToastText(ShopListFragment.this.context, message, Toast.LENGTH_SHORT);
                 }
-                loadingView.finish();
+                adapter.setLoadMoreLoading(false);
             }
         });
     }
@@ -267,9 +266,9 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
         shopListApi.getShopList(filterCategory,filterRegion,flagFilter,"",pageIndex,10, "", new ApiListener<ShopListData>() {
             @Override
             public void onSuccess(@NonNull ShopListData result) {
-                finishLoading();
+                dismissProcessDialog();
 
-                if (isInactive()) return;
+                if (isDetachedOrFinishing()) return;
                 // Counts the page just loaded, so the next scroll asks for the page after it.
                 ShopListFragment.this.pageIndex = ShopListFragment.this.pageIndex + 1;
 
@@ -285,9 +284,9 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(String errorCode, String message, @NonNull Throwable e) {
-                finishLoading();
+                dismissProcessDialog();
 
-                if (isInactive()) {
+                if (isDetachedOrFinishing()) {
                     return;
                 }
                 adapter.setLoadMoreLoading(false);

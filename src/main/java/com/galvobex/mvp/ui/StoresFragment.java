@@ -406,7 +406,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
             shopAdapter.updateList(false,true,data,search.getKeyword());
         }
         // The host must be a ProductStoreActivity, because the cast below has no type check.
-        LoadingDialog.dismiss();
+        dismissProcessDialog();
 
         ((ProductStoreActivity)getActivity()).onSearchResult(data.getTotalCount(),"", "","","店铺");
     }
@@ -420,7 +420,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
             storeEmptyView.setVisibility(View.VISIBLE);
             storeView.setVisibility(View.GONE);
         }
-        LoadingDialog.dismiss();
+        dismissProcessDialog();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
         CartManager cartManager = new CartManager(getActivity(), null, null);
         cartManager.fetchCartAccount(new CartManager.CartAccountListener() {
             @Override
-            public void onCartAccount(CartAccountBean bean) {
+            public void onCartAccountLoaded(CartAccountBean bean) {
 
             }
         });

@@ -1018,7 +1018,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
     @Override
     protected void onResume() {
         super.onResume();
-        EventTracker.onPageResume(this.getClass().getName());
+        EventTracker.onPageStart(this.getClass().getName());
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.vo.ThousandsFacesCouponBean;
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -33,6 +34,11 @@ public class ThousandsFacesCouponActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
+        // 千人千面券：满 limitprice 减 denomination，及有效期
+        ThousandsFacesCouponBean coupon = (ThousandsFacesCouponBean) getIntent().getSerializableExtra("face_data");
+        thousandsFacesCouponInfoTv.setText(getString(R.string.draw_prize_coupon_name,
+                String.valueOf(coupon.getLimitprice()), String.valueOf(coupon.getDenomination())));
+        thousandsFacesCouponInfoTipsTv.setText(coupon.getBeginDateStr() + "-" + coupon.getEndDateStr());
     }
 
     @Override

@@ -24,7 +24,7 @@ import cn.finalteam.galleryfinal.b.b_2;
 
 import com.galvobex.R;
 import com.galvobex.adapter.CertificatesAdapter;
-import com.galvobex.certificate.CertificateType;
+import com.galvobex.deeplink.QualificationType;
 import com.galvobex.bean.MessageBean;
 import com.galvobex.bean.RollTypeBean;
 import com.galvobex.bean.ShopCertificatesBean;
@@ -366,18 +366,18 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 dataList.clear();
             }
 
-            List<CertificateType> certificateTypes = CertificateType.getTypes(rollTypeList, isThreeToOne);
+            List<QualificationType> certificateTypes = QualificationType.filterByRoll(rollTypeList, isThreeToOne);
             for (int i = 0; certificateTypes != null && i < certificateTypes.size(); i++) {
-                CertificateType certificateType = certificateTypes.get(i);
+                QualificationType certificateType = certificateTypes.get(i);
 
-                AppLogger.debug("UploadCertificatesActivity:" + certificateType.getTypeId() + " " + certificateType.getTypeName());
+                AppLogger.debug("UploadCertificatesActivity:" + certificateType.getDocType() + " " + certificateType.getLabel());
 
                 UploadQualificationToBean uploadQualificationToBean = null;
                 if (oldDataList != null) {
                     for (int j = 0; j < oldDataList.size(); j++) {
                         // The first old row with the same type id is reused, so its images and
                         // dates carry over when the type set changes.
-                        if (certificateType.getTypeId() == (oldDataList.get(j).getTypeId())) {
+                        if (certificateType.getDocType() == (oldDataList.get(j).getTypeId())) {
                             uploadQualificationToBean = oldDataList.get(j);
                             break;
                         }
@@ -385,10 +385,10 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 }
                 if (uploadQualificationToBean == null) {
                     uploadQualificationToBean = new UploadQualificationToBean();
-                    uploadQualificationToBean.setTypeId(certificateType.getTypeId());
+                    uploadQualificationToBean.setTypeId(certificateType.getDocType());
                 }
                 // The name always comes from the certificate type, even for reused rows.
-                uploadQualificationToBean.setTypeName(certificateType.getTypeName());
+                uploadQualificationToBean.setTypeName(certificateType.getLabel());
 
                 if (dataList == null) {
                     dataList = new ArrayList<>();

@@ -230,7 +230,7 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     }
 
     @Override
-    public void onUploadStart(int credCode) {
+    public void onSelect(int credCode) {
         pendingCredCode = credCode;
     }
 

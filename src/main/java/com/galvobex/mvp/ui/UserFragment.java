@@ -487,7 +487,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
       switchUserView.setVisibility(View.VISIBLE);
       switchUserView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "切换企业", "3", "", "", "", "", "", "", "");
+          EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "切换企业", "3", "", "", "", "", "", "", "");
           DialogHelper.showNameListDialog(getActivity(), nameList, true,
               new DialogHelper.ItemSelectListener() {
                 @Override public void onItemSelected(String value, Dialog dialog) {
@@ -694,17 +694,17 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         goLogin();
         break;
       case R.id.coupon_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6022", "优惠券", "3", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6022", "优惠券", "3", "", "", "", "", "", "", "");
         intent = UserSession.isLoggedIn() ? new Intent(context, CouponListActivity.class)
             : new Intent(context, LoginActivity.class);
         startActivity(intent);
         break;
       case R.id.vip_logo:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "会员icon", "6", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "会员icon", "6", "", "", "", "", "", "", "");
         openVipPage();
         break;
       case R.id.ordered_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待付款", "2", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待付款", "2", "", "", "", "", "", "","");
         if (UserSession.isLoggedIn()) {
           intent = new Intent(context, OrderListActivity.class);
           intent.putExtra("orderState", "1");
@@ -714,7 +714,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         startActivity(intent);
         break;
       case R.id.deliver_goods_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待发货", "3", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待发货", "3", "", "", "", "", "", "","");
         if (UserSession.isLoggedIn()) {
           intent = new Intent(context, OrderListActivity.class);
           intent.putExtra("orderState", "2");
@@ -724,7 +724,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         startActivity(intent);
         break;
       case R.id.take_delivery_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待收货", "4", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "全部订单", "", "I6023", "待收货", "4", "", "", "", "", "", "","");
         if (UserSession.isLoggedIn()) {
           intent = new Intent(context, OrderListActivity.class);
           intent.putExtra("orderState", "3");
@@ -734,11 +734,11 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         startActivity(intent);
         break;
       case R.id.setting:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "设置", "4", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "设置", "4", "", "", "", "", "", "", "");
         startActivity(new Intent(context, SettingActivity.class));
         break;
       case R.id.all_order_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "全部订单", "", "I6023", "查看全部订单", "1", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "全部订单", "", "I6023", "查看全部订单", "1", "", "", "", "", "", "","");
         if (UserSession.isLoggedIn()) {
           intent = new Intent(context, OrderListActivity.class);
           intent.putExtra("orderState", "0");
@@ -748,7 +748,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         startActivity(intent);
         break;
       case R.id.goto_fill_info:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "完善基本资料", "2", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "完善基本资料", "2", "", "", "", "", "", "", "");
         if (UserSession.isLoggedIn()) {
           showProcessDialog();
           presenter.loadAuditStatus();
@@ -757,7 +757,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         }
         break;
       case R.id.rejected_replenishment_layout:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "全部订单", "", "I6023", getString(R.string.order_rej_rep_title), "5", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "全部订单", "", "I6023", getString(R.string.order_rej_rep_title), "5", "", "", "", "", "", "","");
         intent = UserSession.isLoggedIn() ? new Intent(context, OrderRejRepActivity.class)
             : new Intent(context, LoginActivity.class);
         startActivity(intent);
@@ -771,7 +771,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
           startActivity(intent);
           return;
         }
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "消息中心", "8", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "消息中心", "8", "", "", "", "", "", "","");
         startActivity(new Intent(getActivity(), MessageBoxActivity.class));
         break;
       // The bank entry opens the URL from the latest getShBankStatus call. It is also gated by
@@ -785,7 +785,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
       // The codes 11 to 14 and -1 mean basic info is incomplete. An empty enterprise name is
       // treated the same way before shopping gold opens.
       case R.id.rel_my_account:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6022", "购物金", "5", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6022", "购物金", "5", "", "", "", "", "", "", "");
         if (UserSession.isLoggedIn()) {
           if ("11".equals(auditStatusCode)
               || "12".equals(auditStatusCode)
@@ -808,7 +808,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         }
         break;
       case R.id.rel_my_asset:
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6022", "返利金", "1", "", "", "", "", "", "", "");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6022", "返利金", "1", "", "", "", "", "", "", "");
         intent = UserSession.isLoggedIn() ? new Intent(context, MyRebateActivity.class)
             : new Intent(context, LoginActivity.class);
         startActivity(intent);
@@ -818,9 +818,9 @@ public class UserFragment extends BaseFragment<LoginPresenter>
       // status other than 01 with a return URL opens the URL.
       case R.id.one_medicinal_loan_layout:
         if(tvOneMedicinal.getText().toString().equals("1药贷")){
-          EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6022", "1药贷", "2", "", "", "", "", "", "", "");
+          EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6022", "1药贷", "2", "", "", "", "", "", "", "");
         }else if(tvOneMedicinal.getText().toString().equals("1药贷-对公")){
-          EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6022", "1药贷-对公", "2", "", "", "", "", "", "","");
+          EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6022", "1药贷-对公", "2", "", "", "", "", "", "","");
         }
         if (UserSession.isLoggedIn()) {
           if (isAuditPassed()) {
@@ -946,7 +946,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
   }
 
   private void goLogin() {
-    EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "登录/注册", "1", "", "", "", "", "", "", "");
+    EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "登录/注册", "1", "", "", "", "", "", "", "");
     Intent intent = new Intent(context, LoginActivity.class);
     startActivity(intent);
   }
@@ -963,7 +963,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
    * Tracking always fires, even for tools with no jump target. Blank targets then stop here.
    */
   @Override public void onItemClick(NewBaseInfoBean.ToolsBean data, int position,boolean isSimple) {
-      EventTracker.trackAdClick(true, "", "", "", "", "", isSimple ? "药店易" : "常用工具", "", isSimple ? "I6025" : "I6024",
+      EventTracker.trackFloorClick(true, "", "", "", "", "", isSimple ? "药店易" : "常用工具", "", isSimple ? "I6025" : "I6024",
               data.title, String.valueOf(position + 1), "", "", "", "", "", "", "");
     if (StringUtils.isBlank(data.jumpInfo)) return;
     if (data.jumpInfo.contains("fky://account/suggestPill")) {
@@ -1156,7 +1156,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     vipButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "了解会员", "5", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "了解会员", "5", "", "", "", "", "", "","");
         openVipPage();
       }
     });
@@ -1175,7 +1175,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     vipButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I6021", "会员专区", "7", "", "", "", "", "", "","");
+        EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I6021", "会员专区", "7", "", "", "", "", "", "","");
         // The member area falls back to a fixed page when the server URL is empty.
         if (TextUtils.isEmpty(vipInfoBean.getUrl())) {
           UrlRouter.openUrl(context, "https://m.shop.example/h5/vipArea/index.html#/");

@@ -1,6 +1,9 @@
 package com.galvobex.mvp.ui;
 
+import android.app.AlertDialog;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +14,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.ViewProductApi;
+import com.galvobex.bean.CouponBeanNew;
+import com.galvobex.bean.ViewProductGetCouponBean;
 import com.galvobex.widget.ClassicsFooter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenlavel.android.net.ApiListener;
+
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -64,6 +72,8 @@ public class ViewProductGetCouponActivity extends BaseFragmentActivity {
         return R.layout.activity_view_product_get_coupon;
     }
 
+    private ViewProductGetCouponBean couponInfo;
+
     @Override
     protected void initViews() {
     }
@@ -74,6 +84,39 @@ public class ViewProductGetCouponActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        new ViewProductApi().fetchCouponInfo(new ApiListener<ViewProductGetCouponBean>() {
+            @Override
+            public void onSuccess(@NonNull ViewProductGetCouponBean data) {
+                couponInfo = data;
+                tvTitle.setText(data.getHeadText());
+                tvTime.setText(data.getBegin_time() + "-" + data.getEnd_time());
+                tvDesc.setText(data.getFootText());
+                CouponBeanNew coupon = data.getCouponTemplate();
+                relCoupon.setVisibility(coupon == null ? View.GONE : View.VISIBLE);
+                if (coupon != null) {
+                    shopDetailCouponPrice.setText(coupon.getDenomination());
+                    shopDetailCouponItemExplain.setText("满" + coupon.getLimitprice() + "可用");
+                    shopDetailCouponItemType.setText(coupon.getCouponName());
+                    shopDetailCouponItemTime.setText(coupon.getCouponTimeText());
+                }
+                // 已浏览数 / 需浏览数
+                int viewed = parse(data.getView_count());
+                int total = viewed + parse(data.getSurplus_view_count());
+                tvProgress.setText(viewed + "/" + total);
+                if (total > 0) {
+                    viewProgress.getLayoutParams().width = viewProgressBg.getWidth() * viewed / total;
+                    viewProgress.requestLayout();
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    private static int parse(String number) {
+        return TextUtils.isEmpty(number) || !TextUtils.isDigitsOnly(number) ? 0 : Integer.parseInt(number);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_coupon_rule})
@@ -83,6 +126,11 @@ public class ViewProductGetCouponActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.ll_coupon_rule:
+                if (couponInfo != null && couponInfo.getRuleList() != null) {
+                    new AlertDialog.Builder(this).setTitle("活动规则")
+                            .setMessage(TextUtils.join("\n", couponInfo.getRuleList()))
+                            .setPositiveButton("知道了", null).show();
+                }
                 break;
         }
     }

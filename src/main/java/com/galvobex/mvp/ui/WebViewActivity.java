@@ -7,6 +7,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.galvobex.R;
+import com.galvobex.utils.H5Response;
+import com.galvobex.utils.H5BridgeDispatcher;
+import com.galvobex.bean.PayFromH5Bean;
 import com.galvobex.data.LoginData;
 import com.galvobex.utils.H5BridgeHandler;
 import com.galvobex.utils.H5ActionListener;
@@ -132,6 +135,34 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         }
 
         return false;
+    }
+
+    /**
+     * 导航栏样式：0 为默认，WebViewRedTitleActivity 用 1
+     */
+    protected int navStyle() {
+        return 0;
+    }
+
+    /**
+     * 网页标题变化时更新页面标题
+     */
+    public void setTitleText(String title) {
+        titleView.setText(title);
+    }
+
+    /**
+     * H5 请求选择图片：这个页面不提供选图，回调 H5 失败
+     */
+    public void onH5Call(int callId, String className, String protocol, String content) {
+        H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "pickImage error: unsupported", "{}"));
+    }
+
+    /**
+     * H5 发起支付：这个页面不提供支付，回调 H5 失败
+     */
+    public void onH5Pay(int callId, PayFromH5Bean payFromH5Bean) {
+        H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "payFromH5 error: unsupported", "{}"));
     }
 
     @Override

@@ -1,40 +1,54 @@
 package com.galvobex.mvp.view;
 
-import com.galvobex.api.vo.NewCartAddVO;
-import com.galvobex.data.ConfirmOrderData;
-import com.galvobex.data.OrderListData;
+import com.galvobex.bean.AddressBean;
+import com.galvobex.bean.AuditStatusBean;
+import com.galvobex.bean.CampQualificationBean;
+import com.galvobex.bean.CheckQualificationBean;
+import com.galvobex.bean.PayTypeAreaBean;
+import com.galvobex.data.CartData;
+import com.galvobex.data.OrderMoney;
+import com.galvobex.data.ResultData;
+import com.galvobex.data.SubmitOrderData;
 
 /**
- * View for order submission. It has separate error callbacks for submit, confirm and warning
- * steps, so each failure can be handled on its own.
+ * 确认订单（结算）：收货地址、确认订单、提交和支付，以及资质、支付方式和订单金额的结果。
  */
 public interface OrderSubmitView extends BaseView {
-    void showSubmitOrderError(String code, String msg, Throwable throwable);
+    void onGetAddress(AddressBean address);
 
-    void showCartAdded(NewCartAddVO data);
+    void onCheckOrderSuccess(CartData cartData);
 
-    void showSubmitted(Object data);
+    void onCheckOrderFail(String message);
 
-    void showSubmitError(String code, String msg, Throwable throwable);
+    void onCheckYiqigouOrderFail(String message);
 
-    /**
-     * The order number comes with the confirm data, so the view knows which order it belongs to.
-     */
-    void showConfirmOrder(ConfirmOrderData data, String orderno);
+    void onSubmitSuccess(SubmitOrderData data);
 
-    void showConfirmError(String code, String msg, Throwable throwable);
+    void onSubmitFail(String message);
 
-    void onRefresh();
+    void onPayFail(String message);
 
-    void showSubmitNotice(String code, String message);
+    void onCampQualificationResult(CampQualificationBean bean);
 
-    void showDeleteMessage(String message);
+    void onPayTypeAreaResult(ResultData<PayTypeAreaBean> data);
 
-    void showOrderList(OrderListData data);
+    void onPayTypeAreaError(Throwable throwable);
 
-    void showSubmitWarning(String message);
+    void onCheckQualificationResult(ResultData<CheckQualificationBean> data);
 
-    void showCompleted();
+    void onAuditStatusResult(AuditStatusBean data);
 
-    void showSubmitWarningError(String code, String msg, Throwable throwable);
+    void onAuditStatusFail(String message);
+
+    void onRemarkResult(ResultData data);
+
+    void onRemarkFail(String message);
+
+    void onRebateResult(ResultData data);
+
+    void onRebateFail(String message);
+
+    void onOrderMoneyResult(ResultData<OrderMoney> data);
+
+    void onOrderMoneyFail(String message);
 }

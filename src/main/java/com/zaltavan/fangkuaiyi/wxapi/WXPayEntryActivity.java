@@ -26,6 +26,7 @@ public class WXPayEntryActivity extends Activity implements View.OnClickListener
      * Activity to finish
      */
     public static Activity activityToFinish;
+    public static String clientType;
 
     private IWXAPI api;
 

@@ -6,7 +6,7 @@ package com.zenlavel.android.core;
 public final class EventBus {
 
     private static org.greenrobot.eventbus.EventBus bus
-            = org.greenrobot.eventbus.EventBus.b().d();
+            = org.greenrobot.eventbus.EventBus.builder().build();
 
     private EventBus() {}
 
@@ -14,15 +14,15 @@ public final class EventBus {
      * Subscribers must be unregistered when done, or the bus keeps them reachable.
      */
     public static void register(Object subscriber) {
-        bus.a(subscriber);
+        bus.register(subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        bus.c(subscriber);
+        bus.unregister(subscriber);
     }
 
     public static void post(Object event) {
-        bus.d(event);
+        bus.post(event);
     }
 
     private static final class Holder {

@@ -197,12 +197,12 @@ public class PickImage extends AppCompatActivity {
     }
 
     public void chooseImage() {
-        DialogPlus dialog = DialogPlus.a(this)
-                .a(Gravity.CENTER)
-                .a(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[] {"拍照" ,"相册"}))
-                .a(new OnItemClickListener() {
+        DialogPlus dialog = DialogPlus.newDialog(this)
+                .setGravity(Gravity.CENTER)
+                .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[] {"拍照" ,"相册"}))
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
-                        dialog.c();
+                        dialog.dismiss();
                         // Position 0 is the camera, 1 the gallery, matching the adapter's item
                         // order.
                         if (1 == position) {
@@ -213,14 +213,14 @@ public class PickImage extends AppCompatActivity {
 
                     }
                 })
-                .a(new OnCancelListener() {
+                .setOnCancelListener(new OnCancelListener() {
                     @Override public void onCancel(DialogPlus dialog) {
                         setResult(RESULT_CANCELED);
                         finishWithData(null, null);
                     }
                 })
-                .a();
-        dialog.a();
+                .create();
+        dialog.show();
     }
 
     public void cropImage(Uri sourceImageUri) {

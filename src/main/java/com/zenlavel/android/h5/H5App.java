@@ -8,7 +8,7 @@ import com.zenlavel.android.common.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -144,7 +144,7 @@ class H5App {
 
         File file = new File(Container.getWebCache() + name + ".zip");
         if (file.exists()) {
-            a_2.a("Delete: %s", file.getPath());
+            Timber.d("Delete: %s", file.getPath());
             if (!file.delete()) {
                 closer.close();
                 throw new IOException("Delete error: " + file.getPath());
@@ -312,7 +312,7 @@ class H5App {
         File file = new File(path);
         if (file.exists()) {
             if (!file.delete()) {
-                a_2.b("Delete failed：%s", file.getPath());
+                Timber.e("Delete failed：%s", file.getPath());
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -137,7 +137,7 @@ final class H5Config {
 
                     cached = content;
 
-                    a_2.a("Write to cfg.txt: %s", file);
+                    Timber.d("Write to cfg.txt: %s", file);
                 } finally {
                     closer.close();
                     lock.writeLock().unlock();

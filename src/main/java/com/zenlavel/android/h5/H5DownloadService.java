@@ -2,7 +2,7 @@ package com.zenlavel.android.h5;
 
 import com.zenlavel.android.net.DownloadService;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.Map;
@@ -57,7 +57,7 @@ class H5DownloadService {
                                  String version = entry.getValue().getPackageInfo().getVersion();
                                  String url = entry.getValue().getPackageInfo().getUrl();
 
-                                 a_2.a("Download: %s %s %s", entry.getKey(), version, url);
+                                 Timber.d("Download: %s %s %s", entry.getKey(), version, url);
 
                                  return service.download(url, getFilePath(entry.getKey()))
                                                .flatMap(new Func1<String, Observable<Void>>() {

@@ -2,7 +2,7 @@ package com.zenlavel.android.h5;
 
 import com.zenlavel.android.net.Venus;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.Map;
@@ -36,7 +36,7 @@ class H5PackageService {
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Void>>() {
                     @Override
                     public Observable<? extends Void> call(Throwable throwable) {
-                        a_2.a(throwable);
+                        Timber.d(throwable);
                         return Observable.empty();
                     }
                 })
@@ -44,7 +44,7 @@ class H5PackageService {
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Void>>() {
                     @Override
                     public Observable<? extends Void> call(Throwable throwable) {
-                        a_2.a(throwable);
+                        Timber.d(throwable);
                         return Observable.empty();
                     }
                 })
@@ -105,7 +105,7 @@ class H5PackageService {
                       @Override
                       public Void call(Map.Entry<String, H5PackageInfo> entry) {
                           try {
-                              a_2.a("H5 App has update: %s %s %s",
+                              Timber.d("H5 App has update: %s %s %s",
                                        entry.getKey(),
                                        entry.getValue().getVersion(),
                                        entry.getValue().getUrl());
@@ -140,7 +140,7 @@ class H5PackageService {
                                @Override
                                public Observable<String> call(
                                        final Map.Entry<String, UpdateInfo> entry) {
-                                   a_2.a("Install H5 App: %s %s",
+                                   Timber.d("Install H5 App: %s %s",
                                             entry.getKey(),
                                             entry.getValue().getPackageInfo().getVersion());
 

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public class JSRequest {
             Type type = new TypeToken<Map<String, String>>() {}.getType();
             param = gson.fromJson(jsonParam, type);
         } catch (Exception e) {
-            a_2.b(e, "Parse js to native call param error: %s", jsonParam);
+            Timber.e(e, "Parse js to native call param error: %s", jsonParam);
             param = Collections.emptyMap();
         }
     }
@@ -100,7 +100,7 @@ public class JSRequest {
         try {
             return Integer.parseInt(param.get(key));
         } catch (Exception e) {
-            a_2.a(e);
+            Timber.d(e);
             return defaultValue;
         }
     }
@@ -117,7 +117,7 @@ public class JSRequest {
         try {
             return Double.parseDouble(param.get(key));
         } catch (NumberFormatException e) {
-            a_2.a(e);
+            Timber.d(e);
             return defaultValue;
         }
     }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -196,7 +196,7 @@ public class JSResult {
             @Override
             public void run() {
                 String script = build();
-                a_2.a("Load js: %s", script);
+                Timber.d("Load js: %s", script);
 
                 webView.loadUrl(script);
             }

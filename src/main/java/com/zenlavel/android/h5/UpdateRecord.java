@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -129,7 +129,7 @@ final class UpdateRecord {
       if (cached == null) cached = new HashMap<>();
       return cached;
     } catch (FileNotFoundException error) {
-        a_2.a(error, "No " + RECORD_FILE + " file, create");
+        Timber.d(error, "No " + RECORD_FILE + " file, create");
       // A missing file is created empty, so the next read parses it as an empty map.
       if (!file.createNewFile()) {
         throw new IOException("Create " + RECORD_FILE + " error");

@@ -1,6 +1,8 @@
 package com.galvobex.mvp.ui.newproductregister;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,12 +13,24 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.vo.newproductregister.NewProductRegisterData;
+import com.galvobex.api.vo.newproductregister.NewProductRegisterListData;
+import com.galvobex.bean.WorkServiceTypeBean;
+import com.galvobex.data.ResultData;
+import com.galvobex.mvp.presenter2.NewProductRegisterPresenter;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.mvp.ui.HomeSearchActivity;
+import com.galvobex.mvp.view.ProductRegisterView;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ToastUtil;
+
+import cn.bertsir.zbar.Qr.ScanResult;
+import cn.bertsir.zbar.e_2;
 
 /**
  * 新品登记
  */
-public class NewProductRegisterActivity extends BaseFragmentActivity {
+public class NewProductRegisterActivity extends BaseFragmentActivity<NewProductRegisterPresenter> implements ProductRegisterView {
     @BindView(R.id.choose_again)
     TextView chooseAgain;
     @BindView(R.id.product_line)
@@ -65,6 +79,12 @@ public class NewProductRegisterActivity extends BaseFragmentActivity {
     @Override
     protected void initViews() {
         barCodeContent.setText(barCode);
+        llProduct.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initPresenter() {
+        presenter = new NewProductRegisterPresenter(this, this);
     }
 
     @Override
@@ -73,15 +93,99 @@ public class NewProductRegisterActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        if (!TextUtils.isEmpty(barCode)) {
+            presenter.requestRegisterDetail(barCode);
+        }
+    }
+
+    private void scan() {
+        e_2.a().a(new cn.bertsir.zbar.d_2.a_2().a()).a(this, new e_2.a_2() {
+            @Override
+            public void a(ScanResult result) {
+                if (!TextUtils.isEmpty(result.getContent())) {
+                    barCode = result.getContent();
+                    barCodeContent.setText(barCode);
+                    initData();
+                }
+            }
+        });
+    }
+
+    /**
+     * 条码、月销量、采购价、联系电话都要填
+     */
+    private void submit() {
+        String sales = monthSales.getText().toString().trim();
+        String price = purchasePrice.getText().toString().trim();
+        String phone = userPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(barCode) || TextUtils.isEmpty(sales) || TextUtils.isEmpty(price) || TextUtils.isEmpty(phone)) {
+            ToastUtil.showToast("请完整填写登记信息");
+            return;
+        }
+        showProgress();
+        presenter.submitRegister(barCode, product_name.getText().toString(), product_spec.getText().toString(), sales, price, phone);
+    }
+
+    @Override
+    public void showRegister(NewProductRegisterData data) {
+        llProduct.setVisibility(View.VISIBLE);
+        product_name.setText(data.getProductName());
+        product_spec.setText(data.getSpec());
+        product_factory.setText(data.getManufacturer());
+        ImageLoader2.loadProductAlt(this, data.getImgUrl(), productImage);
+    }
+
+    @Override
+    public void showMessage(String string) {
+        hideProgress();
+        ToastUtil.showToast(string);
+    }
+
+    @Override
+    public void showRegisterList(NewProductRegisterListData data) {
+    }
+
+    @Override
+    public void showRegisterError(String code, String msg) {
+        llProduct.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showRegisterActionError(String code, String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void showRegisterSaveError(String code, String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void showServiceType(WorkServiceTypeBean data) {
+    }
+
+    @Override
+    public void onResult(ResultData data) {
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+        hideProgress();
     }
 
     @OnClick({R.id.scanningView, R.id.submit_new_product, R.id.choose_again, R.id.order_top_bar_back, R.id.order_top_bar_search})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.scanningView:
-            case R.id.submit_new_product:
             case R.id.choose_again:
+                scan();
+                break;
+            case R.id.submit_new_product:
+                submit();
+                break;
             case R.id.order_top_bar_search:
+                startActivity(new Intent(this, HomeSearchActivity.class));
+                break;
                 break;
             case R.id.order_top_bar_back:
                 finish();

@@ -163,20 +163,20 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
                 // The tab index sent is the string 1 to 3, one more than the pager position, and
                 // the tab name is whatever tabNames holds, empty until the server reply arrives.
                 EventTracker.trackOperationClick("", "\u5e97\u94fa\u9986\u9876\u90e8\u6309\u94ae", "1", "I4001", tabNames[0], "");
-                EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001", tabNames[0], "1", "", "", "", "", "", "","");
+                EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001", tabNames[0], "1", "", "", "", "", "", "","");
                 break;
             case R.id.shop_layout:
                 selectTab(1);
                 EventTracker.trackOperationClick("", "\u5e97\u94fa\u9986\u9876\u90e8\u6309\u94ae", "2", "I4001", tabNames[1], "");
-                EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001", tabNames[1], "2", "", "", "", "", "", "","");
+                EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001", tabNames[1], "2", "", "", "", "", "", "","");
                 break;
             case R.id.promotion_layout:
                 selectTab(2);
                 EventTracker.trackOperationClick("", "\u5e97\u94fa\u9986\u9876\u90e8\u6309\u94ae", "3", "I4001", tabNames[2], "");
-                EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I4001", tabNames[2], "3", "", "", "", "", "", "","");
+                EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I4001", tabNames[2], "3", "", "", "", "", "", "","");
                 break;
             case R.id.search_view://搜索
-                EventTracker.trackAdClick(true, "", "", "", "", "", "", "", "I1000", "\u641c\u7d22\u6846", "0", "", "", "", "", "", "","");
+                EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I1000", "\u641c\u7d22\u6846", "0", "", "", "", "", "", "","");
                 EventTracker.trackSearchButtonClick("\u641c\u7d22\u6846");
                 Intent search = new Intent(context, HomeSearchActivity.class);
                 search.putExtra("search_type", 0);

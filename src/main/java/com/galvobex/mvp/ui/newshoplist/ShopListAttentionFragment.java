@@ -135,8 +135,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void reload() {
+        super.reload();
         loadingMore = false;
         zyCount = "0";
         offset = "0";
@@ -219,13 +219,13 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
                     // follow is the row's current state: 0 means the tap follows the shop, any
                     // other value unfollows it.
                     if (follow == 0) {
-                        EventTracker.trackAdClick(true,"","","关注店铺","","",
+                        EventTracker.trackFloorClick(true,"","","关注店铺","","",
                                 positionStr,String.valueOf(position),"I4303","关注店铺","",
                                 followShops.get(position).getShopName(), followShops.get(position).getEnterpriseId(),"","","","","");
 
                         followShop(followShops.get(position).getEnterpriseId(), "add");
                     } else {
-                        EventTracker.trackAdClick(true,"","","关注店铺","","",
+                        EventTracker.trackFloorClick(true,"","","关注店铺","","",
                                 positionStr,String.valueOf(position),"I4302","取消关注","",
                                 followShops.get(position).getShopName(), followShops.get(position).getEnterpriseId(),"","","","","");
 
@@ -241,7 +241,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
             @Override
             public void onShopClick(int position) {
                 // Position is reported one-based for tracking.
-                EventTracker.trackAdClick(true,"","","关注店铺","","",
+                EventTracker.trackFloorClick(true,"","","关注店铺","","",
                         "旗舰店铺",String.valueOf(position+1),"I4300","点进旗舰店铺",String.valueOf(position+1),
                         "","","","","","","");
                 Intent intent = new Intent(context, ShopDetailActivity.class);
@@ -271,7 +271,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
 
                 break;
             case R.id.more_layout:
-                EventTracker.trackAdClick(true,"","","关注店铺","","",
+                EventTracker.trackFloorClick(true,"","","关注店铺","","",
                         "全部店铺","","","进入全部店铺","",
                         "","","","","","","");
                 startActivity(new Intent(context, MyFollowShopActivity.class));

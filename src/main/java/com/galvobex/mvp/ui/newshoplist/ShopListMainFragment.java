@@ -69,8 +69,8 @@ public class ShopListMainFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoginData(LoginData loginData) {
-        super.onLoginData(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         // A new login can change the station, so the floors are fetched again.
         loadData();
     }
@@ -123,7 +123,6 @@ public class ShopListMainFragment extends BaseFragment {
         });
     }
 
-    @Override
     protected void initEvents() {
 
     }

@@ -95,19 +95,18 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
         }
     }
 
-    @Override
     protected boolean isAutoInit() {
         return true;
     }
 
     @Override
-    public void onCartNumChanged(Integer cartNum) {
+    public void onIntegerUpdate(Integer cartNum) {
         loadCartNum();
     }
 
     @Override
-    public void onLoginData(LoginData loginData) {
-        super.onLoginData(loginData);
+    public void onLoginDataUpdate(LoginData loginData) {
+        super.onLoginDataUpdate(loginData);
         showProcessDialog();
         pageId = 1;
         reloadAll();
@@ -122,8 +121,8 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
     }
 
     @Override
-    public void onRefreshTab() {
-        super.onRefreshTab();
+    public void reload() {
+        super.reload();
         showProcessDialog();
         pageId = 1;
         reloadAll();
@@ -173,7 +172,6 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
         });
     }
 
-    @Override
     protected void initEvents() {
     }
 

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui.shoppinggold;
 
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -12,7 +13,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.api.RechargeApi;
+import com.galvobex.bean.ShoppingGoldAccountBean;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.utils.UserSession;
+import com.zenlavel.android.net.ApiListener;
 
 /**
  * 我的购物金
@@ -63,6 +68,20 @@ public class MyShoppingGoldActivity extends BaseFragmentActivity {
                 return pages.length;
             }
         });
+        orderListVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        activity_title_tv.setText("购物金");
+        selectTab(0);
+    }
+
+    private void selectTab(int position) {
+        afterSaleName.setSelected(position == 0);
+        rejName.setSelected(position == 1);
+        repName.setSelected(position == 2);
     }
 
     @Override
@@ -71,6 +90,16 @@ public class MyShoppingGoldActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
+        new RechargeApi().getAccount(UserSession.getEnterpriseId(), new ApiListener<ShoppingGoldAccountBean>() {
+            @Override
+            public void onSuccess(@NonNull ShoppingGoldAccountBean data) {
+                can_use_money.setText(data.getBalance());
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
     }
 
     @OnClick({R.id.activity_title_back_btn, R.id.invest_money, R.id.after_sale_layout, R.id.rej_layout, R.id.rep_layout})

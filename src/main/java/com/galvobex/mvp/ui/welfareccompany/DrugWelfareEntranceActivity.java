@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
 
 /**
@@ -37,6 +38,7 @@ public class DrugWelfareEntranceActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
+        activityTitleTv.setText("药福利");
     }
 
     @Override
@@ -54,7 +56,13 @@ public class DrugWelfareEntranceActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.drug_welfare_entrance_contract:
+                drugWelfareEntranceRadio.setChecked(!drugWelfareEntranceRadio.isChecked());
+                break;
             case R.id.drug_welfare_entrance_button:
+                // 先同意协议；申请页（ApplicationWelfareActivity）只有绑定类，尚无页面
+                if (!drugWelfareEntranceRadio.isChecked()) {
+                    ToastUtil.showToast("请先阅读并同意协议");
+                }
                 break;
         }
     }

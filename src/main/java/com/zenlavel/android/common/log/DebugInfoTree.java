@@ -2,12 +2,12 @@ package com.zenlavel.android.common.log;
 
 import android.support.annotation.NonNull;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DebugInfoTree extends a_2.a_3 {
+public class DebugInfoTree extends Timber.DebugTree {
     private static final int MAX_LOG_LENGTH = 3500;
 
     private static final int STACK_INDEX = 6;

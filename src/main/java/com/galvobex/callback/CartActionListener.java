@@ -1,0 +1,18 @@
+package com.galvobex.callback;
+
+import com.galvobex.bean.CartProductBean;
+
+/**
+ * 购物车商品行的操作：数量加减、输入数量、勾选、打开商品。
+ */
+public interface CartActionListener {
+    void onIncreaseClick(CartProductBean bean);
+
+    void onDecreaseClick(CartProductBean bean);
+
+    void onNumberClick(CartProductBean bean);
+
+    void onProductCheckedChange(boolean checked, Long shoppingCartId);
+
+    void onProductClick(CartProductBean bean);
+}

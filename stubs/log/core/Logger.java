@@ -23,6 +23,10 @@ public final class Logger {
         Timber.w(message, args);
     }
 
+    public static void warn(Throwable t) {
+        Timber.w(t);
+    }
+
     public static void error(String message, Object... args) {
         Timber.e(message, args);
     }

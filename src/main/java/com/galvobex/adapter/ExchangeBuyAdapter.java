@@ -63,7 +63,7 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final ChangProductViewHolder viewHolder = (ChangProductViewHolder) holder;
             final PromitionChangeProductBean product = promotionProducts.get(position);
             //图片  商品名称  价格  规格  厂家  数量
-            ImageLoader2.loadProductAlt(MyApplication.getAppContext(), product.getProductPicUrl(), viewHolder.productImg);
+            ImageLoader2.loadProductAlt(MyApplication.getContext(), product.getProductPicUrl(), viewHolder.productImg);
             viewHolder.productName.setText(product.getProductName());
             // Double.valueOf throws if the price string is null or not a number.
             viewHolder.productPrice.setText(PriceFormatter.formatYuanTwoDecimals(Double.valueOf(product.getProductPrice())));

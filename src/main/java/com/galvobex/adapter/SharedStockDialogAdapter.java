@@ -30,6 +30,12 @@ public class SharedStockDialogAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<NewCartVO.NewCartProduct> products;
 
+    public SharedStockDialogAdapter(Context context, List<NewCartVO.NewCartProduct> products) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.products = products;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.shared_stock_dialog_adapter_item, parent, false);

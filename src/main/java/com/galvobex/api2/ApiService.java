@@ -28,7 +28,7 @@ import com.galvobex.bean.AddressBean;
 import com.galvobex.data.AdImgData;
 import com.galvobex.data.ProductData;
 import com.galvobex.bean.AddShopCartBean;
-import com.galvobex.bean.ProductDetailCoupon;
+import com.galvobex.data.CouponDto;
 import com.galvobex.data.ProductDetailData;
 import com.galvobex.data.CategoryData;
 import com.galvobex.data.CreateEnrollData;
@@ -388,7 +388,7 @@ public interface ApiService {
      * 商品可领的优惠券
      */
     @GET("coupon/getProductCoupons")
-    Observable<ResultData<List<ProductDetailCoupon>>> getProductCoupons(@Query("enterpriseId") String enterpriseId, @Query("spuCode") String spuCode);
+    Observable<ResultData<List<CouponDto>>> getProductCoupons(@Query("enterpriseId") String enterpriseId, @Query("spuCode") String spuCode);
 
     /**
      * 加入进货单

@@ -2,7 +2,9 @@ package com.galvobex.bean;
 
 import com.google.gson.annotations.Expose;
 
-public class InvoiceBankBean {
+import java.io.Serializable;
+
+public class InvoiceBankBean implements Serializable {
     @Expose
     private String id;
     @Expose

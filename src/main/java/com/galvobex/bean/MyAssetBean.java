@@ -18,7 +18,7 @@ public class MyAssetBean implements Serializable {
      * Null when the server sends no list; check before iterating.
      */
     @Expose
-    List<MyAssetDetailItem> listAmount;
+    List<NewMyBateBean.ListAmountBean> listAmount;
     @Expose
     private BigDecimal amountAll;
 
@@ -38,11 +38,11 @@ public class MyAssetBean implements Serializable {
         this.amountAll = amountAll;
     }
 
-    public List<MyAssetDetailItem> getListAmount() {
+    public List<NewMyBateBean.ListAmountBean> getListAmount() {
         return listAmount;
     }
 
-    public void setListAmount(List<MyAssetDetailItem> listAmount) {
+    public void setListAmount(List<NewMyBateBean.ListAmountBean> listAmount) {
         this.listAmount = listAmount;
     }
 

@@ -1,11 +1,12 @@
 package com.galvobex.callback;
 
 import com.galvobex.bean.CartProductBean;
+import com.galvobex.widget.SwipeToDeleteView;
 
 /**
- * 购物车商品行的操作：数量加减、输入数量、勾选、打开商品。
+ * 购物车商品行的操作：数量加减、输入数量、勾选、打开商品；左滑删除走 onDelete。
  */
-public interface CartActionListener {
+public interface CartActionListener extends SwipeToDeleteView.SwipeListener {
     void onIncreaseClick(CartProductBean bean);
 
     void onDecreaseClick(CartProductBean bean);

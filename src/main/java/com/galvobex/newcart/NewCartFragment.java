@@ -740,8 +740,6 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         updateBottomBar(this.cartData);
         updateCartAdapter(this.cartData);
 
-        refreshLayout.finishRefresh();
-
         // This rebuilds the list of suppliers that have any checked content, which the
         // discount-detail panel shows. It must run after cartData is replaced.
         checkedSupplyGroups.clear();
@@ -864,8 +862,6 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         if (cartData == null || ListUtils.size(cartData.getSupplyCartList()) == 0) {
             setEmptyState(true);
         }
-
-        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -1362,9 +1358,12 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     @Override
-    public void hideLoading() {
-        // hideLoading shows the loading indicator rather than dismissing it.
+    public void showLoading() {
         showProcessDialog();
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @Override
@@ -1410,9 +1409,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         }
     }
 
-    @Override
     public void showEmptyView() {
-        super.showEmptyView();
         setEmptyState(true);
     }
 

@@ -57,6 +57,27 @@ public class CartNumberUtils {
         setProductSelected(data, cartId, false);
     }
 
+    /**
+     * 勾选或取消一个店铺下的全部商品
+     */
+    public static void selectGroup(CartData data, long supplyId, boolean select) {
+        changedItems.clear();
+        if (data == null || data.getShopCartList() == null) {
+            return;
+        }
+        for (CartGroupData group : data.getShopCartList()) {
+            if (group.getSupplyId() == supplyId && group.getProducts() != null) {
+                for (CartProductBean product : group.getProducts()) {
+                    if (product.isSelectedProduct() != select) {
+                        product.setSelectedProduct(select);
+                        changedItems.add(product);
+                    }
+                }
+            }
+        }
+        syncSelection(data);
+    }
+
     private static void setProductSelected(CartData data, long cartId, boolean select) {
         changedItems.clear();
         if (data == null) {

@@ -7,6 +7,7 @@ import com.zenlavel.android.core.AppComponent;
 import com.zenlavel.android.core.AppModule;
 import com.zenlavel.android.core.DaggerAppComponent;
 import com.galvobex.manager.VenusInitializer;
+import com.galvobex.service.InitAppService;
 import com.galvobex.tracking.AppConstants;
 import com.hjq.toast.ToastUtils;
 
@@ -25,6 +26,7 @@ public class MyApplication extends BaseApplication {
         ToastUtils.init(this);
         AppConstants.init(this);
         VenusInitializer.initDefault(this);
+        InitAppService.start(this);
     }
 
     public static MyApplication getInstance() {
@@ -33,14 +35,6 @@ public class MyApplication extends BaseApplication {
 
     public static Context getContext() {
         return instance;
-    }
-
-    public static Context getAppContext() {
-        return getContext();
-    }
-
-    public static Context a() {
-        return getContext();
     }
 
     @Override

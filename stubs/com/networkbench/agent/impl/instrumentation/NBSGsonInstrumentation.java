@@ -14,11 +14,19 @@ public class NBSGsonInstrumentation {
         return gson.toJson(src);
     }
 
+    public static String toJson(Gson gson, Object src, Type typeOfSrc) {
+        return gson.toJson(src, typeOfSrc);
+    }
+
     public static <T> T fromJson(Gson gson, String json, Class<T> classOfT) throws JsonSyntaxException {
         return gson.fromJson(json, classOfT);
     }
 
     public static <T> T fromJson(Gson gson, String json, Type typeOfT) throws JsonSyntaxException {
+        return gson.fromJson(json, typeOfT);
+    }
+
+    public static <T> T fromJson(Gson gson, java.io.Reader json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
     }
 }

@@ -119,8 +119,8 @@ public class LiveListFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class LiveListFragment extends BaseFragment {
 
     private void startLive(LiveListBean bean, int position) {
         reportLiveShow(bean.getId());
-        UrlRouter.openUrl(activity, buildLiveUrl(bean.getId()));
+        UrlRouter.openUrl(getActivity(), buildLiveUrl(bean.getId()));
     }
 
     /**

@@ -200,7 +200,7 @@ public class OrderSubmitPresenter extends com.galvobex.mvp.presenter2.BasePresen
     }
 
     /**
-     * 删除缺货商品对应的购物车行，完成后交给 onResult
+     * 删除缺货商品对应的购物车行，完成后交给 onRemarkResult，接口的失败提示交给 onRemarkFail
      */
     public void cancelCartItems(List<Long> shoppingCartIds) {
         List<String> ids = new ArrayList<>();
@@ -211,13 +211,20 @@ public class OrderSubmitPresenter extends com.galvobex.mvp.presenter2.BasePresen
             @Override
             public void onSuccess(@NonNull NewCartVO cart) {
                 if (view != null) {
-                    view.onResult(success(cart));
+                    view.onRemarkResult(success(cart));
                 }
             }
 
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
-                showRequestError(code, message, throwable);
+                if (view == null) {
+                    return;
+                }
+                if (NetworkUtil.isValidCode(code, throwable) || "000000000002".equals(code)) {
+                    showRequestError(code, message, throwable);
+                } else {
+                    view.onRemarkFail(message);
+                }
             }
         });
     }

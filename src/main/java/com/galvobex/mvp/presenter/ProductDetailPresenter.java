@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.galvobex.api.ApiClient;
 import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.AddShopCartBean;
-import com.galvobex.bean.ProductDetailCoupon;
+import com.galvobex.data.CouponDto;
 import com.galvobex.data.ProductDetailData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.view.ProductDetailView;
@@ -50,9 +50,9 @@ public class ProductDetailPresenter extends com.galvobex.mvp.presenter2.BasePres
      * 优惠券只在成功时显示
      */
     public void loadCoupons(String enterpriseId, String spuCode) {
-        addSubscription(request(ApiClient.getService().getProductCoupons(enterpriseId, spuCode), new Action1<ResultData<List<ProductDetailCoupon>>>() {
+        addSubscription(request(ApiClient.getService().getProductCoupons(enterpriseId, spuCode), new Action1<ResultData<List<CouponDto>>>() {
             @Override
-            public void call(ResultData<List<ProductDetailCoupon>> result) {
+            public void call(ResultData<List<CouponDto>> result) {
                 if (view != null && "0".equals(result.getStatusCode())) {
                     view.onCouponsLoaded(result.getData());
                 }

@@ -48,7 +48,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
         model.loadWrongShipDetail(orderNo, poolNo);
     }
 
-    public void loadAfterSalesDetail(String orderNo, String poolNo, int type) {
+    public void loadAfterSalesWholePage(String orderNo, String poolNo, int type) {
         model.loadAfterSalesDetail(orderNo, poolNo, type);
     }
 

@@ -5,19 +5,27 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.zenlavel.android.net.ApiListener;
+import com.galvobex.api.ApiClient;
 import com.galvobex.api.CartApi;
+import com.galvobex.bean.AddShopCartBean;
+import com.galvobex.bean.ProductBean;
 import com.galvobex.bean.ReductionInfoBean;
 import com.galvobex.bean.ReductionInfoBean4Rebate;
 import com.galvobex.bean.ShopMainRequestBean;
 import com.galvobex.data.DiscountProductData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopData;
+import com.galvobex.data.ShopSpecialData;
 import com.galvobex.mvp.presenter.ResultView;
 import com.galvobex.mvp.view.ShopView;
 import com.galvobex.request.PurchaseParams;
+import com.galvobex.utils.AppConfig;
 import com.galvobex.utils.UserSession;
 
 import java.net.UnknownHostException;
+
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * 功能:商铺页Presenter
@@ -146,6 +154,79 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
         }
     }
 
+
+    /**
+     * 加入进货单；失败时提示信息并恢复该行数量
+     */
+    public void addToCart(final int number, ProductBean product, String productName) {
+        addSubscription(request(ApiClient.getService().addShopCart(product.getVendorId(), product.getSpuCode(), number,
+                String.valueOf(product.getProductPrice()), product.getPromotionId()), new Action1<ResultData<AddShopCartBean>>() {
+            @Override
+            public void call(ResultData<AddShopCartBean> result) {
+                if (view == null) {
+                    return;
+                }
+                if ("0".equals(result.getStatusCode())) {
+                    view.onAddShopCartSuccess(result.getData());
+                } else if ("-2".equals(result.getStatusCode())) {
+                    view.onResult(result);
+                } else {
+                    view.onAddToCartResult(result.getMessage(), number);
+                }
+            }
+        }));
+    }
+
+    /**
+     * 申请渠道；"-2" 交给 onResult，其余提示服务端的信息
+     */
+    public void checkPurchaseWay(String vendorId, String spuCode) {
+        addSubscription(request(ApiClient.getService().applyChannel(vendorId, spuCode), new Action1<ResultData>() {
+            @Override
+            public void call(ResultData result) {
+                if (view == null) {
+                    return;
+                }
+                if ("-2".equals(result.getStatusCode())) {
+                    view.onResult(result);
+                } else {
+                    view.showShopTip(result.getMessage());
+                }
+            }
+        }));
+    }
+
+    /**
+     * 店铺特价商品，每页 AppConfig.pageSize 条
+     */
+    public void loadFirstOptionProducts(int page, String sellerCode) {
+        loadOptionProducts(ApiClient.getService().getSpecialPrice(String.valueOf(page), String.valueOf(AppConfig.pageSize), sellerCode, ""), page);
+    }
+
+    /**
+     * 店铺自定义活动商品，每页 AppConfig.pageSize 条
+     */
+    public void loadSecondOptionProducts(int page, String sellerCode) {
+        loadOptionProducts(ApiClient.getService().getSelfDefinePromotion(String.valueOf(page), String.valueOf(AppConfig.pageSize), sellerCode, ""), page);
+    }
+
+    private void loadOptionProducts(Observable<ResultData<ShopSpecialData>> observable, final int page) {
+        addSubscription(request(observable, new Action1<ResultData<ShopSpecialData>>() {
+            @Override
+            public void call(ResultData<ShopSpecialData> result) {
+                if (view == null) {
+                    return;
+                }
+                if ("0".equals(result.getStatusCode())) {
+                    view.onProductsLoaded(result.getData(), page);
+                } else if ("-2".equals(result.getStatusCode())) {
+                    view.onResult(result);
+                } else {
+                    view.showShopTip(result.getMessage());
+                }
+            }
+        }));
+    }
 
     /**
      * 加载店铺全场满减信息

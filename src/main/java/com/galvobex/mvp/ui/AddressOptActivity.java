@@ -96,7 +96,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
     private ServiceConnection locationConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            locationService = ((BDLocationService.LocationBinder) service).getService();
+            locationService = ((BDLocationService.LocalBinder) service).getService();
         }
 
         @Override
@@ -407,6 +407,13 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
         } else {
             submitResult();
         }
+    }
+
+    /**
+     * 最后一级没有地址时，直接提交已选的结果
+     */
+    public void onLastLevelEmpty() {
+        submitResult();
     }
 
     @Override

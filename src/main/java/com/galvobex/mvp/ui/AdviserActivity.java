@@ -60,7 +60,7 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
     @Override
     protected void loadData() {
         showProcessDialog();
-        presenter.loadAdvisers(supplyId);
+        presenter.loadAdviser(supplyId);
     }
 
     @Override

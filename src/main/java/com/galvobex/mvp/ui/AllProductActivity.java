@@ -38,6 +38,9 @@ import com.galvobex.db.Search;
 import com.galvobex.mvp.presenter.AllProductPresenter;
 import com.galvobex.mvp.view.AllProductView;
 import com.galvobex.request.PurchaseParams;
+import com.galvobex.bean.CartNumBean;
+import com.galvobex.bean.base.BaseProductBean;
+import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.utils.UserSession;
 import com.galvobex.utils.AppConfig;
 import com.galvobex.utils.AppLogger;
@@ -183,18 +186,16 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   }
 
-  @Override
   public void onLoadComplete() {
 
   }
 
-  @Override
   public void onStationChanged(String stationCode) {
 
   }
 
   @Override
-  protected boolean hasToolbar() {
+  protected boolean isHeaderEnabled() {
     return true;
   }
 
@@ -209,8 +210,8 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  public void onLogin(LoginData loginData) {
-    super.onLogin(loginData);
+  public void onUserLogin(LoginData loginData) {
+    super.onUserLogin(loginData);
     refreshing = true;
     pageIndex = 1;
     initData();
@@ -240,20 +241,21 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     }
   }
 
-  @Override
   public void onRetry() {
 
   }
 
   @Override
-  public void showError(Throwable e) {
+  public void onFailure(Throwable e) {
     hideProgress();
   }
 
   @Override
-  public void handleResult(ResultData result) {
+  public void onResult(ResultData result) {
     if (result.getStatusCode().equals("-2")) {
-      showRelogin();
+      checkLoginState();
+    } else {
+      onResultMessage(result);
     }
   }
 
@@ -322,7 +324,6 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
         Toast.makeText(appContext, R.string.product_add_shopcart_success, Toast.LENGTH_SHORT).show();
       }
       if (selectedHolder != null) {
-        selectedHolder.productContainer.collapse();
         android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(selectedHolder.line.getLayoutParams());
         params.setMargins(0, 0, 0, 0);
         selectedHolder.line.setLayoutParams(params);
@@ -347,8 +348,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     }
   }
 
-  @Override
-  public void onResult(ResultData resultData) {
+  public void onResultMessage(ResultData resultData) {
     if (resultData.getStatusCode().equals("0")) {
       ToastUtil.show(appContext, resultData.getMessage(), 0);
     } else {
@@ -409,7 +409,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  public void onAddToCart(int number, ProductBean product, int position) {
+  public void onCartClick(int number, ProductBean product, CartNumBean cartNum, ImageView imageView, int position, boolean isCartClick) {
     showProgress();
     // Saved so onCartUpdated can refresh this row once the presenter replies.
     clickedPosition = position;
@@ -422,7 +422,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  public void loadPurchaseParams(String vendorId) {
+  public void onVendorSelected(String vendorId) {
     showProgress();
     // Kept until openApplyWay puts it into the intent, then cleared so a stale vendor id is not
     // reused.
@@ -441,6 +441,22 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
+  public void onPromotionClick() {
+  }
+
+  @Override
+  public void onProductStatistics(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+  }
+
+  @Override
+  public void onItemAttached() {
+  }
+
+  @Override
+  public void onItemDetached() {
+  }
+
+  @Override
   public void showToast(String msg) {
     hideProgress();
     ToastUtil.show(this, msg, 0);
@@ -453,8 +469,8 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   }
 
   @Override
-  public void onReload() {
-    super.onReload();
+  public void onApplySuccess() {
+    super.onApplySuccess();
     refreshing = true;
     pageIndex = 1;
     initData();
@@ -465,7 +481,6 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     return true;
   }
 
-  @Override
   protected boolean hasBackButton() {
     return true;
   }

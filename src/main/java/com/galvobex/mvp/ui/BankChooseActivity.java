@@ -1,26 +1,30 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galvobex.R;
-import com.galvobex.adapter.SupportBankAdapter;
-import com.galvobex.api.PayApiClient;
-import com.galvobex.data.BankBean;
+import com.galvobex.api.InvoiceApi;
+import com.galvobex.bean.InvoiceBankBean;
 import com.zenlavel.android.net.ApiListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 支持的银行列表
+ * 选择开户银行；确定时以结果码 2 和 "express" 返回选中的 InvoiceBankBean（发票页面按此读取）
  */
 public class BankChooseActivity extends BaseFragmentActivity {
 
@@ -33,8 +37,9 @@ public class BankChooseActivity extends BaseFragmentActivity {
     @BindView(R.id.address_empty_view)
     LinearLayout address_empty_view;
 
-    private List<BankBean> banks = new ArrayList<>();
-    private SupportBankAdapter adapter;
+    private List<InvoiceBankBean> banks = new ArrayList<>();
+    private ChooseBankAdapter adapter;
+    private int selectedPosition = -1;
 
     @Override
     protected int getContentLayoutId() {
@@ -48,35 +53,43 @@ public class BankChooseActivity extends BaseFragmentActivity {
 
     @Override
     protected String getTitleText() {
-        return "支持银行";
+        return "选择开户银行";
     }
 
     @Override
     protected void initViews() {
-        adapter = new SupportBankAdapter(this, banks, new SupportBankAdapter.BankSelectListener() {
-        });
+        adapter = new ChooseBankAdapter();
         rv_choose_bank.setLayoutManager(new LinearLayoutManager(this));
         rv_choose_bank.setAdapter(adapter);
     }
 
     @Override
     protected void initListeners() {
-        View.OnClickListener close = new View.OnClickListener() {
+        address_close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
-        };
-        address_close_btn.setOnClickListener(close);
-        tvSubmitExpress.setOnClickListener(close);
+        });
+        tvSubmitExpress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selectedPosition >= 0) {
+                    Intent intent = new Intent();
+                    intent.putExtra("express", banks.get(selectedPosition));
+                    setResult(2, intent);
+                }
+                finish();
+            }
+        });
     }
 
     @Override
     protected void initData() {
         showProgress();
-        new PayApiClient().fetchBankList("", new ApiListener<List<BankBean>>() {
+        new InvoiceApi().fetchBankTypes(new ApiListener<ArrayList<InvoiceBankBean>>() {
             @Override
-            public void onSuccess(@NonNull List<BankBean> data) {
+            public void onSuccess(@NonNull ArrayList<InvoiceBankBean> data) {
                 hideProgress();
                 banks.clear();
                 banks.addAll(data);
@@ -90,5 +103,47 @@ public class BankChooseActivity extends BaseFragmentActivity {
                 address_empty_view.setVisibility(banks.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
+    }
+
+    class ChooseBankAdapter extends RecyclerView.Adapter<ChooseBankAdapter.ChooseExpressViewHolder> {
+
+        @Override
+        public ChooseExpressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ChooseExpressViewHolder(inflater.inflate(R.layout.choose_bank_item, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ChooseExpressViewHolder holder, final int position) {
+            holder.tvExpressName.setText(banks.get(position).getName());
+            holder.cbChooseExpress.setChecked(position == selectedPosition);
+            View.OnClickListener select = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectedPosition = position;
+                    notifyDataSetChanged();
+                }
+            };
+            holder.cbChooseExpress.setOnClickListener(select);
+            holder.rl_view.setOnClickListener(select);
+        }
+
+        @Override
+        public int getItemCount() {
+            return banks.size();
+        }
+
+        class ChooseExpressViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.cb_choose_express)
+            CheckBox cbChooseExpress;
+            @BindView(R.id.tv_express_name)
+            TextView tvExpressName;
+            @BindView(R.id.rl_view)
+            RelativeLayout rl_view;
+
+            ChooseExpressViewHolder(View itemView) {
+                super(itemView);
+                ButterKnife.bind(this, itemView);
+            }
+        }
     }
 }

@@ -61,6 +61,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         if(isObservingSession()){
             observeSession();
         }
+        //读取传入参数
+        readArguments();
         initPresenter();
         // initData runs before any view exists, so overrides must not touch bound views here.
         initData();
@@ -125,6 +127,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
                 v.setPadding(0, statusBarHeight, 0, 0);
             }
         }
+    }
+
+    /**
+     * 读取 getArguments() 中的参数，在 initPresenter 和 initData 之前
+     */
+    protected void readArguments() {
     }
 
     protected void initPresenter() {

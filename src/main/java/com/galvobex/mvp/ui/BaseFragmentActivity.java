@@ -403,6 +403,17 @@ public abstract class BaseFragmentActivity<T extends BasePresenter> extends Frag
         EventTracker.registerSuperProperty("is_login", UserSession.isLoggedIn());
     }
 
+    /**
+     * 用户登录失效时清除登录信息并跳转登录页（同 BaseActivity）
+     */
+    public void checkLoginState() {
+        UserSession.clearLoginData();
+        if (!LoginActivity.isShowing) {
+            android.widget.Toast.makeText(this, "用户登录失效", android.widget.Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+    }
+
     public void onApplySuccess() {
 
     }

@@ -246,8 +246,8 @@ public class BigImageActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void resumePendingDownload() {
-        super.resumePendingDownload();
+    protected void onConfirmed() {
+        super.onConfirmed();
         if (StringUtils.isNotEmpty(pendingDownloadUrl)) {
             startDownload(pendingDownloadUrl);
         }

@@ -22,7 +22,7 @@ import f.a.a.a.d_2;
 @SuppressLint("ValidFragment")
 public class BigImageFragment extends Fragment {
     private ShopCertificatesBean certificate;
-    private d_2 attacher;
+    d_2 attacher;
 
     private float rotation = 0f;
 

@@ -16,7 +16,7 @@ class BigImageFragmentClosure implements Callback {
 
     @Override
     public void onSuccess() {
-        fragment.imageHelper.refresh();
+        fragment.attacher.j();
     }
 
     @Override

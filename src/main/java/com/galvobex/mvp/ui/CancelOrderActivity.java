@@ -62,7 +62,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     }
 
     @Override
-    public void handleResult(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         // Status code "-2" is treated as an expired session; other codes are ignored here.
         if(resultData.getStatusCode().equals("-2")){
             checkLoginState();
@@ -70,7 +70,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> impl
     }
 
     @Override
-    public void showError(Throwable e) {
+    public void onFailure(Throwable e) {
         dismissProcessDialog();
     }
 }

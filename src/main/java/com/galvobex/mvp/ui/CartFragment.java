@@ -275,7 +275,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         dismissProcessDialog();
         setEmptyState(true);
     }
@@ -407,7 +407,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
 
     @Override
-    public void confirmDeleteProduct(final Object item) {
+    public void onDelete(final Object item) {
         DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
                 context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                     @Override
@@ -423,7 +423,36 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
                 });
     }
 
+    /**
+     * 商品行（或套餐）勾选框：按勾选状态选中或取消
+     */
     @Override
+    public void onItemChecked(boolean checked, long id) {
+        if (checked) {
+            onProductSelected(editMode, id);
+        } else {
+            onProductDeselected(editMode, id);
+        }
+    }
+
+    /**
+     * 店铺勾选框：该店铺的商品全部选中或取消，其余同商品行勾选
+     */
+    @Override
+    public void onGroupChecked(boolean checked, long supplyId) {
+        if (presenter.getCartData() == null) {
+            return;
+        }
+        CartData data = editMode && cartData != null ? cartData : presenter.getCartData();
+        CartNumberUtils.selectGroup(data, supplyId, checked);
+        adapter.notifyDataSetChanged();
+        setCheckAllChecked(data.isSelectedAll());
+        if (ListUtils.size(CartNumberUtils.changedItems) > 0 && !editMode) {
+            showProcessDialog();
+            presenter.updateSelection(CartNumberUtils.changedItems);
+        }
+    }
+
     public void onProductSelected(boolean isEditMode, long productId) {
         if (presenter.getCartData() == null) {
             return;
@@ -446,7 +475,6 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
         }
     }
 
-    @Override
     public void onProductDeselected(boolean isEditMode, long productId) {
         if (presenter.getCartData() == null) {
             return;
@@ -486,19 +514,19 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
 
     @Override
-    public void onIncreaseNumber(CartProductBean product) {
+    public void onAddClick(CartProductBean product) {
         showProcessDialog();
         presenter.increaseNumber(product);
     }
 
     @Override
-    public void onDecreaseNumber(CartProductBean product) {
+    public void onReduceClick(CartProductBean product) {
         showProcessDialog();
         presenter.decreaseNumber(product);
     }
 
     @Override
-    public void showNumberInput(CartProductBean item) {
+    public void onNumberClick(CartProductBean item) {
         Intent intent = new Intent(context, InputNumberActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_product_number", item);
@@ -509,7 +537,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     }
 
     @Override
-    public void openProductDetail(CartProductBean product) {
+    public void onProductClick(CartProductBean product) {
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", String.valueOf(product.getSpuCode()));
         intent.putExtra("enterpriseId", String.valueOf(product.getVendorId()));
@@ -517,7 +545,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     }
 
     @Override
-    public void confirmDeletePromotion(final PromotionChangeChildrenBean item) {
+    public void onChildProductAction(final PromotionChangeChildrenBean item) {
         DialogHelper.showConfirmDialog(getActivity(), context.getResources().getString(R.string.order_delete_msg_title),
                 context.getResources().getString(R.string.order_delete_msg_content), new DialogHelper.DialogCallback() {
                     @Override
@@ -534,7 +562,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
     }
 
     @Override
-    public void openPromotionDetail(PromotionChangeChildrenBean item) {
+    public void onChildProductClick(PromotionChangeChildrenBean item) {
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", String.valueOf(item.getSpuCode()));
         intent.putExtra("enterpriseId", String.valueOf(item.getVendorId()));

@@ -87,7 +87,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadCouponData() {
+    protected void initData() {
 
         // The host is cast only when it really is a CheckOrderCouponActivity. Otherwise
         // checkOrderActivity stays null, which turns off loading, submitting and refreshing.

@@ -6,9 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.bean.FreighRuleBean;
@@ -49,24 +51,7 @@ public class CheckOrderFreightRuleActivity extends BaseActivity {
     @Override
     protected void initViews() {
         mCheckOrderFreightRuleRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mCheckOrderFreightRuleRecycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                View item = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-                return new RecyclerView.ViewHolder(item) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(rules.get(position).getRuleDesc());
-            }
-
-            @Override
-            public int getItemCount() {
-                return rules.size();
-            }
-        });
+        mCheckOrderFreightRuleRecycler.setAdapter(new CheckOrderFreightRuleAdapter());
     }
 
     @Override
@@ -83,5 +68,44 @@ public class CheckOrderFreightRuleActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
+    }
+
+    /**
+     * 每条运费规则一行：序号和规则说明
+     */
+    class CheckOrderFreightRuleAdapter extends RecyclerView.Adapter<CheckOrderFreightRuleAdapter.CheckOrderFreightRuleViewHolder> {
+
+        @Override
+        public CheckOrderFreightRuleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_order_freight_rule_item, parent, false);
+            return new CheckOrderFreightRuleViewHolder(item);
+        }
+
+        @Override
+        public void onBindViewHolder(CheckOrderFreightRuleViewHolder holder, int position) {
+            holder.mCheckOrderFreightRuleId.setText((position + 1) + "、");
+            holder.mCheckOrderFreightRuleName.setText(rules.get(position).getRuleDesc());
+        }
+
+        @Override
+        public int getItemCount() {
+            return rules.size();
+        }
+
+        class CheckOrderFreightRuleViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.check_order_freight_rule_id)
+            TextView mCheckOrderFreightRuleId;
+            @BindView(R.id.check_order_freight_rule_name)
+            TextView mCheckOrderFreightRuleName;
+            @BindView(R.id.check_order_freight_rule_content)
+            LinearLayout mCheckOrderFreightRuleContent;
+            @BindView(R.id.check_order_freight_rule_root_view)
+            View mCheckOrderFreightRuleRootView;
+
+            CheckOrderFreightRuleViewHolder(View itemView) {
+                super(itemView);
+                ButterKnife.bind(this, itemView);
+            }
+        }
     }
 }

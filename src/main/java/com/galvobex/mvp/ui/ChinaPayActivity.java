@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -271,14 +271,14 @@ public class ChinaPayActivity
         }
     }
 
-    private void showExitConfirm() {
+    protected void showExitConfirm() {
         Resources res = getResources();
         DialogHelper.showConfirm(ChinaPayActivity.this, res.getString(R.string.pay_dialog_title),
                 res.getString(R.string.pay_dialog_contiune),
                 res.getString(R.string.pay_dialog_cancel), true, new DialogHelper.DialogCallback() {
 
                     @Override
-                    public void onContinue() {
+                    public void onConfirm() {
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class CollectGoodsAddressFragment extends BaseFragment implements Address
     }
 
     @Override
-    protected void refreshData() {
+    protected void reload() {
 
     }
 

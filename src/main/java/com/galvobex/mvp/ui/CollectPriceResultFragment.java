@@ -91,21 +91,21 @@ public class CollectPriceResultFragment extends BaseFragment
 
 	public void setQueryParam1(String queryParam1) {
 		this.queryParam1 = queryParam1;
-		refreshData();
+		reload();
 	}
 
 	public void setQueryParam2(String queryParam2) {
 		this.queryParam2 = queryParam2;
-		refreshData();
+		reload();
 	}
 
 	public void setQueryParam3(String queryParam3) {
 		this.queryParam3 = queryParam3;
-		refreshData();
+		reload();
 	}
 
 	@Override
-	protected void refreshData() {
+	protected void reload() {
 		// Resetting the cursor and re-enabling load-more must happen before the request so the
 		// reload starts at the first page.
 		isFirstPage = true;

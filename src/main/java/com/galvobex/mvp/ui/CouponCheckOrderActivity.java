@@ -133,7 +133,7 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
-        pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), CouponCheckOrderActivity.this);
+        pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), CouponCheckOrderActivity.this, checkParams.getSupplyId(), java.util.Arrays.asList("可用优惠券", "不可用优惠券"), null);
         mCouponViewPage.setAdapter(pagerAdapter);
         mCouponViewPage.setCurrentItem(0);
         mCouponTabLayout.setupWithViewPager(mCouponViewPage);

@@ -103,7 +103,6 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
      * Runs after the list and adapter exist, so addressList and adapter are non-null in the first
      * two branches.
      */
-    @Override
     protected void updateView() {
         // Status "1" is read-only here: the title-bar action and the bottom add bar are hidden,
         // and the adapter is told the status.
@@ -162,6 +161,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
 
     @Override
     protected void loadData() {
+        updateView();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
     }
 
     @Override
-    protected void setupRecyclerView() {
+    protected void initViews() {
         // The adapter holds this same list instance, so later updates clear and refill it rather
         // than replacing it; otherwise notifyDataSetChanged would redraw stale data.
         addressList = new ArrayList<>();
@@ -238,7 +238,6 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
      */
     AddressTempBean defaultAddress;
 
-    @Override
     protected void finishWithResult() {
         Intent  intent=new Intent();
         if (source.equals(SelectAddressActivity.class.getSimpleName())){

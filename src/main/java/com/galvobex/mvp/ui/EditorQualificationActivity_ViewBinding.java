@@ -19,7 +19,7 @@ import com.galvobex.widget.WrapContentHeightViewPager;
  * onClick; unbind reverses every assignment made here.
  */
 public class EditorQualificationActivity_ViewBinding<T extends EditorQualificationActivity>
-		extends BaseFragmentActivity_ViewBinding<T> {
+		extends BaseActivity_ViewBinding<T> {
 	/**
 	 * Each of these fields keeps the view that got a click listener, so unbind can detach that
 	 * listener even after the target's own field is cleared or when the view has no target field

@@ -114,7 +114,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 	{
 	}
 
-	@Override protected void showEnterpriseInfo()
+	@Override protected void initViews()
 	{
 		if (quickUserInfo != null)
 		{
@@ -487,11 +487,11 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 		}
 	}
 
-	@Override public void onError(Throwable throwable)
+	@Override public void onFailure(Throwable throwable)
 	{
 	}
 
-	@Override public void onLoadResult(ResultData baseData)
+	@Override public void onResult(ResultData baseData)
 	{
 	}
 

@@ -77,7 +77,7 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    protected void setupViewsByStatus() {
+    protected void initListeners() {
         // Both branches send the left button to the audit-status lookup and the right button to
         // the home tab; they differ only in wording.
         if (checkType == 2) {
@@ -122,7 +122,7 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -132,7 +132,7 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    public void onQuickUserInfo(ResultData<QuickUserInfoBean> result) {
+    public void showAuditUser(ResultData<QuickUserInfoBean> result) {
         // Status code "0" means success; any other code shows the server message, or a generic one
         // when that is empty, and the page stays open.
         if (result.getStatusCode().equals("0")) {
@@ -165,7 +165,7 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
     }
 
     @Override
-    public void onAuditStatus(AuditStatusBean result) {
+    public void showAuditStatus(AuditStatusBean result) {
         if (result != null) {
             // A null result clears statusCode so a code from an earlier lookup is never reused.
             statusCode = result.getStatusCode();

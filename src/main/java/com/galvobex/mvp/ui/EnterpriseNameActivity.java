@@ -144,7 +144,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 
@@ -154,7 +154,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     }
 
     @Override
-    public void onSuggestionsLoaded(ArrayList<EnterpriseThinkBean> suggestions) {
+    public void showEnterpriseThinks(ArrayList<EnterpriseThinkBean> suggestions) {
         // A null list changes nothing, but loadMoreComplete still runs so the footer stops
         // spinning.
         if (suggestions != null) {

@@ -127,18 +127,18 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
     }
 
     @Override
-    public void onRequestError(Throwable t) {
+    public void onFailure(Throwable t) {
         dismissProcessDialog();
         ToastUtil.show(appContext, "网络错误！", Toast.LENGTH_SHORT);
     }
 
     @Override
-    public void onResultReceived(ResultData result) {
+    public void onResult(ResultData result) {
 
     }
 
     @Override
-    public void showPromotionChangeProduct(PromotionChangeProductBean promotionChangeProductBean) {
+    public void showPromotionProduct(PromotionChangeProductBean promotionChangeProductBean) {
         dismissProcessDialog();
         if (promotionChangeProductBean!= null) {
             this.promotionChangeProduct = promotionChangeProductBean;
@@ -228,7 +228,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
     }
 
     @Override
-    public void onPromotionLoadFailed(ResultData<PromotionChangeProductBean> result) {
+    public void showPromotionProducts(ResultData<PromotionChangeProductBean> result) {
         dismissProcessDialog();
         if (result != null && !TextUtils.isEmpty(result.getMessage())) {
             ToastUtil.show(appContext, result.getMessage(), Toast.LENGTH_SHORT);
@@ -236,7 +236,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
     }
 
     @Override
-    public void onSubmitFailed(ResultData result) {
+    public void showPromotionError(ResultData result) {
         dismissProcessDialog();
         if (result != null && !TextUtils.isEmpty(result.getMessage())) {
             ToastUtil.show(appContext, result.getMessage(), Toast.LENGTH_SHORT);
@@ -244,7 +244,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
     }
 
     @Override
-    public void onSubmitSuccess(ResultData result) {
+    public void showPromotionSaved(ResultData result) {
         dismissProcessDialog();
         finish();
     }

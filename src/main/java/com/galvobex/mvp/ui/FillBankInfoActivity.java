@@ -365,7 +365,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onUploadPicResult(UploadPicBean uploadPicBean) {
+    public void onUploadPicSuccess(UploadPicBean uploadPicBean) {
         dismissProcessDialog();
         if (uploadPicBean != null && !TextUtils.isEmpty(uploadPicBean.getImgUrl())) {
             uploadedFileName = uploadPicBean.getFileName();
@@ -386,7 +386,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onUploadFailed(String s) {
+    public void showErrorMessage(String s) {
         dismissProcessDialog();
         // On failure the placeholder is hidden anyway, so any previous image stays on display.
         setCertificatePlaceholder(false);
@@ -403,20 +403,20 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    public void onSaveError(ResultData<MessageBean> resultData) {
+    public void onSaveFailed(ResultData<MessageBean> resultData) {
         dismissProcessDialog();
         // Assumes the error result always carries a MessageBean.
         ToastUtil.show(FillBankInfoActivity.this, resultData.getData().getMessage(), 1);
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onNetworkError(Throwable e) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onSubmitSuccess(ResultData resultData) {
+    public void onDataLoaded(ResultData resultData) {
         dismissProcessDialog();
-        finishSubmit();
+        checkLoginState();
     }
 }

@@ -761,7 +761,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
      */
     @SuppressLint("NewApi")
     @Override
-    public void onItemClick(BaseInfoItem infoItem) {
+    public void onAdd(BaseInfoItem infoItem) {
         Intent intent;
         switch (infoItem.getItemSkipType()) {
             case 256:
@@ -886,7 +886,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
     }
 
     @Override
-    public void onItemChanged(BaseInfoItem infoItem) {
+    public void onRemove(BaseInfoItem infoItem) {
         // getItemValue() must not be null. Row 273 stores the raw value, and the other rows store
         // its string form.
         String itemValue = infoItem.getItemValue().toString();
@@ -919,7 +919,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
     }
 
     @Override
-    public void onImageRecognition() {
+    public void onShow() {
         EventTracker.onEvent("imagerecognition", "imagerecognition", "图像识别");
         if (OcrHelper.isInitialized()) {
             Intent intent = new Intent(FillBasicInfoActivity.this, CameraActivity.class);
@@ -931,6 +931,22 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
             //在没有OCR的情况下，会提醒
             showToast("识别服务初始化失败");
         }
+    }
+
+    /**
+     * 开关行的改动与输入行一样保存
+     */
+    @Override
+    public void onEdit(BaseInfoItem infoItem) {
+        onRemove(infoItem);
+    }
+
+    /**
+     * 零售行的识别按钮与普通行相同
+     */
+    @Override
+    public void onHide() {
+        onShow();
     }
 
 

@@ -369,7 +369,7 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
                 // because super is not called.
                 return false;
             }
-            goBack();
+            finish();
             return false;
         }
         return super.onKeyDown(keyCode, event);

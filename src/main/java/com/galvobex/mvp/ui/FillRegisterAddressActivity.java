@@ -170,7 +170,7 @@ public class FillRegisterAddressActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean shouldAdjustForKeyboard() {
+    protected boolean shouldDispatchTouch() {
         return true;
     }
 }

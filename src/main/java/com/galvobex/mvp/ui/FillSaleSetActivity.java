@@ -229,7 +229,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    protected boolean isEditable() {
+    protected boolean isBackIntercepted() {
         return !aptitudeStatus.equals("1");
     }
 
@@ -292,7 +292,7 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                                         setResult(9572, resultIntent);
                                         finish();
                                     } else if (resultData.getStatusCode().equals("-2")) {
-                                        onTokenInvalid();
+                                        checkLoginState();
                                     } else {
                                         ToastUtil.showMessage(FillSaleSetActivity.this,resultData.getData().getMessage(),Toast.LENGTH_LONG);
                                     }

@@ -168,7 +168,7 @@ public class FillSellRangeActivity extends BaseActivity implements DrugScopeList
     }
 
     @Override
-    protected void onConfirm() {
+    protected void onRightButtonClick() {
 
         Intent intent = new Intent();
         // Every status except "2" hands the selection back to the caller instead of saving it
@@ -283,7 +283,7 @@ public class FillSellRangeActivity extends BaseActivity implements DrugScopeList
     }
 
     @Override
-    protected boolean isPartSelection() {
+    protected boolean isBackIntercepted() {
         if (aptitudeStatus.equals("3")) {
             return true;
         }

@@ -179,11 +179,11 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     @Override
-    public void onAddressLoaded(AddressBean addressBean) {
+    public void onGetAddress(AddressBean addressBean) {
     }
 
     @Override
-    public void onOrderSubmitted(SubmitOrderData submitOrderData) {
+    public void onSubmitSuccess(SubmitOrderData submitOrderData) {
         dismissProcessDialog();
         this.submitOrderData = submitOrderData;
         // The selection is cleared as soon as any result arrives, even if nothing below runs.
@@ -309,7 +309,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     @Override
-    public void onSubmitDone(String message) {
+    public void onPayFail(String message) {
         dismissProcessDialog();
         // An empty message finishes the screen without a toast.
         if (!TextUtils.isEmpty(message)) {
@@ -319,13 +319,13 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     }
 
     @Override
-    public void onStatusChanged(String message) {
+    public void onCheckYiqigouOrderFail(String message) {
     }
 
     public void showReturnDialog(String message) {
         DialogHelper.showDialog(this, message, "返回进货单查看", "取消", false, new DialogHelper.DialogCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 Intent intent = new Intent(FirstCampQualificationActivity.this, MainActivity.class);
                 // The static flag is set before startActivity so it is already in place when
                 // MainActivity reads it.
@@ -335,79 +335,79 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
 
             }
         }, false);
     }
 
     @Override
-    public void onCartLoaded(CartData cartData) {
+    public void onCheckOrderSuccess(CartData cartData) {
 
     }
 
     @Override
-    public void onCheckLoaded(ResultData<CheckQualificationBean> checkQualificationBeanResultData) {
+    public void onCheckQualificationResult(ResultData<CheckQualificationBean> checkQualificationBeanResultData) {
 
     }
 
     @Override
-    public void onAuditLoaded(AuditStatusBean auditStatusBean) {
+    public void onAuditStatusResult(AuditStatusBean auditStatusBean) {
 
     }
 
     @Override
-    public void onAuditError(String auditStatusBean) {
+    public void onAuditStatusFail(String auditStatusBean) {
 
     }
 
     @Override
-    public void onOrderMoneyLoaded(ResultData resultData) {
+    public void onRemarkResult(ResultData resultData) {
 
     }
 
     @Override
-    public void onTipError(String auditStatusBean) {
+    public void onRemarkFail(String auditStatusBean) {
 
     }
 
     @Override
-    public void onSubmitResult(ResultData data) {
+    public void onRebateResult(ResultData data) {
 
     }
 
     @Override
-    public void onNetworkError(String msg) {
+    public void onRebateFail(String msg) {
 
     }
 
     @Override
-    public void onServerError(String msg) {
+    public void onCheckOrderFail(String msg) {
 
     }
 
     @Override
-    public void onMoneyLoaded(ResultData<OrderMoney> resultData) {
+    public void onOrderMoneyResult(ResultData<OrderMoney> resultData) {
 
     }
 
     @Override
-    public void onShopError(String auditStatusBean) {
+    public void onOrderMoneyFail(String auditStatusBean) {
 
     }
 
     @Override
-    public void onPayTypeLoaded(ResultData<PayTypeAreaBean> payTypeAreaBeanResultData) {
+    public void onPayTypeAreaResult(ResultData<PayTypeAreaBean> payTypeAreaBeanResultData) {
 
     }
 
     @Override
-    public void onPayTypeError(Throwable throwable) {
+    public void onPayTypeAreaError(Throwable throwable) {
 
     }
 
     @Override
-    public void onCampLoaded(CampQualificationBean bean) {
+    public void onCampQualificationResult(CampQualificationBean bean) {
 
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.galvobex.R;
@@ -62,11 +63,12 @@ public class GiftListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         mActiveWritingTv.setText(activeWriting);
-        RecyclerView giftList = new RecyclerView(this);
-        giftList.setLayoutManager(new LinearLayoutManager(this));
+        View giftRow = getLayoutInflater().inflate(R.layout.gift_list_item, mGiftListDetailLayout, false);
+        ViewHolder holder = new ViewHolder(giftRow);
+        holder.giftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GiftListAdapter(this, gifts);
-        giftList.setAdapter(adapter);
-        mGiftListDetailLayout.addView(giftList);
+        holder.giftRecyclerView.setAdapter(adapter);
+        mGiftListDetailLayout.addView(giftRow);
     }
 
     @Override
@@ -100,6 +102,22 @@ public class GiftListActivity extends BaseActivity {
             case R.id.gift_refresh_bt:
                 loadData();
                 break;
+        }
+    }
+
+    /**
+     * 赠品列表的一行：标题、规则说明和赠品列表
+     */
+    static class ViewHolder {
+        @BindView(R.id.gift_list_title)
+        TextView giftTitle;
+        @BindView(R.id.gift_list_details_rule)
+        TextView giftDetailsRule;
+        @BindView(R.id.gift_list_details_recycler_view)
+        RecyclerView giftRecyclerView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -33,9 +33,9 @@ public class GradeNoticeListActivity extends BaseFragmentActivity {
     @BindView(R.id.title_name_n)
     TextView titleName;
     @BindView(R.id.list_grade_notice)
-    RecyclerView messageList;
+    RecyclerView listGradeNotice;
     @BindView(R.id.refresh_layout)
-    SmartRefreshLayout refreshLayout;
+    SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.footer)
     ClassicsFooter footer;
 
@@ -51,7 +51,7 @@ public class GradeNoticeListActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-        messageList.setLayoutManager(new LinearLayoutManager(this));
+        listGradeNotice.setLayoutManager(new LinearLayoutManager(this));
         titleName.setText("评分提醒");
         adapter = new GradeNoticeAdapter(this, messages, new GradeNoticeAdapter.OnOpenUrlClickListener() {
             @Override
@@ -59,25 +59,25 @@ public class GradeNoticeListActivity extends BaseFragmentActivity {
                 UrlRouter.openUrl(GradeNoticeListActivity.this, messages.get(pos).getUrl());
             }
         });
-        messageList.setAdapter(adapter);
+        listGradeNotice.setAdapter(adapter);
     }
 
     @Override
     protected void initListeners() {
-        refreshLayout.a(new d_2() {
+        mRefreshLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshLayout) {
                 initData();
             }
         });
-        refreshLayout.a(new b_2() {
+        mRefreshLayout.a(new b_2() {
             @Override
             public void a(@NonNull i layout) {
                 if (page < pageCount) {
                     page++;
                     fetchMessages();
                 } else {
-                    refreshLayout.g();
+                    mRefreshLayout.g();
                 }
             }
         });
@@ -94,8 +94,8 @@ public class GradeNoticeListActivity extends BaseFragmentActivity {
         new MessageApi().fetchSaleMessageList(String.valueOf(page), "20", "commentMsgList", new ApiListener<MessageBoxSaleData>() {
             @Override
             public void onSuccess(@NonNull MessageBoxSaleData data) {
-                refreshLayout.e();
-                refreshLayout.f();
+                mRefreshLayout.e();
+                mRefreshLayout.f();
                 if (page == 1) {
                     messages.clear();
                 }
@@ -108,8 +108,8 @@ public class GradeNoticeListActivity extends BaseFragmentActivity {
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable t) {
-                refreshLayout.e();
-                refreshLayout.f();
+                mRefreshLayout.e();
+                mRefreshLayout.f();
             }
         });
     }

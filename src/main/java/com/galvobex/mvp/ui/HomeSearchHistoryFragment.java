@@ -365,7 +365,7 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showClearError(String msg) {
 
     }
 
@@ -392,7 +392,7 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
     }
 
     @Override
-    public void hideDiscover(String ret) {
+    public void showClearResult(String ret) {
         llSearchDescover.setVisibility(View.GONE);
     }
 

@@ -142,7 +142,7 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
     List<Search> fullSearchList = new ArrayList<>();
 
     @Override
-    public void onMessage(String message) {
+    public void showClearError(String message) {
 
     }
 
@@ -482,7 +482,7 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
     }
 
     @Override
-    public void hideDiscover(String bean) {
+    public void showClearResult(String bean) {
         llSearchDescover.setVisibility(View.GONE);
     }
 

@@ -76,7 +76,7 @@ public class HotSaleListFragment extends BaseFragment {
 
         // Fetches as soon as data setup runs; becoming visible fetches again, so a page may load
         // twice.
-        loadData();
+        loadHotSaleProducts();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HotSaleListFragment extends BaseFragment {
             AppLogger.logError("user visible hint : \t" + currentPosition + "\t" + hotType);
             // Every time the page becomes visible the list is fetched again, replacing what is
             // shown.
-            loadData();
+            loadHotSaleProducts();
         }
     }
 
@@ -117,7 +117,7 @@ public class HotSaleListFragment extends BaseFragment {
     /**
      * Only hot types 13 and 12 trigger a request; any other value leaves the list untouched.
      */
-    private void loadData() {
+    private void loadHotSaleProducts() {
         HotSaleApi hotSaleApi = new HotSaleApi();
         //周热搜
         if (hotType == 13) {

@@ -101,11 +101,11 @@ public class InfoTabFragment extends BaseFragment {
                         if (getActivity() == null) {
                             return false;
                         }
-                        ((EditorQualificationActivity) getActivity()).getViewPager().setPageView(contentView, pageIndex);
+                        ((EditorQualificationActivity) getActivity()).getViewPager().setViewForPosition(contentView, pageIndex);
                         // The first page is refreshed once its view is set, so it shows without a
                         // page change.
                         if (((EditorQualificationActivity) getActivity()).getViewPager().getCurrentItem() == 0) {
-                            ((EditorQualificationActivity) getActivity()).getViewPager().refreshPage(0);
+                            ((EditorQualificationActivity) getActivity()).getViewPager().updateHeight(0);
                         }
 
                         // Returning false skips this frame; the next pass draws with the listener

@@ -140,32 +140,32 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public void onAddressLoaded(AddressBean addressBean) {
+    public void onGetAddress(AddressBean addressBean) {
 
     }
 
     @Override
-    public void onOrderSubmitted(SubmitOrderData orderData) {
+    public void onSubmitSuccess(SubmitOrderData orderData) {
 
     }
 
     @Override
-    public void onCouponTextLoaded(String couponText) {
+    public void onCheckYiqigouOrderFail(String couponText) {
 
     }
 
     @Override
-    public void onCouponCodeLoaded(String urlCode) {
+    public void onSubmitFail(String urlCode) {
 
     }
 
     @Override
-    public void onDiscountTextLoaded(String discountTxt) {
+    public void onPayFail(String discountTxt) {
 
     }
 
     @Override
-    public void onCartUpdated(CartData cartData) {
+    public void onCheckOrderSuccess(CartData cartData) {
         dismissProcessDialog();
         tv_msg.setText("");
         Intent intent = new Intent();
@@ -178,17 +178,17 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public void onCampQualificationLoaded(CampQualificationBean campQualificationBean) {
+    public void onCampQualificationResult(CampQualificationBean campQualificationBean) {
 
     }
 
     @Override
-    public void onPayTypeAreaLoaded(ResultData<PayTypeAreaBean> payTypeAreaBeanRootDatas) {
+    public void onPayTypeAreaResult(ResultData<PayTypeAreaBean> payTypeAreaBeanRootDatas) {
 
     }
 
     @Override
-    public void onLoadError(Throwable throwable) {
+    public void onPayTypeAreaError(Throwable throwable) {
 
     }
 
@@ -252,7 +252,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public void showCouponFailure(String msg) {
+    public void onCheckOrderFail(String msg) {
         dismissProcessDialog();
         // The message view is made visible here, so a failed apply always shows its reason.
         tv_msg.setVisibility(View.VISIBLE);
@@ -260,47 +260,47 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
     }
 
     @Override
-    public void onQualificationChecked(ResultData<CheckQualificationBean> checkQualificationBeanRootData) {
+    public void onCheckQualificationResult(ResultData<CheckQualificationBean> checkQualificationBeanRootData) {
 
     }
 
     @Override
-    public void onAuditStatusLoaded(AuditStatusBean auditStatusBean) {
+    public void onAuditStatusResult(AuditStatusBean auditStatusBean) {
 
     }
 
     @Override
-    public void onSuccessTextLoaded(String successTxt) {
+    public void onAuditStatusFail(String successTxt) {
 
     }
 
     @Override
-    public void onCouponInfoLoaded(ResultData couponBean) {
+    public void onRemarkResult(ResultData couponBean) {
 
     }
 
     @Override
-    public void onRuleTextLoaded(String rule) {
+    public void onRemarkFail(String rule) {
 
     }
 
     @Override
-    public void onRebateLoaded(ResultData data) {
+    public void onRebateResult(ResultData data) {
 
     }
 
     @Override
-    public void onNoticeLoaded(String s) {
+    public void onRebateFail(String s) {
 
     }
 
     @Override
-    public void onErrorTextLoaded(String errorTxt) {
+    public void onOrderMoneyFail(String errorTxt) {
 
     }
 
     @Override
-    public void onOrderMoneyLoaded(ResultData<OrderMoney> data) {
+    public void onOrderMoneyResult(ResultData<OrderMoney> data) {
 
     }
 }

@@ -12,11 +12,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.bean.InvoiceBankBean;
 import com.galvobex.data.InvoiceData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.AppointInvoicePresenter;
 import com.galvobex.mvp.view.AppointInvoiceView;
 import com.galvobex.utils.ToastUtil;
+
+import java.util.ArrayList;
 
 /**
  * Shows the two invoice profiles on one screen. Bill type 2 fills the normal section and bill type
@@ -80,7 +83,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
     /**
      * Only the loading indicator is hidden; both sections keep what they last showed.
      */
-    @Override public void onError(Throwable e) {
+    @Override public void onFailure(Throwable e) {
         super.dismissProcessDialog();
     }
 
@@ -88,7 +91,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * Status code "-2" means the session has expired. Any other code only hides the loading
      * indicator.
      */
-    @Override public void onResultError(ResultData resultdata) {
+    @Override public void onResult(ResultData resultdata) {
         super.dismissProcessDialog();
         if (resultdata.getStatusCode().equals("-2")) {
             checkLoginState();
@@ -96,15 +99,19 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
         }
     }
 
-    @Override public void onStatusChanged(String msg) {}
+    @Override public void showInvoiceTip(String msg) {}
 
-    @Override public void onNoticeShown(String msg) {}
+    @Override public void showInvoiceNotice(String msg) {}
+
+    @Override public void showInvoiceError(String msg) {}
+
+    @Override public void showInvoiceBanks(ArrayList<InvoiceBankBean> banks) {}
 
     /**
      * The first of the two results already hides the loading indicator. A bill type other than 1
      * or 2 is not stored, but visibility is still recomputed.
      */
-    @Override public void onInvoiceLoaded(InvoiceData invoice) {
+    @Override public void showInvoice(InvoiceData invoice) {
         super.dismissProcessDialog();
         if (invoice.getBillType() == 2) {
             normalInvoice = invoice;
@@ -120,7 +127,7 @@ public class InvoiceActivity extends BaseActivity<AppointInvoicePresenter> imple
      * A section that loaded before is redrawn from its stored profile. A section that never loaded
      * shows its own toast, so one failure can raise two messages.
      */
-    @Override public void onInvoiceLoadFailed(String errorMsg) {
+    @Override public void showMessage(String errorMsg) {
         super.dismissProcessDialog();
         if(null != normalInvoice){
             fillNormalInvoice();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -18,6 +19,9 @@ import com.galvobex.R;
 import com.galvobex.adapter.ProductsAdapter;
 import com.galvobex.tracking.EventTracker;
 import com.galvobex.bean.AddShopCartBean;
+import com.galvobex.bean.CartNumBean;
+import com.galvobex.bean.base.BaseProductBean;
+import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.data.AdImgData;
 import com.galvobex.data.ProductData;
@@ -50,6 +54,8 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     TextView title;
     @BindView(R.id.title_back)
     ImageView titleBack;
+    @BindView(R.id.titleView)
+    RelativeLayout titleView;
 
     @BindView(R.id.seek_result_back_iv)
     ImageView seekResultBackIv;
@@ -85,17 +91,16 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     private int pageCount;
 
     @Override
-    protected boolean listenCartCount() {
+    protected boolean needsUserDObserver() {
         return true;
     }
 
     @Override
-    public void onCartCountChanged(int count) {
-        super.onCartCountChanged(count);
+    public void onMessageCode(int count) {
+        super.onMessageCode(count);
         updateProductNumber(count);
     }
 
-    @Override
     protected boolean supportsReload() {
         return true;
     }
@@ -103,9 +108,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     /**
      * Clears the list before loading again, because showProducts appends rather than replaces.
      */
-    @Override
     public void onReload() {
-        super.onReload();
         if (ListUtils.size(products) > 0) {
             products.clear();
         }
@@ -187,12 +190,12 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     }
 
     @Override
-    public void onAdLoaded(AdImgData adImgData) {
+    public void showBanner(AdImgData adImgData) {
 
     }
 
     @Override
-    public void onAdError(Throwable e) {
+    public void showBannerError(Throwable e) {
 
     }
 
@@ -200,7 +203,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * On pages after the first, an error leaves the items already shown in place.
      */
     @Override
-    public void onLoadError(Throwable e) {
+    public void onFailure(Throwable e) {
         dismissProcessDialog();
         if (isFirstPage) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
@@ -212,10 +215,12 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * Status code "-2" means the session has expired.
      */
     @Override
-    public void onResultError(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         dismissProcessDialog();
         if (resultData.getStatusCode().equals("-2")) {
             checkLoginState();
+        } else {
+            onResultMessage(resultData);
         }
     }
 
@@ -242,34 +247,51 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
             case R.id.seek_keyword_et:
                 startActivity(new Intent(this, SearchActivity.class));
                 break;
+            case R.id.errorBtn:
+                onReload();
+                break;
         }
     }
 
     /**
-     * The position is remembered so onCartItemUpdated can refresh that row.
+     * The position is remembered so onCartUpdated can refresh that row.
      */
     @Override
-    public void addToCart(int vendorType, ProductBean bean, int position) {
+    public void onCartClick(int vendorType, ProductBean bean, CartNumBean cartNum, ImageView imageView, int position, boolean isCartClick) {
         showProcessDialog();
         editingPosition = position;
         presenter.addToCart(vendorType, bean, bean.getProductName());
     }
 
-    @Override
     public void removeFromKeep(ProductBean bean) {
         presenter.removeKeepProduct(bean.getVendorId(), bean.getSpuCode());
     }
 
+    /**
+     * 确认申请渠道后提交申请，结果交给 onResult
+     */
     @Override
-    public void onCartSynced() {
+    public void onProductSelected(ProductBean bean) {
+        presenter.checkPurchaseWay(bean.getVendorId(), bean.getSpuCode());
     }
 
     @Override
-    public void onCartCleared() {
+    public void onPromotionClick() {
+    }
+
+    @Override
+    public void onProductStatistics(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+    }
+
+    @Override
+    public void onItemAttached() {
+    }
+
+    @Override
+    public void onItemDetached() {
     }
 
 
-    @Override
     public void onMessage(String message) {
 
     }
@@ -295,7 +317,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showErrorMessage(String errorMsg) {
         dismissProcessDialog();
         ToastUtil.showMessage(this, errorMsg, Toast.LENGTH_SHORT);
     }
@@ -330,7 +352,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     }
 
     @Override
-    public void onProductDetail(ProductData data) {
+    public void onProductsLoaded(ProductData data) {
 
     }
 
@@ -339,7 +361,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * selects the alternative success message. A null response only hides the loading indicator.
      */
     @Override
-    public void onAddShopCartSuccess(AddShopCartBean data) {
+    public void onAddCartSuccess(AddShopCartBean data) {
         dismissProcessDialog();
         if (null != data) {
             AppLogger.debug("refreshShopCarNum: " + data.getTotalCount());
@@ -356,7 +378,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * A null message is shown as a single space.
      */
     @Override
-    public void onAddShopCartError(String errorMsg) {
+    public void showToast(String errorMsg) {
         dismissProcessDialog();
         ToastUtil.showMessage(appContext, errorMsg == null ? " " : errorMsg, Toast.LENGTH_SHORT);
     }
@@ -366,7 +388,7 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
      * refreshed only while an add is pending.
      */
     @Override
-    public void onCartItemUpdated(String productName, int productCount) {
+    public void onCartUpdated(String productName, int productCount) {
         dismissProcessDialog();
         ToastUtil.showMessage(appContext, productName == null ? " " : productName, Toast.LENGTH_SHORT);
         if (editingPosition != -1) {
@@ -379,11 +401,10 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     }
 
     @Override
-    public void onViewReady() {
+    public void showEmptyView() {
 
     }
 
-    @Override
     public void onResultMessage(ResultData resultData) {
 
         if (resultData.getStatusCode().equals("0")) {

@@ -14,7 +14,7 @@ import com.galvobex.R;
 /**
  * Adds the title bar, cart and error views on top of the base activity binding.
  */
-public class KeepListActivity_ViewBinding<T extends KeepListActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class KeepListActivity_ViewBinding<T extends KeepListActivity> extends BaseActivity_ViewBinding<T> {
 
     @UiThread
     public KeepListActivity_ViewBinding(T target, View source) {

@@ -125,7 +125,6 @@ public class MPShopListFragment extends BaseFragment {
         return R.layout.fragment_mp_shop_list;
     }
 
-    @Override
     protected void onReady() {
     }
 

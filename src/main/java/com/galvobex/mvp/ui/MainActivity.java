@@ -269,7 +269,7 @@ public class MainActivity extends BaseFragmentActivity {
     private void setupTabs() {
         // The loop relies on tabTitles having at least as many entries as there are fragment
         // classes, or it throws an index error.
-        tabHost.setup(MyApplication.a(),
+        tabHost.setup(MyApplication.getContext(),
                 getSupportFragmentManager(),
                 R.id.realtabcontent);
 

@@ -8,8 +8,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
 import com.galvobex.adapter.MyAssetListAdapter;
 import com.galvobex.bean.MyAssetBean;
+import com.galvobex.bean.NewMyBateBean;
 import com.galvobex.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyAssetDetailActivity extends BaseActivity {
@@ -17,7 +19,7 @@ public class MyAssetDetailActivity extends BaseActivity {
     @BindView(R.id.my_asset_listview)
     XRecyclerView my_asset_listview;
 
-    List<MyAssetBean.MyAssetDetailItem> itemList;
+    List<NewMyBateBean.ListAmountBean> itemList;
 
     private MyAssetBean assetBean;
 
@@ -55,7 +57,7 @@ public class MyAssetDetailActivity extends BaseActivity {
             // The list is static from the intent, so refresh and load-more are turned off.
             my_asset_listview.setPullRefreshEnabled(false);
             my_asset_listview.setLoadingMoreEnabled(false);
-            MyAssetListAdapter recyclerAdapter = new MyAssetListAdapter(this, itemList);
+            MyAssetListAdapter recyclerAdapter = new MyAssetListAdapter(this, itemList, new ArrayList<NewMyBateBean.CouldBuyListBean>());
             my_asset_listview.setAdapter(recyclerAdapter);
         } else {
             ToastUtil.showToast(this, "暂无返利金明细", 1);

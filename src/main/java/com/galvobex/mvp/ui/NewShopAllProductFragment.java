@@ -483,7 +483,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onLoadError(String code, String message, Throwable t) {
+    public void showShopDetailError(String code, String message, Throwable t) {
         dismissProcessDialog();
         isLoadingPage = false;
         ll_all_Product.setVisibility(View.GONE);
@@ -501,7 +501,6 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         showTypePicker(allProductTypeBean);
     }
 
-    @Override
     public void onCartLoaded(CartAccountBean allCartAccount) {
         cartAccount = allCartAccount;
         if (productAdapter != null) {
@@ -641,7 +640,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void requestPurchaseAuth(String vendorId) {
+    public void onSellerApply(String vendorId) {
         showProcessDialog();
         this.vendorId = vendorId;
         String url = "enterpriseInfo/queryPurchaseAuth/" + vendorId;
@@ -665,17 +664,17 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     }
 
     @Override
-    public void onOrderFailed(String code, String message, Throwable t) {
+    public void showShopActionError(String code, String message, Throwable t) {
 
     }
 
     @Override
-    public void onQueryFailed(String code, String message, Throwable t) {
+    public void showShopDeleteError(String code, String message, Throwable t) {
 
     }
 
     @Override
-    public void onSubmitFailed(String code, String message, Throwable t) {
+    public void showShopSaveError(String code, String message, Throwable t) {
 
     }
 

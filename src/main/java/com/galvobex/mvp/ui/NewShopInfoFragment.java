@@ -138,7 +138,7 @@ public class NewShopInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

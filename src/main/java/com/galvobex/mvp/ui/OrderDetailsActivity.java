@@ -293,7 +293,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         return true;
     }
 
-    @Override
     protected boolean isTitleBarHidden() {
         return false;
     }
@@ -315,7 +314,6 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         }
     }
 
-    @Override
     protected void onRetry() {
 
     }
@@ -765,12 +763,12 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public void onLoadError(Throwable error) {
+    public void onFailure(Throwable error) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onResultStatus(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         // Only "-2" triggers token handling here. Other status codes are ignored by this screen.
         if (resultData.getStatusCode().equals("-2")) {
             checkLoginState();

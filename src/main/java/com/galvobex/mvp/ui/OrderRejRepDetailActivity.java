@@ -150,7 +150,7 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 	}
 
 	@Override
-	public void onOrderDetailLoaded(final OrderBean bean) {
+	public void showOrderDetails(final OrderBean bean) {
 		//更新界面数据
 		dismissProcessDialog();
 		if (bean == null) {
@@ -270,14 +270,14 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 	}
 
 	@Override
-	public void onLoadFailed(final Throwable errorMsg) {
+	public void onFailure(final Throwable errorMsg) {
 		//网络异常
 		dismissProcessDialog();
 		Toast.makeText(this, getResources().getString(R.string.network_fail_tip), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public void onResultData(ResultData result) {
+	public void onResult(ResultData result) {
 		// Throws if the status code is null; "-2" goes to handleInvalidStatus and every other code
 		// is ignored.
 		if (result.getStatusCode().equals("-2")) {

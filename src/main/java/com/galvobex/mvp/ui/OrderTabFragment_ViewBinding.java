@@ -22,7 +22,7 @@ public class OrderTabFragment_ViewBinding<T extends OrderTabFragment> implements
     public OrderTabFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.orderLv = Utils.findRequiredViewAsType(source, R.id.order_lv, "field 'orderLv'", RecyclerView.class);
+        target.orderLv = Utils.findRequiredViewAsType(source, R.id.order_lv, "field 'orderLv'", com.jcodecraeer.xrecyclerview.XRecyclerView.class);
         target.orderListRefreshFooter = Utils.findRequiredViewAsType(source, R.id.order_list_list_refresh_footer, "field 'orderListRefreshFooter'", ClassicsFooter.class);
         target.orderListRefreshLayout = Utils.findRequiredViewAsType(source, R.id.order_list_refresh_layout, "field 'orderListRefreshLayout'", SmartRefreshLayout.class);
     }

@@ -699,7 +699,6 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
         this.bankList.addAll(bankList);
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -710,7 +709,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -719,7 +718,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
      * anything else shows a generic success toast.
      */
     @Override
-    public void onSubmitResult(String result) {
+    public void showInvoiceNotice(String result) {
         if (result.equals("信息未变更")) {
             ToastUtil.showToastText(getActivity(), result, 0);
         } else {
@@ -729,13 +728,13 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showInvoiceError(String errorMsg) {
         ToastUtil.showToastText(getActivity(), errorMsg, 0);
 
     }
 
     @Override
-    public void onWarning(String warning) {
+    public void showInvoiceTip(String warning) {
 
     }
 

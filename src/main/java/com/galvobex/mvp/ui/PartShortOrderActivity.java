@@ -382,12 +382,12 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onAddressLoaded(AddressBean addressBean) {
+    public void onGetAddress(AddressBean addressBean) {
 
     }
 
     @Override
-    public void onOrderSubmitted(SubmitOrderData submitOrderData) {
+    public void onSubmitSuccess(SubmitOrderData submitOrderData) {
         this.submitOrderData = submitOrderData;
         dismissProcessDialog();
         int submitStatus = submitOrderData.getSubmitStatus();
@@ -448,7 +448,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onSubmitFailed(String errorMsg) {
+    public void onSubmitFail(String errorMsg) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(errorMsg)) {
             showReturnDialog(errorMsg);
@@ -456,12 +456,12 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onTipReceived(String msg) {
+    public void onPayFail(String msg) {
 
     }
 
     @Override
-    public void onNoticeReceived(String msg) {
+    public void onCheckOrderFail(String msg) {
 
     }
 
@@ -486,47 +486,47 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onCartLoaded(CartData cartData) {
+    public void onCheckOrderSuccess(CartData cartData) {
 
     }
 
     @Override
-    public void onCampQualificationLoaded(CampQualificationBean campQualificationBean) {
+    public void onCampQualificationResult(CampQualificationBean campQualificationBean) {
 
     }
 
     @Override
-    public void onPayTypesLoaded(ResultData<PayTypeAreaBean> message) {
+    public void onPayTypeAreaResult(ResultData<PayTypeAreaBean> message) {
 
     }
 
     @Override
-    public void onPayTypesError(Throwable e) {
+    public void onPayTypeAreaError(Throwable e) {
 
     }
 
     @Override
-    public void onQualificationError(String err) {
+    public void onCheckYiqigouOrderFail(String err) {
 
     }
 
     @Override
-    public void onQualificationChecked(ResultData<CheckQualificationBean> checkQualificationBeanResultData) {
+    public void onCheckQualificationResult(ResultData<CheckQualificationBean> checkQualificationBeanResultData) {
 
     }
 
     @Override
-    public void onAuditStatusLoaded(AuditStatusBean oMsg) {
+    public void onAuditStatusResult(AuditStatusBean oMsg) {
 
     }
 
     @Override
-    public void onAuditError(String err) {
+    public void onAuditStatusFail(String err) {
 
     }
 
     @Override
-    public void onRedirectToMain(ResultData oMsg) {
+    public void onRemarkResult(ResultData oMsg) {
         dismissProcessDialog();
         Intent intent = new Intent(PartShortOrderActivity.this, MainActivity.class);
         MainActivity.homeTabRequested = true;
@@ -535,7 +535,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onToastError(String errorMsg) {
+    public void onRemarkFail(String errorMsg) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(errorMsg)) {
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
@@ -543,8 +543,16 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
+    public void onRebateResult(ResultData data) {
+    }
+
+    @Override
+    public void onRebateFail(String msg) {
+    }
+
+    @Override
     public void onProductSelected(ProductShortDetailData productShortDetailData, int position) {
-        // The selection is flipped locally before the server confirms it. onRecheckOrderMoneyFail
+        // The selection is flipped locally before the server confirms it. onOrderMoneyFail
         // flips it back if the recheck fails.
         productList.get(position).setSelected(!productList.get(position).isSelected());
 
@@ -557,7 +565,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
                     allSelected = false;
                 } else {
                     // Only the copy gets a default count. The displayed row receives its count in
-                    // onRecheckOrderMoneySuccess, after the price has been confirmed.
+                    // onOrderMoneyResult, after the price has been confirmed.
                     ProductShortDetailData productShortDetailData2 = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
                     if (productShortDetailData2.getProductCount() == 0) {
                         int minimumPacking = productShortDetailData2.getMinimumPacking();
@@ -668,7 +676,12 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onRecheckOrderMoneySuccess(ResultData<OrderMoney> resultData) {
+    public void onOrderMoneyResult(ResultData<OrderMoney> resultData) {
+        // 改数量（refreshOrderMoney）时 pendingPosition 记着那一行，结果交给 onOrderMoneyUpdated
+        if (!TextUtils.isEmpty(pendingPosition)) {
+            onOrderMoneyUpdated(resultData);
+            return;
+        }
         AppLogger.log("onRecheckOrderMoneySuccess: " + new Gson().toJson(resultData));
         dismissProcessDialog();
         submitOrderData.setOrderMoney(resultData.getData());
@@ -768,7 +781,11 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
     }
 
     @Override
-    public void onRecheckOrderMoneyFail(String message) {
+    public void onOrderMoneyFail(String message) {
+        if (!TextUtils.isEmpty(pendingPosition)) {
+            onProductCountFail(message);
+            return;
+        }
         dismissProcessDialog();
         // The toggle made in onProductSelected is undone, and select all is worked out again from
         // the in-stock rows.
@@ -852,7 +869,6 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         presenter.refreshOrderMoney(submitParams);
     }
 
-    @Override
     public void onProductCountFail(String message) {
         dismissProcessDialog();
         ToastUtil.showToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
@@ -862,7 +878,6 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         pendingPosition = "";
     }
 
-    @Override
     public void onOrderMoneyUpdated(ResultData<OrderMoney> resultData) {
         dismissProcessDialog();
         submitOrderData.setOrderMoney(resultData.getData());

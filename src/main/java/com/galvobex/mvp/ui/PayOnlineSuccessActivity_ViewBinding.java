@@ -14,7 +14,7 @@ import com.galvobex.R;
  * The back button is bound only for its click handler, onButtonClick, and is not stored on the
  * target.
  */
-public class PayOnlineSuccessActivity_ViewBinding<T extends PayOnlineSuccessActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class PayOnlineSuccessActivity_ViewBinding<T extends PayOnlineSuccessActivity> extends BaseActivity_ViewBinding<T> {
   private View topBarBackView;
 
   @UiThread

@@ -168,12 +168,12 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
     }
 
     @Override
-    public void showNetworkError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         Toast.makeText(appContext, "网络连接失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSubmitSuccess(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         // The progress indicator is closed with nothing else done.
         dismissProcessDialog();
 

@@ -29,7 +29,7 @@ import com.zenlavel.android.common.Strings;
 import com.galvobex.R;
 import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.AddShopCartBean;
-import com.galvobex.bean.ProductDetailCoupon;
+import com.galvobex.data.CouponDto;
 import com.galvobex.bean.PromotionBean;
 import com.galvobex.bean.WxShareBean;
 import com.galvobex.data.LoginData;
@@ -481,7 +481,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    public void showNetworkError(Throwable t) {
+    public void onFailure(Throwable t) {
         hideProgress();
         addCarLayout.setVisibility(View.GONE);
         failLayout.setVisibility(View.VISIBLE);
@@ -491,10 +491,10 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    public void onResultStatus(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         // A status code of "-2" in a result means the session token has expired.
         if (resultData.getStatusCode().equals("-2"))
-            onTokenExpired();
+            checkLoginState();
     }
 
     private void switchTab(int index) {
@@ -733,9 +733,9 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     @Override
-    public void onCouponsLoaded(List<ProductDetailCoupon> data) {
+    public void onCouponsLoaded(List<CouponDto> data) {
         if (detailFragment != null) {
-            detailFragment.setCoupons(data);
+            detailFragment.showCoupons(data);
         }
     }
 

@@ -16,12 +16,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.bean.InvoiceBankBean;
 import com.galvobex.data.InvoiceData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.AppointInvoicePresenter;
 import com.galvobex.mvp.view.AppointInvoiceView;
 import com.galvobex.utils.MaskTransformation;
 import com.galvobex.utils.ToastUtil;
+
+import java.util.ArrayList;
 
 /**
  * 选择发票页面
@@ -307,7 +310,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
     }
 
     @Override
-    public void onInvoiceLoaded(InvoiceData invoiceData) {
+    public void showInvoice(InvoiceData invoiceData) {
         dismissProcessDialog();
         // The loaded data becomes both the current invoice and the cache for the active type. The
         // other type gets an empty placeholder with its bill type set if it was still null.
@@ -340,17 +343,25 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
     }
 
     @Override
-    public void onWarning(String message) {
+    public void showInvoiceTip(String message) {
 
     }
 
     @Override
-    public void onError(String error) {
+    public void showInvoiceNotice(String message) {
+    }
+
+    @Override
+    public void showInvoiceBanks(ArrayList<InvoiceBankBean> banks) {
+    }
+
+    @Override
+    public void showInvoiceError(String error) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onLoadFailed(Throwable e) {
+    public void onFailure(Throwable e) {
         dismissProcessDialog();
         // On a failed load the fields are cleared, but the cached invoices and billType are kept.
         fillFields(new InvoiceData());

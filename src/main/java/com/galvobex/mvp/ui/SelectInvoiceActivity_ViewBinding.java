@@ -19,7 +19,7 @@ import me.grantland.widget.AutofitTextView;
  * Extends the base activity binding. The base binds its own views first, then this class binds the
  * invoice form and sends every click to target.onViewClicked.
  */
-public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class SelectInvoiceActivity_ViewBinding<T extends SelectInvoiceActivity> extends BaseActivity_ViewBinding<T> {
   private View invoiceTypeNormalView;
 
   private View invoiceTypeElectronicView;

@@ -14,7 +14,7 @@ import com.galvobex.R;
  * Four views share one handler, onClickView, which must tell them apart by the View it is passed,
  * for example by its id.
  */
-public class SelectPicWayActivity_ViewBinding<T extends SelectPicWayActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class SelectPicWayActivity_ViewBinding<T extends SelectPicWayActivity> extends BaseActivity_ViewBinding<T> {
   private View viewTakePic;
 
   private View viewSelectPic;

@@ -110,20 +110,20 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         checkingVersion = true;
     }
 
     @Override
-    public void onResultData(ResultData data) {
+    public void onResult(ResultData data) {
         checkingVersion = true;
         if (data.getStatusCode().equals("-2")) {
-            logout();
+            checkLoginState();
         }
     }
 
     @Override
-    public void onVersionUpdate(VersionUpdateBean bean) {
+    public void showVersionUpdate(VersionUpdateBean bean) {
         //更新版本
         checkingVersion = true;
         if ("Y".equals(bean.getUpdateVersion())) {

@@ -39,7 +39,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends
         target.upToDateVersionImg = Utils.findRequiredViewAsType(source, R.id.up_to_date_version_img, "field 'upToDateVersionImg'", TextView.class);
         target.versionLayout = Utils.findRequiredViewAsType(source, R.id.version_layout, "field 'versionLayout'", LinearLayout.class);
         target.aboutMeLayout = Utils.findRequiredViewAsType(source, R.id.about_me_layout, "field 'aboutMeLayout'", LinearLayout.class);
-        target.logoutBtn = Utils.findRequiredViewAsType(source, R.id.logout_btn, "field 'logoutBtn'", TextView.class);
+        target.logoutBtn = Utils.findRequiredViewAsType(source, R.id.logout_btn, "field 'logoutBtn'", android.widget.Button.class);
         View view;
         // This view is both a field and a click target, so it is found once as a plain View and
         // then cast, rather than looked up twice.

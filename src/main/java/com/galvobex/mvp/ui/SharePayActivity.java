@@ -268,7 +268,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
     }
 
     @Override
-    public void onDataLoaded(ResultData data) {
+    public void onResult(ResultData data) {
 
     }
 
@@ -286,7 +286,7 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
 
     }
 }

@@ -25,6 +25,7 @@ import com.galvobex.R;
 import com.galvobex.api.ApiConfig;
 import com.galvobex.adapter.ProductsAdapter;
 import com.galvobex.bean.AddShopCartBean;
+import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.HomeBannerBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.bean.ProductPromotionBean;
@@ -33,6 +34,9 @@ import com.galvobex.bean.ShopCertificatesBean;
 import com.galvobex.bean.ShopInfoBean;
 import com.galvobex.bean.ShopMainRequestBean;
 import com.galvobex.bean.WxShareBean;
+import com.galvobex.bean.base.BaseProductBean;
+import com.galvobex.bean.base.BaseStatisticsBean;
+import com.galvobex.data.DiscountProductData;
 import com.galvobex.data.LoginData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopData;
@@ -132,7 +136,6 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
             }
 
             if (cartViewHolder != null) {
-                cartViewHolder.productContainer.reset();
                 cartViewHolder.cartIv.setImageResource(R.drawable.menu_jhd_on);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         cartViewHolder.line.getLayoutParams());
@@ -143,7 +146,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onAddShopCartError(ResultData resultData) {
+    public void showShopResult(ResultData resultData) {
         ToastUtil.show(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
     }
 
@@ -277,7 +280,6 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         return true;
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
@@ -316,9 +318,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         }
     }
 
-    @Override
     public void onReloginSuccess() {
-        super.onReloginSuccess();
         showProcessDialog();
         nowPage = 1;
         switch (sortMode) {
@@ -337,18 +337,18 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onCartCountChanged(final int totalCount) {
-        super.onCartCountChanged(totalCount);
+    public void onMessageCode(final int totalCount) {
+        super.onMessageCode(totalCount);
         setShopCarNum(totalCount);
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    protected boolean needsUserDObserver() {
         return true;
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean needsLoginObserver() {
         return true;
     }
 
@@ -432,7 +432,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
             sortTitleView.setVisibility(View.GONE);
             intelligenceView.setVisibility(View.GONE);
 
-            bindRecyclerView(productXRecyclerView);
+            setupGoToTop(productXRecyclerView);
         }
 
         shopSwitchCardView.setOnSwitchCardClickListener(this);
@@ -471,19 +471,19 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     private int pendingPosition = -1;
 
     @Override
-    public void addProductToCart(final int quantity, final ProductBean product, final int position) {
+    public void onCartClick(final int quantity, final ProductBean product, CartNumBean cartNum, ImageView imageView, final int position, boolean isCartClick) {
         showProcessDialog();
         pendingPosition = position;
         presenter.addToCart(quantity, product, product.getShortName());
     }
 
     @Override
-    public void requestProductDetail(ProductBean productBean) {
-        presenter.requestProductDetail(productBean.getVendorId(), productBean.getSpuCode());
+    public void onProductSelected(ProductBean productBean) {
+        presenter.checkPurchaseWay(productBean.getVendorId(), productBean.getSpuCode());
     }
 
     @Override
-    public void showFiltrateBar() {
+    public void onItemDetached() {
         int position = layoutManager.findFirstCompletelyVisibleItemPosition();
         AppLogger.info("onItemDetachedFromWindow: 3" + "\t" + position);
 
@@ -498,7 +498,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void hideFiltrateBar() {
+    public void onItemAttached() {
         int position = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (position <= 3) {
             shopFiltrateLayout.setVisibility(View.GONE);
@@ -506,21 +506,33 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showShopHint(String message) {
         DialogHelper.showDialog(this, message, null);
+    }
+
+    @Override
+    public void onPromotionClick() {
+    }
+
+    @Override
+    public void onProductStatistics(BaseProductBean productBean, BaseStatisticsBean statisticsBean, CartNumBean cartNum, int position) {
+    }
+
+    @Override
+    public void showDiscountProduct(DiscountProductData data) {
     }
 
     private String pendingVendorId = "";
 
     @Override
-    public void requestPurchaseParams(String vendorId) {
+    public void onVendorSelected(String vendorId) {
         showProcessDialog();
         pendingVendorId = vendorId;
-        presenter.requestPurchaseParams(vendorId);
+        presenter.loadShopById(vendorId);
     }
 
     @Override
-    public void showToast(String message) {
+    public void showShopWarning(String message) {
         dismissProcessDialog();
         ToastUtil.show(this, message, Toast.LENGTH_SHORT);
     }
@@ -536,7 +548,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showShopTip(String message) {
         dismissProcessDialog();
         Toast.makeText(this, message == null ? " " : message, Toast.LENGTH_SHORT).show();
     }
@@ -623,7 +635,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onShopDataError(String msg) {
+    public void showShopNotice(String msg) {
         dismissProcessDialog();
         failLayout.setVisibility(View.VISIBLE);
         tipImg.setImageResource(R.drawable.invalid_product_img);
@@ -642,7 +654,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
     }
 
     @Override
-    public void onResultError(ResultData resultData) {
+    public void onResult(ResultData resultData) {
         dismissProcessDialog();
         if (resultData.getStatusCode().equals("-2")) {
             checkLoginState();
@@ -670,13 +682,13 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
             String activityId = promotion == null ? "" : promotion.getPromotionId();
 
-            presenter.loadShopData(shopMainRequest, activityId);
+            presenter.loadShopMain(shopMainRequest, activityId);
         }
         if (promotion != null) {
             if (presenter == null) {
                 initPresenter();
             }
-            presenter.loadReductionInfo(promotion.getPromotionId());
+            presenter.loadReduction(promotion.getPromotionId());
         }
     }
 

@@ -223,12 +223,12 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     private boolean isSpecialArea = false;
+    private CartAccountBean cartAccountBean;
 
     public void setSpecialArea(boolean specialArea) {
         isSpecialArea = specialArea;
     }
 
-    @Override
     public void setCartAccount(CartAccountBean cartAccount) {
         cartAccountBean = cartAccount;
         if (shopAdapter != null) {
@@ -260,10 +260,10 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * The shop detail, the floors and the collect status are requested in parallel. Whichever
      * returns first hides the loading indicator.
      */
-    private void loadData() {
+    protected void loadData() {
         showProcessDialog();
-        presenter.getShopDetail(enterpriseId);
-        presenter.getShopFloors(enterpriseId);
+        presenter.requestShopCategory(enterpriseId);
+        presenter.requestShopExtra(enterpriseId);
         checkCollectStatus();
     }
 
@@ -415,17 +415,17 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
             }
 
             @Override
-            public void onAddCartClick(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
+            public void onProductAddToCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
                 openAddCart(itemData, bean, cartNumBean, postion, subPosition);
             }
 
             @Override
-            public void onFreeDeliveryAddCartClick(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
+            public void onProductCartChange(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
                 openFreeDeliveryAddCart(itemData, bean, postion, subPosition);
             }
 
             @Override
-            public void onArrivalNoticeClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
+            public void onProductDetailClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
                 openGoodsNotification(itemData, bean, postion, subPosition);
             }
         });
@@ -1013,7 +1013,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * A failure still counts as loaded, so the empty check can finish instead of waiting forever.
      */
     @Override
-    public void showShopTypesError(String code, String message, Throwable e) {
+    public void showShopActionError(String code, String message, Throwable e) {
         dismissProcessDialog();
         ToastUtil.showToast(message);
         isDataLoaded = true;
@@ -1617,14 +1617,14 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
 
     @Override
     public void onRecommendRefresh() {
-        presenter.getShopFloors(enterpriseId);
+        presenter.requestShopExtra(enterpriseId);
     }
 
     /**
      * Recommendations load even when the floors fail.
      */
     @Override
-    public void showShopFloorsError(String code, String message, Throwable e) {
+    public void showShopSaveError(String code, String message, Throwable e) {
         finishRefresh();
     }
 
@@ -1763,11 +1763,11 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    public void onCartUpdated() {
+    public void onViewAttached() {
     }
 
     @Override
-    public void updateCartNum(int num) {
+    public void onIndexChanged(int num) {
     }
 
     @Override
@@ -1783,11 +1783,11 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onLabelClick(String message) {
     }
 
     @Override
-    public void showAllProductsError(String code, String message, Throwable e) {
+    public void showShopDetailError(String code, String message, Throwable e) {
     }
 
     @Override
@@ -1795,10 +1795,10 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onViewDetached() {
     }
 
     @Override
-    public void showShopProductTypesError(String code, String message, Throwable e) {
+    public void showShopDeleteError(String code, String message, Throwable e) {
     }
 }

@@ -379,14 +379,14 @@ public class ShopDetailQualificationFragment extends BaseFragment {
                         "查看大图", "1",
                         "", "", "", "",
                         "", "", "");
-                    Intent intent = new Intent(activity, ImageBrowserActivity.class);
+                    Intent intent = new Intent(context, ImageBrowserActivity.class);
                     intent.putExtra(ImageBrowserActivity.EXTRA_IMAGES, (Serializable) filePaths);
                     // NEW_TASK is added so the start also works when activity is not an Activity
                     // context.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("position", position);
                     intent.putExtra("canSave", true);
-                    activity.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
             recyclerView.setAdapter(qualificationAdapter);

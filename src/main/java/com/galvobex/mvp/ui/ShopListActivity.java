@@ -195,17 +195,8 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
             hasMorePages = false;
             recyclerView.setLoadingMoreEnabled(false);
         }
-        if (ListUtils.getSize(data.getBanner()) != 0)
-            shopAdapter.setBanners(data.getBanner());
-        else
-            shopAdapter.setBanners(null);
-
-        // The recommendation strip is shown only with at least two shops. One shop or none clears
-        // it.
-        if (ListUtils.getSize(data.getRecommendShops()) >= 2)
-            shopAdapter.setRecommendShops(data.getRecommendShops());
-        else
-            shopAdapter.setRecommendShops(null);
+        // 列表行（横幅、筛选、店铺）只由 updateList 生成
+        shopAdapter.updateList(true, false, data, "");
 
         // Replaces rather than appends, so a refresh never duplicates rows. The adapter holds this
         // same list instance, so the list is mutated in place.
@@ -227,7 +218,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
             shopAdapter.notifyDataSetChanged();
         } else {
             shopList.addAll(data.getShopList());
-            shopAdapter.notifyDataSetChanged();
+            shopAdapter.updateList(false, true, data, "");
         }
     }
 

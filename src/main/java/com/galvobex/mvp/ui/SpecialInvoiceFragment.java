@@ -133,7 +133,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 	@Override
 	protected void loadData() {
 		// Requests the invoice; the presenter delivers it through showInvoice.
-		presenter.loadInvoice("1", "1");
+		presenter.requestInvoiceData("1", "1");
 	}
 
 	@Override
@@ -595,12 +595,12 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 		String bank_name = invoice_opening_bank.getText().toString().trim();
 		String company_address = invoice_registered_address.getText().toString().trim();
 		String company_tel = registeredPhoneRaw;
-		// The "1" argument is passed as a fixed value to saveInvoice alongside the form fields.
-		presenter.saveInvoice(billId, company_name, uscc, "1", account_number, bank_name, company_address, company_tel, bankId);
+		// The "1" argument is passed as a fixed value to submitInvoice alongside the form fields.
+		presenter.submitInvoice(billId, company_name, uscc, "1", account_number, bank_name, company_address, company_tel, bankId);
 	}
 
 	@Override
-	public void showNotice(String notice) {
+	public void showInvoiceError(String notice) {
 
 	}
 
@@ -767,7 +767,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 	}
 
 	@Override
-	public void onSubmitResult(String s) {
+	public void showInvoiceNotice(String s) {
 		// The activity is finished in both cases; only the toast text differs depending on the
 		// server message.
 		if (s.equals("信息未变更")) {
@@ -778,7 +778,6 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 		getActivity().finish();
 	}
 
-	@Override
 	public void onFirstVisible() {
 
 	}
@@ -788,9 +787,12 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 		ToastUtil.showToastText(getActivity(), msg, Gravity.NO_GRAVITY);
 	}
 
-	@Override
 	public void closeView() {
 		getActivity().finish();
+	}
+
+	@Override
+	public void onRetrySubmit() {
 	}
 
 	@Override
@@ -804,7 +806,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 	}
 
 	@Override
-	public void showWarning(String data) {
+	public void showInvoiceTip(String data) {
 
 	}
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.galvobex.R;
 import com.galvobex.adapter.StationOptAdapter;
 import com.galvobex.bean.StationBean;
-import com.galvobex.listener.HeaderClickListener;
+import com.galvobex.callback.StationListener;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter.StationOptPresenter;
 import com.galvobex.mvp.view.StationOptView;
@@ -24,7 +24,7 @@ import java.util.List;
  * CartUtils.
  */
 public class StationOptActivity extends BaseActivity<StationOptPresenter>
-        implements HeaderClickListener, StationOptView {
+        implements StationListener, StationOptView {
     @BindView(R.id.station_opt_list)
     RecyclerView stationOptList;
 
@@ -99,7 +99,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
     }
 
     @Override
-    public void onStationsLoaded(List<StationBean> optList) {
+    public void showStations(List<StationBean> optList) {
         dismissProcessDialog();
         // The adapter gets the new list, and then a full redraw is requested.
         adapter.setStations(optList);
@@ -107,12 +107,12 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
     }
 
     @Override
-    public void onLoadError(Throwable error) {
+    public void onFailure(Throwable error) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onResultError(ResultData result) {
+    public void onResult(ResultData result) {
         // Only "-2" reacts here, treated as an expired session. The loading indicator is left as
         // it is on this path.
         if (result.getStatusCode().equals("-2")) {
@@ -121,7 +121,7 @@ public class StationOptActivity extends BaseActivity<StationOptPresenter>
     }
 
     @Override
-    public void onStationSelected(StationBean stationBean) {
+    public void onStation(StationBean stationBean) {
         // Redraws before saving and closing, so the selection state can refresh while the screen
         // animates out.
         adapter.notifyDataSetChanged();

@@ -1030,7 +1030,6 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
         }
     }
 
-    @Override
     protected boolean enableSwipeBack() {
         return false;
     }

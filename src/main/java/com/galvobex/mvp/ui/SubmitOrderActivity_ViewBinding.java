@@ -13,7 +13,7 @@ import com.galvobex.R;
 /**
  * Extends the base activity binding; super binds the base fields first.
  */
-public class SubmitOrderActivity_ViewBinding<T extends SubmitOrderActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class SubmitOrderActivity_ViewBinding<T extends SubmitOrderActivity> extends BaseActivity_ViewBinding<T> {
   /**
    * These three views are kept only so unbind can detach their click listeners.
    */

@@ -84,17 +84,17 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
      * other request succeeds.
      */
     @Override
-    public void onLoadError(Throwable error) {
+    public void onFailure(Throwable error) {
 
     }
 
     @Override
-    public void onResultError(ResultData result) {
+    public void onResult(ResultData result) {
 
     }
 
     @Override
-    public void onLogisticsLoaded(List<ThirdLogisticsBean> data) {
+    public void showCarriers(List<ThirdLogisticsBean> data) {
         dismissProcessDialog();
         // A fresh adapter is built on every result, not updated in place.
         ThirdLogisticsAdapter thirdLogisticsAdapter = new ThirdLogisticsAdapter(this, data);
@@ -102,7 +102,7 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
     }
 
     @Override
-    public void onCarrierLoaded(CarrierBean data) {
+    public void showCarrier(CarrierBean data) {
         dismissProcessDialog();
         carrierCode.setText(data.getExpressNum());
         carrierName.setText(data.getCarrierName());
@@ -115,7 +115,7 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
         switch (view.getId()) {
             case R.id.packagedetail_copy_tv:
                 // Copies whatever the tracking number view currently shows, which is empty text
-                // before onCarrierLoaded runs.
+                // before showCarrier runs.
                 String number = carrierCode.getText().toString();
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText(null, number));

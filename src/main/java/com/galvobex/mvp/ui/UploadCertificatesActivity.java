@@ -561,7 +561,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    public void onUploadFailure(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         // Only counts an item while the batch is unfinished, so extra callbacks cannot push
         // uploadedCount past uploadTotal.
         if (uploadedCount != uploadTotal) {
@@ -570,7 +570,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    public void onUploadDone(ResultData t) {
+    public void onResult(ResultData t) {
         if (uploadedCount != uploadTotal) {
             onUploadItemDone();
         }
@@ -631,7 +631,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
 
 
     @Override
-    public void onSaveSuccess(MessageBean bean) {
+    public void showMessageItem(MessageBean bean) {
         Toast.makeText(appContext, bean != null ? bean.getMessage() : "保存成功", Toast.LENGTH_SHORT).show();
         // Only page status "2" (save mode) closes this page after a save, returning result 21622.
         if (!TextUtils.isEmpty(pageStatus) && pageStatus.equals("2")) {
@@ -645,12 +645,12 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
      * 保存失败
      */
     @Override
-    public void onSaveFail(String message) {
+    public void showMessageError(String message) {
         Toast.makeText(appContext, message == null ? "保存失败" : message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onSubmitSuccess(MessageBean bean) {
+    public void showMessageRead(MessageBean bean) {
         // Broadcast so other screens listening for "finish_broadcast" can close before the finish
         // page opens.
         sendBroadcast(new Intent("finish_broadcast"));
@@ -660,12 +660,20 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
     }
 
     @Override
-    public void onSubmitFail(String message) {
+    public void showMessageReadError(String message) {
         Toast.makeText(appContext, message == null ? "提交审核失败" : message, Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * 保存或提交时请求超时等出错的提示
+     */
     @Override
-    public void onUploadFinished() {
+    public void showMessageDeleteError(String message) {
+        Toast.makeText(appContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showEmptyState() {
         dismissProcessDialog();
     }
 

@@ -16,7 +16,7 @@ import com.galvobex.R;
  * Binds the upload screen; both the back button and the submit button send clicks to onClickView,
  * which must tell them apart by view id.
  */
-public class UploadCertificatesActivity_ViewBinding<T extends UploadCertificatesActivity> extends BaseFragmentActivity_ViewBinding<T> {
+public class UploadCertificatesActivity_ViewBinding<T extends UploadCertificatesActivity> extends BaseActivity_ViewBinding<T> {
   /**
    * Views with listeners are kept so unbind() can remove those listeners.
    */

@@ -322,14 +322,13 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     }
 
     @Override
-    public void onRequestError(Throwable e) {
+    public void onFailure(Throwable e) {
         dismissProcessDialog();
     }
 
     @Override
-    public void onResultSuccess(ResultData result) {
+    public void onResult(ResultData result) {
         dismissProcessDialog();
-        onRequestSuccess();
     }
 
     @Override

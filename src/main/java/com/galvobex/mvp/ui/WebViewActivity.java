@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // isNavMode has to be read by initIntentData before this runs, or the nav bar is never set
         // up.
         if (isNavMode) {
-            webView.initNavBar(pageTitle, navStyle());
+            webView.showTitleBar(pageTitle, navStyle(), false);
         }
     }
 

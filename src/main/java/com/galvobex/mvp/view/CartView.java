@@ -16,6 +16,12 @@ public interface CartView extends BaseView {
 
     void onUpdateResult(ResultData result);
 
+    /** 接口返回的其它结果同更新结果处理（"-2" 登录失效等） */
+    @Override
+    default void onResult(ResultData data) {
+        onUpdateResult(data);
+    }
+
     void onRefreshError(Throwable throwable);
 
     void showToast(String message);

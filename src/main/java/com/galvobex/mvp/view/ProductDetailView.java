@@ -1,7 +1,7 @@
 package com.galvobex.mvp.view;
 
 import com.galvobex.bean.AddShopCartBean;
-import com.galvobex.bean.ProductDetailCoupon;
+import com.galvobex.data.CouponDto;
 import com.galvobex.data.ProductDetailData;
 import com.galvobex.data.ResultData;
 import com.galvobex.request.PurchaseParams;
@@ -16,7 +16,7 @@ public interface ProductDetailView extends BaseView {
 
     void showOffShelf(String message);
 
-    void onCouponsLoaded(List<ProductDetailCoupon> coupons);
+    void onCouponsLoaded(List<CouponDto> coupons);
 
     void onAddToCartSuccess(AddShopCartBean data);
 

@@ -1,9 +1,11 @@
 package com.galvobex.mvp.view;
 
+import com.galvobex.bean.AddShopCartBean;
 import com.galvobex.bean.ReductionInfoBean;
 import com.galvobex.data.DiscountProductData;
 import com.galvobex.data.ResultData;
 import com.galvobex.data.ShopData;
+import com.galvobex.data.ShopSpecialData;
 import com.galvobex.request.PurchaseParams;
 
 /**
@@ -28,4 +30,10 @@ public interface ShopView extends BaseView {
     void showShopNotice(String message);
 
     void showShopWarning(String message);
+
+    void onAddShopCartSuccess(AddShopCartBean data);
+
+    void onAddToCartResult(String message, int number);
+
+    void onProductsLoaded(ShopSpecialData data, int page);
 }

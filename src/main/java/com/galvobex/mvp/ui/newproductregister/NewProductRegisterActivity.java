@@ -186,7 +186,6 @@ public class NewProductRegisterActivity extends BaseFragmentActivity<NewProductR
             case R.id.order_top_bar_search:
                 startActivity(new Intent(this, HomeSearchActivity.class));
                 break;
-                break;
             case R.id.order_top_bar_back:
                 finish();
                 break;

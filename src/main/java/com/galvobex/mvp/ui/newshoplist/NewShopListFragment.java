@@ -105,7 +105,7 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void initView(View view) {
 
-        initTitleBar(appbar);
+        adjustStatusBarPadding(appbar);
 
         discoveryLayout.setOnClickListener(this);
         shopLayout.setOnClickListener(this);

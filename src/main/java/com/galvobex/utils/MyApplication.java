@@ -7,7 +7,7 @@ import com.zenlavel.android.core.AppComponent;
 import com.zenlavel.android.core.AppModule;
 import com.zenlavel.android.core.DaggerAppComponent;
 import com.galvobex.manager.VenusInitializer;
-import com.galvobex.service.InitAppService;
+import com.galvobex.manager.AppInitializer;
 import com.galvobex.tracking.AppConstants;
 import com.hjq.toast.ToastUtils;
 
@@ -26,7 +26,8 @@ public class MyApplication extends BaseApplication {
         ToastUtils.init(this);
         AppConstants.init(this);
         VenusInitializer.initDefault(this);
-        InitAppService.start(this);
+        // 页面编码表须在首个页面 onResume 之前载入
+        AppInitializer.initSdks();
     }
 
     public static MyApplication getInstance() {

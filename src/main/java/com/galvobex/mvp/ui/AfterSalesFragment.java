@@ -91,7 +91,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         showProcessDialog();
         // The type request is sent only when there is an order with an id. The list and adapter
         // are still set up either way.

@@ -75,7 +75,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
         source=intent.getStringExtra("from");
         // Only lists opened from the user page or the address picker fetch from the server; any
         // other source relies on the list and audit error passed in the intent.
-        if (source.equals(UserFragment.class.getSimpleName())||(source.equals(SelectAddressActivity.class.getSimpleName()))){
+        if (UserFragment.class.getSimpleName().equals(source)||(SelectAddressActivity.class.getSimpleName().equals(source))){
             loadAddresses();
         }else {
             // Unchecked cast: the caller has to put a serializable list of AddressTempBean under
@@ -240,7 +240,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
 
     protected void finishWithResult() {
         Intent  intent=new Intent();
-        if (source.equals(SelectAddressActivity.class.getSimpleName())){
+        if (SelectAddressActivity.class.getSimpleName().equals(source)){
             intent.putExtra("addresslist", (Serializable) addressList);
             setResult(Activity.RESULT_OK,intent);
             finish();
@@ -267,7 +267,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
             case R.id.back:
                 // Same result logic as finishWithResult, kept inline for the back button.
                 Intent  intent=new Intent();
-                if (source.equals(SelectAddressActivity.class.getSimpleName())){
+                if (SelectAddressActivity.class.getSimpleName().equals(source)){
                     intent.putExtra("addresslist", (Serializable) addressList);
                     setResult(Activity.RESULT_OK,intent);
                     finish();

@@ -87,8 +87,8 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         Intent intent = getIntent();
         aptitudeStatus = intent.getStringExtra("aptitudeStatus");
         enterprise = (EnterpriseBean) intent.getSerializableExtra("enterprise");

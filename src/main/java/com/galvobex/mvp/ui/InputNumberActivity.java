@@ -40,7 +40,8 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void loadData() {
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         // The "order_product_number" extra is required; without it the cast yields null and the
         // next line throws.
         cartProduct = (CartProductBean) getIntent().getSerializableExtra("order_product_number");

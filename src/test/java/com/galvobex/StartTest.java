@@ -1,0 +1,144 @@
+package com.galvobex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.galvobex.api.ApiConfig;
+import com.galvobex.mvp.ui.LoadingActivity;
+import com.galvobex.mvp.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.ShopServer;
+
+/**
+ * The start: the launcher leads to the four main tabs, with the app's servers pointed at the
+ * backend stand-in on this machine, and the home tab shows what the stand-in served. It also
+ * prints what each first screen shows and writes its screenshot to target/start-*.png (the
+ * README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void launcherOpensMainTabsFilledFromTheServer() throws Exception {
+        ShopServer server = ShopServer.start(new File("stubs/backend/shop.json"));
+        try {
+            // the app's own server setting (the launcher's environment picker calls it too); it
+            // must be set before the Application starts, which builds the clients
+            ApiConfig.setServerIp(server.address());
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+            show("loading", loading);
+            runStartedServices();
+            Intent next = shadowOf(loading).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            runStartedServices();
+            // the home list fills from the stand-in; scrolled through, it shows a product of the
+            // floor that shop.json lists under newArrivals
+            RecyclerView home = main.findViewById(R.id.recyclerHome);
+            assertTrue("home list stays empty", waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+            List<String> homeTexts = new ArrayList<>();
+            for (int i = 0; i < home.getAdapter().getItemCount(); i++) {
+                home.scrollToPosition(i);
+                waitFor(() -> false, 200);
+                homeTexts.addAll(texts(home));
+            }
+            home.scrollToPosition(0);
+            assertTrue("home shows no product of the stand-in: " + homeTexts, homeTexts.contains("蒙脱石散"));
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            String[] titles = main.getResources().getStringArray(R.array.main_tab_title);
+            for (int i = 0; i < titles.length; i++) {
+                tabs.setCurrentTab(i);
+                waitFor(() -> false, 3_000);
+                assertEquals(i, tabs.getCurrentTab());
+                show("tab" + i, main);
+            }
+        } finally {
+            ApiConfig.setServerIp("");
+            server.stop();
+        }
+    }
+
+    /** Runs the services the app has started, as the system would (Robolectric only records them). */
+    private static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, 15_000);
+    }
+
+    /** Runs the main looper while the app's requests come back, until the condition holds or time is up. */
+    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void show(String name, Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/start-" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,1321 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * 替身（stand-in）：商城的整个后端。真正的接口服务器在这里拿不到，这个类在本机 127.0.0.1 上代替它，
+ * 回答 App 自己的客户端（Venus 的 *Service、api2 的 ApiService）在各个业务里调用的接口。
+ * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、一个采购商账号）；App 提交的登录、购物车、
+ * 地址、订单、收藏和领券记在内存里，之后的读取能看到变化。
+ * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
+ * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 图片：/img/ 下的任何路径都回答同一张占位 PNG。
+ * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款。
+ */
+public class ShopServer {
+
+    /** 客户端没有能解开 ckey 的私钥，签名密钥因此为空 */
+    private static final String SIGN_KEY = "";
+    private static final String NOT_LOGGED_IN = "000000000002";
+    private static final String SIGNATURE_ERROR = "000000000003";
+    private static final String TIMESTAMP_ERROR = "000000000004";
+
+    interface Route {
+        Object answer(Call call) throws Exception;
+    }
+
+    /** 接口返回的业务错误 */
+    static class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** 一次请求：路径、参数（query、表单和 json 请求体的第一层合在一起）和请求头 */
+    static class Call {
+        String path;
+        Map<String, String> params = new HashMap<>();
+        JsonObject json;
+        boolean venus;
+        String token;
+
+        String p(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        int num(String name, int def) {
+            try {
+                return Integer.parseInt(p(name).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        JsonElement jsonParam(String name) {
+            return p(name).isEmpty() ? new JsonObject() : JsonParser.parseString(p(name));
+        }
+    }
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final byte[] png;
+
+    // App 提交后留在内存里的数据
+    private final Set<String> sessions = new LinkedHashSet<>();
+    private final List<JsonObject> cart = new ArrayList<>();
+    private final List<JsonObject> addresses = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Set<String> favourites = new LinkedHashSet<>();
+    private final Set<String> receivedCoupons = new LinkedHashSet<>();
+    private final Set<String> paidOrders = new LinkedHashSet<>();
+    private final Set<String> viewed = new LinkedHashSet<>();
+    private int nextId = 5001;
+
+    private ShopServer(File dataFile) throws IOException {
+        try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        for (JsonElement a : data.getAsJsonArray("addresses")) {
+            JsonObject address = a.getAsJsonObject().deepCopy();
+            address.addProperty("id", nextId++);
+            address.addProperty("defaultAddress", addresses.isEmpty() ? 1 : 0);
+            addresses.add(address);
+        }
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0x4CAF50);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        png = out.toByteArray();
+        routes();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "shop-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** 读 dataFile（shop.json）并在本机的空闲端口上开始服务 */
+    public static ShopServer start(File dataFile) throws IOException {
+        return new ShopServer(dataFile);
+    }
+
+    /** ip:port，即 App 的服务器设置（ApiConfig.setServerIp）要填的值 */
+    public String address() {
+        return "127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** 支付替身：只有测试自己的调用能把订单置为已付款 */
+    public synchronized void setPaid(String orderId) {
+        paidOrders.add(orderId);
+        for (JsonObject order : orders) {
+            if (order.get("orderId").getAsString().equals(orderId) && "1".equals(order.get("orderStatus").getAsString())) {
+                order.addProperty("orderStatus", "2");
+                order.addProperty("orderStatusName", "待发货");
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- 接口表
+
+    private void routes() {
+        // Venus 的密钥；ckey 只有持私钥的客户端能解开
+        routes.put("/api/mobile/getkey", c -> obj("ckey", "", "stime", System.currentTimeMillis()));
+
+        // 启动和四个标签页
+        routes.put("/mobile/home/newTemplate", this::homeTemplates);
+        routes.put("/api/usermanage/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
+        routes.put("/api/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
+        routes.put("/api/ycapp/message/unread/count", c -> {
+            user(c);
+            return 0;
+        });
+        routes.put("/promotion/redpacket/show", c -> obj("showRedPacket", false));
+        routes.put("/meeting/list", c -> new JsonArray());
+        // 页面统计：收下，回答空串
+        routes.put("/api/mobile/statpage", c -> "");
+        routes.put("/api/ycapp/userCenter", this::userCenter);
+        routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
+        routes.put("/ycapp/mobile/saveDevice", c -> "success");
+
+        // 登录
+        routes.put("/api/ypassport/getPicCode", c -> obj("identity", UUID.randomUUID().toString(), "imgsrc", img("/img/captcha.png")));
+        routes.put("/api/ypassport/login", this::login);
+        routes.put("/api/ypassport/getGlToken", c -> {
+            user(c);
+            return newToken();
+        });
+
+        // 搜索、商品详情、收藏
+        routes.put("/api/home/search/searchProductList", this::search);
+        routes.put("/api/home/recommend/mix", this::oftenBuy);
+        routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
+        routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
+        routes.put("/product/detail", this::productDetail);
+        routes.put("/api/ycapp/product/collect/status", c -> {
+            user(c);
+            return obj("success", favourites.contains(c.p("spuCode")));
+        });
+        routes.put("/api/product/getProductDetail", this::productDetail);
+        routes.put("/api/coupon/getProductCoupons", c -> shopCoupons(c, null));
+        routes.put("/api/product/listKeepProduct", this::keepList);
+        routes.put("/ycapp/product/collectAddCancel", this::toggleFavourite);
+        routes.put("/ycapp/product/collect/list/new", this::favouriteList);
+
+        // 购物车
+        routes.put("/api/api/cart/list", c -> cartVO(c));
+        routes.put("/api/api/cart/addUnified", this::addToCart);
+        routes.put("/api/api/cart/updateNum", this::updateCartNum);
+        routes.put("/api/api/cart/updateCheckStatus", this::checkCartLines);
+        routes.put("/api/api/cart/delete", this::deleteCartLines);
+        routes.put("/api/api/cart/productsCount", this::cartCount);
+        routes.put("/api/api/cart/submitCheck", this::submitCheck);
+
+        routes.put("/api/cart/listCart", this::cartPage);
+        routes.put("/api/cart/updateSelection", this::selectCartLines);
+        routes.put("/api/cart/deleteCart", this::deleteCart);
+        routes.put("/api/cart/updateNumber", this::setCartNumber);
+        routes.put("/api/cart/refreshPrice", this::refreshCartPrice);
+        routes.put("/api/cart/addShopCart", this::addShopCart);
+
+        // 确认订单、提交、订单列表和详情、取消
+        routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
+        routes.put("/api/order/checkEnterpriseQualification", c -> obj("flag", "1".equals(s(user(c), "auditStatus"))));
+        routes.put("/api/enterpriseInfo/checkCampQualification", c -> {
+            user(c);
+            return obj("bind", true, "supplierList", new JsonArray());
+        });
+        routes.put("/api/orderPay/payTypeArea", c -> {
+            user(c);
+            return obj("offPay", 1);
+        });
+        routes.put("/api/cart/checkOrderMoney", this::orderMoney);
+        routes.put("/api/cart/checkOrder", this::checkOrder);
+        routes.put("/api/cart/submitOrdinaryOrder", this::submitOrder);
+        routes.put("/api/order/list", this::orderList);
+        routes.put("/api/order/detail", c -> {
+            user(c);
+            return findOrder(c.jsonParam("jsonParams").getAsJsonObject().get("orderId").getAsString());
+        });
+        routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+
+        // 收货地址（Venus 和 api2 各有几个）
+        routes.put("/api/enterpriseInfo/getReceiverAddressList", c -> addressList(c));
+        routes.put("/api/usermanage/enterpriseInfo/saveReceiverAddress", c -> saveAddress(c, c.jsonParam("usermanageReceiverAddressDft").getAsJsonObject()));
+        routes.put("/api/usermanage/enterpriseInfo/updateReceiverAddress", c -> {
+            saveAddress(c, c.jsonParam("usermanageReceiverAddressDft").getAsJsonObject());
+            return "success";
+        });
+        routes.put("/api/enterpriseInfo/saveReceiverAddress", c -> saveAddress(c, c.json));
+        routes.put("/api/enterpriseInfo/deleteReceiverAddress", c -> deleteAddress(c, c.p("id")));
+        routes.put("/api/usermanage/enterpriseInfo/updDefReceiverAddress", this::setDefaultAddress);
+
+        // 优惠券
+        routes.put("/api/promotion/coupon/couponList", this::myCoupons);
+        routes.put("/api/promotion/coupon/couponReceiveByTemplateCode", this::receiveCoupon);
+        routes.put("/api/promotion/coupon/couponReceiveBySpuCode", c -> shopCoupons(c, false));
+        routes.put("/api/promotion/coupon/couponReceivedBySpuCode", c -> shopCoupons(c, true));
+        routes.put("/api/promotion/coupon/couponReceiveByEnterpriseId", c -> shopCoupons(c, false));
+        routes.put("/api/promotion/coupon/couponReceivedByEnterpriseId", c -> shopCoupons(c, true));
+
+        // 支付（替身：不收款）
+        routes.put("/orderPay/V3/getAppPayTypeList", this::payTypes);
+        routes.put("/api/orderPay/pay", this::pay);
+        routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
+    }
+
+    // ---------------------------------------------------------------- 启动和标签页
+
+    private Object homeTemplates(Call c) {
+        JsonArray templates = new JsonArray();
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
+                    "jumpType", 1, "jumpInfo", s(b, "link")));
+        }
+        templates.add(template(1, obj("banners", banners)));
+        JsonArray navigation = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject();
+            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
+        }
+        templates.add(template(14, obj("Navigation", navigation)));
+        JsonObject arrivals = data.getAsJsonObject("newArrivals");
+        JsonArray products = new JsonArray();
+        for (JsonElement spu : arrivals.getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            products.add(obj("productName", s(p, "name"), "showPrice", money(p.get("price").getAsBigDecimal()),
+                    "imgPath", img(s(p, "pic")), "priceFlag", 0));
+        }
+        templates.add(template(2, obj("title", s(arrivals, "title"), "name", s(arrivals, "name"),
+                "indexMobileProductVos", products)));
+        int page = Math.max(1, c.num("pageId", 1));
+        // 一页就是全部楼层
+        return obj("templates", page == 1 ? templates : new JsonArray(), "pageId", page, "pageSize", 1);
+    }
+
+    private JsonObject template(int type, JsonObject contents) {
+        return obj("templateId", type, "templateType", type, "contents", contents, "disableDivider", false);
+    }
+
+    private Object auditStatus(Call c) {
+        return obj("statusCode", s(user(c), "auditStatus"));
+    }
+
+    private Object userCenter(Call c) {
+        JsonObject account = user(c);
+        int unpaid = 0;
+        int toDeliver = 0;
+        synchronized (this) {
+            for (JsonObject order : orders) {
+                String status = order.get("orderStatus").getAsString();
+                unpaid += "1".equals(status) ? 1 : 0;
+                toDeliver += "2".equals(status) ? 1 : 0;
+            }
+        }
+        return obj("userName", s(account, "userName"), "mobile", s(account, "mobile"),
+                "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
+                "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
+                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0);
+    }
+
+    // ---------------------------------------------------------------- 登录
+
+    private Object login(Call c) {
+        JsonObject account = data.getAsJsonObject("account");
+        if (!s(account, "username").equals(c.p("username")) || !s(account, "password").equals(c.p("password"))) {
+            throw new Fail("1", "用户名或密码错误");
+        }
+        return obj("yctoken", newToken(), "ycgltoken", newToken(), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
+                "mobile", s(account, "mobile"), "ycenterpriseId", account.get("enterpriseId").getAsInt(),
+                "ycenterpriseName", s(account, "enterpriseName"), "ycroleType", s(account, "roleType"),
+                "ycstation", s(account, "station"), "ycstationName", s(account, "stationName"), "ycresult", "0",
+                "ycuserType", "1");
+    }
+
+    /** 登录凭证：yctoken 随 ycToken 参数和 api2 的 token 头回来，glToken 随 Venus 的 userToken 头回来 */
+    private synchronized String newToken() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.add(token);
+        return token;
+    }
+
+    private synchronized boolean loggedIn(Call c) {
+        return c.token != null && sessions.contains(c.token);
+    }
+
+    /** 需要登录的接口：令牌来自 Venus 的 userToken 头、api2 的 token 头或 ycToken 参数 */
+    private synchronized JsonObject user(Call c) {
+        if (!loggedIn(c)) {
+            throw new Fail(NOT_LOGGED_IN, "请先登录");
+        }
+        return data.getAsJsonObject("account");
+    }
+
+    // ---------------------------------------------------------------- 商品
+
+    /** 按 spuCode 或商品 id 找商品 */
+    private JsonObject product(String spuCode) {
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (spuCode.equals(s(e.getAsJsonObject(), "spuCode")) || spuCode.equals(s(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "商品不存在: " + spuCode);
+    }
+
+    private String shopName(String shopId) {
+        for (JsonElement e : data.getAsJsonArray("shops")) {
+            if (shopId.equals(s(e.getAsJsonObject(), "id"))) {
+                return s(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
+    /** 列表里的商品（ProductBean 一族的字段名） */
+    private JsonObject listProduct(JsonObject p) {
+        String pic = img(s(p, "pic"));
+        int stock = p.get("stock").getAsInt();
+        return obj("productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                "spec", s(p, "spec"), "productSpec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"),
+                "productPrice", p.get("price").getAsDouble(), "productPicUrl", pic, "imgUrl", pic, "imgPath", pic,
+                "vendorId", s(p, "shop"), "vendorName", shopName(s(p, "shop")), "productSupplyId", s(p, "shop"),
+                "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
+    }
+
+    /** 按关键词（品名、厂家、店铺）、店铺、分类和"只看有货"找商品 */
+    private List<JsonObject> matching(Call c) {
+        String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
+        String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if ((keyword.isEmpty() || s(p, "name").contains(keyword) || s(p, "factory").contains(keyword)
+                    || shopName(s(p, "shop")).contains(keyword))
+                    && (seller.isEmpty() || seller.equals(s(p, "shop")))
+                    && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
+                    && (!"1".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    private Object search(Call c) {
+        int page = Math.max(1, c.num("nowPage", 1));
+        int per = Math.max(1, c.num("per", 10));
+        List<JsonObject> found = matching(c);
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
+            products.add(listProduct(found.get(i)));
+        }
+        return obj("totalCount", found.size(), "shopProducts", products,
+                "nextPageId", page * per < found.size() ? String.valueOf(page + 1) : "");
+    }
+
+    /** 搜索结果的筛选项：店铺或厂家 */
+    private Object searchFilter(Call c, boolean sellers) {
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JsonObject p : matching(c)) {
+            names.put(sellers ? s(p, "shop") : s(p, "factory"), sellers ? shopName(s(p, "shop")) : s(p, "factory"));
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> e : names.entrySet()) {
+            list.add(sellers ? obj("sellerCode", e.getKey(), "sellerName", e.getValue())
+                    : obj("factoryId", e.getKey(), "factoryName", e.getValue()));
+        }
+        return obj(sellers ? "sellerNames" : "factoryNames", list);
+    }
+
+    /** 商品详情：Venus 按 spuCode，api2 按 productId（ProductDetailBean / ProductDetailData 的字段名） */
+    private Object productDetail(Call c) {
+        JsonObject p = product(c.p("spuCode").isEmpty() ? c.p("productId") : c.p("spuCode"));
+        boolean loggedIn = loggedIn(c);
+        if (loggedIn) {
+            synchronized (this) {
+                viewed.remove(s(p, "spuCode"));
+                viewed.add(s(p, "spuCode"));
+            }
+        }
+        int stock = p.get("stock").getAsInt();
+        String pic = img(s(p, "pic"));
+        JsonArray pics = new JsonArray();
+        pics.add(pic);
+        JsonObject price = obj("price", money(p.get("price").getAsBigDecimal()), "showPrice", loggedIn,
+                "priceText", loggedIn ? "" : "登录后可见", "productStatus", stock > 0, "appButtonCanClick", stock > 0,
+                "buttonText", stock > 0 ? "加入购物车" : "到货通知", "status", stock > 0 ? "0" : "-5");
+        return obj("productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                "title", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"),
+                "sellerCode", s(p, "shop"), "sellerName", shopName(s(p, "shop")), "mainImg", pic, "picsInfo", pics,
+                "stockCount", stock, "stockDesc", stock > 0 ? "有货" : "缺货", "minPackage", "1", "minBatch", "1",
+                "priceInfo", price, "specification", obj("productName", s(p, "name"), "commonName", s(p, "name")),
+                "ext", obj("productName", s(p, "name"), "commonName", s(p, "name")), "vendorId", s(p, "shop"),
+                "vendorName", shopName(s(p, "shop")), "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "picList", pics,
+                "productPrice", p.get("price").getAsDouble());
+    }
+
+    private Object toggleFavourite(Call c) {
+        user(c);
+        product(c.p("spuCode"));
+        synchronized (this) {
+            if ("1".equals(c.p("type"))) {
+                favourites.add(c.p("spuCode"));
+            } else {
+                favourites.remove(c.p("spuCode"));
+            }
+        }
+        return obj("success", true);
+    }
+
+    /** 首页的常购清单：买过的、看过的（都是最近的在前）和按订购量排的热销 */
+    private synchronized Object oftenBuy(Call c) {
+        user(c);
+        List<String> bought = new ArrayList<>();
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                String spu = s(e.getAsJsonObject(), "spuCode");
+                if (!bought.contains(spu)) {
+                    bought.add(spu);
+                }
+                sales.merge(spu, e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        List<String> seen = new ArrayList<>(viewed);
+        Collections.reverse(seen);
+        List<String> hot = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            hot.add(s(e.getAsJsonObject(), "spuCode"));
+        }
+        hot.sort((a, b) -> sales.getOrDefault(b, 0) - sales.getOrDefault(a, 0));
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("frequentlyBuy", oftenBuyPage("常买", bought, page, size), "frequentlyView", oftenBuyPage("常看", seen, page, size),
+                "cityHotSale", oftenBuyPage("热销", hot, page, size));
+    }
+
+    private JsonObject oftenBuyPage(String floorName, List<String> spus, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(spus.size(), page * size); i++) {
+            JsonObject p = product(spus.get(i));
+            int stock = p.get("stock").getAsInt();
+            list.add(obj("productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "price", p.get("price").getAsDouble(),
+                    "imgPath", img(s(p, "pic")), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
+                    "enterpriseId", s(p, "shop"), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5,
+                    "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1));
+        }
+        return obj("floorName", floorName, "list", list, "pageId", page, "pageSize", size,
+                "totalItemCount", spus.size(), "totalPageCount", (spus.size() + size - 1) / size);
+    }
+
+    /** 收藏的商品，分页（ProductData） */
+    private synchronized Object keepList(Call c) {
+        user(c);
+        int page = Math.max(1, c.num("nowPage", 1));
+        List<String> spus = new ArrayList<>(favourites);
+        JsonArray products = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
+            products.add(listProduct(product(spus.get(i))));
+        }
+        return obj("totalCount", spus.size(), "shopProducts", products, "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
+    }
+
+    private synchronized Object favouriteList(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (String spu : favourites) {
+            JsonObject p = product(spu);
+            JsonObject item = listProduct(p);
+            item.addProperty("price", p.get("price").getAsDouble());
+            item.addProperty("supplyId", s(p, "shop"));
+            item.addProperty("supplyName", shopName(s(p, "shop")));
+            list.add(item);
+        }
+        return obj("list", list, "show", "1");
+    }
+
+    // ---------------------------------------------------------------- 购物车
+
+    private JsonObject line(String cartId) {
+        for (JsonObject line : cart) {
+            if (s(line, "id").equals(cartId)) {
+                return line;
+            }
+        }
+        throw new Fail("1", "购物车里没有这一行: " + cartId);
+    }
+
+    private List<String> ids(JsonElement array) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : array.getAsJsonArray()) {
+            ids.add(e.getAsString());
+        }
+        return ids;
+    }
+
+    /** 购物车按店铺分组（NewCartVO） */
+    private synchronized JsonObject cartVO(Call c) {
+        user(c);
+        Map<String, JsonArray> byShop = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int checked = 0;
+        for (JsonObject line : cart) {
+            JsonObject p = product(s(line, "spu"));
+            int count = line.get("count").getAsInt();
+            boolean on = line.get("checked").getAsBoolean();
+            BigDecimal price = p.get("price").getAsBigDecimal();
+            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", s(line, "id"),
+                    "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "specification", s(p, "spec"),
+                    "manufactures", s(p, "factory"), "productImageUrl", img(s(p, "pic")), "productPrice", price,
+                    "productCount", count, "checkStatus", on ? 1 : 0, "supplyId", s(p, "shop"),
+                    "supplyName", shopName(s(p, "shop")), "unit", s(p, "unit"), "saleStartNum", 1, "minPackingNum", 1,
+                    "productMaxNum", p.get("stock").getAsInt(), "productStatus", 0, "settlementPrice", money(price)));
+            if (on) {
+                total = total.add(price.multiply(BigDecimal.valueOf(count)));
+                checked++;
+            }
+        }
+        JsonArray supplies = new JsonArray();
+        for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
+            BigDecimal shopTotal = BigDecimal.ZERO;
+            int shopChecked = 0;
+            for (JsonElement e : shop.getValue()) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("checkStatus").getAsInt() == 1) {
+                    shopTotal = shopTotal.add(item.get("productPrice").getAsBigDecimal().multiply(item.get("productCount").getAsBigDecimal()));
+                    shopChecked++;
+                }
+            }
+            boolean all = shopChecked == shop.getValue().size();
+            JsonArray groups = new JsonArray();
+            groups.add(obj("groupType", 0, "valid", true, "checkedAll", all, "groupItemList", shop.getValue()));
+            supplies.add(obj("supplyId", shop.getKey(), "supplyName", shopName(shop.getKey()), "supplyType", 1,
+                    "supplyPosition", supplies.size(), "checkedAll", all, "showSupplyCheckBox", true,
+                    "totalAmount", shopTotal, "allTotalMoney", money(shopTotal), "checkedItemCount", shopChecked,
+                    "checkedItemProductCount", shopChecked, "productGroupList", groups));
+        }
+        return obj("supplyCartList", supplies, "checkedAll", !cart.isEmpty() && checked == cart.size(),
+                "totalAmount", total, "checkedProducts", checked, "productsCount", cart.size(), "discountAmount", 0,
+                "allCanUsecouponAmount", total);
+    }
+
+    /** 加入购物车：同一商品加到已有的行上，超过库存时拒绝 */
+    private synchronized JsonObject addLine(String spu, int num) {
+        JsonObject p = product(spu);
+        JsonObject line = null;
+        for (JsonObject l : cart) {
+            line = s(l, "spu").equals(s(p, "spuCode")) ? l : line;
+        }
+        int count = num + (line == null ? 0 : line.get("count").getAsInt());
+        if (num < 1 || count > p.get("stock").getAsInt()) {
+            throw new Fail("1", s(p, "name") + " 库存不足");
+        }
+        if (line == null) {
+            line = obj("id", String.valueOf(nextId++), "spu", s(p, "spuCode"), "checked", true);
+            cart.add(line);
+        }
+        line.addProperty("count", count);
+        return line;
+    }
+
+    private synchronized Object addToCart(Call c) {
+        user(c);
+        JsonArray added = new JsonArray();
+        int failed = 0;
+        for (JsonElement e : c.jsonParam("itemList").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            String message = "加入成功";
+            try {
+                addLine(s(p, "spuCode"), Integer.parseInt(s(item, "productNum")));
+            } catch (Fail f) {
+                message = f.getMessage();
+                failed++;
+            }
+            added.add(obj("spuCode", s(p, "spuCode"), "productName", s(p, "name"), "specification", s(p, "spec"),
+                    "supplyId", s(p, "shop"), "statusCode", "加入成功".equals(message) ? 0 : -1, "message", message));
+        }
+        return obj("cartResponseList", added, "productsCount", cart.size(), "totalAmount", cartVO(c).get("totalAmount"),
+                "failCount", failed, "statusCode", failed == 0 ? 0 : -1, "message", failed == 0 ? "加入购物车成功" : "部分商品库存不足");
+    }
+
+    // api2 的购物车（进货单）：回答整个购物车（CartData）
+
+    private synchronized Object cartPage(Call c) {
+        user(c);
+        return cartData(cart, false);
+    }
+
+    private synchronized Object selectCartLines(Call c) {
+        user(c);
+        for (String id : c.p("shoppingCartIds").split(",")) {
+            line(id.trim()).addProperty("checked", "1".equals(c.p("selected")));
+        }
+        return cartData(cart, false);
+    }
+
+    private synchronized Object deleteCart(Call c) {
+        user(c);
+        for (String id : c.p("shoppingCartIds").split(",")) {
+            cart.remove(line(id.trim()));
+        }
+        return cartData(cart, false);
+    }
+
+    private synchronized Object setCartNumber(Call c) {
+        user(c);
+        JsonObject line = line(c.p("shoppingCartId"));
+        int num = c.num("quantity", 0);
+        if (num < 1 || num > product(s(line, "spu")).get("stock").getAsInt()) {
+            throw new Fail("1", "数量超出范围");
+        }
+        line.addProperty("count", num);
+        return cartData(cart, false);
+    }
+
+    /** 按给出的勾选行重算合计，不改保存的勾选 */
+    private synchronized Object refreshCartPrice(Call c) {
+        user(c);
+        List<String> ids = new ArrayList<>();
+        for (String id : c.p("shoppingCartIds").split(",")) {
+            ids.add(id.trim());
+        }
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject line : cart) {
+            JsonObject copy = line.deepCopy();
+            copy.addProperty("checked", ids.contains(s(line, "id")));
+            lines.add(copy);
+        }
+        return cartData(lines, false);
+    }
+
+    private synchronized Object addShopCart(Call c) {
+        user(c);
+        JsonObject line = addLine(c.p("spuCode"), c.num("productCount", 0));
+        return obj("totalCount", cart.size(), "newNormalProductShoppingCart", obj("shoppingCartId", Long.parseLong(s(line, "id"))));
+    }
+
+    private synchronized Object updateCartNum(Call c) {
+        user(c);
+        for (JsonElement e : c.jsonParam("itemlist").getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject line = line(s(item, "shoppingCartId"));
+            int num = item.get("productNum").getAsInt();
+            if (num < 1 || num > product(s(line, "spu")).get("stock").getAsInt()) {
+                throw new Fail("1", "数量超出范围");
+            }
+            line.addProperty("count", num);
+        }
+        return cartVO(c);
+    }
+
+    private synchronized Object checkCartLines(Call c) {
+        user(c);
+        boolean on = c.num("checkStatus", 1) == 1;
+        for (String id : ids(c.jsonParam("shoppingCartIdList"))) {
+            line(id).addProperty("checked", on);
+        }
+        return cartVO(c);
+    }
+
+    private synchronized Object deleteCartLines(Call c) {
+        user(c);
+        for (String id : ids(c.jsonParam("shoppingcartid"))) {
+            cart.remove(line(id));
+        }
+        return cartVO(c);
+    }
+
+    private synchronized Object cartCount(Call c) {
+        user(c);
+        JsonArray lines = new JsonArray();
+        for (JsonObject line : cart) {
+            JsonObject p = product(s(line, "spu"));
+            lines.add(obj("cartId", s(line, "id"), "buyNum", line.get("count").getAsInt(), "supplyId", s(p, "shop"),
+                    "spuCode", s(p, "spuCode")));
+        }
+        return obj("count", cart.size(), "cartNumList", lines);
+    }
+
+    /** 提交前的检查：库存不够的行逐条报出，全部可买时为空表 */
+    private synchronized Object submitCheck(Call c) {
+        user(c);
+        JsonArray problems = new JsonArray();
+        for (String id : ids(c.jsonParam("shoppingcartid"))) {
+            JsonObject line = line(id);
+            JsonObject p = product(s(line, "spu"));
+            if (line.get("count").getAsInt() > p.get("stock").getAsInt()) {
+                problems.add(obj("supplyName", shopName(s(p, "shop")), "productName", s(p, "name"), "specification", s(p, "spec")));
+            }
+        }
+        return problems;
+    }
+
+    // ---------------------------------------------------------------- 订单
+
+    /** 下单的购物车行：参数 orderList 里各店的 shopCartIdList，没有时为勾选的行 */
+    private List<JsonObject> orderLines(JsonObject params) {
+        List<JsonObject> lines = new ArrayList<>();
+        if (params.has("orderList")) {
+            for (JsonElement shop : params.getAsJsonArray("orderList")) {
+                if (shop.getAsJsonObject().has("shopCartIdList")) {
+                    for (String id : ids(shop.getAsJsonObject().get("shopCartIdList"))) {
+                        lines.add(line(id));
+                    }
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            for (JsonObject line : cart) {
+                if (line.get("checked").getAsBoolean()) {
+                    lines.add(line);
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Fail("1", "没有勾选的商品");
+        }
+        return lines;
+    }
+
+    /** 参数 orderList 里给这家店的留言 */
+    private static String leaveMsg(JsonObject params, String shop) {
+        if (params.has("orderList")) {
+            for (JsonElement e : params.getAsJsonArray("orderList")) {
+                if (shop.equals(s(e.getAsJsonObject(), "supplyId"))) {
+                    return s(e.getAsJsonObject(), "leaveMsg");
+                }
+            }
+        }
+        return "";
+    }
+
+    /** 确认订单：下单的行按店铺分组，带上金额（CartData 的字段名） */
+    private synchronized Object checkOrder(Call c) {
+        user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        if (!c.p("shopCartIds").isEmpty()) {
+            JsonArray ids = new JsonArray();
+            for (String id : c.p("shopCartIds").split(",")) {
+                ids.add(id.trim());
+            }
+            JsonArray orderList = new JsonArray();
+            orderList.add(obj("shopCartIdList", ids));
+            params.add("orderList", orderList);
+        }
+        return cartData(orderLines(params), true);
+    }
+
+    /** 购物车行按店铺分组（CartData 的字段名）；合计只算勾选的行，确认订单时给的行都算勾选 */
+    private JsonObject cartData(List<JsonObject> lines, boolean allSelected) {
+        Map<String, JsonArray> byShop = new LinkedHashMap<>();
+        Map<String, BigDecimal> shopTotals = new HashMap<>();
+        Map<String, Boolean> shopAll = new HashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int quantity = 0;
+        int selected = 0;
+        for (JsonObject line : lines) {
+            JsonObject p = product(s(line, "spu"));
+            int count = line.get("count").getAsInt();
+            boolean on = allSelected || line.get("checked").getAsBoolean();
+            int stock = p.get("stock").getAsInt();
+            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", Long.parseLong(s(line, "id")),
+                    "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
+                    "productPicUrl", img(s(p, "pic")), "productPrice", p.get("price").getAsBigDecimal(), "quantity", count,
+                    "vendorId", Long.parseLong(s(p, "shop")), "unit", s(p, "unit"), "stockCount", stock,
+                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on));
+            shopAll.merge(s(p, "shop"), on, Boolean::logicalAnd);
+            shopTotals.putIfAbsent(s(p, "shop"), BigDecimal.ZERO);
+            if (on) {
+                BigDecimal sum = p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+                shopTotals.merge(s(p, "shop"), sum, BigDecimal::add);
+                total = total.add(sum);
+                quantity += count;
+                selected++;
+            }
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
+            BigDecimal shopTotal = shopTotals.get(shop.getKey());
+            groups.add(obj("index", groups.size(), "supplyId", Long.parseLong(shop.getKey()), "supplyName", shopName(shop.getKey()),
+                    "products", shop.getValue(), "productTotalPrice", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
+                    "freight", "0", "orderFreight", "0", "orderUuid", UUID.randomUUID().toString(),
+                    "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
+        }
+        return obj("shopCartList", groups, "selectedTotalPrice", total, "allOrderProductMoney", total,
+                "productTotalPrice", money(total), "fullReductionMoney", "0", "selectedTypeCount", selected,
+                "selectedTotalQuantity", quantity, "totalCount", lines.size(),
+                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", "0", "billType", 1);
+    }
+
+    /** 按提交参数重算金额（OrderMoney） */
+    private synchronized Object orderMoney(Call c) {
+        user(c);
+        List<JsonObject> lines = orderLines(c.jsonParam("submitJson").getAsJsonObject());
+        JsonObject cartData = cartData(lines, true);
+        double sum = cartData.get("selectedTotalPrice").getAsDouble();
+        return obj("totalCount", lines.size(), "allOrderProductMoney", sum, "orderFreight", 0, "couponMoney", 0,
+                "orderPayMoney", sum);
+    }
+
+    /** 提交订单：下单的行按店铺各成一单（待付款），扣库存，从购物车移除 */
+    private Object submitOrder(Call c) {
+        user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        synchronized (this) {
+            JsonObject address = addresses.isEmpty() ? null : addresses.get(0);
+            for (JsonObject a : addresses) {
+                address = params.has("addressId") && s(a, "id").equals(s(params, "addressId")) ? a : address;
+            }
+            if (address == null) {
+                throw new Fail("1", "请先添加收货地址");
+            }
+            Map<String, JsonArray> byShop = new LinkedHashMap<>();
+            Map<String, BigDecimal> totals = new HashMap<>();
+            List<JsonObject> lines = orderLines(params);
+            for (JsonObject line : lines) {
+                JsonObject p = product(s(line, "spu"));
+                int count = line.get("count").getAsInt();
+                if (count > p.get("stock").getAsInt()) {
+                    throw new Fail("1", s(p, "name") + " 库存不足");
+                }
+                BigDecimal sum = p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+                totals.merge(s(p, "shop"), sum, BigDecimal::add);
+                JsonObject item = listProduct(p);
+                item.addProperty("quantity", count);
+                item.addProperty("productAllMoney", money(sum));
+                item.addProperty("payPrice", money(p.get("price").getAsBigDecimal()));
+                byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(item);
+            }
+            JsonArray ids = new JsonArray();
+            BigDecimal all = BigDecimal.ZERO;
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
+                String orderId = "DD" + (nextId++);
+                BigDecimal sum = totals.get(shop.getKey());
+                all = all.add(sum);
+                ids.add(orderId);
+                orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
+                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
+                        "payType", 1, "isZiYingFlag", 0, "createTime", now, "times", System.currentTimeMillis(),
+                        "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()),
+                        "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
+            }
+            for (JsonObject line : lines) {
+                JsonObject p = product(s(line, "spu"));
+                p.addProperty("stock", p.get("stock").getAsInt() - line.get("count").getAsInt());
+                cart.remove(line);
+            }
+            return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
+                    "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
+                            "orderFreight", 0, "orderPayMoney", all.doubleValue()));
+        }
+    }
+
+    private JsonObject findOrder(String orderId) {
+        for (JsonObject order : orders) {
+            if (s(order, "orderId").equals(orderId)) {
+                return order;
+            }
+        }
+        throw new Fail("1", "订单不存在: " + orderId);
+    }
+
+    /** 订单列表：状态 0 或空为全部，否则按 orderStatus 过滤 */
+    private synchronized Object orderList(Call c) {
+        user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        JsonObject filter = params.has("param") ? params.getAsJsonObject("param") : new JsonObject();
+        String status = filter.has("orderStatus") ? s(filter, "orderStatus") : "";
+        int page = params.has("pageNo") ? Math.max(1, params.get("pageNo").getAsInt()) : 1;
+        int size = params.has("pageSize") ? Math.max(1, params.get("pageSize").getAsInt()) : 10;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (status.isEmpty() || "0".equals(status) || status.equals(s(order, "orderStatus"))) {
+                found.add(order);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size);
+    }
+
+    private synchronized Object cancelOrder(Call c) {
+        user(c);
+        JsonObject order = findOrder(s(c.jsonParam("jsonParams").getAsJsonObject(), "flowId"));
+        if (!"1".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "只有待付款的订单可以取消");
+        }
+        order.addProperty("orderStatus", "10");
+        order.addProperty("orderStatusName", "已取消");
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
+            p.addProperty("stock", p.get("stock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
+        }
+        return "success";
+    }
+
+    // ---------------------------------------------------------------- 收货地址
+
+    private synchronized Object addressList(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : addresses) {
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** 新地址（无 id）加入，有 id 的更新；第一个地址或标为默认的地址成为默认地址 */
+    private synchronized Object saveAddress(Call c, JsonObject in) {
+        user(c);
+        if (in == null || s(in, "receiverName").isEmpty() || s(in, "contactPhone").isEmpty()) {
+            throw new Fail("1", "收货人和电话不能为空");
+        }
+        JsonObject address = null;
+        for (JsonObject a : addresses) {
+            address = in.has("id") && s(a, "id").equals(s(in, "id")) ? a : address;
+        }
+        if (address == null) {
+            address = new JsonObject();
+            address.addProperty("id", nextId++);
+            addresses.add(address);
+        }
+        for (String field : new String[]{"receiverName", "contactPhone", "provinceName", "provinceCode", "cityName",
+                "cityCode", "districtName", "districtCode", "address", "addressDetail"}) {
+            if (in.has(field)) {
+                address.add(field, in.get(field));
+            }
+        }
+        boolean makeDefault = addresses.size() == 1 || (in.has("defaultAddress") && in.get("defaultAddress").getAsInt() == 1);
+        if (makeDefault) {
+            for (JsonObject a : addresses) {
+                a.addProperty("defaultAddress", 0);
+            }
+        }
+        address.addProperty("defaultAddress", makeDefault ? 1 : address.has("defaultAddress") ? address.get("defaultAddress").getAsInt() : 0);
+        return address;
+    }
+
+    /** 下单用的地址（AddressBean 的字段名） */
+    private static JsonObject deliveryAddress(JsonObject address) {
+        return obj("addressId", address.get("id").getAsLong(), "deliveryName", s(address, "receiverName"),
+                "deliveryPhone", s(address, "contactPhone"), "addressProvince", s(address, "provinceName"),
+                "addressCity", s(address, "cityName"), "addressCounty", s(address, "districtName"),
+                "addressDetail", s(address, "address"), "defaultAddress", address.get("defaultAddress").getAsInt());
+    }
+
+    private synchronized Object orderAddresses(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : addresses) {
+            list.add(deliveryAddress(a));
+        }
+        return list;
+    }
+
+    private synchronized Object deleteAddress(Call c, String id) {
+        user(c);
+        JsonObject address = null;
+        for (JsonObject a : addresses) {
+            address = s(a, "id").equals(id) ? a : address;
+        }
+        if (address == null) {
+            throw new Fail("1", "地址不存在");
+        }
+        addresses.remove(address);
+        if (address.get("defaultAddress").getAsInt() == 1 && !addresses.isEmpty()) {
+            addresses.get(0).addProperty("defaultAddress", 1);
+        }
+        return "success";
+    }
+
+    private synchronized Object setDefaultAddress(Call c) {
+        user(c);
+        boolean found = false;
+        for (JsonObject a : addresses) {
+            found |= s(a, "id").equals(c.p("id"));
+            a.addProperty("defaultAddress", s(a, "id").equals(c.p("id")) ? 1 : 0);
+        }
+        if (!found) {
+            throw new Fail("1", "地址不存在");
+        }
+        return "success";
+    }
+
+    // ---------------------------------------------------------------- 优惠券
+
+    private JsonObject coupon(JsonObject t, boolean received) {
+        return obj("templateCode", s(t, "templateCode"), "couponTempCode", s(t, "templateCode"), "couponCode", s(t, "templateCode"),
+                "couponName", s(t, "name"), "denomination", t.get("amount").getAsBigDecimal(), "limitprice", t.get("limit").getAsBigDecimal(),
+                "tempEnterpriseId", s(t, "shop"), "tempEnterpriseName", shopName(s(t, "shop")), "enterpriseId", s(t, "shop"),
+                "begindate", s(t, "begin"), "endDate", s(t, "end"), "couponStartTime", s(t, "begin"), "couponEndTime", s(t, "end"),
+                "couponTimeText", s(t, "begin") + " 至 " + s(t, "end"), "received", received, "status", received ? 1 : 0);
+    }
+
+    /** 我的优惠券：领过的券 */
+    private synchronized Object myCoupons(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (receivedCoupons.contains(s(e.getAsJsonObject(), "templateCode"))) {
+                list.add(coupon(e.getAsJsonObject(), true));
+            }
+        }
+        return obj("data", list, "paginator", obj("totalPages", 1, "totalCount", list.size()));
+    }
+
+    private synchronized Object receiveCoupon(Call c) {
+        user(c);
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (s(e.getAsJsonObject(), "templateCode").equals(c.p("template_code"))) {
+                if (!receivedCoupons.add(c.p("template_code"))) {
+                    throw new Fail("1", "已经领取过了");
+                }
+                return coupon(e.getAsJsonObject(), true);
+            }
+        }
+        throw new Fail("1", "优惠券不存在");
+    }
+
+    /** 店铺（或商品所在店铺）的券：received 为 null 时全部，否则只要可领或已领的 */
+    private synchronized Object shopCoupons(Call c, Boolean received) {
+        user(c);
+        String spu = first(c.p("spu_code"), c.p("spuCode"));
+        String shop = spu == null ? first(c.p("enterprise_id"), c.p("enterpriseId")) : s(product(spu), "shop");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            boolean has = receivedCoupons.contains(s(t, "templateCode"));
+            if (s(t, "shop").equals(shop) && (received == null || has == received)) {
+                list.add(coupon(t, has));
+            }
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- 支付（替身）
+
+    private Object payTypes(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("payTypes")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("payTypeStatus", 1);
+            list.add(t);
+        }
+        return list;
+    }
+
+    /** 下单付款：这里不收款，订单保持待付款，回答未付款 */
+    private synchronized Object pay(Call c) {
+        user(c);
+        boolean paid = true;
+        for (String id : c.p("orderIds").split(",")) {
+            paid &= paidOrders.contains(s(findOrder(id.trim()), "orderId"));
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("orderIds", c.p("orderIds"));
+        answer.put("payStatus", paid ? "paid" : "unpaid");
+        answer.put("message", "支付替身不收款");
+        return new Gson().toJsonTree(answer);
+    }
+
+    /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
+    private synchronized Object weChatPayParams(Call c) throws Exception {
+        user(c);
+        JsonObject order = findOrder(c.p("out_trade_no"));
+        Map<String, String> params = new TreeMap<>();
+        params.put("appid", "stand-in");
+        params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        params.put("package", "Sign=WXPay");
+        params.put("partnerid", "stand-in");
+        params.put("prepayid", "prepay-" + s(order, "orderId"));
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return obj("appId", params.get("appid"), "partnerId", params.get("partnerid"), "prepayId", params.get("prepayid"),
+                "packageValue", params.get("package"), "nonceStr", params.get("noncestr"), "timeStamp", params.get("timestamp"),
+                "sign", md5(join(params)));
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Call c = new Call();
+        c.path = exchange.getRequestURI().getPath();
+        try {
+            if (c.path.startsWith("/img/")) {
+                reply(exchange, 200, "image/png", png);
+                return;
+            }
+            c.venus = exchange.getRequestHeaders().containsKey("clientInfo");
+            parse(exchange.getRequestURI().getRawQuery(), c.params);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            String body = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            boolean signed = !type.contains("json") && !type.contains("multipart");
+            if (type.contains("json") && !body.isEmpty()) {
+                JsonElement json = JsonParser.parseString(body);
+                if (json.isJsonObject()) {
+                    c.json = json.getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : c.json.entrySet()) {
+                        c.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                }
+            } else if (signed) {
+                parse(body, c.params);
+            }
+            c.token = first(exchange.getRequestHeaders().getFirst("userToken"), exchange.getRequestHeaders().getFirst("token"),
+                    c.params.get("ycToken"));
+            Route route = routes.get(c.path);
+            if (route == null) {
+                System.err.println("backend: not served: " + exchange.getRequestMethod() + " " + c.path);
+                envelope(exchange, c, "404", "替身后端没有这个接口: " + c.path, null);
+                return;
+            }
+            if (c.venus && signed) {
+                checkSignature(c.params);
+            }
+            Object answer = route.answer(c);
+            envelope(exchange, c, "0", "", answer instanceof JsonElement ? (JsonElement) answer : new Gson().toJsonTree(answer));
+        } catch (Fail f) {
+            envelope(exchange, c, f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** 与客户端 ParamsEncrypt 相同的签名：除 sign 外的参数按名排序，"k=v&" 连接，末尾 "key=密钥"，取 MD5 */
+    private void checkSignature(Map<String, String> params) throws Exception {
+        Map<String, String> sorted = new TreeMap<>(params);
+        String sign = sorted.remove("sign");
+        if (sign == null || !sign.equals(md5(join(sorted)))) {
+            throw new Fail(SIGNATURE_ERROR, "签名错误");
+        }
+        long timestamp = Long.parseLong(params.get("timestamp"));
+        if (Math.abs(timestamp - System.currentTimeMillis() / 1000) > 600) {
+            throw new Fail(TIMESTAMP_ERROR, "时间戳错误");
+        }
+    }
+
+    /** 按名排好的参数连成 "k1=v1&k2=v2&...&key=密钥" */
+    private static String join(Map<String, String> sorted) {
+        StringBuilder content = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            content.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        return content.append("key=").append(SIGN_KEY).toString();
+    }
+
+    private static String md5(String content) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(content.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
+    }
+
+    private void envelope(HttpExchange exchange, Call c, String code, String message, JsonElement answer) throws IOException {
+        JsonObject out = new JsonObject();
+        if (c.venus) {
+            out.addProperty("rtn_code", code);
+            out.addProperty("rtn_msg", message);
+            out.addProperty("rtn_tip", message);
+            out.addProperty("rtn_ftype", "0");
+        } else {
+            String status = NOT_LOGGED_IN.equals(code) ? "-2" : code;
+            out.addProperty("statusCode", status);
+            out.addProperty("status", status);
+            out.addProperty("message", message);
+            out.addProperty("msg", message);
+        }
+        if (answer != null) {
+            out.add("data", answer);
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parse(String form, Map<String, String> into) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            into.put(key, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    // ---------------------------------------------------------------- json 小工具
+
+    private String img(String path) {
+        return "http://" + address() + path;
+    }
+
+    private static String first(String... values) {
+        for (String v : values) {
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static String s(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** 由键值对建 json 对象 */
+    private static JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            Object v = pairs[i + 1];
+            if (v instanceof JsonElement) {
+                o.add((String) pairs[i], (JsonElement) v);
+            } else if (v instanceof Number) {
+                o.addProperty((String) pairs[i], (Number) v);
+            } else if (v instanceof Boolean) {
+                o.addProperty((String) pairs[i], (Boolean) v);
+            } else {
+                o.addProperty((String) pairs[i], v == null ? null : String.valueOf(v));
+            }
+        }
+        return o;
+    }
+}

@@ -273,6 +273,7 @@ public class ShopServer {
         routes.put("/orderPay/V3/getAppPayTypeList", this::payTypes);
         routes.put("/api/orderPay/pay", this::pay);
         routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
+        routes.put("/api/aliappPay/getAppHbFrontPayParams", this::aliPayParams);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -422,8 +423,9 @@ public class ShopServer {
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
             products.add(listProduct(found.get(i)));
         }
-        return obj("totalCount", found.size(), "shopProducts", products,
-                "nextPageId", page * per < found.size() ? String.valueOf(page + 1) : "");
+        // recallStatus "1"：按关键词正常召回
+        return obj("totalCount", found.size(), "shopProducts", products, "recallStatus", "1",
+                "pageCount", (found.size() + per - 1) / per, "nextPageId", page * per < found.size() ? String.valueOf(page + 1) : "");
     }
 
     /** 搜索结果的筛选项：店铺或厂家 */
@@ -543,9 +545,22 @@ public class ShopServer {
             item.addProperty("price", p.get("price").getAsDouble());
             item.addProperty("supplyId", s(p, "shop"));
             item.addProperty("supplyName", shopName(s(p, "shop")));
+            // NewHomePageProductBean 的字段名；最小包装和活动价客户端按数字解析
+            item.addProperty("spuName", s(p, "name"));
+            item.addProperty("packageUnit", s(p, "unit"));
+            item.addProperty("miniPackage", "1");
+            item.addProperty("promotionPrice", money(p.get("price").getAsBigDecimal()));
+            // 商品标签（BaseProductSign）：这些商品都不带活动标签
+            JsonObject sign = new JsonObject();
+            for (String flag : new String[]{"specialOffer", "rebate", "packages", "fullScale", "fullGift", "ticket", "purchaseLimit",
+                    "fullDiscount", "bounty", "electronic", "speed", "electronicTicket", "liveStreamingFlag", "diJia", "bonusTag",
+                    "slowPay", "holdPrice", "searchAd", "flashSale", "centralPurchase"}) {
+                sign.addProperty(flag, false);
+            }
+            item.add("productSign", sign);
             list.add(item);
         }
-        return obj("list", list, "show", "1");
+        return obj("list", list, "show", "1", "totalCount", list.size());
     }
 
     // ---------------------------------------------------------------- 购物车
@@ -852,7 +867,7 @@ public class ShopServer {
         for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
             BigDecimal shopTotal = shopTotals.get(shop.getKey());
             groups.add(obj("index", groups.size(), "supplyId", Long.parseLong(shop.getKey()), "supplyName", shopName(shop.getKey()),
-                    "products", shop.getValue(), "productTotalPrice", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
+                    "products", shop.getValue(), "productTotalPrice", shopTotal, "productPriceCount", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
                     "freight", "0", "orderFreight", "0", "orderUuid", UUID.randomUUID().toString(),
                     "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
         }
@@ -909,10 +924,15 @@ public class ShopServer {
                 BigDecimal sum = totals.get(shop.getKey());
                 all = all.add(sum);
                 ids.add(orderId);
+                int pieces = 0;
+                for (JsonElement e : shop.getValue()) {
+                    pieces += e.getAsJsonObject().get("quantity").getAsInt();
+                }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
                         "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
-                        "payType", 1, "isZiYingFlag", 0, "createTime", now, "times", System.currentTimeMillis(),
-                        "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()),
+                        "payType", 1, "isZiYingFlag", 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
+                        "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
+                        "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
             }
             for (JsonObject line : lines) {
@@ -1135,6 +1155,21 @@ public class ShopServer {
         answer.put("payStatus", paid ? "paid" : "unpaid");
         answer.put("message", "支付替身不收款");
         return new Gson().toJsonTree(answer);
+    }
+
+    /** 支付宝的下单串（"k=v&...&sign=..."）：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
+    private synchronized Object aliPayParams(Call c) throws Exception {
+        user(c);
+        Map<String, String> params = new TreeMap<>();
+        params.put("app_id", "stand-in");
+        params.put("out_trade_no", s(findOrder(c.p("out_trade_no")), "orderId"));
+        params.put("subject", c.p("subject"));
+        params.put("total_amount", c.p("total_fee"));
+        StringBuilder order = new StringBuilder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            order.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        }
+        return order.append("sign=").append(md5(join(params))).toString();
     }
 
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */

@@ -1,22 +1,22 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.runStartedServices;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TabHost;
-import android.widget.TextView;
 
-import com.galvobex.api.ApiConfig;
 import com.galvobex.mvp.ui.LoadingActivity;
 import com.galvobex.mvp.ui.MainActivity;
 
@@ -24,16 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.ShopServer;
 
@@ -50,11 +47,10 @@ public class StartTest {
 
     @Test
     public void launcherOpensMainTabsFilledFromTheServer() throws Exception {
-        ShopServer server = ShopServer.start(new File("stubs/backend/shop.json"));
+        // the app's own server setting (the launcher's environment picker calls it too) is set
+        // here, before the Application starts, which builds the clients
+        ShopServer server = startServer();
         try {
-            // the app's own server setting (the launcher's environment picker calls it too); it
-            // must be set before the Application starts, which builds the clients
-            ApiConfig.setServerIp(server.address());
             LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
             show("loading", loading);
             runStartedServices();
@@ -84,48 +80,8 @@ public class StartTest {
                 show("tab" + i, main);
             }
         } finally {
-            ApiConfig.setServerIp("");
-            server.stop();
+            stopServer(server);
         }
-    }
-
-    /** Runs the services the app has started, as the system would (Robolectric only records them). */
-    private static void runStartedServices() throws ClassNotFoundException {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
-                    .create().startCommand(0, 1);
-        }
-    }
-
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        return waitFor(condition, 15_000);
-    }
-
-    /** Runs the main looper while the app's requests come back, until the condition holds or time is up. */
-    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static void show(String name, Activity activity) throws Exception {

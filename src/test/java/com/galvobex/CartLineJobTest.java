@@ -1,0 +1,75 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.galvobex.api.ApiClient;
+import com.galvobex.mvp.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.ShopServer;
+
+/**
+ * Cart lines: on the cart tab (CartFragment) the buyer raises a line's count with its plus button, then deletes
+ * that line with its delete button; the list and the total follow.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CartLineJobTest {
+
+    @Test
+    public void countChangeAndDeleteUpdateTheCartAndItsTotal() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // two lines, put in through the app's own client: 2 x 12.50 and 1 x 25.00
+            ApiClient.getService().addShopCart("30001", "SPU1001", 2, "12.50", "").toBlocking().first();
+            ApiClient.getService().addShopCart("30003", "SPU1005", 1, "25.00", "").toBlocking().first();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(2);
+            assertTrue("cart tab did not open", waitFor(() -> main.findViewById(R.id.cart_recycler_view_1) != null));
+            RecyclerView list = main.findViewById(R.id.cart_recycler_view_1);
+            TextView total = main.findViewById(R.id.main_order_sum_price);
+            boolean listed = waitFor(() -> row(list, "感冒灵颗粒") != null && "50.00".contentEquals(total.getText()));
+            assertTrue("cart tab: " + texts(tabs), listed);
+
+            row(list, "感冒灵颗粒").findViewById(R.id.add_btn).performClick();
+            boolean raised = waitFor(() -> texts(row(list, "感冒灵颗粒")).contains("3") && "62.50".contentEquals(total.getText()));
+            assertTrue("after plus: " + texts(tabs), raised);
+
+            row(list, "感冒灵颗粒").findViewById(R.id.delete_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            boolean deleted = waitFor(() -> row(list, "感冒灵颗粒") == null && row(list, "电子体温计") != null
+                    && "25.00".contentEquals(total.getText()));
+            assertTrue("after delete: " + texts(tabs), deleted);
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The shown row of the cart list that names the product, or null. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

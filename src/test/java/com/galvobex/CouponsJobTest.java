@@ -1,0 +1,72 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TabHost;
+
+import com.galvobex.mvp.ui.CouponListActivity;
+import com.galvobex.mvp.ui.CouponPopUpNewActivity;
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import backend.ShopServer;
+
+/** Coupons: a coupon received from a product's coupon list then shows among the buyer's received coupons. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CouponsJobTest {
+
+    @Test
+    public void receivedCouponShowsAmongMyCoupons() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            // a product of the shop that offers the coupon "满100减10" (shop.json)
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                    .setData(Uri.parse("fky://product/productionDetail?productId=SPU1001&sellerId=30001"));
+            ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+            View couponEntry = detail.findViewById(R.id.product_coupon_view);
+            assertTrue("no coupon entry on the detail", waitFor(couponEntry::isShown));
+            couponEntry.performClick();
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CouponPopUpNewActivity.class.getName(), next.getComponent().getClassName());
+
+            CouponPopUpNewActivity popup = Robolectric.buildActivity(CouponPopUpNewActivity.class, next).setup().get();
+            RecyclerView offered = popup.findViewById(R.id.recyclerView);
+            assertTrue("coupons: " + shownText(offered), waitFor(() -> shownText(offered).contains("满¥100可用")));
+            offered.getChildAt(0).findViewById(R.id.coupon_item_ll).performClick();
+            assertTrue("not received: " + latestToast(), waitFor(() -> "优惠券领取成功".equals(latestToast())));
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.coupon_layout) != null));
+            main.findViewById(R.id.coupon_layout).performClick();
+            next = shadowOf(main).getNextStartedActivity();
+            assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
+            CouponListActivity mine = Robolectric.buildActivity(CouponListActivity.class, next).setup().get();
+            View root = mine.getWindow().getDecorView();
+            assertTrue("my coupons: " + shownText(root), waitFor(() -> shownText(root).contains("满100元可用")));
+        } finally {
+            stopServer(server);
+        }
+    }
+}

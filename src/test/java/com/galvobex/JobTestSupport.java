@@ -1,0 +1,135 @@
+package com.galvobex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.galvobex.api.ApiConfig;
+import com.galvobex.mvp.ui.LoginActivity;
+import com.galvobex.utils.ClickUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.ShopServer;
+
+/**
+ * What the start test and the job tests share: the backend stand-in with the app pointed at it, running the
+ * main looper while requests come back, and the texts a screen shows. Tests using it are
+ * {@code @LazyApplication(ON)}: {@link #startServer()} must run before the Application starts.
+ */
+public final class JobTestSupport {
+
+    /** The stand-in's buyer (stubs/backend/shop.json). */
+    public static final String BUYER = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * The app's clock when the last job test stopped. The app's statics (click guards that remember the
+     * last click's time) outlive a test in this JVM while Robolectric starts each test's clock anew, so
+     * each job test's clock goes on from the last one's, as a device's would.
+     */
+    private static long lastClock;
+
+    private JobTestSupport() {
+    }
+
+    /** Starts the stand-in on a free local port and points the app's server setting at it. */
+    public static ShopServer startServer() throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, lastClock - SystemClock.elapsedRealtime())));
+        // ClickUtilsTest moves its clock an hour on: forget its last click, as a new process would
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        ShopServer server = ShopServer.start(new File("stubs/backend/shop.json"));
+        ApiConfig.setServerIp(server.address());
+        return server;
+    }
+
+    /** Runs what the app has left queued (ButterKnife re-enables clicks that way), then stops the stand-in. */
+    public static void stopServer(ShopServer server) {
+        shadowOf(Looper.getMainLooper()).idle();
+        lastClock = SystemClock.elapsedRealtime();
+        ApiConfig.setServerIp("");
+        server.stop();
+    }
+
+    /** Logs the buyer in through the login screen; true once the screen has finished after success. */
+    public static boolean login() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.user_name)).setText(BUYER);
+        ((TextView) login.findViewById(R.id.user_pwd)).setText(PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        return waitFor(login::isFinishing);
+    }
+
+    /** Runs the services the app has started, as the system would (Robolectric only records them). */
+    public static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+        }
+    }
+
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, 15_000);
+    }
+
+    /** Runs the main looper while the app's requests come back, until the condition holds or time is up. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The text of the latest toast (ToastUtil shows it in a layout of its own), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** What the view shows: its texts joined, for a check that a text appears within one of them. */
+    public static String shownText(View view) {
+        return String.join(" | ", texts(view));
+    }
+
+    /** The non-empty texts of the shown text views under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -5,15 +5,19 @@ import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galvobex.bean.AddressOptBean;
+import com.galvobex.mvp.ui.AddressOptActivity;
 import com.galvobex.mvp.ui.DeliveryAddressEditActivity;
 import com.galvobex.mvp.ui.DeliveryAddressSelectActivity;
 import com.galvobex.mvp.ui.SelectAddressActivity;
@@ -31,7 +35,8 @@ import backend.ShopServer;
 
 /**
  * Addresses: on the delivery-address list (as the order's address picker opens it to manage addresses) the
- * buyer adds an address on the edit screen, and the list then shows it beside the one the account had.
+ * buyer adds an address on the edit screen, picking its region in the region picker (whose lists come from the
+ * region database the app ships), and the list then shows it beside the one the account had.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,13 +59,13 @@ public class AddressJobTest {
             ((TextView) edit.findViewById(R.id.item_input_user)).setText("李店长");
             ((TextView) edit.findViewById(R.id.item_input_phone)).setText("13900000002");
             ((TextView) edit.findViewById(R.id.item_input_value)).setText("朝阳路1号");
-            // the region picker answers with the region chosen (its lists come from the local region database)
             edit.findViewById(R.id.fill_address_selector).performClick();
-            Intent region = new Intent().putExtra("result", "北京市 北京市 朝阳区")
-                    .putExtra("province", new AddressOptBean("110000", "北京市"))
-                    .putExtra("city", new AddressOptBean("110100", "北京市"))
-                    .putExtra("district", new AddressOptBean("110105", "朝阳区"));
-            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 8193, region);
+            Intent pick = shadowOf(edit).getNextStartedActivity();
+            AddressOptActivity picker = Robolectric.buildActivity(AddressOptActivity.class, pick).setup().get();
+            assertTrue("region picker", tap(picker, 0, "北京市") && tap(picker, 1, "北京市") && tap(picker, 2, "朝阳区"));
+            assertTrue("region picker did not answer", picker.isFinishing());
+            shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("北京市 北京市 朝阳区", ((TextView) edit.findViewById(R.id.item_selector_value)).getText().toString());
             shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
             edit.findViewById(R.id.function_text).performClick();
             assertTrue("address not saved", waitFor(edit::isFinishing));
@@ -71,5 +76,21 @@ public class AddressJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Taps the row showing name in the picker's list of that level (one pager page each), once it shows. */
+    private static boolean tap(AddressOptActivity picker, int level, String name) throws InterruptedException {
+        ViewPager pager = picker.findViewById(R.id.viewpager);
+        return waitFor(() -> {
+            View page = pager.getAdapter() == null ? null : ((FragmentPagerAdapter) pager.getAdapter()).getItem(level).getView();
+            RecyclerView list = page == null ? null : page.findViewById(R.id.address_opt_recyclerView);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (name.equals(((TextView) row.findViewById(R.id.station_name)).getText().toString())) {
+                    return row.performClick();
+                }
+            }
+            return false;
+        });
     }
 }

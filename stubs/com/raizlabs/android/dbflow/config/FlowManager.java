@@ -2,7 +2,8 @@
  * Stand-in for DBFlow's FlowManager (com.raizlabs.android.dbflow, jitpack only; the app's code calls the
  * obfuscated build's short names): keeps the app's tables in one SQLite database of the application and
  * finds a model's table adapter (the generated X_Table beside the model) the first time the model is
- * used, creating its table if it isn't there.
+ * used, creating its table if it isn't there. As DBFlow does for a prepackaged database, a file of the
+ * database's name in the app's assets is copied into place before the database is first opened.
  */
 package com.raizlabs.android.dbflow.config;
 
@@ -12,11 +13,18 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.raizlabs.android.dbflow.f.g;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FlowManager {
-    private static final String DATABASE_FILE = "dbflow.db";
+    /** DBFlow's file name, "<name>.db", of the app's one database, AddressDataBase (DB_NAME "address") */
+    private static final String DATABASE_FILE = "address.db";
     private static final c_2 DATABASE = new c_2();
     private static final d_2 HOLDER = new d_2();
     private static final Map<Class<?>, g<?>> ADAPTERS = new HashMap<>();
@@ -60,6 +68,10 @@ public final class FlowManager {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("The application can't be found", e);
             }
+            File file = application.getDatabasePath(DATABASE_FILE);
+            if (!file.exists()) {
+                copyPrepackaged(application, file);
+            }
             database = new SQLiteOpenHelper(application, DATABASE_FILE, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
@@ -71,5 +83,22 @@ public final class FlowManager {
             }.getWritableDatabase();
         }
         return database;
+    }
+
+    /** copies the prepackaged database from the assets, if the app ships one */
+    private static void copyPrepackaged(Application application, File file) {
+        try (InputStream in = application.getAssets().open(DATABASE_FILE)) {
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+        } catch (FileNotFoundException e) {
+            // none shipped: the tables start empty
+        } catch (IOException e) {
+            throw new IllegalStateException("The prepackaged database can't be copied", e);
+        }
     }
 }

@@ -3,10 +3,7 @@ package com.galvobex.mvp.ui;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,17 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.galvobex.R;
-import com.galvobex.adapter.GradeImageAdapter;
-import com.galvobex.bean.UploadPicBean;
 import com.galvobex.data.ComplaintDetailData;
 import com.galvobex.data.ComplaintDetialBean;
 import com.galvobex.data.ResultData;
-import com.galvobex.manager.ImageUploader;
 import com.galvobex.mvp.presenter2.ComplaintPresenter;
 import com.galvobex.mvp.view.ComplaintView;
 import com.galvobex.utils.ToastUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,9 +27,6 @@ import java.util.List;
  * 投诉
  */
 public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> implements ComplaintView {
-
-    private static final int REQUEST_SELECT_PIC = 11100;
-    private static final int MAX_PIC = 3;
 
     @BindView(R.id.rl_complaint_type)
     RelativeLayout rlComplaintType;
@@ -71,7 +61,7 @@ public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> imple
     private List<ComplaintDetailData.ComplaintTypeBean> types = new ArrayList<>();
     private ComplaintDetailData.ComplaintTypeBean selectedType;
     private ArrayList<String> photoUrls = new ArrayList<>();
-    private GradeImageAdapter photoAdapter;
+    private FormPhotoHelper photos;
 
     @Override
     protected int getLayoutId() {
@@ -97,10 +87,7 @@ public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> imple
     @Override
     protected void initViews() {
         tvOrderId.setText(flowId);
-        photoAdapter = new GradeImageAdapter(this, photoUrls, null);
-        rvReasonPhoto.setLayoutManager(new GridLayoutManager(this, 4));
-        rvReasonPhoto.setAdapter(photoAdapter);
-        tvTextNum.setText("0/200");
+        photos = new FormPhotoHelper(this, rvReasonPhoto, photoUrls, null, ivSelectPhoto);
     }
 
     @Override
@@ -119,9 +106,7 @@ public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> imple
         ivSelectPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ComplaintAddActivity.this, SelectPicWayActivity.class);
-                intent.putExtra("select_pic_num", MAX_PIC - photoUrls.size());
-                startActivityForResult(intent, REQUEST_SELECT_PIC);
+                photos.pick();
             }
         });
         submitBtnComplaint.setOnClickListener(new View.OnClickListener() {
@@ -130,20 +115,7 @@ public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> imple
                 submit();
             }
         });
-        etReasonDec.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                tvTextNum.setText(s.length() + "/200");
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        FormPhotoHelper.countText(etReasonDec, tvTextNum);
     }
 
     private void showTypeChooser() {
@@ -180,24 +152,7 @@ public class ComplaintAddActivity extends BaseActivity<ComplaintPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SELECT_PIC && resultCode == RESULT_OK && data != null) {
-            List<cn.finalteam.galleryfinal.b.b_2> photos = (List<cn.finalteam.galleryfinal.b.b_2>) data.getSerializableExtra("select_pic");
-            for (int i = 0; photos != null && i < photos.size(); i++) {
-                new ImageUploader(this).upload(0, new File(photos.get(i).a()), new ImageUploader.UploadCallback() {
-                    @Override
-                    public void onSuccess(UploadPicBean result) {
-                        photoUrls.add(result.getUrl());
-                        photoAdapter.notifyDataSetChanged();
-                        ivSelectPhoto.setVisibility(photoUrls.size() < MAX_PIC ? View.VISIBLE : View.GONE);
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        ToastUtil.showToast(msg);
-                    }
-                });
-            }
-        }
+        photos.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,70 +1,30 @@
 package com.galvobex.mvp.ui;
 
-import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.adapter.PackageAdapter;
-import com.galvobex.api.CartApi;
-import com.galvobex.api.PackageListApi;
-import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.bean.PackageListBean;
-import com.galvobex.request.NewCartAddParams;
-import com.galvobex.utils.ToastUtil;
-import com.galvobex.utils.UserSession;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.zenlavel.android.net.ApiListener;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 套餐
  */
-public class PackageActivity extends BaseFragmentActivity {
+public class PackageActivity extends CollectionDinnerActivity {
 
     @BindView(R.id.list_package)
     RecyclerView list_package;
     @BindView(R.id.package_shop_name)
     TextView package_shop_name;
-    @BindView(R.id.package_title)
-    TextView packageTitle;
-    @BindView(R.id.package_product_number)
-    TextView packageProductNumber;
     @BindView(R.id.package_view)
     LinearLayout package_view;
     @BindView(R.id.empty_view)
     RelativeLayout empty_view;
-    @BindView(R.id.refresh_footer)
-    ClassicsFooter refreshFooter;
-    @BindView(R.id.refresh_layout)
-    SmartRefreshLayout refreshLayout;
-    @BindView(R.id.package_back_bg)
-    ImageView packageBackBg;
-    @BindView(R.id.package_title_car)
-    ImageView packageTitleCar;
-
-    private String enterpriseId;
-    private String enterpriseName;
-    private String productId;
-    private String sellerCode;
-    private List<PackageListBean.DinnersBean> dinners = new ArrayList<>();
-    private PackageAdapter adapter;
-    private int page = 1;
-    private boolean hasMore;
 
     @Override
     protected int getContentLayoutId() {
@@ -72,22 +32,19 @@ public class PackageActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void readIntentExtras() {
-        super.readIntentExtras();
-        enterpriseId = getIntent().getStringExtra("enterprise_id");
-        enterpriseName = getIntent().getStringExtra("enterprise_name");
-        productId = getIntent().getStringExtra("product_id");
-        sellerCode = getIntent().getStringExtra("seller_code");
-        if (enterpriseId == null) {
-            enterpriseId = sellerCode;
-        }
+    protected int getDinnerType() {
+        return 1;
+    }
+
+    @Override
+    protected String getPromotionType() {
+        return "14";
     }
 
     @Override
     protected void initViews() {
-        package_shop_name.setText(enterpriseName);
         packageTitle.setText("套餐");
-        adapter = new PackageAdapter(dinners, this, new PackageAdapter.PackageActionListener() {
+        initDinnerList(package_shop_name, list_package, new PackageAdapter(dinners, this, new PackageAdapter.PackageActionListener() {
             @Override
             public void onCountChanged(int index, int childIndex) {
             }
@@ -96,120 +53,11 @@ public class PackageActivity extends BaseFragmentActivity {
             public void onAddToCart(PackageListBean.DinnersBean dinnersBean, int position) {
                 addPackageToCart(dinnersBean);
             }
-        });
-        list_package.setLayoutManager(new LinearLayoutManager(this));
-        list_package.setAdapter(adapter);
-        updateCartNum();
+        }));
     }
 
     @Override
-    protected boolean isCartObserved() {
-        return true;
-    }
-
-    @Override
-    public void onCountUpdate(Integer count) {
-        super.onCountUpdate(count);
-        updateCartNum();
-    }
-
-    private void updateCartNum() {
-        int count = UserSession.getCartCount();
-        packageProductNumber.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        packageProductNumber.setText(count > 99 ? "99+" : String.valueOf(count));
-    }
-
-    @Override
-    protected void initListeners() {
-        refreshLayout.a(new b_2() {
-            @Override
-            public void a(@NonNull i layout) {
-                if (hasMore) {
-                    page++;
-                    loadPackages();
-                } else {
-                    refreshLayout.g();
-                }
-            }
-        });
-    }
-
-    @Override
-    protected void initData() {
-        page = 1;
-        loadPackages();
-    }
-
-    private void loadPackages() {
-        new PackageListApi().getCollectionDinner(UserSession.getEnterpriseId(), 1, productId, enterpriseId, String.valueOf(page), 10,
-                new ApiListener<PackageListBean>() {
-                    @Override
-                    public void onSuccess(@NonNull PackageListBean data) {
-                        refreshLayout.f();
-                        if (page == 1) {
-                            dinners.clear();
-                        }
-                        List<PackageListBean.DinnersBean> list = data.getDinners();
-                        if (list != null) {
-                            dinners.addAll(list);
-                        }
-                        hasMore = list != null && list.size() >= 10;
-                        if (enterpriseName == null && data.getEnterpriseName() != null) {
-                            package_shop_name.setText(data.getEnterpriseName());
-                        }
-                        adapter.notifyDataSetChanged();
-                        empty_view.setVisibility(dinners.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-
-                    @Override
-                    public void onError(String code, String msg, @NonNull Throwable t) {
-                        refreshLayout.f();
-                        empty_view.setVisibility(dinners.isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-                });
-    }
-
-    /**
-     * 套餐整套加入进货单：每个商品按套餐数量乘套数
-     */
-    private void addPackageToCart(PackageListBean.DinnersBean dinner) {
-        NewCartAddParams params = new NewCartAddParams(3, "", "8390");
-        int sets = Math.max(1, dinner.getProductNum());
-        for (PackageListBean.DinnersBean.ProductListBean product : dinner.getProductList()) {
-            params.putItem(String.valueOf(product.getProductAccount() * sets), String.valueOf(dinner.getPromotionId()), "14",
-                    product.getSpuCode(), product.getSupplyId());
-        }
-        showProgress();
-        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
-            @Override
-            public void onSuccess(@NonNull NewCartAddVO data) {
-                hideProgress();
-                if (data.getStatusCode() == 0) {
-                    ToastUtil.showToast(getString(R.string.product_add_shopcart_success));
-                    UserSession.setCartCount(data.getProductsCount());
-                    updateCartNum();
-                } else {
-                    ToastUtil.showToast(data.getMessage());
-                }
-            }
-
-            @Override
-            public void onError(String code, String msg, @NonNull Throwable t) {
-                hideProgress();
-                ToastUtil.showToast(msg);
-            }
-        });
-    }
-
-    @OnClick({R.id.package_back_bg, R.id.package_title_car})
-    public void onClickView(View view) {
-        switch (view.getId()) {
-            case R.id.package_back_bg:
-                finish();
-                break;
-            case R.id.package_title_car:
-                startActivity(new Intent(this, CartActivity.class));
-                break;
-        }
+    protected void showEmpty(boolean empty) {
+        empty_view.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 }

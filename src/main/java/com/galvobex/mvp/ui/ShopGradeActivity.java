@@ -2,11 +2,8 @@ package com.galvobex.mvp.ui;
 
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,14 +18,11 @@ import com.galvobex.R;
 import com.galvobex.adapter.GradeImageAdapter;
 import com.galvobex.api.OrderEvaluationApi;
 import com.galvobex.bean.GradeOrderBean;
-import com.galvobex.bean.UploadPicBean;
-import com.galvobex.manager.ImageUploader;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.GradeStarView;
 import com.zenlavel.android.net.ApiListener;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +31,6 @@ import java.util.List;
  * 订单评分：evaluateStatus 为 "0" 时查看已评分，否则填写评分
  */
 public class ShopGradeActivity extends BaseFragmentActivity {
-
-    private static final int REQUEST_SELECT_PIC = 11100;
-    private static final int MAX_PIC = 3;
-    private static final int MAX_TEXT = 200;
 
     @BindView(R.id.title_name_n)
     TextView titleName;
@@ -87,7 +77,7 @@ public class ShopGradeActivity extends BaseFragmentActivity {
     private String evaluateStatus;
     private String enterpriseId;
     private List<String> photoUrls = new ArrayList<>();
-    private GradeImageAdapter photoAdapter;
+    private FormPhotoHelper photos;
 
     @Override
     protected int getContentLayoutId() {
@@ -112,7 +102,8 @@ public class ShopGradeActivity extends BaseFragmentActivity {
         scoreViewQuality.setGradeTypeName("商品质量");
         scoreViewSpeed.setGradeTypeName("配送速度");
         scoreViewService.setGradeTypeName("服务态度");
-        photoAdapter = new GradeImageAdapter(this, photoUrls, new GradeImageAdapter.OnImageClickListener() {
+        RecyclerView list = isEvaluated() ? grade_img_list : rvReasonPhoto;
+        photos = new FormPhotoHelper(this, list, photoUrls, new GradeImageAdapter.OnImageClickListener() {
             @Override
             public void onImageClick(int pos, int all, String url) {
                 Intent intent = new Intent(ShopGradeActivity.this, ImageBrowserActivity.class);
@@ -120,10 +111,7 @@ public class ShopGradeActivity extends BaseFragmentActivity {
                 intent.putExtra("position", all);
                 startActivity(intent);
             }
-        });
-        RecyclerView list = isEvaluated() ? grade_img_list : rvReasonPhoto;
-        list.setLayoutManager(new GridLayoutManager(this, 4));
-        list.setAdapter(photoAdapter);
+        }, ivSelectPhoto);
         boolean evaluated = isEvaluated();
         grade_view.setVisibility(evaluated ? View.VISIBLE : View.GONE);
         upload_view.setVisibility(evaluated ? View.GONE : View.VISIBLE);
@@ -133,25 +121,11 @@ public class ShopGradeActivity extends BaseFragmentActivity {
         scoreViewQuality.setStarClickAble(!evaluated);
         scoreViewSpeed.setStarClickAble(!evaluated);
         scoreViewService.setStarClickAble(!evaluated);
-        tv_text_num.setText("0/" + MAX_TEXT);
     }
 
     @Override
     protected void initListeners() {
-        et_reason_dec.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                tv_text_num.setText(s.length() + "/" + MAX_TEXT);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        FormPhotoHelper.countText(et_reason_dec, tv_text_num);
     }
 
     @Override
@@ -192,7 +166,7 @@ public class ShopGradeActivity extends BaseFragmentActivity {
                 }
             }
             image_title.setVisibility(photoUrls.isEmpty() ? View.GONE : View.VISIBLE);
-            photoAdapter.notifyDataSetChanged();
+            photos.adapter.notifyDataSetChanged();
         }
     }
 
@@ -221,36 +195,14 @@ public class ShopGradeActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SELECT_PIC && resultCode == RESULT_OK && data != null) {
-            List<cn.finalteam.galleryfinal.b.b_2> photos = (List<cn.finalteam.galleryfinal.b.b_2>) data.getSerializableExtra("select_pic");
-            if (photos == null) {
-                return;
-            }
-            for (cn.finalteam.galleryfinal.b.b_2 photo : photos) {
-                new ImageUploader(this).upload(0, new File(photo.a()), new ImageUploader.UploadCallback() {
-                    @Override
-                    public void onSuccess(UploadPicBean result) {
-                        photoUrls.add(result.getUrl());
-                        photoAdapter.notifyDataSetChanged();
-                        ivSelectPhoto.setVisibility(photoUrls.size() < MAX_PIC ? View.VISIBLE : View.GONE);
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        ToastUtil.showToast(msg);
-                    }
-                });
-            }
-        }
+        photos.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.iv_select_photo, R.id.back_n, R.id.submit})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_select_photo:
-                Intent intent = new Intent(this, SelectPicWayActivity.class);
-                intent.putExtra("select_pic_num", MAX_PIC - photoUrls.size());
-                startActivityForResult(intent, REQUEST_SELECT_PIC);
+                photos.pick();
                 break;
             case R.id.submit:
                 submit();

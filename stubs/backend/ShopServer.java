@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
 /**
  * 替身（stand-in）：商城的整个后端。真正的接口服务器在这里拿不到，这个类在本机 127.0.0.1 上代替它，
  * 回答 App 自己的客户端（Venus 的 *Service、api2 的 ApiService）在各个业务里调用的接口。
- * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、一个采购商账号）；App 提交的登录、购物车、
+ * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、一个采购商账号）；App 提交的登录、注册、购物车、
  * 地址、订单、收藏和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
@@ -102,7 +102,8 @@ public class ShopServer {
     private final byte[] png;
 
     // App 提交后留在内存里的数据
-    private final Set<String> sessions = new LinkedHashSet<>();
+    /** 登录凭证 → 账号 */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
     private final List<JsonObject> cart = new ArrayList<>();
     private final List<JsonObject> addresses = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
@@ -110,6 +111,11 @@ public class ShopServer {
     private final Set<String> receivedCoupons = new LinkedHashSet<>();
     private final Set<String> paidOrders = new LinkedHashSet<>();
     private final Set<String> viewed = new LinkedHashSet<>();
+    private final List<JsonObject> workOrders = new ArrayList<>();
+    /** 已读消息的 id */
+    private final Set<String> readMessages = new LinkedHashSet<>();
+    /** 关注（收藏）的店铺 id */
+    private final Set<String> followedShops = new LinkedHashSet<>();
     private int nextId = 5001;
 
     private ShopServer(File dataFile) throws IOException {
@@ -167,6 +173,15 @@ public class ShopServer {
         }
     }
 
+    /** 卖家发货（卖家一方不在 App 里，只有测试自己调用）：已付款的订单变为待收货 */
+    public synchronized void ship(String orderId) {
+        JsonObject order = findOrder(orderId);
+        if ("2".equals(s(order, "orderStatus"))) {
+            order.addProperty("orderStatus", "3");
+            order.addProperty("orderStatusName", "待收货");
+        }
+    }
+
     // ---------------------------------------------------------------- 接口表
 
     private void routes() {
@@ -177,10 +192,7 @@ public class ShopServer {
         routes.put("/mobile/home/newTemplate", this::homeTemplates);
         routes.put("/api/usermanage/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
         routes.put("/api/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
-        routes.put("/api/ycapp/message/unread/count", c -> {
-            user(c);
-            return 0;
-        });
+        routes.put("/api/ycapp/message/unread/count", this::unreadMessageCount);
         routes.put("/promotion/redpacket/show", c -> obj("showRedPacket", false));
         routes.put("/meeting/list", c -> new JsonArray());
         // 页面统计：收下，回答空串
@@ -190,11 +202,20 @@ public class ShopServer {
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
 
         // 登录
-        routes.put("/api/ypassport/getPicCode", c -> obj("identity", UUID.randomUUID().toString(), "imgsrc", img("/img/captcha.png")));
+        routes.put("/api/ypassport/getPicCode", c -> picCode());
         routes.put("/api/ypassport/login", this::login);
-        routes.put("/api/ypassport/getGlToken", c -> {
+        routes.put("/api/ypassport/getGlToken", c -> newToken(user(c)));
+
+        // 注册和企业信息（RegisterJobTest）
+        routes.put("/api/ypassport/sendSms", this::sendRegisterSms);
+        routes.put("/api/ypassport/regist", this::register);
+        routes.put("/api/enterpriseInfo/getAllRollTypeNew", c -> {
             user(c);
-            return newToken();
+            return data.get("rollTypes");
+        });
+        routes.put("/api/enterpriseInfo/getDrugScope", c -> {
+            user(c);
+            return data.get("drugScopes");
         });
 
         // 搜索、商品详情、收藏
@@ -274,6 +295,29 @@ public class ShopServer {
         routes.put("/api/orderPay/pay", this::pay);
         routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
         routes.put("/api/aliappPay/getAppHbFrontPayParams", this::aliPayParams);
+
+        // 售后（aftersales）
+        routes.put("/api/ycapp/ass/workServiceType", this::afterSalesTypes);
+        routes.put("/api/ycapp/ass/applyWorkOrder", this::afterSalesForm);
+        routes.put("/aftersales/workorder/saveAssWorkOrderForB2B", this::saveAfterSales);
+        routes.put("/api/ycapp/ass/workOrderList", this::afterSalesHistory);
+        routes.put("/api/aftersales/ocs/isExistRapidClaim", this::rapidClaim);
+
+        // 分类（分类下的商品走上面的搜索接口，按 catSearchId）
+        routes.put("/ycapp/product/listCategory", this::categoryTree);
+
+        // 消息中心（messages）：各类的未读数、一类的消息列表（列出即已读）；未读总数在上面
+        routes.put("/api/ycapp/message/home/new", this::messageCategories);
+        routes.put("/api/ycapp/message/detail/list", this::messageList);
+
+        // 店铺（shop）：店铺信息、楼层、推荐和全部商品，关注/取消关注和关注的店铺
+        routes.put("/shop/home/baseInfo", this::shopInfo);
+        routes.put("/shop/home/floor", c -> obj("list", new JsonArray()));
+        routes.put("/shop/home/recommend", this::shopRecommend);
+        routes.put("/ycapp/shop/allProduct/new", this::shopAllProducts);
+        routes.put("/druggmp/index/shopIsCollect", this::shopFollowed);
+        routes.put("/druggmp/index/shopCollectAddCancel", this::followShop);
+        routes.put("/druggmp/index/shopCollectList", this::followedShopList);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -335,11 +379,11 @@ public class ShopServer {
     // ---------------------------------------------------------------- 登录
 
     private Object login(Call c) {
-        JsonObject account = data.getAsJsonObject("account");
-        if (!s(account, "username").equals(c.p("username")) || !s(account, "password").equals(c.p("password"))) {
+        JsonObject account = account(c.p("username"));
+        if (account == null || !s(account, "password").equals(c.p("password"))) {
             throw new Fail("1", "用户名或密码错误");
         }
-        return obj("yctoken", newToken(), "ycgltoken", newToken(), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
+        return obj("yctoken", newToken(account), "ycgltoken", newToken(account), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
                 "mobile", s(account, "mobile"), "ycenterpriseId", account.get("enterpriseId").getAsInt(),
                 "ycenterpriseName", s(account, "enterpriseName"), "ycroleType", s(account, "roleType"),
                 "ycstation", s(account, "station"), "ycstationName", s(account, "stationName"), "ycresult", "0",
@@ -347,14 +391,14 @@ public class ShopServer {
     }
 
     /** 登录凭证：yctoken 随 ycToken 参数和 api2 的 token 头回来，glToken 随 Venus 的 userToken 头回来 */
-    private synchronized String newToken() {
+    private synchronized String newToken(JsonObject account) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.add(token);
+        sessions.put(token, account);
         return token;
     }
 
     private synchronized boolean loggedIn(Call c) {
-        return c.token != null && sessions.contains(c.token);
+        return c.token != null && sessions.containsKey(c.token);
     }
 
     /** 需要登录的接口：令牌来自 Venus 的 userToken 头、api2 的 token 头或 ycToken 参数 */
@@ -362,7 +406,7 @@ public class ShopServer {
         if (!loggedIn(c)) {
             throw new Fail(NOT_LOGGED_IN, "请先登录");
         }
-        return data.getAsJsonObject("account");
+        return sessions.get(c.token);
     }
 
     // ---------------------------------------------------------------- 商品
@@ -540,27 +584,31 @@ public class ShopServer {
         user(c);
         JsonArray list = new JsonArray();
         for (String spu : favourites) {
-            JsonObject p = product(spu);
-            JsonObject item = listProduct(p);
-            item.addProperty("price", p.get("price").getAsDouble());
-            item.addProperty("supplyId", s(p, "shop"));
-            item.addProperty("supplyName", shopName(s(p, "shop")));
-            // NewHomePageProductBean 的字段名；最小包装和活动价客户端按数字解析
-            item.addProperty("spuName", s(p, "name"));
-            item.addProperty("packageUnit", s(p, "unit"));
-            item.addProperty("miniPackage", "1");
-            item.addProperty("promotionPrice", money(p.get("price").getAsBigDecimal()));
-            // 商品标签（BaseProductSign）：这些商品都不带活动标签
-            JsonObject sign = new JsonObject();
-            for (String flag : new String[]{"specialOffer", "rebate", "packages", "fullScale", "fullGift", "ticket", "purchaseLimit",
-                    "fullDiscount", "bounty", "electronic", "speed", "electronicTicket", "liveStreamingFlag", "diJia", "bonusTag",
-                    "slowPay", "holdPrice", "searchAd", "flashSale", "centralPurchase"}) {
-                sign.addProperty(flag, false);
-            }
-            item.add("productSign", sign);
-            list.add(item);
+            list.add(homeProduct(product(spu)));
         }
         return obj("list", list, "show", "1", "totalCount", list.size());
+    }
+
+    /** 列表里的商品，NewHomePageProductBean 的字段名 */
+    private JsonObject homeProduct(JsonObject p) {
+        JsonObject item = listProduct(p);
+        item.addProperty("price", p.get("price").getAsDouble());
+        item.addProperty("supplyId", s(p, "shop"));
+        item.addProperty("supplyName", shopName(s(p, "shop")));
+        // 最小包装和活动价客户端按数字解析
+        item.addProperty("spuName", s(p, "name"));
+        item.addProperty("packageUnit", s(p, "unit"));
+        item.addProperty("miniPackage", "1");
+        item.addProperty("promotionPrice", money(p.get("price").getAsBigDecimal()));
+        // 商品标签（BaseProductSign）：这些商品都不带活动标签
+        JsonObject sign = new JsonObject();
+        for (String flag : new String[]{"specialOffer", "rebate", "packages", "fullScale", "fullGift", "ticket", "purchaseLimit",
+                "fullDiscount", "bounty", "electronic", "speed", "electronicTicket", "liveStreamingFlag", "diJia", "bonusTag",
+                "slowPay", "holdPrice", "searchAd", "flashSale", "centralPurchase"}) {
+            sign.addProperty(flag, false);
+        }
+        item.add("productSign", sign);
+        return item;
     }
 
     // ---------------------------------------------------------------- 购物车
@@ -930,7 +978,7 @@ public class ShopServer {
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
                         "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
-                        "payType", 1, "isZiYingFlag", 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
+                        "payType", 1, "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
@@ -1186,6 +1234,352 @@ public class ShopServer {
         return obj("appId", params.get("appid"), "partnerId", params.get("partnerid"), "prepayId", params.get("prepayid"),
                 "packageValue", params.get("package"), "nonceStr", params.get("noncestr"), "timeStamp", params.get("timestamp"),
                 "sign", md5(join(params)));
+    }
+
+    // ---------------------------------------------------------------- 分类
+
+    /** 分类树（HomeCategoryData）：shop.json 的分类是第三级（商品所属），path 是它的一级、二级分类名 */
+    private Object categoryTree(Call c) {
+        Map<String, Map<String, JsonArray>> tree = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject();
+            JsonArray path = category.getAsJsonArray("path");
+            tree.computeIfAbsent(path.get(0).getAsString(), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(path.get(1).getAsString(), k -> new JsonArray())
+                    .add(obj("id", s(category, "id"), "name", s(category, "name"), "picUrl", img(s(category, "pic"))));
+        }
+        JsonArray firsts = new JsonArray();
+        for (Map.Entry<String, Map<String, JsonArray>> first : tree.entrySet()) {
+            JsonArray seconds = new JsonArray();
+            for (Map.Entry<String, JsonArray> second : first.getValue().entrySet()) {
+                seconds.add(obj("id", first.getKey() + "/" + second.getKey(), "name", second.getKey(), "childCategorys", second.getValue()));
+            }
+            firsts.add(obj("id", first.getKey(), "name", first.getKey(), "childCategorys", seconds));
+        }
+        return obj("fcategorys", firsts);
+    }
+
+    // ---------------------------------------------------------------- 售后
+
+    /** 自营店（shop.json 里 ziYing 为 true） */
+    private boolean ziYing(String shopId) {
+        for (JsonElement e : data.getAsJsonArray("shops")) {
+            if (shopId.equals(s(e.getAsJsonObject(), "id"))) {
+                return "true".equals(s(e.getAsJsonObject(), "ziYing"));
+            }
+        }
+        return false;
+    }
+
+    /** 可申请售后的订单：待收货或已完成 */
+    private JsonObject afterSalesOrder(String orderNo) {
+        JsonObject order = findOrder(orderNo);
+        if (!"3".equals(s(order, "orderStatus")) && !"7".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "该订单当前不能申请售后");
+        }
+        return order;
+    }
+
+    /** shop.json 的一级售后类型，带二级原因 reasons */
+    private JsonObject afterSalesType(String typeId) {
+        for (JsonElement t : data.getAsJsonArray("afterSalesTypes")) {
+            if (s(t.getAsJsonObject(), "typeId").equals(typeId)) {
+                return t.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "没有这个售后类型: " + typeId);
+    }
+
+    private synchronized Object afterSalesTypes(Call c) {
+        user(c);
+        afterSalesOrder(c.p("orderNo"));
+        JsonArray types = new JsonArray();
+        for (JsonElement t : data.getAsJsonArray("afterSalesTypes")) {
+            types.add(obj("typeId", s(t.getAsJsonObject(), "typeId"), "typeName", s(t.getAsJsonObject(), "typeName")));
+        }
+        return types;
+    }
+
+    /** 申请表单：这一类型的售后原因和订单里的商品 */
+    private synchronized Object afterSalesForm(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("orderNo"));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject p = e.getAsJsonObject();
+            products.add(obj("productName", s(p, "productName"), "productPicUrl", s(p, "productPicUrl"), "batchNo", "",
+                    "productCount", s(p, "quantity")));
+        }
+        return obj("typeList", afterSalesType(c.p("typeId")).getAsJsonArray("reasons"), "productList", products);
+    }
+
+    /** 提交售后申请：原因须属于该类型，要选商品的类型须有订单里的商品；记为待处理 */
+    private synchronized Object saveAfterSales(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("soNo"));
+        JsonObject type = afterSalesType(c.p("typeId1"));
+        JsonObject reason = null;
+        for (JsonElement r : type.getAsJsonArray("reasons")) {
+            reason = s(r.getAsJsonObject(), "typeId").equals(c.p("typeId2")) ? r.getAsJsonObject() : reason;
+        }
+        if (reason == null) {
+            throw new Fail("1", "售后原因不属于这个类型");
+        }
+        JsonArray goods = new JsonArray();
+        JsonElement chosen = c.jsonParam("goodsInfo");
+        for (JsonElement g : chosen.isJsonArray() ? chosen.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = e.getAsJsonObject();
+                if (s(p, "productName").equals(s(g.getAsJsonObject(), "productName"))) {
+                    int count = g.getAsJsonObject().has("inputReturnNum") ? g.getAsJsonObject().get("inputReturnNum").getAsInt() : 0;
+                    goods.add(obj("productName", s(p, "productName"), "specification", s(p, "spec"), "mainImgPath", s(p, "productPicUrl"),
+                            "price", p.get("productPrice").getAsDouble(), "productCount", s(p, "quantity"),
+                            "applyCount", String.valueOf(count > 0 ? count : p.get("quantity").getAsInt())));
+                }
+            }
+        }
+        if ("true".equals(s(type, "products")) && goods.size() == 0) {
+            throw new Fail("1", "这一类型须选订单里的商品");
+        }
+        int assId = nextId++;
+        workOrders.add(0, obj("assId", assId, "orderNo", s(order, "orderId"), "orderChildNo", s(order, "orderId"),
+                "firstTypeId", Integer.parseInt(s(type, "typeId")), "firstTypeName", s(type, "typeName"),
+                "secondTypeId", Integer.parseInt(s(reason, "typeId")), "secondTypeName", s(reason, "typeName"),
+                "status", 0, "statusStr", "待处理", "applyTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "completeDateStr", "", "completeContent", "", "supplyName", s(order, "supplyName"),
+                "description", c.p("description"), "imgPath", c.p("imgPath"), "productList", goods));
+        return String.valueOf(assId);
+    }
+
+    /** 一个订单的售后申请，新的在前 */
+    private synchronized Object afterSalesHistory(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject w : workOrders) {
+            if (s(w, "orderNo").equals(c.p("orderNo"))) {
+                list.add(w);
+            }
+        }
+        return list;
+    }
+
+    /** 极速理赔单是否已有：这里不受理极速理赔（类型 7 不在 afterSalesTypes 里），所以没有；可赔金额以订单实付为限 */
+    private synchronized Object rapidClaim(Call c) {
+        user(c);
+        return obj("isExistClaim", "0", "amountLimit", s(findOrder(c.p("orderId")), "finalPay"));
+    }
+
+    // ---------------------------------------------------------------- 注册
+
+    /** 注册的账号；短信替身记下"发到"每个手机号的验证码；图形验证码按 identity 记下 */
+    private final List<JsonObject> registered = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> picCodes = new HashMap<>();
+    private String lastPicCode;
+
+    /** 用户看到的最近一张图形验证码（图片只是占位图，测试从这里读） */
+    public synchronized String shownPicCode() {
+        return lastPicCode;
+    }
+
+    /** 短信替身：发到 mobile 的验证码，用户在手机上读到的那个 */
+    public synchronized String smsSentTo(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** 按用户名或手机号找注册的账号（shop.json 的采购商按用户名）；没有时为 null */
+    public synchronized JsonObject account(String name) {
+        JsonObject buyer = data.getAsJsonObject("account");
+        if (s(buyer, "username").equals(name)) {
+            return buyer;
+        }
+        for (JsonObject account : registered) {
+            if (s(account, "username").equals(name) || s(account, "mobile").equals(name)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private synchronized Object picCode() {
+        String identity = UUID.randomUUID().toString();
+        lastPicCode = String.valueOf(1000 + new java.util.Random().nextInt(9000));
+        picCodes.put(identity, lastPicCode);
+        return obj("identity", identity, "imgsrc", img("/img/captcha.png"));
+    }
+
+    /** 注册的短信：图形验证码对上、手机号未注册才"发"，每张图形验证码只用一次 */
+    private synchronized Object sendRegisterSms(Call c) {
+        if (!c.p("code").equals(picCodes.remove(c.p("identity")))) {
+            throw new Fail("1", "图形验证码错误");
+        }
+        if (account(c.p("mobile")) != null) {
+            throw new Fail("1", "该手机号已注册");
+        }
+        smsCodes.put(c.p("mobile"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        return "短信已发送";
+    }
+
+    /** 注册：短信验证码对上、用户名和手机号都未用过，建新账号（还没有企业信息：审核状态 -1）并登录 */
+    private synchronized Object register(Call c) {
+        String mobile = c.p("mobile");
+        if (c.p("sms_code").isEmpty() || !c.p("sms_code").equals(smsCodes.get(mobile))) {
+            throw new Fail("1", "短信验证码错误");
+        }
+        if (account(c.p("username")) != null || account(mobile) != null) {
+            throw new Fail("1", "用户名或手机号已注册");
+        }
+        smsCodes.remove(mobile);
+        registered.add(obj("username", c.p("username"), "password", c.p("password"), "userId", nextId++,
+                "mobile", mobile, "userName", c.p("username"), "enterpriseId", nextId++, "enterpriseName", "",
+                "auditStatus", "-1", "roleType", "", "station", "", "stationName", ""));
+        return login(c);
+    }
+
+    // ---------------------------------------------------------------- 消息中心
+
+    /** 发给登录用户（shop.json 消息的 to 是 userId）的一类消息，type 为 null 时是全部；新的在前，同 shop.json 的顺序 */
+    private List<JsonObject> messages(Call c, String type) {
+        String userId = s(user(c), "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (s(m, "to").equals(userId) && (type == null || s(m, "type").equals(type))) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private synchronized int unreadMessages(Call c, String type) {
+        int unread = 0;
+        for (JsonObject m : messages(c, type)) {
+            unread += readMessages.contains(s(m, "id")) ? 0 : 1;
+        }
+        return unread;
+    }
+
+    private Object unreadMessageCount(Call c) {
+        return unreadMessages(c, null);
+    }
+
+    /** 消息中心的各类（NewHomeMessageBean）：类名、最新一条的标题和时间、未读数 */
+    private Object messageCategories(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("messageCategories")) {
+            String type = s(e.getAsJsonObject(), "type");
+            List<JsonObject> messages = messages(c, type);
+            JsonObject latest = messages.isEmpty() ? new JsonObject() : messages.get(0);
+            list.add(obj("id", type, "type", type, "title", s(e.getAsJsonObject(), "title"), "content", s(latest, "title"),
+                    "imgUrl", "", "unreadCount", unreadMessages(c, type), "createTime", s(latest, "createTime")));
+        }
+        return obj("list", list);
+    }
+
+    /** 一类消息的一页（MessageBoxExpiredRemindData、MessageBoxSaleData）；列出的消息记为已读 */
+    private synchronized Object messageList(Call c) {
+        List<JsonObject> all = messages(c, c.p("type"));
+        int size = Math.max(1, c.num("pageSize", 20));
+        int from = Math.min(all.size(), (Math.max(1, c.num("page", 1)) - 1) * size);
+        JsonArray list = new JsonArray();
+        for (JsonObject m : all.subList(from, Math.min(all.size(), from + size))) {
+            readMessages.add(s(m, "id"));
+            list.add(obj("title", s(m, "title"), "content", s(m, "content"), "imgUrl", "", "createTime", s(m, "createTime"),
+                    "showTime", s(m, "createTime"), "url", s(m, "url")));
+        }
+        return obj("list", list, "pageCount", (all.size() + size - 1) / size);
+    }
+
+    // ---------------------------------------------------------------- 店铺
+
+    /** 店铺 id 对应的店铺，没有时拒绝 */
+    private JsonObject shop(String shopId) {
+        for (JsonElement e : data.getAsJsonArray("shops")) {
+            if (shopId.equals(s(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "店铺不存在: " + shopId);
+    }
+
+    /** 店铺的商品，按关键词和分类筛选 */
+    private List<JsonObject> shopProducts(String shopId, String keyword, String category) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (shopId.equals(s(p, "shop")) && s(p, "name").contains(keyword) && (category.isEmpty() || category.equals(s(p, "category")))) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** 一页商品（NewHomePageProductBean） */
+    private JsonArray productPage(List<JsonObject> products, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(products.size(), page * size); i++) {
+            list.add(homeProduct(products.get(i)));
+        }
+        return list;
+    }
+
+    /** 店铺首页的店铺信息（ShopDetailInfoVO）；店铺券只给登录的采购商 */
+    private Object shopInfo(Call c) {
+        JsonObject shop = shop(c.p("enterpriseId"));
+        JsonObject info = obj("enterpriseId", s(shop, "id"), "enterpriseName", s(shop, "name"), "logo", img("/img/shop" + s(shop, "id") + ".png"),
+                "allProductCount", String.valueOf(shopProducts(s(shop, "id"), "", "").size()));
+        return obj("enterpriseInfoVO", info, "couponInfo", loggedIn(c) ? (JsonElement) shopCoupons(c, null) : new JsonArray());
+    }
+
+    /** 店铺首页"为您推荐"：店铺的商品，分页（ProductData4ShopRecommend） */
+    private Object shopRecommend(Call c) {
+        List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), "", "");
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        boolean more = page * size < products.size();
+        return obj("list", productPage(products, page, size), "hasNextPage", more, "nextPageId", more ? String.valueOf(page + 1) : "");
+    }
+
+    /** 店铺的全部商品（NewShopDetailAllProductData），按关键词和二级分类（product2ndLM） */
+    private Object shopAllProducts(Call c) {
+        List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), c.p("keyword").trim(), c.p("product2ndLM"));
+        int size = Math.max(1, c.num("size", 10));
+        return obj("productList", productPage(products, Math.max(1, c.num("page", 1)), size),
+                "totalPage", String.valueOf((products.size() + size - 1) / size));
+    }
+
+    private synchronized Object shopFollowed(Call c) {
+        user(c);
+        return obj("isCollect", followedShops.contains(c.p("enterpriseId")) ? 1 : 0);
+    }
+
+    /** 关注（type "add"）或取消关注（"cancel"）店铺 */
+    private synchronized Object followShop(Call c) {
+        user(c);
+        String shopId = s(shop(c.p("enterpriseId")), "id");
+        if ("add".equals(c.p("type"))) {
+            followedShops.add(shopId);
+        } else if ("cancel".equals(c.p("type"))) {
+            followedShops.remove(shopId);
+        } else {
+            throw new Fail("1", "未知操作: " + c.p("type"));
+        }
+        return "success";
+    }
+
+    /** 关注的店铺，分页（ShopConnectionBean）：nowPage 为要取的页，回答里是下一页，没有下一页时为空 */
+    private synchronized Object followedShopList(Call c) {
+        user(c);
+        List<String> ids = new ArrayList<>(followedShops);
+        int page = Math.max(1, c.num("nowPage", 1));
+        int per = Math.max(1, c.num("per", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(ids.size(), page * per); i++) {
+            JsonObject shop = shop(ids.get(i));
+            list.add(obj("enterpriseId", s(shop, "id"), "shopName", s(shop, "name"), "logo", img("/img/shop" + s(shop, "id") + ".png"), "type", 0));
+        }
+        return obj("shopCollectInfo", list, "totalCount", ids.size(), "pageCount", (ids.size() + per - 1) / per,
+                "nowPage", page * per < ids.size() ? String.valueOf(page + 1) : "");
     }
 
     // ---------------------------------------------------------------- HTTP

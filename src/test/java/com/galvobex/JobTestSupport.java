@@ -72,9 +72,14 @@ public final class JobTestSupport {
 
     /** Logs the buyer in through the login screen; true once the screen has finished after success. */
     public static boolean login() throws InterruptedException {
+        return login(BUYER, PASSWORD);
+    }
+
+    /** Logs the given user in through the login screen; true once the screen has finished after success. */
+    public static boolean login(String user, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.user_name)).setText(BUYER);
-        ((TextView) login.findViewById(R.id.user_pwd)).setText(PASSWORD);
+        ((TextView) login.findViewById(R.id.user_name)).setText(user);
+        ((TextView) login.findViewById(R.id.user_pwd)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
         return waitFor(login::isFinishing);
     }

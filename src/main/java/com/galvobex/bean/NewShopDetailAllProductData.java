@@ -4,17 +4,11 @@ import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
-public class NewShopDetailAllProductData {
+public class NewShopDetailAllProductData extends NewShopAllProductData {
     @Expose
     private List<NewHomePageProductBean> productList;
-    @Expose
-    private String totalPage;
 
     public List<NewHomePageProductBean> getProductList() {
         return productList;
-    }
-
-    public String getTotalPage() {
-        return totalPage;
     }
 }

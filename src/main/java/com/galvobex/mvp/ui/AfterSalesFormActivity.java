@@ -16,6 +16,8 @@ import com.galvobex.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.zenlavel.android.net.ApiListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +86,7 @@ public abstract class AfterSalesFormActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
-        new AfterSalesApi().queryWrongShipInfo(orderId, "", new ApiListener<AfterSalesWrongShipBean>() {
+        new AfterSalesApi().queryWrongShipInfo(orderId, typeId, new ApiListener<AfterSalesWrongShipBean>() {
             @Override
             public void onSuccess(@NonNull AfterSalesWrongShipBean data) {
                 types.clear();
@@ -152,6 +154,8 @@ public abstract class AfterSalesFormActivity extends BaseFragmentActivity {
             public void onSuccess(@NonNull String data) {
                 hideProgress();
                 ToastUtil.showToast("提交成功");
+                // 售后记录页（AfterSalesHistoryFragment）收到后重新加载
+                EventBus.getDefault().post("getData");
                 finish();
             }
 

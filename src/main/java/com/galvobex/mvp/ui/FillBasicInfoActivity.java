@@ -123,7 +123,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initListeners() {
 
     }
 
@@ -608,7 +608,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
     StringBuilder drugScopeText = new StringBuilder();
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
         try {
             // Map SDK initialisation failures are logged and swallowed, so the form still opens.
             SDKInitializer.initialize(getApplicationContext());

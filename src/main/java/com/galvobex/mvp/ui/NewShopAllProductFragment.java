@@ -415,7 +415,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         isLoadingPage = false;
         mRefreshLayout.f();
         mRefreshLayout.e();
-        productData = productData;
+        productData = allProductData;
 
         // The empty view is decided only on page 1. A later empty page leaves the existing list on
         // screen.

@@ -174,7 +174,8 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         showProcessDialog();
-        presenter.login(user, phone, pwd, sms);
+        // bindAccount sends its last argument as the password and its third as the SMS code
+        presenter.login(user, phone, sms, pwd);
     }
 
     @Override

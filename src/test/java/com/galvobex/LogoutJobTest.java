@@ -1,0 +1,69 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.galvobex.mvp.ui.LoginActivity;
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import backend.ShopServer;
+
+/**
+ * Logging out: the settings' logout leaves the user tab logged out (the login button instead of the buyer's
+ * name), and the messages entry, which needs a login, then leads to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class LogoutJobTest {
+
+    @Test
+    public void logoutLeavesTheUserTabLoggedOut() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.user_name) != null));
+            TextView name = main.findViewById(R.id.user_name);
+            View loginButton = main.findViewById(R.id.user_login_btn);
+            assertTrue("user tab: " + name.getText(), waitFor(() -> name.isShown() && "康宁大药房".contentEquals(name.getText())));
+            assertEquals(View.GONE, loginButton.getVisibility());
+
+            main.findViewById(R.id.setting).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+            View logout = setting.findViewById(R.id.logout_btn);
+            assertTrue(logout.isShown());
+            logout.performClick();
+            assertTrue(setting.isFinishing());
+
+            controller.pause().resume();
+            assertTrue("still logged in", waitFor(() -> loginButton.isShown() && !name.isShown()));
+            main.findViewById(R.id.user_message_view).performClick();
+            next = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            stopServer(server);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.ShopDetailActivity;
+import com.galvobex.mvp.ui.UserShopConnectionActivity;
+import com.galvobex.utils.UrlRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.ShopServer;
+
+/**
+ * A seller's shop: opened from a product's detail, the shop page shows the shop's name and its products; the
+ * buyer follows it and then finds it among the followed shops (the favourites' shop tab), where unfollowing it
+ * takes it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ShopJobTest {
+
+    @Test
+    public void shopOpenedFromProductIsFollowedAndListed() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                    .setData(Uri.parse("fky://product/productionDetail?productId=SPU1003&sellerId=30002"));
+            ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+            View shopEntry = detail.findViewById(R.id.product_detail_shop_view);
+            assertTrue("no shop entry on the detail", waitFor(shopEntry::isShown));
+            shopEntry.performClick();
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            ShopDetailActivity shop = Robolectric.buildActivity(ShopDetailActivity.class, next).setup().get();
+            View page = shop.getWindow().getDecorView();
+            // the shop's name and, recommended on its home and all in its product list, its products (shop.json)
+            TextView name = shop.findViewById(R.id.tv_enterprise_name);
+            assertTrue("shop page: " + shownText(page), waitFor(() -> "仁和药业批发".contentEquals(name.getText())
+                    && shownText(shop.findViewById(R.id.shop_detail_main_rv)).contains("蒙脱石散")));
+            shop.findViewById(R.id.shop_detail_bottom_bar_all_tv).performClick();
+            RecyclerView all = shop.findViewById(R.id.rv_all_product);
+            assertTrue("all products: " + shownText(all), waitFor(() -> shownText(all).contains("蒙脱石散")));
+            all.scrollToPosition(1);
+            assertTrue("all products: " + shownText(all), waitFor(() -> shownText(all).contains("健胃消食片")));
+            // back on the shop's home, follow it
+            shop.findViewById(R.id.shop_detail_bottom_bar_info_tv).performClick();
+            View favLayout = shop.findViewById(R.id.fav_fl);
+            assertTrue(waitFor(() -> "收藏".equals(shownText(favLayout))));
+            favLayout.performClick();
+            assertTrue("not followed: " + latestToast(), waitFor(() -> "已收藏".equals(shownText(favLayout))));
+
+            // the user centre's "我的收藏" link, then its shop tab
+            UrlRouter.openUrl(shop, "fky://account/collection");
+            next = shadowOf(shop).getNextStartedActivity();
+            assertEquals(UserShopConnectionActivity.class.getName(), next.getComponent().getClassName());
+            UserShopConnectionActivity favourites = Robolectric.buildActivity(UserShopConnectionActivity.class, next).setup().get();
+            ViewPager tabs = favourites.findViewById(R.id.vp);
+            tabs.setCurrentItem(1);
+            assertTrue("followed shops: " + shownText(tabs), waitFor(() -> favourites.findViewById(R.id.fav_shop_rv) != null
+                    && shownText(favourites.findViewById(R.id.fav_shop_rv)).contains("仁和药业批发")));
+            // a long press on it unfollows it, once confirmed: no followed shop is left
+            favourites.findViewById(R.id.rl_user_shop_connection).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            assertTrue(waitFor(() -> favourites.findViewById(R.id.shop_connection_error_layout).isShown()));
+        } finally {
+            stopServer(server);
+        }
+    }
+}

@@ -41,12 +41,13 @@ import javax.imageio.ImageIO;
 /**
  * 替身（stand-in）：商城的整个后端。真正的接口服务器在这里拿不到，这个类在本机 127.0.0.1 上代替它，
  * 回答 App 自己的客户端（Venus 的 *Service、api2 的 ApiService）在各个业务里调用的接口。
- * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、一个采购商账号）；App 提交的登录、注册、购物车、
- * 地址、订单、收藏和领券记在内存里，之后的读取能看到变化。
+ * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、秒杀、消息、售后和投诉类型、一个采购商账号及其返利金和购物金记录）；
+ * App 提交的登录、注册、购物车、地址、订单、收藏、关注店铺、已读消息、降价和到货通知、发票信息、售后、拒收、投诉、
+ * 新品登记和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG。
- * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款。
+ * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
 public class ShopServer {
 
@@ -112,6 +113,10 @@ public class ShopServer {
     private final Set<String> paidOrders = new LinkedHashSet<>();
     private final Set<String> viewed = new LinkedHashSet<>();
     private final List<JsonObject> workOrders = new ArrayList<>();
+    /** 拒收单和补货单（OrderBean 的字段名），新的在前 */
+    private final List<JsonObject> exceptionOrders = new ArrayList<>();
+    /** 订单号 → 投诉 */
+    private final Map<String, JsonObject> complaints = new HashMap<>();
     /** 已读消息的 id */
     private final Set<String> readMessages = new LinkedHashSet<>();
     /** 关注（收藏）的店铺 id */
@@ -179,6 +184,8 @@ public class ShopServer {
         if ("2".equals(s(order, "orderStatus"))) {
             order.addProperty("orderStatus", "3");
             order.addProperty("orderStatusName", "待收货");
+            // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
+            order.addProperty("complaintFlag", "0");
         }
     }
 
@@ -223,12 +230,12 @@ public class ShopServer {
         routes.put("/api/home/recommend/mix", this::oftenBuy);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
-        routes.put("/product/detail", this::productDetail);
+        routes.put("/product/detail", c -> withSecKill(c, productDetail(c)));
         routes.put("/api/ycapp/product/collect/status", c -> {
             user(c);
             return obj("success", favourites.contains(c.p("spuCode")));
         });
-        routes.put("/api/product/getProductDetail", this::productDetail);
+        routes.put("/api/product/getProductDetail", c -> withSecKill(c, productDetail(c)));
         routes.put("/api/coupon/getProductCoupons", c -> shopCoupons(c, null));
         routes.put("/api/product/listKeepProduct", this::keepList);
         routes.put("/ycapp/product/collectAddCancel", this::toggleFavourite);
@@ -267,7 +274,9 @@ public class ShopServer {
         routes.put("/api/order/list", this::orderList);
         routes.put("/api/order/detail", c -> {
             user(c);
-            return findOrder(c.jsonParam("jsonParams").getAsJsonObject().get("orderId").getAsString());
+            JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+            JsonObject exception = exceptionOrder(s(params, "orderStatus"), s(params, "orderId"));
+            return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
 
@@ -303,6 +312,12 @@ public class ShopServer {
         routes.put("/api/ycapp/ass/workOrderList", this::afterSalesHistory);
         routes.put("/api/aftersales/ocs/isExistRapidClaim", this::rapidClaim);
 
+        // 拒收/补货（RejRepJobTest）：确认收货单，收下、拒收或补货，拒收单和补货单的列表（详情走上面的订单详情）；投诉
+        routes.put("/api/order/orderDeliveryDetail/confirmOrderDetail", this::confirmOrderDetail);
+        routes.put("/api/order/orderDeliveryDetail/refusedReplenishOrder", this::refuseReplenish);
+        routes.put("/api/order/exceptionOrder", this::exceptionOrderList);
+        routes.put("/api/order/complaint", this::complaint);
+
         // 分类（分类下的商品走上面的搜索接口，按 catSearchId）
         routes.put("/ycapp/product/listCategory", this::categoryTree);
 
@@ -318,6 +333,28 @@ public class ShopServer {
         routes.put("/druggmp/index/shopIsCollect", this::shopFollowed);
         routes.put("/druggmp/index/shopCollectAddCancel", this::followShop);
         routes.put("/druggmp/index/shopCollectList", this::followedShopList);
+
+        // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
+        routes.put("/manage/rebate/myRebate", this::myRebate);
+        routes.put("/api/manage/rebate/rebateRecord", this::rebateRecords);
+        routes.put("/gwjapi/account", c -> obj("balance", money(goldBalance(user(c)))));
+        routes.put("/gwjapi/dealLog", this::goldDealLog);
+
+        // 发票信息（invoice）：采购商的普通（type 2）和专用（type 1）发票信息记在内存里，提交后为审核中
+        routes.put("/invoiceUserInfo/getInvoiceUserInfo", this::invoiceInfo);
+        routes.put("/invoiceUserInfo/saveInvoiceUserInfo", this::saveInvoiceInfo);
+        routes.put("/invoiceUserInfo/getBankTypes", c -> {
+            user(c);
+            return data.get("invoiceBanks");
+        });
+
+        // 降价和到货通知（notices）：采购商订下的通知记在内存里
+        routes.put("/api/ycapp/notice/reducePriceNotice", this::priceNotice);
+        routes.put("/ycapp/notice/arrivalNotice", this::arrivalNotice);
+
+        // 新品登记（NewProductRequestJobTest）：按条码查药品库，采购商的登记记在内存里
+        routes.put("/ycapp/product/register/detail", this::newProductDetail);
+        routes.put("/ycapp/product/register/submit", this::submitNewProduct);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -337,6 +374,7 @@ public class ShopServer {
             navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
         }
         templates.add(template(14, obj("Navigation", navigation)));
+        templates.add(template(16, obj("recommend", secKillFloor(c))));
         JsonObject arrivals = data.getAsJsonObject("newArrivals");
         JsonArray products = new JsonArray();
         for (JsonElement spu : arrivals.getAsJsonArray("products")) {
@@ -373,7 +411,8 @@ public class ShopServer {
         return obj("userName", s(account, "userName"), "mobile", s(account, "mobile"),
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
-                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0);
+                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
+                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
     }
 
     // ---------------------------------------------------------------- 登录
@@ -441,7 +480,7 @@ public class ShopServer {
                 "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
     }
 
-    /** 按关键词（品名、厂家、店铺）、店铺、分类和"只看有货"找商品 */
+    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码和"只看有货"找商品 */
     private List<JsonObject> matching(Call c) {
         String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
         String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
@@ -452,6 +491,7 @@ public class ShopServer {
                     || shopName(s(p, "shop")).contains(keyword))
                     && (seller.isEmpty() || seller.equals(s(p, "shop")))
                     && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
+                    && (c.p("barCode").isEmpty() || c.p("barCode").equals(s(p, "barcode")))
                     && (!"1".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
                 found.add(p);
             }
@@ -640,7 +680,7 @@ public class ShopServer {
             JsonObject p = product(s(line, "spu"));
             int count = line.get("count").getAsInt();
             boolean on = line.get("checked").getAsBoolean();
-            BigDecimal price = p.get("price").getAsBigDecimal();
+            BigDecimal price = linePrice(line, p);
             byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", s(line, "id"),
                     "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "specification", s(p, "spec"),
                     "manufactures", s(p, "factory"), "productImageUrl", img(s(p, "pic")), "productPrice", price,
@@ -681,7 +721,7 @@ public class ShopServer {
         JsonObject p = product(spu);
         JsonObject line = null;
         for (JsonObject l : cart) {
-            line = s(l, "spu").equals(s(p, "spuCode")) ? l : line;
+            line = s(l, "spu").equals(s(p, "spuCode")) && !l.has("promotionId") ? l : line;
         }
         int count = num + (line == null ? 0 : line.get("count").getAsInt());
         if (num < 1 || count > p.get("stock").getAsInt()) {
@@ -766,10 +806,15 @@ public class ShopServer {
         return cartData(lines, false);
     }
 
+    /** 带 promotionId 时先按秒杀价加（secKillAdd），超出限购的部分另成原价的一行，回答里的 newNormalProductShoppingCart */
     private synchronized Object addShopCart(Call c) {
         user(c);
-        JsonObject line = addLine(c.p("spuCode"), c.num("productCount", 0));
-        return obj("totalCount", cart.size(), "newNormalProductShoppingCart", obj("shoppingCartId", Long.parseLong(s(line, "id"))));
+        String promotion = c.p("promotionId");
+        int num = c.num("productCount", 0);
+        int rest = promotion.isEmpty() ? num : num - secKillAdd(promotion, c.p("spuCode"), num);
+        JsonObject line = rest > 0 || promotion.isEmpty() ? addLine(c.p("spuCode"), rest) : null;
+        return obj("totalCount", cart.size(), "newNormalProductShoppingCart",
+                promotion.isEmpty() || line == null ? null : obj("shoppingCartId", Long.parseLong(s(line, "id"))));
     }
 
     private synchronized Object updateCartNum(Call c) {
@@ -898,13 +943,13 @@ public class ShopServer {
             int stock = p.get("stock").getAsInt();
             byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", Long.parseLong(s(line, "id")),
                     "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
-                    "productPicUrl", img(s(p, "pic")), "productPrice", p.get("price").getAsBigDecimal(), "quantity", count,
+                    "productPicUrl", img(s(p, "pic")), "productPrice", linePrice(line, p), "quantity", count,
                     "vendorId", Long.parseLong(s(p, "shop")), "unit", s(p, "unit"), "stockCount", stock,
                     "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on));
             shopAll.merge(s(p, "shop"), on, Boolean::logicalAnd);
             shopTotals.putIfAbsent(s(p, "shop"), BigDecimal.ZERO);
             if (on) {
-                BigDecimal sum = p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+                BigDecimal sum = linePrice(line, p).multiply(BigDecimal.valueOf(count));
                 shopTotals.merge(s(p, "shop"), sum, BigDecimal::add);
                 total = total.add(sum);
                 quantity += count;
@@ -956,12 +1001,12 @@ public class ShopServer {
                 if (count > p.get("stock").getAsInt()) {
                     throw new Fail("1", s(p, "name") + " 库存不足");
                 }
-                BigDecimal sum = p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(count));
+                BigDecimal sum = linePrice(line, p).multiply(BigDecimal.valueOf(count));
                 totals.merge(s(p, "shop"), sum, BigDecimal::add);
                 JsonObject item = listProduct(p);
                 item.addProperty("quantity", count);
                 item.addProperty("productAllMoney", money(sum));
-                item.addProperty("payPrice", money(p.get("price").getAsBigDecimal()));
+                item.addProperty("payPrice", money(linePrice(line, p)));
                 byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(item);
             }
             JsonArray ids = new JsonArray();
@@ -1580,6 +1625,447 @@ public class ShopServer {
         }
         return obj("shopCollectInfo", list, "totalCount", ids.size(), "pageCount", (ids.size() + per - 1) / per,
                 "nowPage", page * per < ids.size() ? String.valueOf(page + 1) : "");
+    }
+
+    // ---------------------------------------------------------------- 降价和到货通知
+
+    /** userId → 采购商订下的通知；同一商品同一类通知再订时取代旧的 */
+    private final Map<String, List<JsonObject>> notices = new HashMap<>();
+
+    /** 降价通知：期望价（buyPrice）须低于商品现价 */
+    private Object priceNotice(Call c) {
+        JsonObject p = product(c.p("spuCode"));
+        try {
+            if (new BigDecimal(c.p("buyPrice")).compareTo(p.get("price").getAsBigDecimal()) >= 0) {
+                throw new Fail("1", "期望价格需低于当前价格");
+            }
+        } catch (NumberFormatException e) {
+            throw new Fail("1", "请输入正确的价格");
+        }
+        return subscribe(c, p, "price", "buyPrice", c.p("buyPrice"));
+    }
+
+    /** 到货通知：只为缺货的商品，记下手机号和想采购的数量 */
+    private Object arrivalNotice(Call c) {
+        JsonObject p = product(c.p("spuCode"));
+        if (p.get("stock").getAsInt() > 0) {
+            throw new Fail("1", "商品有货，无需到货通知");
+        }
+        return subscribe(c, p, "arrival", "buyAmount", c.p("buyAmount"));
+    }
+
+    private synchronized Object subscribe(Call c, JsonObject p, String type, String name, String value) {
+        JsonObject buyer = user(c);
+        if (!s(p, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这个商品");
+        }
+        if (c.p("phoneNumber").isEmpty()) {
+            throw new Fail("1", "请输入手机号");
+        }
+        List<JsonObject> mine = notices.computeIfAbsent(s(buyer, "userId"), k -> new ArrayList<>());
+        mine.removeIf(n -> type.equals(s(n, "type")) && s(p, "spuCode").equals(s(n, "spuCode")));
+        mine.add(obj("type", type, "spuCode", s(p, "spuCode"), "sellerCode", s(p, "shop"), "phoneNumber", c.p("phoneNumber"), name, value));
+        return "success";
+    }
+
+    /** 采购商（userId）订下的通知，按订的先后 */
+    public synchronized List<JsonObject> notices(String userId) {
+        return new ArrayList<>(notices.getOrDefault(userId, Collections.emptyList()));
+    }
+
+    // ---------------------------------------------------------------- 发票信息
+
+    /** 采购商（userId）和发票类型（"1" 专用，"2" 普通）→ 提交的开票信息（InvoiceData） */
+    private final Map<String, JsonObject> invoices = new HashMap<>();
+
+    /** 开票信息；没提交过时只有类型和企业名称，状态 0（未提交） */
+    private synchronized Object invoiceInfo(Call c) {
+        JsonObject buyer = user(c);
+        JsonObject saved = invoices.get(s(buyer, "userId") + "/" + c.p("type"));
+        return saved != null ? saved : obj("billType", c.num("type", 2), "billStatus", 0, "enterpriseName", s(buyer, "enterpriseName"));
+    }
+
+    /** 提交开票信息：与记下的相同时回答"信息未变更"，否则记下并进入审核（状态 1） */
+    private synchronized Object saveInvoiceInfo(Call c) {
+        JsonObject buyer = user(c);
+        String key = s(buyer, "userId") + "/" + c.p("type");
+        JsonObject bankType = null;
+        for (JsonElement e : data.getAsJsonArray("invoiceBanks")) {
+            bankType = c.p("bankType").equals(s(e.getAsJsonObject(), "id")) ? e.getAsJsonObject() : bankType;
+        }
+        JsonObject old = invoices.get(key);
+        JsonObject invoice = obj("billType", c.num("type", 2), "billStatus", 1, "billId", old != null ? s(old, "billId") : String.valueOf(nextId++),
+                "enterpriseName", c.p("businessName"), "taxpayerIdentificationNumber", c.p("taxNum"),
+                "registeredAddress", c.p("registerAddress"), "registeredTelephone", c.p("registerPhone"),
+                "openingBank", c.p("bankName"), "bankAccount", c.p("bankAccount"), "bankTypeVO", bankType);
+        if (invoice.equals(old)) {
+            return "信息未变更";
+        }
+        invoices.put(key, invoice);
+        return "提交成功";
+    }
+
+    // ---------------------------------------------------------------- 返利金和购物金
+
+    /** 账号的一类收支记录（shop.json 里账号的 rebates、shoppingGold，新到的在前）：amount 为正是收入，为负是支出 */
+    private static List<JsonObject> records(JsonObject account, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : account.has(kind) ? account.getAsJsonArray(kind) : new JsonArray()) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** 第 page 页（从 1 起），每页 size 条 */
+    private static JsonArray onePage(List<JsonObject> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
+            list.add(all.get(i));
+        }
+        return list;
+    }
+
+    /** 返利金（MyRebateBean）：可用 = 已到账的返利减去用掉的，待到账 = 未到账（pending）的返利，累计 = 全部返利 */
+    private Object myRebate(Call c) {
+        BigDecimal available = BigDecimal.ZERO;
+        BigDecimal pending = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : records(user(c), "rebates")) {
+            BigDecimal amount = r.get("amount").getAsBigDecimal();
+            total = amount.signum() > 0 ? total.add(amount) : total;
+            if (r.has("pending")) {
+                pending = pending.add(amount);
+            } else {
+                available = available.add(amount);
+            }
+        }
+        return obj("availableRebate", money(available), "pendingRebate", money(pending), "totalRebate", money(total));
+    }
+
+    /** 返利明细（RebateRecordBean）：recordType 1 全部、2 收入、3 支出，按 pageIndex、pageSize 分页 */
+    private Object rebateRecords(Call c) {
+        int type = c.num("recordType", 1);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject r : records(user(c), "rebates")) {
+            BigDecimal amount = r.get("amount").getAsBigDecimal();
+            if (type == 1 || (type == 2) == (amount.signum() > 0)) {
+                all.add(obj("orderId", s(r, "order"), "enterpriseName", shopName(s(r, "shop")), "rebateMoney", money(amount),
+                        "rebateTime", s(r, "time"), "rebateType", amount.signum() > 0 ? "1" : "2", "statusStr", s(r, "type"),
+                        "pendingDesc", r.has("pending") ? "未到账" : ""));
+            }
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("rebateRecord", onePage(all, c.num("pageIndex", 1), size), "totalPage", (all.size() + size - 1) / size);
+    }
+
+    private static BigDecimal goldBalance(JsonObject account) {
+        BigDecimal balance = BigDecimal.ZERO;
+        for (JsonObject g : records(account, "shoppingGold")) {
+            balance = balance.add(g.get("amount").getAsBigDecimal());
+        }
+        return balance;
+    }
+
+    /** 购物金收支（DealLogBean）：expend 只要支出，income 只要收入，都不是时全部；按 page、pageSize 分页 */
+    private Object goldDealLog(Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject g : records(user(c), "shoppingGold")) {
+            BigDecimal amount = g.get("amount").getAsBigDecimal();
+            if (amount.signum() > 0 ? !"true".equals(c.p("expend")) : !"true".equals(c.p("income"))) {
+                all.add(obj("orderNo", s(g, "order"), "sellerName", shopName(s(g, "shop")), "typeName", s(g, "type"),
+                        "incomeAmount", amount.signum() > 0 ? money(amount) : "", "expendAmount", amount.signum() < 0 ? money(amount.negate()) : "",
+                        "operateTime", s(g, "time")));
+            }
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("list", onePage(all, c.num("page", 1), size), "pageCount", (all.size() + size - 1) / size);
+    }
+
+    // ---------------------------------------------------------------- 新品登记
+
+    /** 采购商登记的、商城还没有的商品 */
+    private final List<JsonObject> newProductRequests = new ArrayList<>();
+
+    /** 新品登记记下的登记（测试从这里读） */
+    public synchronized List<JsonObject> newProductRequests() {
+        return new ArrayList<>(newProductRequests);
+    }
+
+    /** 登记详情（NewProductRegisterData）：按登记 id，或按条码在药品库（shop.json 的 drugMaster）里找 */
+    private synchronized Object newProductDetail(Call c) {
+        user(c);
+        for (JsonObject r : newProductRequests) {
+            if (s(r, "id").equals(c.p("id"))) {
+                return r;
+            }
+        }
+        for (JsonElement e : data.getAsJsonArray("drugMaster")) {
+            JsonObject m = e.getAsJsonObject();
+            if (s(m, "barcode").equals(c.p("id"))) {
+                return obj("id", s(m, "id"), "barcode", s(m, "barcode"), "productName", s(m, "productName"),
+                        "spec", s(m, "spec"), "manufacturer", s(m, "manufacturer"), "imgUrl", img("/img/" + s(m, "barcode") + ".png"));
+            }
+        }
+        throw new Fail("1", "药品库里没有这个条码");
+    }
+
+    /** 提交登记：条码、月销量、采购价、联系电话都要有；药品库里有的条码带上品名、规格和厂家；待审核（0） */
+    private synchronized Object submitNewProduct(Call c) {
+        user(c);
+        for (String field : new String[]{"barcode", "avgMonthSales", "purchasePrice", "userPhone"}) {
+            if (c.p(field).trim().isEmpty()) {
+                throw new Fail("1", "登记信息不完整: " + field);
+            }
+        }
+        JsonObject request = obj("id", String.valueOf(nextId++), "barcode", c.p("barcode"), "masterId", c.p("masterId"),
+                "avgMonthSales", c.p("avgMonthSales"), "purchasePrice", c.p("purchasePrice"), "userPhone", c.p("userPhone"),
+                "imagePaths", c.p("imagePaths"), "businessStatus", 0);
+        for (JsonElement e : data.getAsJsonArray("drugMaster")) {
+            JsonObject m = e.getAsJsonObject();
+            if (s(m, "barcode").equals(c.p("barcode"))) {
+                request.addProperty("productName", s(m, "productName"));
+                request.addProperty("spec", s(m, "spec"));
+                request.addProperty("manufacturer", s(m, "manufacturer"));
+            }
+        }
+        newProductRequests.add(request);
+        return "登记成功，请等待审核";
+    }
+
+    // ---------------------------------------------------------------- 拒收/补货、投诉
+
+    /** 待收货的订单：确认收货、拒收和补货都只对它 */
+    private JsonObject receivingOrder(String orderId) {
+        JsonObject order = findOrder(orderId);
+        if (!"3".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "该订单不是待收货状态");
+        }
+        return order;
+    }
+
+    /** 确认收货单（ConfirmOrderData）：每种商品一行，orderDetailId 为 spuCode，发货数量即订购数量；jsonParams 就是订单号 */
+    private synchronized Object confirmOrderDetail(Call c) {
+        user(c);
+        JsonObject order = receivingOrder(c.p("jsonParams"));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject p = e.getAsJsonObject();
+            products.add(obj("orderDetailId", s(p, "spuCode"), "batchId", "", "deliveryProductCount", p.get("quantity").getAsInt(),
+                    "buyNumber", p.get("quantity").getAsInt(), "productName", s(p, "productName"), "spec", s(p, "spec"),
+                    "factoryName", s(p, "factoryName"), "productPicUrl", s(p, "productPicUrl")));
+        }
+        return obj("supplyName", s(order, "supplyName"), "qq", "", "productList", products);
+    }
+
+    /**
+     * 确认收货（applyType 为空）或申请拒收、补货：productList 是各行收下的数量（buyNumber）。全部收下时订单完成；
+     * 拒收或补货时少收的商品成一张拒收单（800）或补货单（900），原订单转为拒收中或修改补货中。
+     */
+    private synchronized Object refuseReplenish(Call c) {
+        user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        JsonObject order = receivingOrder(s(params, "orderId"));
+        Map<String, Integer> kept = new HashMap<>();
+        for (JsonElement e : params.has("productList") ? params.getAsJsonArray("productList") : new JsonArray()) {
+            kept.put(s(e.getAsJsonObject(), "orderDetailId"), e.getAsJsonObject().get("buyNumber").getAsInt());
+        }
+        JsonArray missing = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        int pieces = 0;
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            int count = line.get("quantity").getAsInt() - kept.getOrDefault(s(line, "spuCode"), line.get("quantity").getAsInt());
+            if (count > 0) {
+                line.addProperty("quantity", count);
+                sum = sum.add(line.get("productPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count)));
+                pieces += count;
+                missing.add(line);
+            }
+        }
+        String type = s(params, "applyType");
+        if (type.isEmpty() && missing.size() == 0) {
+            order.addProperty("orderStatus", "7");
+            order.addProperty("orderStatusName", "已完成");
+            return "success";
+        }
+        String status = "拒收".equals(type) ? "800" : "补货".equals(type) ? "900" : null;
+        if (status == null) {
+            throw new Fail("1", "少收的商品请申请拒收或补货");
+        }
+        if (missing.size() == 0 || s(params, "applyCause").trim().isEmpty()) {
+            throw new Fail("1", missing.size() == 0 ? "没有少收的商品" : "请填写原因");
+        }
+        String name = "800".equals(status) ? "拒收中" : "修改补货中";
+        String exceptionId = ("800".equals(status) ? "JS" : "BH") + (nextId++);
+        order.addProperty("orderStatus", status);
+        order.addProperty("orderStatusName", name);
+        order.addProperty("exceptionOrderId", exceptionId);
+        exceptionOrders.add(0, obj("exceptionOrderId", exceptionId, "orderId", s(order, "orderId"), "orderStatus", status,
+                "orderStatusName", name, "supplyId", s(order, "supplyId"), "supplyName", s(order, "supplyName"),
+                "createTime", s(order, "createTime"), "applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "returnDesc", s(params, "applyCause"), "merchantDesc", "", "productList", missing,
+                "varietyNumber", String.valueOf(missing.size()), "productNumber", String.valueOf(pieces),
+                "orderTotal", money(sum), "finalPay", money(sum), "orderFullReductionMoney", "0"));
+        return exceptionId;
+    }
+
+    /** 拒收单（800）或补货单（900）的列表，按页（OrderListData） */
+    private synchronized Object exceptionOrderList(Call c) {
+        user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        String status = s(params.getAsJsonObject("param"), "orderStatus");
+        int page = Math.max(1, params.get("pageNo").getAsInt());
+        int size = Math.max(1, params.get("pageSize").getAsInt());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject e : exceptionOrders) {
+            if (s(e, "orderStatus").equals(status)) {
+                found.add(e);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size);
+    }
+
+    /** 订单详情按状态 800/900 查的拒收单或补货单：订单号为原订单号或异常单号；没有时为 null */
+    private synchronized JsonObject exceptionOrder(String status, String orderId) {
+        for (JsonObject e : exceptionOrders) {
+            if (s(e, "orderStatus").equals(status) && (orderId.equals(s(e, "orderId")) || orderId.equals(s(e, "exceptionOrderId")))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 投诉（一个接口，App 的 action 都是 0）：jsonParams 带 content 的是提交（订单须可投诉，类型须是 shop.json 的
+     * complaintTypes 之一）；否则回答这一单的投诉信息：订单、买卖双方和可选的类型（ComplaintDetailData），已投诉时
+     * 还有投诉本身（ComplaintDetialBean）。
+     */
+    private synchronized Object complaint(Call c) {
+        JsonObject account = user(c);
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        JsonObject order = findOrder(s(params, "flowId"));
+        if (params.has("content")) {
+            String typeName = null;
+            for (JsonElement t : data.getAsJsonArray("complaintTypes")) {
+                typeName = s(t.getAsJsonObject(), "type").equals(s(params, "complaintType")) ? s(t.getAsJsonObject(), "typeDesc") : typeName;
+            }
+            if (!"0".equals(s(order, "complaintFlag"))) {
+                throw new Fail("1", "该订单不能投诉");
+            }
+            if (typeName == null || s(params, "content").trim().isEmpty()) {
+                throw new Fail("1", typeName == null ? "请选择投诉类型" : "请填写投诉内容");
+            }
+            order.addProperty("complaintFlag", "1");
+            complaints.put(s(order, "orderId"), obj("complaintTypeName", typeName, "complaintContent", s(params, "content"),
+                    "complaintStatus", 1, "complaintStatusName", "待商家处理", "complaintSellerReply", "", "complaintPlatformReply", "",
+                    "needPlatform", 0, "complaintFilePath", params.has("complaintUrlList") ? String.join(",", ids(params.get("complaintUrlList"))) : ""));
+            return "success";
+        }
+        JsonObject answer = obj("flowId", s(order, "orderId"), "orderCreateTime", s(order, "createTime"), "sellerName", s(order, "supplyName"),
+                "sellerMobile", "", "buyerName", s(account, "userName"), "buyerMobile", s(account, "mobile"),
+                "complaintType", data.get("complaintTypes"));
+        for (Map.Entry<String, JsonElement> e : complaints.getOrDefault(s(order, "orderId"), new JsonObject()).entrySet()) {
+            answer.add(e.getKey(), e.getValue());
+        }
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- 秒杀
+    // （SecKillJobTest）接在 homeTemplates 的模板 16、两条商品详情路由（withSecKill）和 addShopCart 上；秒杀行的单价见 linePrice
+
+    /** 首页的秒杀楼层（模板 16）：shop.json 的 secKill，时间窗、秒杀价和原价；活动库存为 0 的已抢完，未登录不给价格 */
+    private JsonObject secKillFloor(Call c) {
+        JsonObject sale = data.getAsJsonObject("secKill");
+        boolean loggedIn = loggedIn(c);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : sale.getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            int stock = item.get("stock").getAsInt();
+            products.add(obj("productCode", s(p, "spuCode"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"),
+                    "productSpec", s(p, "spec"), "unit", s(p, "unit"), "imgPath", img(s(p, "pic")), "productSupplyId", s(p, "shop"),
+                    "productSupplyName", shopName(s(p, "shop")), "productPrice", money(p.get("price").getAsBigDecimal()),
+                    "specialPrice", money(item.get("price").getAsBigDecimal()), "inventory", stock,
+                    "promotionId", s(sale, "promotionId"), "promotionlimitNum", s(item, "limit"),
+                    "statusDesc", !loggedIn ? -1 : stock > 0 ? 0 : -5, "statusMsg", loggedIn ? "" : "登录后可见"));
+        }
+        return obj("name", s(sale, "name"), "countDownFlag", 1, "originalPriceFlag", 1, "upTimeMillis", millis(s(sale, "begin")),
+                "downTimeMillis", millis(s(sale, "end")), "sysTimeMillis", System.currentTimeMillis(), "jumpInfoMore", "",
+                "floorProductDtos", products);
+    }
+
+    /** 正在秒杀（时间窗内、活动库存未抢完）的商品，否则 null */
+    private JsonObject secKillItem(String spuCode) {
+        JsonObject sale = data.getAsJsonObject("secKill");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : sale.getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            if (s(item, "spuCode").equals(spuCode) && item.get("stock").getAsInt() > 0
+                    && now >= millis(s(sale, "begin")) && now <= millis(s(sale, "end"))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** 登录的采购商看到的商品详情带上正在进行的秒杀：页面显示的秒杀价、限购（specialPromotion），加购用的 productPromotion */
+    private JsonObject withSecKill(Call c, Object detail) {
+        JsonObject d = (JsonObject) detail;
+        JsonObject item = secKillItem(s(d, "spuCode"));
+        if (item != null && loggedIn(c)) {
+            JsonObject sale = data.getAsJsonObject("secKill");
+            BigDecimal price = item.get("price").getAsBigDecimal();
+            d.add("specialPromotion", obj("promotionId", s(sale, "promotionId"), "promotionName", s(sale, "name"),
+                    "promotionPrice", money(price), "flashSale", true, "limitNum", item.get("limit").getAsInt(),
+                    "limitText", "每人限购" + s(item, "limit") + s(d, "unit"), "spuCode", s(d, "spuCode")));
+            d.add("productPromotion", obj("promotionId", sale.get("promotionId").getAsInt(), "promotionName", s(sale, "name"),
+                    "promotionPrice", price, "limitNum", item.get("limit").getAsInt(), "beginTime", millis(s(sale, "begin")),
+                    "endTime", millis(s(sale, "end"))));
+        }
+        return d;
+    }
+
+    /** 按秒杀价加入购物车：每位采购商至多 limit 件（购物车里的秒杀行），返回按秒杀价加入的件数 */
+    private synchronized int secKillAdd(String promotionId, String spuCode, int num) {
+        JsonObject item = secKillItem(spuCode);
+        if (item == null || !promotionId.equals(s(data.getAsJsonObject("secKill"), "promotionId"))) {
+            throw new Fail("1", "秒杀活动已结束");
+        }
+        if (num < 1) {
+            throw new Fail("1", "数量有误");
+        }
+        JsonObject line = null;
+        for (JsonObject l : cart) {
+            line = s(l, "spu").equals(spuCode) && promotionId.equals(s(l, "promotionId")) ? l : line;
+        }
+        int had = line == null ? 0 : line.get("count").getAsInt();
+        int take = Math.max(0, Math.min(num, Math.min(item.get("limit").getAsInt(), item.get("stock").getAsInt()) - had));
+        if (take > 0 && line == null) {
+            line = obj("id", String.valueOf(nextId++), "spu", spuCode, "checked", true, "promotionId", promotionId,
+                    "price", item.get("price").getAsBigDecimal());
+            cart.add(line);
+        }
+        if (take > 0) {
+            line.addProperty("count", had + take);
+        }
+        return take;
+    }
+
+    /** 购物车一行的单价：秒杀行记着秒杀价，其余按商品价 */
+    private static BigDecimal linePrice(JsonObject line, JsonObject p) {
+        return (line.has("price") ? line : p).get("price").getAsBigDecimal();
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -70,7 +70,7 @@ public class NewHomeSecKillHolder extends BaseTemplateHolder {
      * Must run before bindTemplate, because bindProducts uses the adapter.
      */
     public void initViews(int tabIndex) {
-        adapter = new NewHomeSellKillAdapter(context, products, getTabIndex());
+        adapter = new NewHomeSellKillAdapter(context, products, tabIndex);
         mNewHomeSecRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mNewHomeSecRv.setAdapter(adapter);
     }

@@ -70,15 +70,15 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, com.galvobex.m
     }
 
     /**
-     * Method names and model calls are crossed: this one requests the audit status, and
-     * loadAuditStatus requests the enterprise info.
+     * Each requests what its name says: the user tab's refresh keeps the enterprise info (it
+     * unlocks the invoice tool), and its audit lookup opens the matching fill-in screen.
      */
     public void loadEnterpriseInfo() {
-        model.loadAuditStatus();
+        model.loadEnterpriseInfo();
     }
 
     public void loadAuditStatus() {
-        model.loadEnterpriseInfo();
+        model.loadAuditStatus();
     }
 
     public void submit(String ownerName, String contact, String authorizationCode, int fromType) {

@@ -193,6 +193,9 @@ public class ProductStoreActivity extends BaseFragmentActivity {
             }
             productsFragment.setSearch(search);
             productsFragment.setCategory(category);
+            if (intent != null && intent.getStringExtra("scanningSearch") != null) {
+                productsFragment.setScanCode(intent.getStringExtra("scanningSearch"));
+            }
             // Must run after setSearch and setCategory, since it builds its parameters from them.
             productsFragment.initSearchParams();
             transaction.replace(R.id.seek_store_product, productsFragment);

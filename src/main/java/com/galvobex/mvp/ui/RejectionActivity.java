@@ -15,6 +15,7 @@ import com.galvobex.request.RefusedReplenishParams;
 import com.galvobex.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 拒收
@@ -29,6 +30,8 @@ public class RejectionActivity extends BaseActivity<RefusedReplenishPresenter> i
     EditText causeInfoEt;
 
     private String orderId;
+    /** 确认收货页给的各行收下的数量 */
+    private List<RefusedReplenishParams.RefusedProduct> products;
 
     @Override
     protected int getLayoutId() {
@@ -49,6 +52,7 @@ public class RejectionActivity extends BaseActivity<RefusedReplenishPresenter> i
     protected void readIntentExtras() {
         super.readIntentExtras();
         orderId = getIntent().getStringExtra("orderId");
+        products = (List<RefusedReplenishParams.RefusedProduct>) getIntent().getSerializableExtra("productList");
     }
 
     @Override
@@ -79,7 +83,7 @@ public class RejectionActivity extends BaseActivity<RefusedReplenishPresenter> i
         }
         showProcessDialog();
         presenter.submitRefused(orderId, orderId, refuseCb.isChecked() ? "拒收" : "补货", cause,
-                new ArrayList<RefusedReplenishParams.RefusedProduct>());
+                products != null ? products : new ArrayList<RefusedReplenishParams.RefusedProduct>());
     }
 
     @Override

@@ -64,6 +64,8 @@ public class NewProductRegisterActivity extends BaseFragmentActivity<NewProductR
     TextView image_upload_title;
 
     private String barCode;
+    /** 药品库里这个条码的 id（登记详情的 id），随登记提交 */
+    private String masterId = "";
 
     @Override
     protected int getContentLayoutId() {
@@ -123,12 +125,14 @@ public class NewProductRegisterActivity extends BaseFragmentActivity<NewProductR
             return;
         }
         showProgress();
-        presenter.submitRegister(barCode, product_name.getText().toString(), product_spec.getText().toString(), sales, price, phone);
+        // 接口的字段依次是 avgMonthSales、barcode、imagePaths、masterId、purchasePrice、userPhone
+        presenter.submitRegister(sales, barCode, "", masterId, price, phone);
     }
 
     @Override
     public void showRegister(NewProductRegisterData data) {
         llProduct.setVisibility(View.VISIBLE);
+        masterId = data.getId();
         product_name.setText(data.getProductName());
         product_spec.setText(data.getSpec());
         product_factory.setText(data.getManufacturer());

@@ -1,0 +1,84 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+
+import backend.ShopServer;
+
+/**
+ * Flash sale: the home tab's seckill floor lists the sale's products at their seckill prices (a sold-out one
+ * marked), a product opens its detail at the seckill price with its per-buyer limit, and three added of a
+ * limit of two go to the cart as two at the seckill price and one at the list price, as the app tells.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SecKillJobTest {
+
+    @Test
+    public void seckillProductBoughtFromTheHomeFloorShowsInTheCartAtItsSeckillPrice() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView home = main.findViewById(R.id.recyclerHome);
+            // the floor of shop.json's secKill: 板蓝根颗粒 ¥9.80 at ¥6.80, 医用外科口罩 sold out; the list shows a
+            // floor at a time here, so it is scrolled to each
+            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+            for (int i = 0; i < home.getAdapter().getItemCount() && !texts(home).contains("限时秒杀"); i++) {
+                home.scrollToPosition(i);
+                waitFor(() -> texts(home).contains("限时秒杀"), 500);
+            }
+            assertTrue("home: " + texts(home), texts(home).containsAll(Arrays.asList("限时秒杀",
+                    "板蓝根颗粒", "¥ 6.80", "¥ 9.80", "医用外科口罩", "已抢完")));
+            RecyclerView floor = main.findViewById(R.id.new_home_sec_rv);
+            View item = floor.getChildAt(0);
+            assertTrue(shownText(item).contains("板蓝根颗粒"));
+            item.performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+            View root = detail.getWindow().getDecorView();
+            TextView add = detail.findViewById(R.id.product_add_car);
+            assertTrue("detail: " + texts(root), waitFor(() -> add.isEnabled() && texts(root).containsAll(Arrays.asList("秒杀",
+                    "每人限购2包")) && shownText(root).contains("6.80")));
+            ((TextView) detail.findViewById(R.id.edit_content_layout)).setText("3");
+            add.performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "加入购物车成功，超出特价数量部分按原价计算".equals(latestToast())));
+
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost tabs = again.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(2);
+            // the seckill line, and the total of it and the list-price line: 2 x 6.80 + 9.80
+            boolean listed = waitFor(() -> texts(tabs).containsAll(Arrays.asList("板蓝根颗粒", "¥ 6.80", "2", "23.40")));
+            assertTrue("cart tab: " + texts(tabs), listed);
+        } finally {
+            stopServer(server);
+        }
+    }
+}

@@ -41,12 +41,12 @@ import javax.imageio.ImageIO;
 /**
  * 替身（stand-in）：商城的整个后端。真正的接口服务器在这里拿不到，这个类在本机 127.0.0.1 上代替它，
  * 回答 App 自己的客户端（Venus 的 *Service、api2 的 ApiService）在各个业务里调用的接口。
- * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、秒杀、消息、售后和投诉类型、一个采购商账号及其返利金和购物金记录）；
+ * 数据来自同目录的 shop.json（店铺、分类、商品、横幅、优惠券、秒杀、套餐和一起凑的组合、消息、售后和投诉类型、一个采购商账号及其返利金和购物金记录）；
  * App 提交的登录、注册、购物车、地址、订单、收藏、关注店铺、已读消息、降价和到货通知、发票信息、售后、拒收、投诉、
- * 新品登记和领券记在内存里，之后的读取能看到变化。
+ * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
- * 图片：/img/ 下的任何路径都回答同一张占位 PNG。
+ * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
 public class ShopServer {
@@ -145,6 +145,8 @@ public class ShopServer {
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
+        http.createContext("/uploadfile", this::uploadFile);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -200,7 +202,7 @@ public class ShopServer {
         routes.put("/api/usermanage/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
         routes.put("/api/enterpriseInfo/getAuditStatus", c -> auditStatus(c));
         routes.put("/api/ycapp/message/unread/count", this::unreadMessageCount);
-        routes.put("/promotion/redpacket/show", c -> obj("showRedPacket", false));
+        routes.put("/promotion/redpacket/show", this::showRedPacket);
         routes.put("/meeting/list", c -> new JsonArray());
         // 页面统计：收下，回答空串
         routes.put("/api/mobile/statpage", c -> "");
@@ -230,12 +232,12 @@ public class ShopServer {
         routes.put("/api/home/recommend/mix", this::oftenBuy);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
-        routes.put("/product/detail", c -> withSecKill(c, productDetail(c)));
+        routes.put("/product/detail", c -> withSecKill(c, withPackages(productDetail(c))));
         routes.put("/api/ycapp/product/collect/status", c -> {
             user(c);
             return obj("success", favourites.contains(c.p("spuCode")));
         });
-        routes.put("/api/product/getProductDetail", c -> withSecKill(c, productDetail(c)));
+        routes.put("/api/product/getProductDetail", c -> withSecKill(c, withPackages(productDetail(c))));
         routes.put("/api/coupon/getProductCoupons", c -> shopCoupons(c, null));
         routes.put("/api/product/listKeepProduct", this::keepList);
         routes.put("/ycapp/product/collectAddCancel", this::toggleFavourite);
@@ -355,6 +357,40 @@ public class ShopServer {
         // 新品登记（NewProductRequestJobTest）：按条码查药品库，采购商的登记记在内存里
         routes.put("/ycapp/product/register/detail", this::newProductDetail);
         routes.put("/ycapp/product/register/submit", this::submitNewProduct);
+
+        // 套餐和一起凑（PackageJobTest）：shop.json 的 packages 分页列出；整组加入购物车走上面的 addUnified
+        routes.put("/api/ycapp/promotion/collectionDinner", this::collectionDinner);
+
+        // 销售顾问（AdviserJobTest）：采购商的顾问列表；下单时选的顾问记在订单上
+        routes.put("/api/usermanage/adviser/listAdviser", c -> {
+            user(c);
+            return obj("adviserList", data.get("advisers"));
+        });
+
+        // 红包（RedEnvelopeJobTest）：登录后首页弹一次；拆开领到 shop.json 的 redPacket 所给的券
+        routes.put("/promotion/redpacket/draw", this::drawRedPacket);
+        routes.put("/ycapp/customerConfirm/customerConfirmOperation", this::closeRedPacket);
+
+        // 高毛专区（HighGrossJobTest）：毛利率（由 shop.json 商品的 retail 和 price 算出）达到 highGrossMinMargin 的商品
+        routes.put("/home/highMarginConfig", c -> obj("banners", new JsonArray()));
+        routes.put("/ycapp/highMargin/seller", this::highGrossSellers);
+        routes.put("/cps/marketingproduct/getSecondCategory", this::highGrossCategories);
+        routes.put("/ycapp/highMargin/product", this::highGrossProducts);
+
+        // 包邮专区（FreeDeliveryJobTest）：有包邮门槛的店铺的商品，一份凑够门槛
+        routes.put("/api/ycapp/singlePackageListNew", this::freeDeliveryList);
+
+        // 资质（QualificationJobTest）：企业资料和证照，保存证照（审核通过的资料变为变更中），提交审核；图片上传见 uploadFile
+        routes.put("/api/usermanage/enterpriseInfo/queryEnterpriseById", this::enterpriseById);
+        routes.put("/api/usermanage/enterpriseInfo/saveQcDftList", this::saveQualifications);
+        routes.put("/api/usermanage/enterpriseInfo/submitAuditDft", this::submitAudit);
+
+        // 申请采购权限（SupplierApplicationJobTest）：shop.json 里 purchaseAuth 的店铺要采购商先申请，申请记在内存里待审核
+        routes.put("/api/enterpriseInfo/savePurchaseAuth", this::savePurchaseAuth);
+
+        // 一起购（GroupBuyJobTest）：本期和往期的认购商品、详情；认购走上面的 addUnified（buyTogetherAdd）
+        routes.put("/api/ycapp/buyTogetherProducts", this::buyTogetherList);
+        routes.put("/api/promotion/buyTogether/searchDetail", this::buyTogetherDetail);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -372,6 +408,11 @@ public class ShopServer {
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
             navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
+        }
+        // 专区入口（shop.json 的 homeLinks）
+        for (JsonElement e : data.getAsJsonArray("homeLinks")) {
+            JsonObject link = e.getAsJsonObject();
+            navigation.add(obj("title", s(link, "title"), "imgPath", img(s(link, "pic")), "jumpInfo", s(link, "link")));
         }
         templates.add(template(14, obj("Navigation", navigation)));
         templates.add(template(16, obj("recommend", secKillFloor(c))));
@@ -549,7 +590,7 @@ public class ShopServer {
                 "stockCount", stock, "stockDesc", stock > 0 ? "有货" : "缺货", "minPackage", "1", "minBatch", "1",
                 "priceInfo", price, "specification", obj("productName", s(p, "name"), "commonName", s(p, "name")),
                 "ext", obj("productName", s(p, "name"), "commonName", s(p, "name")), "vendorId", s(p, "shop"),
-                "vendorName", shopName(s(p, "shop")), "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "picList", pics,
+                "vendorName", shopName(s(p, "shop")), "statusDesc", purchaseStatus(c, p), "stepCount", 1, "picList", pics,
                 "productPrice", p.get("price").getAsDouble());
     }
 
@@ -744,7 +785,9 @@ public class ShopServer {
             JsonObject p = product(s(item, "spuCode"));
             String message = "加入成功";
             try {
-                addLine(s(p, "spuCode"), Integer.parseInt(s(item, "productNum")));
+                if (!buyTogetherAdd(c, s(item, "promotionId"), s(p, "spuCode"), Integer.parseInt(s(item, "productNum")))) {
+                    dinnerAdd(s(item, "promotionId"), s(p, "spuCode"), Integer.parseInt(s(item, "productNum")));
+                }
             } catch (Fail f) {
                 message = f.getMessage();
                 failed++;
@@ -1027,6 +1070,7 @@ public class ShopServer {
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
+                withAdviser(orders.get(0), params, shop.getKey());
             }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
@@ -2066,6 +2110,509 @@ public class ShopServer {
         } catch (java.text.ParseException e) {
             throw new IllegalArgumentException(time, e);
         }
+    }
+
+    // ---------------------------------------------------------------- 销售顾问、红包
+
+    /** 红包弹过（关掉或拆开）的采购商，和拆过的 */
+    private final Set<String> redPacketShown = new LinkedHashSet<>();
+    private final Set<String> redPacketDrawn = new LinkedHashSet<>();
+
+    /** 下单时给这家店选了顾问（orderList[].adviser.adviserCode）：订单记下顾问的名字和电话 */
+    private void withAdviser(JsonObject order, JsonObject params, String shop) {
+        for (JsonElement e : params.has("orderList") ? params.getAsJsonArray("orderList") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            String code = item.has("adviser") ? s(item.getAsJsonObject("adviser"), "adviserCode") : "";
+            for (JsonElement a : shop.equals(s(item, "supplyId")) ? data.getAsJsonArray("advisers") : new JsonArray()) {
+                if (code.equals(s(a.getAsJsonObject(), "id"))) {
+                    order.addProperty("adviserName", s(a.getAsJsonObject(), "adviserName"));
+                    order.addProperty("adviserPhoneNumber", s(a.getAsJsonObject(), "phone"));
+                }
+            }
+        }
+    }
+
+    /** 有红包（shop.json 的 redPacket）且这个采购商还没见过时弹出 */
+    private synchronized Object showRedPacket(Call c) {
+        JsonObject packet = data.getAsJsonObject("redPacket");
+        boolean show = packet != null && !redPacketShown.contains(s(user(c), "userId"));
+        return obj("showRedPacket", show, "redPacketImage", show ? img(s(packet, "pic")) : "", "subTitle", show ? s(packet, "subTitle") : "");
+    }
+
+    private synchronized Object closeRedPacket(Call c) {
+        redPacketShown.add(s(user(c), "userId"));
+        return "success";
+    }
+
+    /** 拆红包：每个采购商一次，领到红包所给的券（已领过那张券则没中） */
+    private synchronized Object drawRedPacket(Call c) {
+        String buyer = s(user(c), "userId");
+        JsonObject packet = data.getAsJsonObject("redPacket");
+        if (packet == null) {
+            throw new Fail("1", "没有红包");
+        }
+        redPacketShown.add(buyer);
+        JsonObject won = null;
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (s(t, "templateCode").equals(s(packet, "coupon")) && !redPacketDrawn.contains(buyer) && receivedCoupons.add(s(t, "templateCode"))) {
+                won = coupon(t, true);
+            }
+        }
+        redPacketDrawn.add(buyer);
+        JsonObject detail = obj("redPacketConfId", s(packet, "id"), "status", won == null ? 0 : 1,
+                "winningBtnDesc", s(packet, "winningBtnDesc"), "winningJumpUrl", s(packet, "winningJumpUrl"),
+                "losingDesc", s(packet, "losingDesc"), "losingBtnDesc", s(packet, "losingBtnDesc"), "losingJumpUrl", s(packet, "losingJumpUrl"));
+        if (won != null) {
+            detail.add("couponDto", won);
+        }
+        return detail;
+    }
+
+    // ---------------------------------------------------------------- 套餐和一起凑
+    // （PackageJobTest）shop.json 的 packages：一家店的几样商品，每样满 num 件按组合价 price（type 1 套餐，2 一起凑）；
+    // 接在两条商品详情路由（withPackages）和 addToCart（dinnerAdd）上，组合的购物车行记着组合价（见 linePrice）
+
+    /** 组合里的这一样商品，没有时 null */
+    private static JsonObject dinnerItem(JsonObject dinner, String spuCode) {
+        for (JsonElement e : dinner.getAsJsonArray("products")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(spuCode)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页） */
+    private JsonObject withPackages(Object detail) {
+        JsonObject d = (JsonObject) detail;
+        JsonArray promotions = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("packages")) {
+            if (dinnerItem(e.getAsJsonObject(), s(d, "spuCode")) != null) {
+                promotions.add(obj("promotion_type", "13", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
+                        "promotionDesc", s(e.getAsJsonObject(), "name")));
+            }
+        }
+        if (promotions.size() > 0) {
+            d.add("promotionList", promotions);
+        }
+        return d;
+    }
+
+    /** 一页组合（PackageListBean）：按类型、店铺，带 spuCode 时只列含它的；每样商品的起购数 doorsill 即 num */
+    private Object collectionDinner(Call c) {
+        user(c);
+        String shop = c.p("enterpriseId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("packages")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.get("type").getAsInt() == c.num("type", 1) && (shop.isEmpty() || shop.equals(s(d, "shop")))
+                    && (c.p("spuCode").isEmpty() || dinnerItem(d, c.p("spuCode")) != null)) {
+                found.add(d);
+            }
+        }
+        int page = Math.max(1, c.num("position", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray dinners = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            JsonObject d = found.get(i);
+            JsonArray products = new JsonArray();
+            BigDecimal price = BigDecimal.ZERO;
+            BigDecimal origin = BigDecimal.ZERO;
+            int sets = Integer.MAX_VALUE;
+            for (JsonElement e : d.getAsJsonArray("products")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject p = product(s(item, "spuCode"));
+                int num = item.get("num").getAsInt();
+                BigDecimal was = p.get("price").getAsBigDecimal();
+                BigDecimal now = item.get("price").getAsBigDecimal();
+                price = price.add(now.multiply(BigDecimal.valueOf(num)));
+                origin = origin.add(was.multiply(BigDecimal.valueOf(num)));
+                sets = Math.min(sets, p.get("stock").getAsInt() / num);
+                products.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "id"), "productName", s(p, "name"),
+                        "shortName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "filePath", img(s(p, "pic")),
+                        "unitName", s(p, "unit"), "supplyId", s(p, "shop"), "promotionId", s(d, "promotionId"),
+                        "isMainProduct", products.size() == 0 ? "1" : "0", "originalPrice", was.doubleValue(),
+                        "discountMoney", was.subtract(now).doubleValue(), "dinnerPrice", money(now), "doorsill", num,
+                        "minimumPacking", 1, "stockCount", p.get("stock").getAsInt(), "maxBuyNum", "0"));
+            }
+            dinners.add(obj("promotionId", d.get("promotionId").getAsInt(), "promotionName", s(d, "name"),
+                    "promotionRule", d.get("type").getAsInt(), "enterpriseId", s(d, "shop"), "dinnerPrice", money(price),
+                    "dinnerOriginPrice", money(origin), "dinnerDiscountMoney", money(origin.subtract(price)),
+                    "isDinnerAvailable", sets > 0 ? "0" : "-1", "dinnerAvailableDesc", sets > 0 ? "" : "库存不足",
+                    "maxBuyNum", sets, "productList", products));
+        }
+        return obj("enterpriseName", shopName(found.isEmpty() ? shop : s(found.get(0), "shop")), "position", String.valueOf(page),
+                "dinners", dinners);
+    }
+
+    /** 带组合 promotionId 的商品满起购数时按组合价成行（同一组合的同一商品并在一行）；别的照普通商品加 */
+    private synchronized void dinnerAdd(String promotionId, String spuCode, int num) {
+        JsonObject dinner = null;
+        for (JsonElement e : data.getAsJsonArray("packages")) {
+            dinner = promotionId.equals(s(e.getAsJsonObject(), "promotionId")) ? e.getAsJsonObject() : dinner;
+        }
+        if (dinner == null) {
+            addLine(spuCode, num);
+            return;
+        }
+        JsonObject item = dinnerItem(dinner, spuCode);
+        JsonObject p = product(spuCode);
+        if (item == null || num < item.get("num").getAsInt()) {
+            throw new Fail("1", s(p, "name") + " 未达到套餐的起购数量");
+        }
+        JsonObject line = null;
+        for (JsonObject l : cart) {
+            line = s(l, "spu").equals(spuCode) && promotionId.equals(s(l, "promotionId")) ? l : line;
+        }
+        int count = num + (line == null ? 0 : line.get("count").getAsInt());
+        if (count > p.get("stock").getAsInt()) {
+            throw new Fail("1", s(p, "name") + " 库存不足");
+        }
+        if (line == null) {
+            line = obj("id", String.valueOf(nextId++), "spu", spuCode, "checked", true, "promotionId", promotionId,
+                    "price", item.get("price").getAsBigDecimal());
+            cart.add(line);
+        }
+        line.addProperty("count", count);
+    }
+
+    // ---------------------------------------------------------------- 申请采购权限
+
+    /** 采购商 userId + "/" + 店铺 id → 采购商的申请（PurchaseParams 的字段名）；卖家不在 App 里，申请一直待审核 */
+    private final Map<String, JsonObject> purchaseAuths = new HashMap<>();
+
+    /** 商品详情的 statusDesc：要申请的店铺（purchaseAuth）对登录的采购商是 -9 未申请、-10 待审核，其余照库存 0 或 -5 */
+    private synchronized int purchaseStatus(Call c, JsonObject p) {
+        if (!loggedIn(c) || !"true".equals(s(shop(s(p, "shop")), "purchaseAuth"))) {
+            return p.get("stock").getAsInt() > 0 ? 0 : -5;
+        }
+        return purchaseAuths.containsKey(s(user(c), "userId") + "/" + s(p, "shop")) ? -10 : -9;
+    }
+
+    /** 零售（type 1，带零售名称、地区、注册地址、门店数和资质）或批发调拨（type 2）的申请 */
+    private Object savePurchaseAuth(Call c) {
+        JsonObject account = user(c);
+        JsonObject info = c.json != null && c.json.has("authInfo") ? c.json.getAsJsonObject("authInfo") : new JsonObject();
+        String seller = s(info, "seller_code");
+        if (!"true".equals(s(shop(seller), "purchaseAuth"))) {
+            throw new Fail("1", "该店铺无需申请采购权限");
+        }
+        synchronized (this) {
+            purchaseAuths.put(s(account, "userId") + "/" + seller, c.json.deepCopy());
+        }
+        return "success";
+    }
+
+    // ---------------------------------------------------------------- 资质
+
+    /** 企业 id → 企业资料和证照（shop.json 的 enterprise 属于那里的采购商）；审核状态即账号的 auditStatus */
+    private final Map<String, JsonObject> enterprises = new HashMap<>();
+    /** 上传服务器收到的图片：文件名 → 字节数 */
+    private final Map<String, Integer> uploads = new LinkedHashMap<>();
+
+    /** 上传服务器收到的图片：文件名 → 字节数 */
+    public synchronized Map<String, Integer> uploads() {
+        return new LinkedHashMap<>(uploads);
+    }
+
+    private JsonObject enterprise(JsonObject account) {
+        return enterprises.computeIfAbsent(s(account, "enterpriseId"), id -> account == data.getAsJsonObject("account")
+                ? data.getAsJsonObject("enterprise").deepCopy() : new JsonObject());
+    }
+
+    /** EnterpriseData：enterprise 带审核状态 isCheck，其余列表照存；证照的相对路径给成本机图片地址 */
+    private synchronized Object enterpriseById(Call c) {
+        JsonObject account = user(c);
+        JsonObject enterprise = obj("enterpriseId", s(account, "enterpriseId"), "enterpriseName", s(account, "enterpriseName"),
+                "isCheck", s(account, "auditStatus"), "is3merge1", "0");
+        JsonObject answer = obj("enterprise", enterprise);
+        for (Map.Entry<String, JsonElement> e : enterprise(account).entrySet()) {
+            (e.getValue().isJsonPrimitive() ? enterprise : answer).add(e.getKey(), e.getValue().deepCopy());
+        }
+        JsonArray certificates = answer.has("qcList") ? answer.getAsJsonArray("qcList") : new JsonArray();
+        for (JsonElement q : certificates) {
+            String path = s(q.getAsJsonObject(), "filePath");
+            q.getAsJsonObject().addProperty("filePath", path.startsWith("/") ? img(path) : path);
+        }
+        answer.add("qcList", certificates);
+        return answer;
+    }
+
+    /** 保存证照（map：is3merge1、qcDftList，日期为 starttime/endtime）：取代原有证照；审核通过的资料变为变更中（3） */
+    private synchronized Object saveQualifications(Call c) {
+        JsonObject account = user(c);
+        String status = s(account, "auditStatus");
+        if (Set.of("0", "4", "5", "6").contains(status)) {
+            throw new Fail("1", "资料正在审核中，不能修改");
+        }
+        JsonObject map = c.jsonParam("map").getAsJsonObject();
+        JsonArray certificates = new JsonArray();
+        for (JsonElement e : map.has("qcDftList") ? map.getAsJsonArray("qcDftList") : new JsonArray()) {
+            JsonObject q = e.getAsJsonObject();
+            certificates.add(obj("typeId", q.get("typeId").getAsInt(), "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId"),
+                    "qualificationNo", s(q, "qualificationNo"), "rawStartTime", s(q, "starttime"), "rawEndTime", s(q, "endtime")));
+        }
+        enterprise(account).add("qcList", certificates);
+        enterprise(account).addProperty("is3merge1", s(map, "is3merge1"));
+        if ("1".equals(status)) {
+            account.addProperty("auditStatus", "3");
+        }
+        return obj("message", "保存成功");
+    }
+
+    /** 提交审核：变更中或变更未通过的（3、7）变为变更待电子审核（5），未通过的（2）变为待电子审核（0） */
+    private synchronized Object submitAudit(Call c) {
+        JsonObject account = user(c);
+        String status = s(account, "auditStatus");
+        String next = "3".equals(status) || "7".equals(status) ? "5" : "2".equals(status) ? "0" : null;
+        if (next == null) {
+            throw new Fail("1", "1".equals(status) ? "资料没有变更" : "资料正在审核中");
+        }
+        account.addProperty("auditStatus", next);
+        return obj("message", "提交成功");
+    }
+
+    /** 图片上传服务器：multipart 的 filename 和 file 两部分，记下文件的字节数，回答 UploadPicBean 和本机的图片地址 */
+    private void uploadFile(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        String file = parts.get("file");
+        String name = new String(parts.getOrDefault("filename", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        JsonObject answer = obj("result", "false", "msg", "没有收到图片");
+        if (file != null && !file.isEmpty() && !name.isEmpty()) {
+            synchronized (this) {
+                uploads.put(name, file.length());
+            }
+            answer = obj("result", "true", "url", img("/img/qc/" + name), "imgUrl", img("/img/qc/" + name), "fileName", name);
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- 高毛专区
+
+    /** 毛利率（%）：建议零售价（retail）高出供货价的部分占零售价的比例；没有零售价的为 0 */
+    private static BigDecimal margin(JsonObject p) {
+        if (!p.has("retail")) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal retail = p.get("retail").getAsBigDecimal();
+        return retail.subtract(p.get("price").getAsBigDecimal()).multiply(BigDecimal.valueOf(100)).divide(retail, 2, RoundingMode.HALF_UP);
+    }
+
+    /** 高毛商品：毛利率不低于 highGrossMinMargin 的，可限一个店铺、一个分类（空为不限） */
+    private List<JsonObject> highGross(String seller, String category) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (margin(p).compareTo(data.get("highGrossMinMargin").getAsBigDecimal()) >= 0
+                    && (seller.isEmpty() || seller.equals(s(p, "shop"))) && (category.isEmpty() || category.equals(s(p, "category")))) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    /** 有高毛商品的店铺 */
+    private Object highGrossSellers(Call c) {
+        user(c);
+        Set<String> shops = new LinkedHashSet<>();
+        JsonArray list = new JsonArray();
+        for (JsonObject p : highGross("", "")) {
+            if (shops.add(s(p, "shop"))) {
+                list.add(obj("sellerCode", s(p, "shop"), "name", shopName(s(p, "shop"))));
+            }
+        }
+        return obj("list", list);
+    }
+
+    /** 左侧的分类：先是"全部"，再是有高毛商品的分类和各自的件数 */
+    private Object highGrossCategories(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        list.add(obj("secondCategory", "", "secondCategoryName", "全部", "productNum", String.valueOf(highGross("", "").size())));
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            int n = highGross("", s(e.getAsJsonObject(), "id")).size();
+            if (n > 0) {
+                list.add(obj("secondCategory", s(e.getAsJsonObject(), "id"), "secondCategoryName", s(e.getAsJsonObject(), "name"),
+                        "productNum", String.valueOf(n)));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * 一页高毛商品（BaseProductBean 的字段名）：sort 0 和 1 按毛利率，2 按价格，isAsc 为 1 从低到高、否则从高到低；
+     * position 为"页_起始条数"，没有下一页时回答空
+     */
+    private Object highGrossProducts(Call c) {
+        user(c);
+        List<JsonObject> found = highGross(c.p("sellerCode"), c.p("secondCategory"));
+        boolean byPrice = c.num("sort", 0) == 2;
+        int direction = "1".equals(c.p("isAsc")) ? 1 : -1;
+        found.sort((a, b) -> direction * (byPrice ? a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal())
+                : margin(a).compareTo(margin(b))));
+        String[] position = c.p("position").split("_");
+        int page = position.length == 2 ? Integer.parseInt(position[0]) : 1;
+        int from = position.length == 2 ? Integer.parseInt(position[1]) : 0;
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            JsonObject p = found.get(i);
+            list.add(obj("spuCode", s(p, "spuCode"), "spuName", s(p, "name"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
+                    "enterpriseId", s(p, "shop"), "shopCode", s(p, "shop"), "shopName", shopName(s(p, "shop")),
+                    "price", money(p.get("price").getAsBigDecimal()), "recommendPrice", money(p.get("retail").getAsBigDecimal()),
+                    "imgPath", img(s(p, "pic")), "packageUnit", s(p, "unit"), "miniPackage", 1, "wholeSaleNum", 1,
+                    "productInventory", p.get("stock").getAsInt(), "statusDesc", p.get("stock").getAsInt() > 0 ? "0" : "-5",
+                    "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+        }
+        return obj("position", from + size < found.size() ? (page + 1) + "_" + (from + size) : "", "productList", list);
+    }
+
+    // ---------------------------------------------------------------- 包邮专区
+
+    /**
+     * 单品包邮（FreeDeliveryBean 的字段名）：有包邮门槛（freeShipping）的店铺里有货、不在秒杀中的商品，一份是凑够门槛的最少件数；
+     * isMp 0 为自营店铺（药城自营），1 为其余店铺（精选商家），可限一个店铺（sellerCode）、按品名找（keyword）
+     */
+    private Object freeDeliveryList(Call c) {
+        user(c);
+        boolean mp = "1".equals(c.p("isMp"));
+        long now = System.currentTimeMillis();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject shop = shop(s(p, "shop"));
+            int stock = p.get("stock").getAsInt();
+            if (!shop.has("freeShipping") || shop.has("ziYing") == mp || stock <= 0 || secKillItem(s(p, "spuCode")) != null
+                    || !c.p("sellerCode").isEmpty() && !c.p("sellerCode").equals(s(p, "shop")) || !s(p, "name").contains(c.p("keyword"))) {
+                continue;
+            }
+            BigDecimal price = p.get("price").getAsBigDecimal();
+            int baseNum = shop.get("freeShipping").getAsBigDecimal().divide(price, 0, RoundingMode.CEILING).intValue();
+            list.add(obj("id", "FD" + s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"),
+                    "factoryName", s(p, "factory"), "unitName", s(p, "unit"), "imgPath", img(s(p, "pic")), "enterpriseId", s(p, "shop"),
+                    "supplyName", shopName(s(p, "shop")), "frontSellerName", shopName(s(p, "shop")), "baseNum", String.valueOf(baseNum),
+                    "minPackage", String.valueOf(baseNum), "price", money(price), "originalPrice", money(price),
+                    "inventory", String.valueOf(stock), "inventoryLeft", String.valueOf(stock), "limitNum", "0",
+                    "surplusNum", String.valueOf(stock / baseNum * baseNum), "percentage", "0", "statusDesc", 0,
+                    "isZiYingFlag", shop.has("ziYing") ? 1 : 0, "beginTime", now - 86_400_000L, "endTime", now + 86_400_000L, "systemTime", now));
+        }
+        return obj("products", list, "position", "", "totalCount", String.valueOf(list.size()), "totalPage", "1");
+    }
+
+    // ---------------------------------------------------------------- 一起购
+    // （GroupBuyJobTest）shop.json 的 buyTogether：一期认购的商品、认购价 price、目标数量 target、已认购 subscribed、
+    // 每位采购商的限购 limit 和起止时间；认购接在 addToCart（buyTogetherAdd）上，按认购价成一行购物车（见 linePrice）
+
+    /** 活动 id + "/" + 采购商 userId → 这位采购商在这里认购的数量 */
+    private final Map<String, Integer> subscriptions = new HashMap<>();
+
+    private JsonObject buyTogether(String id) {
+        for (JsonElement e : data.getAsJsonArray("buyTogether")) {
+            if (id.equals(s(e.getAsJsonObject(), "id"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 已认购的数量：shop.json 给的加上在这里认购的 */
+    private synchronized int subscribed(JsonObject b) {
+        int sum = b.get("subscribed").getAsInt();
+        for (Map.Entry<String, Integer> e : subscriptions.entrySet()) {
+            sum += e.getKey().startsWith(s(b, "id") + "/") ? e.getValue() : 0;
+        }
+        return sum;
+    }
+
+    /** 还能认购的数量：采购商限购里没用完的，不超过离目标还差的 */
+    private synchronized int canSubscribe(Call c, JsonObject b) {
+        int mine = loggedIn(c) ? subscriptions.getOrDefault(s(b, "id") + "/" + s(user(c), "userId"), 0) : 0;
+        return Math.max(0, Math.min(b.get("limit").getAsInt() - mine, b.get("target").getAsInt() - subscribed(b)));
+    }
+
+    private static boolean running(JsonObject b) {
+        long now = System.currentTimeMillis();
+        return now >= millis(s(b, "begin")) && now <= millis(s(b, "end"));
+    }
+
+    /** 本期（type 1，进行中）或往期（其余，已结束）的一起购（BuyTogetherData），按关键词和店铺筛选，一页即全部 */
+    private Object buyTogetherList(Call c) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonArray products = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("buyTogether")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject p = product(s(b, "spuCode"));
+            if (running(b) != "1".equals(c.p("type")) || !s(p, "name").contains(c.p("keyword"))
+                    || !c.p("sellerCode").isEmpty() && !c.p("sellerCode").equals(s(p, "shop"))) {
+                continue;
+            }
+            int target = b.get("target").getAsInt();
+            int done = subscribed(b);
+            products.add(obj("id", b.get("id").getAsInt(), "spu_code", s(p, "spuCode"), "product_name", s(p, "name"),
+                    "project_name", s(b, "name"), "spec", s(p, "spec"), "unit_name", s(p, "unit"), "unit", "1",
+                    "factoryName", s(p, "factory"), "supplyName", shopName(s(p, "shop")), "enterprise_id", Integer.parseInt(s(p, "shop")),
+                    "app_channel_ad_img", img(s(p, "pic")), "subscribe_price", b.get("price").getAsDouble(),
+                    "begin_time", s(b, "begin"), "end_time", s(b, "end"), "now", now, "project_sum", target,
+                    "success_subscribe_num", String.valueOf(done), "percentage", done * 100 / target,
+                    "subscribe_num_per_client", s(b, "limit"), "surplus_num", String.valueOf(canSubscribe(c, b)),
+                    "current_inventory", s(p, "stock")));
+        }
+        boolean checked = loggedIn(c) && "1".equals(s(user(c), "auditStatus"));
+        return obj("data", obj("isCheck", checked ? "1" : "0", "enterpriseId", c.p("sellerCode"), "products", products,
+                "position", ""), "msg", products.size() == 0 ? "暂无一起购商品" : "");
+    }
+
+    /** 一起购详情（BuyTogetherDetailData）：认购价、认购进度，limitNum 是这位采购商还能认购的数量 */
+    private Object buyTogetherDetail(Call c) {
+        JsonObject b = buyTogether(c.p("id"));
+        if (b == null) {
+            throw new Fail("1", "一起购活动不存在");
+        }
+        JsonObject p = product(s(b, "spuCode"));
+        JsonArray images = new JsonArray();
+        images.add(img(s(p, "pic")));
+        return obj("productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
+                "enterpriseName", shopName(s(p, "shop")), "enterpriseId", s(p, "shop"), "spuCode", s(p, "spuCode"),
+                "unit", s(p, "unit"), "price", money(b.get("price").getAsBigDecimal()), "limitNum", canSubscribe(c, b),
+                "percentage", subscribed(b) * 100 / b.get("target").getAsInt(), "minimumPacking", 1, "imgList", images);
+    }
+
+    /** 认购：加购的一行带着一起购的 id 时，进行中且不超过还能认购的数量才收下，按认购价成行；不是一起购的行返回 false */
+    private synchronized boolean buyTogetherAdd(Call c, String promotionId, String spuCode, int num) {
+        JsonObject b = buyTogether(promotionId);
+        if (b == null || !s(b, "spuCode").equals(spuCode)) {
+            return false;
+        }
+        if (!running(b)) {
+            throw new Fail("1", "一起购活动已结束");
+        }
+        if (num < 1 || num > canSubscribe(c, b)) {
+            throw new Fail("1", "超出可认购的数量");
+        }
+        subscriptions.merge(promotionId + "/" + s(user(c), "userId"), num, Integer::sum);
+        JsonObject line = null;
+        for (JsonObject l : cart) {
+            line = s(l, "spu").equals(spuCode) && promotionId.equals(s(l, "promotionId")) ? l : line;
+        }
+        if (line == null) {
+            line = obj("id", String.valueOf(nextId++), "spu", spuCode, "checked", true, "promotionId", promotionId,
+                    "price", b.get("price").getAsBigDecimal(), "count", 0);
+            cart.add(line);
+        }
+        line.addProperty("count", line.get("count").getAsInt() + num);
+        return true;
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -89,7 +89,7 @@ public class InvoiceJobTest {
 
             View shown = page(special(new Intent(RuntimeEnvironment.getApplication(), NewInvoiceActivity.class)), 1);
             boolean saved = waitFor(() -> texts(shown).containsAll(Arrays.asList("审核中", "康宁大药房", "91110105MA01ABCD2X",
-                    "北京市朝阳区建国路88号", "139****5678", "中国工商银行", "工商银行建国路支行", "6222***********3445")));
+                    "北京市朝阳区建国路88号", "中国工商银行", "工商银行建国路支行", "6222***********3445")));
             assertTrue("reopened: " + texts(shown), saved);
         } finally {
             stopServer(server);

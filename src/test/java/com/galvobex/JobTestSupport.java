@@ -2,10 +2,12 @@ package com.galvobex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -136,5 +138,38 @@ public final class JobTestSupport {
             }
         }
         return texts;
+    }
+
+    /** What each row of the list shows (shownText), the list scrolled to each row in turn. */
+    public static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            rows.add(row == null ? "" : shownText(row.itemView));
+        }
+        return rows;
+    }
+
+    /**
+     * Taps the home tab's navigation button with this title (the home list, which shows a floor at a time here, is
+     * scrolled to it) and returns the Intent it starts, or null if there is no such button.
+     */
+    public static Intent tapHomeButton(Activity main, String title) throws InterruptedException {
+        RecyclerView home = main.findViewById(R.id.recyclerHome);
+        waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < home.getAdapter().getItemCount() && !texts(home).contains(title); i++) {
+            home.scrollToPosition(i);
+            waitFor(() -> texts(home).contains(title), 500);
+        }
+        RecyclerView buttons = main.findViewById(R.id.home_navigation_list);
+        for (int i = 0; buttons != null && i < buttons.getChildCount(); i++) {
+            if (texts(buttons.getChildAt(i)).contains(title)) {
+                buttons.getChildAt(i).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        return null;
     }
 }

@@ -190,7 +190,7 @@ public class CollocationPackageProductAdapter extends RecyclerView.Adapter {
             // the final doubleValue, and both getters must give values BigDecimal can parse.
             BigDecimal bg1 = new BigDecimal(bean.getOriginalPrice());
             BigDecimal bg2 = new BigDecimal(bean.getDiscountMoney());
-            discountMoneyTv.setText("¥ " + PriceFormatter.formatPrice(bg1.subtract(bg2).doubleValue()));
+            discountMoneyTv.setText(PriceFormatter.formatPrice(bg1.subtract(bg2).doubleValue()));
             // Row 0 is the main product. Its checkbox is disabled here and hidden below, so it
             // cannot be deselected. The last row keeps its not-first spacer as INVISIBLE to hold
             // its space, while middle rows drop it.

@@ -105,6 +105,9 @@ public class HighGrossProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onBuyClick(BaseProductBean productBean, BaseStatisticsBean statistics, CartNumBean cartNum, int positon) {
 
+                    if (listener != null) {
+                        listener.onProductAction(productBean, statistics, cartNum, positon);
+                    }
                 }
 
                 @Override

@@ -145,6 +145,12 @@ public abstract class CollectionDinnerActivity extends BaseFragmentActivity {
                         }
                         List<PackageListBean.DinnersBean> list = data.getDinners();
                         if (list != null) {
+                            for (PackageListBean.DinnersBean dinner : list) {
+                                // 数量取起售数
+                                for (PackageListBean.DinnersBean.ProductListBean product : dinner.getProductList()) {
+                                    product.setProductAccount(product.getDoorsill());
+                                }
+                            }
                             dinners.addAll(list);
                         }
                         hasMore = list != null && list.size() >= 10;
@@ -170,6 +176,9 @@ public abstract class CollectionDinnerActivity extends BaseFragmentActivity {
         NewCartAddParams params = new NewCartAddParams(3, "", "8390");
         int sets = Math.max(1, dinner.getProductNum());
         for (PackageListBean.DinnersBean.ProductListBean product : dinner.getProductList()) {
+            if (!product.isSelect()) {
+                continue;
+            }
             params.putItem(String.valueOf(product.getProductAccount() * sets), String.valueOf(dinner.getPromotionId()), getPromotionType(),
                     product.getSpuCode(), product.getSupplyId());
         }

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,8 +16,10 @@ import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.FreeDeliveryData;
 import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.base.BaseProductBean;
+import com.galvobex.bean.base.BaseProductType;
 import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.utils.ToastUtil;
+import com.galvobex.widget.ElapsedTicker;
 import com.zenlavel.android.net.ApiListener;
 
 import java.util.ArrayList;
@@ -67,6 +70,12 @@ public class FreeDeliveryFragment extends BaseFragment {
 
             @Override
             public void onBuyClick(BaseProductBean baseProductBean, BaseStatisticsBean baseStatisticsBean, CartNumBean cartNum, int quantity) {
+                // 加车弹层，按一份包邮的件数加入进货单
+                Intent intent = new Intent(getActivity(), NewAddCartActivity.class);
+                intent.putExtra("baseProductBean", baseProductBean);
+                intent.putExtra("cartNumBean", cartNum);
+                intent.putExtra("productType", BaseProductType.freeDelivery);
+                startActivity(intent);
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -85,6 +94,12 @@ public class FreeDeliveryFragment extends BaseFragment {
             @Override
             public void onSuccess(@NonNull FreeDeliveryData data) {
                 dismissProcessDialog();
+                if (!data.getProducts().isEmpty() && data.getProducts().get(0).getSystemTime() != null) {
+                    // 倒计时按服务端时间推算
+                    ElapsedTicker.stop();
+                    ElapsedTicker.start();
+                    ElapsedTicker.setSavedMillis(data.getProducts().get(0).getSystemTime());
+                }
                 position = data.getPosition();
                 products.addAll(BaseBeanUtils.changeFreeDeliveryDataToBase(data));
                 adapter.notifyDataSetChanged();

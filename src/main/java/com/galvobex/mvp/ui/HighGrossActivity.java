@@ -99,6 +99,10 @@ public class HighGrossActivity extends BaseFragmentActivity {
     protected void readIntentExtras() {
         super.readIntentExtras();
         sellerCode = getIntent().getStringExtra("seller_code");
+        if (sellerCode == null) {
+            // 不限店铺（列表请求的表单字段不能为 null）
+            sellerCode = "";
+        }
     }
 
     @Override

@@ -141,7 +141,9 @@ public class NewAddCartActivity extends BaseFragmentActivity {
     @Override
     protected void initViews() {
         ImageLoader2.loadProductAlt(this, productBean.getImgPath(), ivProductImg);
-        tvProductName.setText(productBean.getShortName() + " " + (productBean.getSpec() == null ? "" : productBean.getSpec()));
+        // 包邮商品只有品名
+        String name = TextUtils.isEmpty(productBean.getShortName()) ? productBean.getProductName() : productBean.getShortName();
+        tvProductName.setText(name + " " + (productBean.getSpec() == null ? "" : productBean.getSpec()));
         tvFactoryName.setText(productBean.getFactoryName());
         priceTv.setText("¥" + unitPrice().toPlainString());
         showRow(llProductDeadline, tvProductDeadline, productBean.getExpiryDate());

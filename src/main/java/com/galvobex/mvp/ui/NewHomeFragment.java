@@ -93,6 +93,11 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
         return true;
     }
 
+    @Override
+    protected boolean isObservingAccount() {
+        return true;
+    }
+
     private MyRecylerView recyclerView;
     private int screenWidth;
     private HomeHeadViewHelper headViewHelper;

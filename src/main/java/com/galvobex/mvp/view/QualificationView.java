@@ -25,9 +25,14 @@ public interface QualificationView extends EnterpriseDataView {
         onEnterpriseLoaded(data);
     }
 
-    /** 只在保存基本信息时回调，编辑资质页不保存基本信息 */
+    /** 提交审核（submitAudit）的结果：状态码 "-2" 为登录失效，其余交给页面 */
     @Override
     default void showDataPage(ResultData<MessageBean> data) {
+        if ("-2".equals(data.getStatusCode())) {
+            onSubmitResult(data);
+        } else {
+            onUploadResult(data);
+        }
     }
 
     @Override

@@ -1,0 +1,157 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TabHost;
+
+import com.galvobex.mvp.ui.EditorQualificationActivity;
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.SelectPicWayActivity;
+import com.galvobex.mvp.ui.UploadCertificatesActivity;
+import com.galvobex.mvp.ui.UploadCertificatesFinishActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.ShopServer;
+import cn.finalteam.galleryfinal.b.b_2;
+
+/**
+ * Qualification papers: from the user tab's "资料管理" the approved buyer opens its papers, sees its
+ * certificates, uploads the missing 药品经营许可证 (a photo from the picker), saves (the papers are then
+ * "变更中"), submits them for review and, looking at them again, sees them waiting for review.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class QualificationJobTest {
+
+    private static final String LICENCE = "药品经营许可证";
+
+    @Test
+    public void buyerUploadsALicenceAndSubmitsForReview() throws Exception {
+        ShopServer server = startServer();
+        try {
+            EditorQualificationActivity editor = openPapers();
+            View papers = editor.findViewById(android.R.id.content);
+            editor.findViewById(R.id.qualification_file_view).performClick();
+            ShadowActivity.IntentForResult upload = shadowOf(editor).getNextStartedActivityForResult();
+            UploadCertificatesActivity certificates = Robolectric.buildActivity(UploadCertificatesActivity.class, upload.intent).setup().get();
+            ViewGroup rows = certificates.findViewById(R.id.certificates_list);
+            View licence = row(rows, LICENCE);
+            assertEquals(0, ((LinearLayout) licence.findViewById(R.id.ll_images)).getChildCount());
+
+            // the buyer picks a photo in the picker the "+" opens
+            licence.findViewById(R.id.tv_add).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(certificates).getNextStartedActivityForResult();
+            File photo = File.createTempFile("licence", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            b_2 picked = new b_2();
+            picked.a(photo.getPath());
+            cn.finalteam.galleryfinal.b_2.pick(Collections.singletonList(picked));
+            SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick.intent).setup().get();
+            picker.findViewById(R.id.select_pic).performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(certificates).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue("upload: " + latestToast(), waitFor(() -> ((LinearLayout) row(rows, LICENCE).findViewById(R.id.ll_images)).getChildCount() == 1));
+            assertEquals(1, server.uploads().size());
+            assertTrue(server.uploads().values().iterator().next() > 0);
+
+            certificates.findViewById(R.id.function_text).performClick();
+            assertTrue("not saved: " + latestToast(), waitFor(certificates::isFinishing));
+            shadowOf(editor).receiveResult(upload.intent, shadowOf(certificates).getResultCode(), shadowOf(certificates).getResultIntent());
+            assertTrue("papers: " + texts(papers), waitFor(() -> shownText(papers).contains("审核状态：变更中")
+                    && texts(editor.findViewById(R.id.license_view)).contains(LICENCE)));
+
+            editor.findViewById(R.id.function_text).performClick();
+            assertTrue("not submitted: " + latestToast(), waitFor(editor::isFinishing));
+            Intent finished = shadowOf(editor).getNextStartedActivity();
+            assertEquals(UploadCertificatesFinishActivity.class.getName(), finished.getComponent().getClassName());
+            Activity done = Robolectric.buildActivity(UploadCertificatesFinishActivity.class, finished).setup().get();
+            done.findViewById(R.id.look_btn).performClick();
+            EditorQualificationActivity again = Robolectric.buildActivity(EditorQualificationActivity.class,
+                    shadowOf(done).getNextStartedActivity()).setup().get();
+            View shown = again.findViewById(android.R.id.content);
+            assertTrue("papers: " + texts(shown), waitFor(() -> shownText(shown).contains("审核状态：变更待电子审核")));
+            assertEquals("5", server.account(JobTestSupport.BUYER).get("auditStatus").getAsString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** Saving is refused while a certificate the buyer's kind of business needs has no picture. */
+    @Test
+    public void papersWithoutTheLicencePictureAreNotSaved() throws Exception {
+        ShopServer server = startServer();
+        try {
+            EditorQualificationActivity editor = openPapers();
+            editor.findViewById(R.id.qualification_file_view).performClick();
+            UploadCertificatesActivity certificates = Robolectric.buildActivity(UploadCertificatesActivity.class,
+                    shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+            certificates.findViewById(R.id.function_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LICENCE + "没有上传资质图片", latestToast());
+            assertFalse(certificates.isFinishing());
+            assertEquals("1", server.account(JobTestSupport.BUYER).get("auditStatus").getAsString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** Logs the buyer in and opens its papers from the user tab's "资料管理", as approved, with its certificates. */
+    private static EditorQualificationActivity openPapers() throws InterruptedException {
+        assertTrue("login screen did not finish", login());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        assertTrue("no papers tool", waitFor(() -> main.findViewById(R.id.rv_user_function) != null
+                && texts(main.findViewById(R.id.rv_user_function)).contains("资料管理")));
+        row(main.findViewById(R.id.rv_user_function), "资料管理").findViewById(R.id.fl_user_function).performClick();
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        assertTrue("toast: " + latestToast(), waitFor(() -> opened.updateAndGet(i -> i != null ? i : shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(EditorQualificationActivity.class.getName(), opened.get().getComponent().getClassName());
+
+        EditorQualificationActivity editor = Robolectric.buildActivity(EditorQualificationActivity.class, opened.get()).setup().get();
+        View papers = editor.findViewById(android.R.id.content);
+        assertTrue("papers: " + texts(papers), waitFor(() -> shownText(papers).contains("审核状态：审核通过")
+                && texts(editor.findViewById(R.id.license_view)).contains("药品经营质量管理规范（GSP证书）")));
+        return editor;
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+}

@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,9 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.annotation.NonNull;
+
+import com.galvobex.api.ApiClient;
 import com.galvobex.api.ApiConfig;
+import com.galvobex.api.OrderClient;
+import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.utils.ClickUtils;
+import com.zenlavel.android.net.ApiListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +77,28 @@ public final class JobTestSupport {
         lastClock = SystemClock.elapsedRealtime();
         ApiConfig.setServerIp("");
         server.stop();
+    }
+
+    /**
+     * Orders {@code count} of a product through the app's own clients (the cart's add, then the ordinary order's
+     * submit), as the logged-in buyer; the order id, or "failed: " and the server's words.
+     */
+    public static String orderOf(String shop, String spu, int count, String price) throws InterruptedException {
+        ApiClient.getService().addShopCart(shop, spu, count, price, "").toBlocking().first();
+        String[] orderId = new String[1];
+        new OrderClient().submitOrdinaryOrder("{}", new ApiListener<SubmitOrderData>() {
+            @Override
+            public void onSuccess(@NonNull SubmitOrderData data) {
+                orderId[0] = data.getOrderIdList().get(0);
+            }
+
+            @Override
+            public void onError(String serviceCode, String tips, @NonNull Throwable t) {
+                orderId[0] = "failed: " + tips;
+            }
+        });
+        assertTrue(waitFor(() -> orderId[0] != null));
+        return orderId[0];
     }
 
     /** Logs the buyer in through the login screen; true once the screen has finished after success. */

@@ -1,6 +1,7 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -10,15 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.galvobex.api.ApiClient;
-import com.galvobex.api.OrderClient;
-import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
-import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,34 +41,21 @@ public class OrderListJobTest {
         try {
             assertTrue("login screen did not finish", login());
             // an order of the cart's checked lines, made through the app's own clients
-            ApiClient.getService().addShopCart("30002", "SPU1003", 1, "18.00", "").toBlocking().first();
-            String[] orderId = new String[1];
-            new OrderClient().submitOrdinaryOrder("{}", new ApiListener<SubmitOrderData>() {
-                @Override
-                public void onSuccess(@NonNull SubmitOrderData data) {
-                    orderId[0] = data.getOrderIdList().get(0);
-                }
-
-                @Override
-                public void onError(String serviceCode, String tips, @NonNull Throwable t) {
-                    orderId[0] = "failed: " + tips;
-                }
-            });
-            assertTrue(waitFor(() -> orderId[0] != null));
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
 
             Intent all = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderState", "0");
             OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, all).setup().get();
             View screen = list.getWindow().getDecorView();
-            boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("仁和药业批发", "待付款", "订单编号：" + orderId[0],
+            boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("仁和药业批发", "待付款", "订单编号：" + orderId,
                     "共1个品种，1件商品，合计：¥ 18.00")));
             assertTrue("order list: " + texts(screen), listed);
 
             list.findViewById(R.id.order_view).performClick();
             Intent open = shadowOf(list).getNextStartedActivity();
-            assertEquals(orderId[0], open.getStringExtra("orderId"));
+            assertEquals(orderId, open.getStringExtra("orderId"));
             OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
             View shown = detail.getWindow().getDecorView();
-            boolean opened = waitFor(() -> texts(shown).stream().anyMatch(t -> t.contains(orderId[0]))
+            boolean opened = waitFor(() -> texts(shown).stream().anyMatch(t -> t.contains(orderId))
                     && texts(shown).stream().anyMatch(t -> t.contains("待付款")) && texts(shown).contains("蒙脱石散"));
             assertTrue("order detail: " + texts(shown), opened);
         } finally {

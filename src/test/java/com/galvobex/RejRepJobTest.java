@@ -2,6 +2,7 @@ package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -13,16 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.galvobex.api.ApiClient;
-import com.galvobex.api.OrderClient;
-import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.ui.ComplaintAddActivity;
 import com.galvobex.mvp.ui.ComplaintDetailActivity;
 import com.galvobex.mvp.ui.ConfirmGoodsActivity;
@@ -31,7 +28,6 @@ import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.OrderRejRepActivity;
 import com.galvobex.mvp.ui.OrderRejRepDetailActivity;
 import com.galvobex.mvp.ui.RejectionActivity;
-import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,23 +124,10 @@ public class RejRepJobTest {
      */
     private static String shippedOrder(ShopServer server) throws Exception {
         assertTrue("login screen did not finish", login());
-        ApiClient.getService().addShopCart("30002", "SPU1003", 2, "18.00", "").toBlocking().first();
-        String[] orderId = new String[1];
-        new OrderClient().submitOrdinaryOrder("{}", new ApiListener<SubmitOrderData>() {
-            @Override
-            public void onSuccess(@NonNull SubmitOrderData data) {
-                orderId[0] = data.getOrderIdList().get(0);
-            }
-
-            @Override
-            public void onError(String serviceCode, String tips, @NonNull Throwable t) {
-                orderId[0] = "failed: " + tips;
-            }
-        });
-        assertTrue(waitFor(() -> orderId[0] != null));
-        server.setPaid(orderId[0]);
-        server.ship(orderId[0]);
-        return orderId[0];
+        String orderId = orderOf("30002", "SPU1003", 2, "18.00");
+        server.setPaid(orderId);
+        server.ship(orderId);
+        return orderId;
     }
 
     /** All orders, once the order's row has come. */

@@ -1110,14 +1110,19 @@ public class ShopServer {
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
             list.add(found.get(i));
         }
-        return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size);
+        return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
+                "cancelReasonTypeInfo", data.get("cancelReasons"));
     }
 
     private synchronized Object cancelOrder(Call c) {
         user(c);
-        JsonObject order = findOrder(s(c.jsonParam("jsonParams").getAsJsonObject(), "flowId"));
+        JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
+        JsonObject order = findOrder(s(params, "flowId"));
         if (!"1".equals(s(order, "orderStatus"))) {
             throw new Fail("1", "只有待付款的订单可以取消");
+        }
+        if (!data.getAsJsonObject("cancelReasons").has(s(params, "cancelReasonType"))) {
+            throw new Fail("1", "请选择取消原因");
         }
         order.addProperty("orderStatus", "10");
         order.addProperty("orderStatusName", "已取消");

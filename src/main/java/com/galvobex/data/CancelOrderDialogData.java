@@ -2,7 +2,9 @@ package com.galvobex.data;
 
 import com.google.gson.annotations.Expose;
 
-public class CancelOrderDialogData {
+import java.io.Serializable;
+
+public class CancelOrderDialogData implements Serializable {
     @Expose
     private boolean selected;
     @Expose

@@ -68,7 +68,12 @@ public class CancelOrderDialogActivity extends BaseFragmentActivity {
         cancelOrderRecycler.setAdapter(new CancelOrderDialogAdapter(this, reasons, new CancelOrderDialogAdapter.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position, CancelOrderDialogData orderDialogData) {
+                if (selectedReason != null) {
+                    selectedReason.setSelected(false);
+                }
+                orderDialogData.setSelected(true);
                 selectedReason = orderDialogData;
+                cancelOrderRecycler.getAdapter().notifyDataSetChanged();
             }
         }));
     }

@@ -22,6 +22,7 @@ import com.galvobex.api.OrderClient;
 import com.galvobex.data.SubmitOrderData;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.utils.ClickUtils;
+import com.galvobex.utils.UserSession;
 import com.zenlavel.android.net.ApiListener;
 
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
 import java.util.function.BooleanSupplier;
 
 import backend.ShopServer;
@@ -66,6 +68,12 @@ public final class JobTestSupport {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
+        // the screens of earlier tests still observe the session's observables and load on each login: a new process has none
+        for (Field field : UserSession.class.getFields()) {
+            if (Observable.class.isAssignableFrom(field.getType())) {
+                ((Observable) field.get(null)).deleteObservers();
+            }
+        }
         ShopServer server = ShopServer.start(new File("stubs/backend/shop.json"));
         ApiConfig.setServerIp(server.address());
         return server;

@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
@@ -232,6 +233,7 @@ public class ShopServer {
         routes.put("/api/home/recommend/mix", this::oftenBuy);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
+        routes.put("/api/api/search/suggest", this::suggest);
         routes.put("/product/detail", c -> withSecKill(c, withPackages(productDetail(c))));
         routes.put("/api/ycapp/product/collect/status", c -> {
             user(c);
@@ -335,6 +337,14 @@ public class ShopServer {
         routes.put("/druggmp/index/shopIsCollect", this::shopFollowed);
         routes.put("/druggmp/index/shopCollectAddCancel", this::followShop);
         routes.put("/druggmp/index/shopCollectList", this::followedShopList);
+        // 店铺列表和搜索、常购的店铺（下过单的）、我关注的店铺、新品上架、领券中心
+        routes.put("/api/druggmp/index/shopList", this::shopList);
+        routes.put("/api/enterpriseInfo/getOftenBuyShops", this::oftenBuyShops);
+        routes.put("/druggmp/shop/myFollowShop", this::myFollowShops);
+        routes.put("/ycapp/product/newOnSale", this::newOnSale);
+        routes.put("/promotion/coupon/getShopCouponByCustId", this::couponCentre);
+        // 配送站（分站）：shop.json 的 stations
+        routes.put("/api/station/getStationList", c -> data.get("stations"));
 
         // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
         routes.put("/manage/rebate/myRebate", this::myRebate);
@@ -521,7 +531,7 @@ public class ShopServer {
                 "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
     }
 
-    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码和"只看有货"找商品 */
+    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
     private List<JsonObject> matching(Call c) {
         String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
         String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
@@ -533,7 +543,8 @@ public class ShopServer {
                     && (seller.isEmpty() || seller.equals(s(p, "shop")))
                     && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
                     && (c.p("barCode").isEmpty() || c.p("barCode").equals(s(p, "barcode")))
-                    && (!"1".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
+                    && (c.p("factoryIds").isEmpty() || List.of(c.p("factoryIds").split(",")).contains(s(p, "factory")))
+                    && (!"1".equals(c.p("haveGoodsTag")) && !"true".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
                 found.add(p);
             }
         }
@@ -544,6 +555,11 @@ public class ShopServer {
         int page = Math.max(1, c.num("nowPage", 1));
         int per = Math.max(1, c.num("per", 10));
         List<JsonObject> found = matching(c);
+        // sortColumn price 按价格排，sortMode 带 desc 时从高到低
+        if ("price".equals(c.p("sortColumn"))) {
+            int direction = c.p("sortMode").contains("desc") ? -1 : 1;
+            found.sort((a, b) -> direction * a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()));
+        }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
             products.add(listProduct(found.get(i)));
@@ -565,6 +581,22 @@ public class ShopServer {
                     : obj("factoryId", e.getKey(), "factoryName", e.getValue()));
         }
         return obj(sellers ? "sellerNames" : "factoryNames", list);
+    }
+
+    /** 输入时的联想（AssociationData）：品名含关键词的商品，一个品名一条（proStoreName），带厂家 */
+    private Object suggest(Call c) {
+        String keyword = c.p("keyword").trim();
+        Map<String, JsonObject> names = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!keyword.isEmpty() && s(p, "name").contains(keyword) && (c.p("seller_code").isEmpty() || c.p("seller_code").equals(s(p, "shop")))) {
+                names.putIfAbsent(s(p, "name"), obj("proStoreName", s(p, "name"), "keyword", s(p, "name"), "drugName", s(p, "name"),
+                        "factoryName", s(p, "factory"), "spuCode", s(p, "spuCode")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        names.values().forEach(list::add);
+        return obj("result", list, "nameAgg", list);
     }
 
     /** 商品详情：Venus 按 spuCode，api2 按 productId（ProductDetailBean / ProductDetailData 的字段名） */
@@ -1674,6 +1706,95 @@ public class ShopServer {
         }
         return obj("shopCollectInfo", list, "totalCount", ids.size(), "pageCount", (ids.size() + per - 1) / per,
                 "nowPage", page * per < ids.size() ? String.valueOf(page + 1) : "");
+    }
+
+    /** 列表里的店铺（ShopBean、FollowShopBean.ShopListBean 的字段名）：type 0 自营、1 第三方，follow 是否已关注 */
+    private synchronized JsonObject shopItem(JsonObject shop) {
+        String id = s(shop, "id");
+        String freefee = shop.has("freeShipping") ? money(shop.get("freeShipping").getAsBigDecimal()) : "0.00";
+        return obj("enterpriseId", id, "shopName", s(shop, "name"), "shortName", s(shop, "name"), "logo", img("/img/shop" + id + ".png"),
+                "imgUrl", img("/img/shop" + id + ".png"), "productCount", String.valueOf(shopProducts(id, "", "").size()),
+                "type", shop.has("ziYing") ? 0 : 1, "ziyingTag", shop.has("ziYing") ? "1" : "0", "freefee", freefee,
+                "orderSamount", freefee, "follow", followedShops.contains(id) ? 1 : 0, "delivery", shop.has("ziYing") ? "自营配送" : "商家配送");
+    }
+
+    /** 店铺列表（ShopListData）：按店名找（keyword），nowPage、per 分页 */
+    private Object shopList(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("shops")) {
+            if (s(e.getAsJsonObject(), "name").contains(c.p("keyword").trim())) {
+                found.add(shopItem(e.getAsJsonObject()));
+            }
+        }
+        int per = Math.max(1, c.num("per", 10));
+        int page = Math.max(1, c.num("nowPage", 1));
+        return obj("shopList", onePage(found, page, per), "totalCount", found.size(), "pageCount", (found.size() + per - 1) / per,
+                "position", page * per < found.size() ? String.valueOf(page + 1) : "", "banner", new JsonArray(),
+                "serviceLabels", new JsonArray(), "shopDeliveries", new JsonArray(), "recommendShops", new JsonArray());
+    }
+
+    /** 常购的店铺：采购商下过单的店铺，最近的在前 */
+    private synchronized Object oftenBuyShops(Call c) {
+        user(c);
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject order : orders) {
+            ids.add(s(order, "supplyId"));
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            list.add(shopItem(shop(id)));
+        }
+        return list;
+    }
+
+    /** 我关注的店铺（FollowShopBean）：page、pageSize 分页，offset 是已给出的条数 */
+    private synchronized Object myFollowShops(Call c) {
+        user(c);
+        List<JsonObject> all = new ArrayList<>();
+        int ziYing = 0;
+        for (String id : followedShops) {
+            all.add(shopItem(shop(id)));
+            ziYing += shop(id).has("ziYing") ? 1 : 0;
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        int page = Math.max(1, c.num("page", 1));
+        return obj("shopList", onePage(all, page, size), "offset", Math.min(all.size(), page * size), "zyCount", String.valueOf(ziYing),
+                "totalCount", all.size(), "pageCount", (all.size() + size - 1) / size, "banner", new JsonArray(), "recommendShops", new JsonArray());
+    }
+
+    /** 新品上架（ProductData4OrderRecommend）：shop.json 的 newArrivals，page、pageSize 分页 */
+    private Object newOnSale(Call c) {
+        boolean loggedIn = loggedIn(c);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : data.getAsJsonObject("newArrivals").getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            int stock = p.get("stock").getAsInt();
+            all.add(obj("spuCode", s(p, "spuCode"), "productId", p.get("id").getAsInt(), "productName", s(p, "name"), "shortName", s(p, "name"),
+                    "title", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"), "mainImg", img(s(p, "pic")),
+                    "sellerCode", s(p, "shop"), "sellerName", shopName(s(p, "shop")), "minPackage", 1, "inventoryNum", stock,
+                    "stockDesc", stock > 0 ? "有货" : "缺货", "ziyingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0,
+                    "priceInfo", obj("price", loggedIn ? money(p.get("price").getAsBigDecimal()) : "", "showPrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "",
+                            "status", !loggedIn ? "-1" : stock > 0 ? "0" : "-5")));
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("result", onePage(all, Math.max(1, c.num("page", 1)), size), "allPages", (all.size() + size - 1) / size);
+    }
+
+    /** 领券中心（MPCouponData）：各店铺的券，已领的带 couponCode（显示"去下单"），未领的 couponCode 为空（"立即领取"） */
+    private synchronized Object couponCentre(Call c) {
+        user(c);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject coupon = coupon(t, receivedCoupons.contains(s(t, "templateCode")));
+            coupon.addProperty("couponCode", receivedCoupons.contains(s(t, "templateCode")) ? s(t, "templateCode") : "");
+            coupon.addProperty("isLimitProduct", 0);
+            coupon.addProperty("formal_logo_pic", img("/img/shop" + s(t, "shop") + ".png"));
+            all.add(coupon);
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("data", onePage(all, Math.max(1, c.num("page", 1)), size),
+                "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
     }
 
     // ---------------------------------------------------------------- 降价和到货通知

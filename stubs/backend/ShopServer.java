@@ -48,6 +48,7 @@ import javax.imageio.ImageIO;
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
 public class ShopServer {
@@ -189,6 +190,7 @@ public class ShopServer {
             order.addProperty("orderStatusName", "待收货");
             // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
             order.addProperty("complaintFlag", "0");
+            track(orderId, "卖家已发货，" + s(data.getAsJsonObject("carrier"), "name") + "已揽收，运单号 " + expressNo(orderId));
         }
     }
 
@@ -283,6 +285,10 @@ public class ShopServer {
             return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+        // 物流（卖家发货即 ship 之后）：自营和三方物流的轨迹、承运商，商家配送的配送信息
+        routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
+        routes.put("/api/order/queryLogisticsTitle", this::carrier);
+        routes.put("/api/order/deliveryInfo", this::deliveryInfo);
 
         // 收货地址（Venus 和 api2 各有几个）
         routes.put("/api/enterpriseInfo/getReceiverAddressList", c -> addressList(c));
@@ -812,7 +818,14 @@ public class ShopServer {
         user(c);
         JsonArray added = new JsonArray();
         int failed = 0;
-        for (JsonElement e : c.jsonParam("itemList").getAsJsonArray()) {
+        JsonArray items = c.jsonParam("itemList").isJsonArray() ? c.jsonParam("itemList").getAsJsonArray() : new JsonArray();
+        if (items.size() == 0 && !c.p("flowId").isEmpty()) {
+            // 再次购买：flowId 是订单号，订单里的商品按原数量加入
+            for (JsonElement e : findOrder(c.p("flowId")).getAsJsonArray("productList")) {
+                items.add(obj("spuCode", s(e.getAsJsonObject(), "spuCode"), "productNum", s(e.getAsJsonObject(), "quantity")));
+            }
+        }
+        for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             JsonObject p = product(s(item, "spuCode"));
             String message = "加入成功";
@@ -1163,6 +1176,56 @@ public class ShopServer {
             p.addProperty("stock", p.get("stock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
         }
         return "success";
+    }
+
+    // ---------------------------------------------------------------- 物流
+
+    /** 订单号 → 物流轨迹（ThirdLogisticsBean：doOpTime 毫秒、remark、logSource），新的在前；发货和签收时记下 */
+    private final Map<String, JsonArray> tracks = new HashMap<>();
+
+    private synchronized void track(String orderId, String remark) {
+        JsonArray steps = new JsonArray();
+        steps.add(obj("doOpTime", String.valueOf(System.currentTimeMillis()), "remark", remark,
+                "logSource", s(data.getAsJsonObject("carrier"), "name")));
+        steps.addAll(tracks.getOrDefault(orderId, new JsonArray()));
+        tracks.put(orderId, steps);
+    }
+
+    private static String expressNo(String orderId) {
+        return "SF" + orderId.replaceAll("\\D", "");
+    }
+
+    /** 发过货的订单，没有时拒绝 */
+    private synchronized JsonArray shipped(Call c) {
+        user(c);
+        String orderId = c.p("jsonParams");
+        findOrder(orderId);
+        if (!tracks.containsKey(orderId)) {
+            throw new Fail("1", "该订单还没有发货");
+        }
+        return tracks.get(orderId);
+    }
+
+    /** 物流轨迹：jsonParams 就是订单号 */
+    private Object logisticsSteps(Call c) {
+        return shipped(c);
+    }
+
+    /** 承运商（CarrierBean）：快递公司、运单号和状态（签收前运输中） */
+    private synchronized Object carrier(Call c) {
+        shipped(c);
+        String status = "7".equals(s(findOrder(c.p("jsonParams")), "orderStatus")) ? "已签收" : "运输中";
+        return obj("expressNum", expressNo(c.p("jsonParams")), "carrierName", s(data.getAsJsonObject("carrier"), "name"), "status", status);
+    }
+
+    /** 商家配送的配送信息（LogisticsBean）：承运商、运单号、发货时间、联系人和电话 */
+    private synchronized Object deliveryInfo(Call c) {
+        JsonArray steps = shipped(c);
+        JsonObject carrier = data.getAsJsonObject("carrier");
+        long shippedAt = Long.parseLong(s(steps.get(steps.size() - 1).getAsJsonObject(), "doOpTime"));
+        return obj("deliveryPerson", s(carrier, "name"), "deliveryExpressNo", expressNo(c.p("jsonParams")),
+                "deliveryDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(shippedAt)),
+                "deliveryContactPerson", s(carrier, "contact"), "deliveryContactPhone", s(carrier, "phone"));
     }
 
     // ---------------------------------------------------------------- 收货地址
@@ -2056,6 +2119,7 @@ public class ShopServer {
         if (type.isEmpty() && missing.size() == 0) {
             order.addProperty("orderStatus", "7");
             order.addProperty("orderStatusName", "已完成");
+            track(s(order, "orderId"), "已签收，签收人：" + s(user(c), "userName"));
             return "success";
         }
         String status = "拒收".equals(type) ? "800" : "补货".equals(type) ? "900" : null;

@@ -49,6 +49,7 @@ import javax.imageio.ImageIO;
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
+ * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
 public class ShopServer {
@@ -314,6 +315,9 @@ public class ShopServer {
         routes.put("/api/orderPay/pay", this::pay);
         routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
         routes.put("/api/aliappPay/getAppHbFrontPayParams", this::aliPayParams);
+        // 线下转账的收款账户（shop.json 店铺的 bank），银联在线支付的下单参数
+        routes.put("/api/orderPay/enterprise/bankInfo", this::sellerBank);
+        routes.put("/api/orderPay/chinaPay/payData", this::chinaPayData);
 
         // 售后（aftersales）
         routes.put("/api/ycapp/ass/workServiceType", this::afterSalesTypes);
@@ -1407,6 +1411,42 @@ public class ShopServer {
             order.append(e.getKey()).append('=').append(e.getValue()).append('&');
         }
         return order.append("sign=").append(md5(join(params))).toString();
+    }
+
+    /** 卖家的收款账户（BankInfoBean）：enterpriseId 是店铺 id */
+    private Object sellerBank(Call c) {
+        user(c);
+        JsonObject shop = shop(c.p("enterpriseId"));
+        if (!shop.has("bank")) {
+            throw new Fail("1", "该商家没有登记收款账户");
+        }
+        return shop.get("bank");
+    }
+
+    /** 银联的下单参数（merOrderNo 为逗号分隔的订单号，金额以分计），签名用空密钥；页面回跳地址在本机 */
+    private synchronized Object chinaPayData(Call c) throws Exception {
+        user(c);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String id : c.p("merOrderNo").split(",")) {
+            sum = sum.add(new BigDecimal(s(findOrder(id.trim()), "finalPay")));
+        }
+        Date now = new Date();
+        Map<String, String> params = new TreeMap<>();
+        params.put("Version", "20140728");
+        params.put("MerId", "stand-in");
+        params.put("MerOrderNo", c.p("merOrderNo"));
+        params.put("TranDate", new SimpleDateFormat("yyyyMMdd").format(now));
+        params.put("TranTime", new SimpleDateFormat("HHmmss").format(now));
+        params.put("OrderAmt", sum.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        params.put("TranType", "0001");
+        params.put("BusiType", "0001");
+        params.put("CurryNo", "CNY");
+        params.put("AccessType", "0");
+        params.put("CommodityMsg", "订单支付");
+        params.put("MerPageUrl", img("/chinapay/return?MerOrderNo=" + c.p("merOrderNo")));
+        params.put("MerBgUrl", img("/chinapay/notify"));
+        params.put("Signature", md5(join(params)));
+        return new Gson().toJsonTree(params);
     }
 
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */

@@ -47,6 +47,7 @@ import javax.imageio.ImageIO;
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
+ * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
@@ -208,11 +209,14 @@ public class ShopServer {
         routes.put("/api/ycapp/message/unread/count", this::unreadMessageCount);
         routes.put("/promotion/redpacket/show", this::showRedPacket);
         routes.put("/meeting/list", c -> new JsonArray());
-        // 页面统计：收下，回答空串
+        // 页面统计：收下，回答空串；楼层和点击的统计（StatisticsReporter 发到 "/"）记下
         routes.put("/api/mobile/statpage", c -> "");
+        routes.put("/", this::statistics);
         routes.put("/api/ycapp/userCenter", this::userCenter);
         routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
+        // 版本检查（shop.json 的 upgrade：比 App 的 version_code 新时 updateVersion 为 Y），安装包在 /download/ 下
+        routes.put("/api/ycapp/mobile/getUpgrade", this::upgrade);
 
         // 登录
         routes.put("/api/ypassport/getPicCode", c -> picCode());
@@ -318,6 +322,8 @@ public class ShopServer {
         // 线下转账的收款账户（shop.json 店铺的 bank），银联在线支付的下单参数
         routes.put("/api/orderPay/enterprise/bankInfo", this::sellerBank);
         routes.put("/api/orderPay/chinaPay/payData", this::chinaPayData);
+        // 找人代付、分享支付信息：待付款订单的分享链接（带签名）
+        routes.put("/api/pay/another/sign", this::payForAnotherLink);
 
         // 售后（aftersales）
         routes.put("/api/ycapp/ass/workServiceType", this::afterSalesTypes);
@@ -474,6 +480,38 @@ public class ShopServer {
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
                 "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
                 "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
+    }
+
+    /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
+    private Object upgrade(Call c) {
+        JsonObject upgrade = data.getAsJsonObject("upgrade");
+        boolean newer = upgrade.get("versionCode").getAsInt() > c.num("version_code", Integer.MAX_VALUE);
+        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(upgrade, "versionCode"), "remark", s(upgrade, "notes"),
+                "versionPath", img(s(upgrade, "file")), "updateFlag", s(upgrade, "force"), "updateFag", s(upgrade, "force"));
+    }
+
+    /** 安装包（/download/ 下）：一个只含说明的 zip，大小固定，下载能完成 */
+    private byte[] apk(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+            zip.write(("替身后端的安装包占位：" + path + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+
+    /** 收到的统计（每条是 App 发来的参数） */
+    private final List<Map<String, String>> statistics = new ArrayList<>();
+
+    /** 收到的统计，按到达的先后（测试从这里读） */
+    public synchronized List<Map<String, String>> statistics() {
+        return new ArrayList<>(statistics);
+    }
+
+    private synchronized Object statistics(Call c) {
+        statistics.add(new HashMap<>(c.params));
+        return "";
     }
 
     // ---------------------------------------------------------------- 登录
@@ -1447,6 +1485,19 @@ public class ShopServer {
         params.put("MerBgUrl", img("/chinapay/notify"));
         params.put("Signature", md5(join(params)));
         return new Gson().toJsonTree(params);
+    }
+
+    /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */
+    private synchronized Object payForAnotherLink(Call c) throws Exception {
+        user(c);
+        JsonObject order = findOrder(c.p("flowId"));
+        if (!"1".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "只有待付款的订单可以找人代付");
+        }
+        Map<String, String> params = new TreeMap<>();
+        params.put("flowId", s(order, "orderId"));
+        params.put("payType", c.p("payType"));
+        return img("/h5/payForAnother.html?flowId=" + s(order, "orderId") + "&payType=" + c.p("payType") + "&sign=" + md5(join(params)));
     }
 
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
@@ -2853,6 +2904,10 @@ public class ShopServer {
         try {
             if (c.path.startsWith("/img/")) {
                 reply(exchange, 200, "image/png", png);
+                return;
+            }
+            if (c.path.startsWith("/download/")) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk(c.path));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");

@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
@@ -426,8 +427,9 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
+            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", 1, "jumpInfo", s(b, "link")));
+                    "jumpType", b.get("type").getAsInt(), "jumpInfo", s(b, "link"), "jumpExpandOne", s(b, "keyword")));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();

@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
@@ -418,6 +419,31 @@ public class ShopServer {
         // 一起购（GroupBuyJobTest）：本期和往期的认购商品、详情；认购走上面的 addUnified（buyTogetherAdd）
         routes.put("/api/ycapp/buyTogetherProducts", this::buyTogetherList);
         routes.put("/api/promotion/buyTogether/searchDetail", this::buyTogetherDetail);
+
+        // 直播（LiveJobTest）：shop.json 的 live（直播间、直播：status 0 直播中、1 回放、2 预告，直播的商品、套餐、券、口令红包、
+        // 分享口令，推荐视频）；开播提醒、进直播间的人次、抽奖记在内存里；领券走上面的 receiveCoupon
+        routes.put("/ycapp/live/getLiveListType", c -> {
+            user(c);
+            return obj("liveListType", data.getAsJsonObject("live").get("listType").getAsInt());
+        });
+        routes.put("/ycapp/live/activity/list", c -> liveList(c, c.num("tab", 1) == 2 ? "2" : null, null));
+        routes.put("/ycapp/live/roomMain", c -> liveList(c, null, c.p("roomId")));
+        routes.put("/ycapp/live/activity/detail", this::liveDetail);
+        routes.put("/ycapp/live/activity/person", this::liveViewers);
+        routes.put("/ycapp/live/current/product", c -> {
+            user(c);
+            return liveProduct(s(liveActivity(c.p("activityId")), "current"));
+        });
+        routes.put("/ycapp/live/all/product", this::liveAllProducts);
+        routes.put("/ycapp/live/recommend/product", this::liveRecommend);
+        routes.put("/ycapp/live/addAndCancelNotice", this::liveNotice);
+        routes.put("/ycapp/live/coupon", this::liveCoupons);
+        routes.put("/promotion/coupon/liveStreamingCouponReceiveByTemplateCode", this::receiveCoupon);
+        routes.put("/ycapp/live/redPacket", this::livePrize);
+        routes.put("/promotion/draw/pwdRedPacket", this::liveDraw);
+        routes.put("/ycapp/live/decryptCommend", this::liveCommand);
+        routes.put("/ycapp/live/preview/detail", this::livePreview);
+        routes.put("/api/home/recommendVideo", this::liveVideo);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -2498,35 +2524,39 @@ public class ShopServer {
         int size = Math.max(1, c.num("pageSize", 10));
         JsonArray dinners = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            JsonObject d = found.get(i);
-            JsonArray products = new JsonArray();
-            BigDecimal price = BigDecimal.ZERO;
-            BigDecimal origin = BigDecimal.ZERO;
-            int sets = Integer.MAX_VALUE;
-            for (JsonElement e : d.getAsJsonArray("products")) {
-                JsonObject item = e.getAsJsonObject();
-                JsonObject p = product(s(item, "spuCode"));
-                int num = item.get("num").getAsInt();
-                BigDecimal was = p.get("price").getAsBigDecimal();
-                BigDecimal now = item.get("price").getAsBigDecimal();
-                price = price.add(now.multiply(BigDecimal.valueOf(num)));
-                origin = origin.add(was.multiply(BigDecimal.valueOf(num)));
-                sets = Math.min(sets, p.get("stock").getAsInt() / num);
-                products.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "id"), "productName", s(p, "name"),
-                        "shortName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "filePath", img(s(p, "pic")),
-                        "unitName", s(p, "unit"), "supplyId", s(p, "shop"), "promotionId", s(d, "promotionId"),
-                        "isMainProduct", products.size() == 0 ? "1" : "0", "originalPrice", was.doubleValue(),
-                        "discountMoney", was.subtract(now).doubleValue(), "dinnerPrice", money(now), "doorsill", num,
-                        "minimumPacking", 1, "stockCount", p.get("stock").getAsInt(), "maxBuyNum", "0"));
-            }
-            dinners.add(obj("promotionId", d.get("promotionId").getAsInt(), "promotionName", s(d, "name"),
-                    "promotionRule", d.get("type").getAsInt(), "enterpriseId", s(d, "shop"), "dinnerPrice", money(price),
-                    "dinnerOriginPrice", money(origin), "dinnerDiscountMoney", money(origin.subtract(price)),
-                    "isDinnerAvailable", sets > 0 ? "0" : "-1", "dinnerAvailableDesc", sets > 0 ? "" : "库存不足",
-                    "maxBuyNum", sets, "productList", products));
+            dinners.add(dinner(found.get(i)));
         }
         return obj("enterpriseName", shopName(found.isEmpty() ? shop : s(found.get(0), "shop")), "position", String.valueOf(page),
                 "dinners", dinners);
+    }
+
+    /** 一个组合（PackageListBean.DinnersBean）：组合价、原价、可买的份数和每样商品 */
+    private JsonObject dinner(JsonObject d) {
+        JsonArray products = new JsonArray();
+        BigDecimal price = BigDecimal.ZERO;
+        BigDecimal origin = BigDecimal.ZERO;
+        int sets = Integer.MAX_VALUE;
+        for (JsonElement e : d.getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            int num = item.get("num").getAsInt();
+            BigDecimal was = p.get("price").getAsBigDecimal();
+            BigDecimal now = item.get("price").getAsBigDecimal();
+            price = price.add(now.multiply(BigDecimal.valueOf(num)));
+            origin = origin.add(was.multiply(BigDecimal.valueOf(num)));
+            sets = Math.min(sets, p.get("stock").getAsInt() / num);
+            products.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "id"), "productName", s(p, "name"),
+                    "shortName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "filePath", img(s(p, "pic")),
+                    "unitName", s(p, "unit"), "supplyId", s(p, "shop"), "promotionId", s(d, "promotionId"),
+                    "isMainProduct", products.size() == 0 ? "1" : "0", "originalPrice", was.doubleValue(),
+                    "discountMoney", was.subtract(now).doubleValue(), "dinnerPrice", money(now), "doorsill", num,
+                    "minimumPacking", 1, "stockCount", p.get("stock").getAsInt(), "maxBuyNum", "0"));
+        }
+        return obj("promotionId", d.get("promotionId").getAsInt(), "promotionName", s(d, "name"),
+                "promotionRule", d.get("type").getAsInt(), "enterpriseId", s(d, "shop"), "dinnerPrice", money(price),
+                "dinnerOriginPrice", money(origin), "dinnerDiscountMoney", money(origin.subtract(price)),
+                "isDinnerAvailable", sets > 0 ? "0" : "-1", "dinnerAvailableDesc", sets > 0 ? "" : "库存不足",
+                "maxBuyNum", sets, "productList", products);
     }
 
     /** 带组合 promotionId 的商品满起购数时按组合价成行（同一组合的同一商品并在一行）；别的照普通商品加 */
@@ -2896,6 +2926,256 @@ public class ShopServer {
         }
         line.addProperty("count", line.get("count").getAsInt() + num);
         return true;
+    }
+
+    // ---------------------------------------------------------------- 直播
+
+    /** 直播：采购商订下的开播提醒（userId:直播 id）、进直播间的人次、抽过的口令红包（userId:抽奖 id）和各红包已中的份数 */
+    private final Set<String> liveNotices = new LinkedHashSet<>();
+    private final Map<String, Integer> liveVisits = new HashMap<>();
+    private final Set<String> liveDrawn = new LinkedHashSet<>();
+    private final Map<String, Integer> liveWinners = new HashMap<>();
+
+    private JsonObject liveActivity(String id) {
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "直播不存在: " + id);
+    }
+
+    private JsonObject liveRoom(String id) {
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("rooms")) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "直播间不存在: " + id);
+    }
+
+    /** 直播里的商品（NewHomePageProductBean 的字段名；直播价即商品价） */
+    private JsonObject liveProduct(String spu) {
+        JsonObject p = product(spu);
+        JsonObject o = listProduct(p);
+        o.addProperty("price", p.get("price").getAsDouble());
+        o.addProperty("promotionPrice", money(p.get("price").getAsBigDecimal()));
+        o.addProperty("supplyId", s(p, "shop"));
+        o.addProperty("supplyName", shopName(s(p, "shop")));
+        o.addProperty("packageUnit", s(p, "unit"));
+        o.addProperty("productCode", s(p, "id"));
+        o.addProperty("liveStreamingFlag", "1");
+        return o;
+    }
+
+    /** 一场直播（LiveListBean / LiveDetailData 的字段名）：观看人次加上进直播间的次数，提醒是这个采购商订的 */
+    private synchronized JsonObject liveJson(Call c, JsonObject a) {
+        String id = s(a, "id");
+        String status = s(a, "status");
+        JsonObject room = liveRoom(s(a, "room"));
+        JsonArray show = new JsonArray();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            show.add(liveProduct(spu.getAsString()));
+        }
+        return obj("id", id, "roomId", s(room, "id"), "roomName", s(room, "name"), "logo", img(s(room, "logo")),
+                "name", s(a, "name"), "status", status, "pic", img(s(a, "pic")), "description", s(a, "description"),
+                "beginTime", s(a, "beginTime"), "onlineNum", s(a, "onlineNum"),
+                "allTimes", String.valueOf(a.get("allTimes").getAsInt() + liveVisits.getOrDefault(id, 0)),
+                "hasSetNotice", liveNotices.contains(s(user(c), "userId") + ":" + id) ? 1 : 0,
+                "hasCoupon", a.has("coupons"), "hasRedPacket", a.has("prize"),
+                "replayUrl", "1".equals(status) ? img("/live/" + id + ".mp4") : "",
+                "playUrl", "0".equals(status) ? img("/live/" + id + ".flv") : "",
+                "groupId", "live_" + id, "shareCommend", s(a, "commend"), "showProduct", show);
+    }
+
+    /** 直播列表（status 为 "2" 时只要预告，null 时直播中和回放）或一个直播间的全部直播（roomId），分页 */
+    private Object liveList(Call c, String status, String roomId) {
+        user(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean preview = "2".equals(s(a, "status"));
+            if (roomId != null ? roomId.equals(s(a, "room")) : preview == "2".equals(status)) {
+                found.add(liveJson(c, a));
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        return obj("totalPage", Math.max(1, (found.size() + size - 1) / size), "list", list);
+    }
+
+    /** 进直播间：观看人次加一 */
+    private synchronized Object liveDetail(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        liveVisits.merge(s(a, "id"), 1, Integer::sum);
+        return liveJson(c, a);
+    }
+
+    private Object liveViewers(Call c) {
+        JsonObject detail = liveJson(c, liveActivity(c.p("activityId")));
+        return obj("onlineNum", s(detail, "onlineNum"), "allTimes", s(detail, "allTimes"), "allNum", s(detail, "allTimes"));
+    }
+
+    /** 直播的全部商品（套餐在后），分页 */
+    private Object liveAllProducts(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            all.add(liveProduct(spu.getAsString()));
+        }
+        if (a.has("packages")) {
+            for (JsonElement id : a.getAsJsonArray("packages")) {
+                for (JsonElement e : data.getAsJsonArray("packages")) {
+                    if (e.getAsJsonObject().get("promotionId").getAsInt() == id.getAsInt()) {
+                        JsonObject dinner = dinner(e.getAsJsonObject());
+                        dinner.addProperty("dinnerStatus", "0".equals(s(dinner, "isDinnerAvailable")) ? "1" : "0");
+                        all.add(obj("productId", "PK" + id.getAsInt(), "promotionType", "3", "promotionDinnerVO", dinner));
+                    }
+                }
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 20));
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            result.add(all.get(i));
+        }
+        return obj("allPages", pages, "currentPage", page, "hasNextPage", page < pages, "nextPage", page + 1,
+                "rows", all.size(), "result", result);
+    }
+
+    /** 直播推荐的商品：正在讲解的之外的直播商品 */
+    private Object liveRecommend(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            if (!spu.getAsString().equals(s(a, "current"))) {
+                list.add(liveProduct(spu.getAsString()));
+            }
+        }
+        return list;
+    }
+
+    /** 开播提醒：type 1 订下，2 取消 */
+    private synchronized Object liveNotice(Call c) {
+        String key = s(user(c), "userId") + ":" + s(liveActivity(c.p("activityId")), "id");
+        if ("1".equals(c.p("type"))) {
+            liveNotices.add(key);
+        } else if ("2".equals(c.p("type"))) {
+            liveNotices.remove(key);
+        } else {
+            throw new Fail("1", "提醒类型不对: " + c.p("type"));
+        }
+        return obj("status", "0");
+    }
+
+    /** 直播间的券（LiveCouponBean：店铺券） */
+    private synchronized JsonObject liveCoupon(String templateCode) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (s(t, "templateCode").equals(templateCode)) {
+                JsonObject o = coupon(t, receivedCoupons.contains(templateCode));
+                o.addProperty("limitPrice", money(t.get("limit").getAsBigDecimal()));
+                o.addProperty("tempType", 0);
+                o.addProperty("isLimitProduct", 0);
+                return o;
+            }
+        }
+        throw new Fail("1", "优惠券不存在: " + templateCode);
+    }
+
+    private Object liveCoupons(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        JsonArray list = new JsonArray();
+        if (a.has("coupons")) {
+            for (JsonElement code : a.getAsJsonArray("coupons")) {
+                list.add(liveCoupon(code.getAsString()));
+            }
+        }
+        return list;
+    }
+
+    /** 直播间的口令红包：抽奖 id、标题和口令 */
+    private Object livePrize(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        if (!a.has("prize")) {
+            throw new Fail("1", "这场直播没有红包");
+        }
+        JsonObject prize = a.getAsJsonObject("prize");
+        return obj("drawId", s(prize, "drawId"), "title", s(prize, "title"), "keyword", s(prize, "keyword"));
+    }
+
+    /** 抽口令红包：每个采购商一次；还有份数（count）且这张券还没领过就中，领到那张券 */
+    private synchronized Object liveDraw(Call c) {
+        String buyer = s(user(c), "userId");
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject prize = e.getAsJsonObject().getAsJsonObject("prize");
+            if (prize == null || !s(prize, "drawId").equals(c.p("drawId"))) {
+                continue;
+            }
+            String drawId = s(prize, "drawId");
+            if (!liveDrawn.add(buyer + ":" + drawId)) {
+                return obj("drawResult", false, "description", "您已参与过本次抽奖");
+            }
+            String code = s(prize, "coupon");
+            if (liveWinners.getOrDefault(drawId, 0) >= prize.get("count").getAsInt() || !receivedCoupons.add(code)) {
+                return obj("drawResult", false, "description", "很遗憾，这次没有抽中");
+            }
+            liveWinners.merge(drawId, 1, Integer::sum);
+            return obj("drawResult", true, "description", "恭喜中奖", "priseLevel", "1", "priseType", "1",
+                    "couponDesc", liveCoupon(code));
+        }
+        throw new Fail("1", "红包不存在: " + c.p("drawId"));
+    }
+
+    /** 分享口令换直播间：口令是 shop.json 里直播的 commend */
+    private Object liveCommand(Call c) {
+        user(c);
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (s(a, "commend").equals(c.p("commend").trim())) {
+                JsonObject room = liveRoom(s(a, "room"));
+                return obj("activityId", s(a, "id"), "roomLogo", img(s(room, "logo")), "roomName", s(room, "name"),
+                        "activityName", s(a, "name"));
+            }
+        }
+        throw new Fail("1", "口令无效");
+    }
+
+    /** 直播预告：直播的详情、券和这个采购商是否订了开播提醒 */
+    private Object livePreview(Call c) {
+        JsonObject detail = liveJson(c, liveActivity(c.p("activityId")));
+        return obj("activityDetail", detail, "coupons", liveCoupons(c),
+                "hasSetNotice", detail.get("hasSetNotice").getAsInt() == 1 ? "1" : "0");
+    }
+
+    /** 首页推荐的视频（fky://live/video?videoId=）：标题、地址和视频里讲的商品（BargainPriceProductBean） */
+    private Object liveVideo(Call c) {
+        user(c);
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (s(v, "id").equals(c.p("id"))) {
+                JsonArray products = new JsonArray();
+                for (JsonElement spu : v.getAsJsonArray("products")) {
+                    JsonObject p = listProduct(product(spu.getAsString()));
+                    p.addProperty("productCode", s(p, "productId"));
+                    p.addProperty("supplyId", s(p, "vendorId"));
+                    products.add(p);
+                }
+                return obj("title", s(v, "title"), "videoUrl", img("/live/" + s(v, "id") + ".mp4"), "floorProductDtos", products);
+            }
+        }
+        throw new Fail("1", "视频不存在: " + c.p("id"));
     }
 
     // ---------------------------------------------------------------- HTTP

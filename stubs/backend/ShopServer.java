@@ -46,6 +46,8 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
+ * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
@@ -70,6 +72,8 @@ public class ShopServer {
     /** 接口返回的业务错误 */
     static class Fail extends RuntimeException {
         final String code;
+        /** 出错时也带的 data（有的页面出错时读 data.message），多数为 null */
+        JsonElement data;
 
         Fail(String code, String message) {
             super(message);
@@ -112,7 +116,8 @@ public class ShopServer {
     /** 登录凭证 → 账号 */
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final List<JsonObject> cart = new ArrayList<>();
-    private final List<JsonObject> addresses = new ArrayList<>();
+    /** 各账号的收货地址（userId → 地址）；shop.json 的 addresses 是其中采购商的 */
+    private final Map<String, List<JsonObject>> addressBooks = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> favourites = new LinkedHashSet<>();
     private final Set<String> receivedCoupons = new LinkedHashSet<>();
@@ -133,6 +138,7 @@ public class ShopServer {
         try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        List<JsonObject> addresses = addresses(data.getAsJsonObject("account"));
         for (JsonElement a : data.getAsJsonArray("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();
             address.addProperty("id", nextId++);
@@ -184,6 +190,17 @@ public class ShopServer {
                 order.addProperty("orderStatusName", "待发货");
             }
         }
+        JsonObject charge = charges.get(orderId);
+        if (charge != null && charge.get("chargeStatus").getAsInt() == 0) {
+            // 充值到账：到账金额记为账号的一条购物金收入（新的在前）
+            charge.addProperty("chargeStatus", 1);
+            JsonObject account = chargeOwners.get(orderId);
+            JsonArray gold = new JsonArray();
+            gold.add(obj("amount", charge.get("actualChargeAmount").getAsBigDecimal(), "time",
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "type", "充值"));
+            gold.addAll(account.has("shoppingGold") ? account.getAsJsonArray("shoppingGold") : new JsonArray());
+            account.add("shoppingGold", gold);
+        }
     }
 
     /** 卖家发货（卖家一方不在 App 里，只有测试自己调用）：已付款的订单变为待收货 */
@@ -194,6 +211,9 @@ public class ShopServer {
             order.addProperty("orderStatusName", "待收货");
             // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
             order.addProperty("complaintFlag", "0");
+            // 自营店的订单收货后可退换（OrderBean.selfCanReturn），还没申请过（selfReturnApplyStatus 0）
+            order.addProperty("selfCanReturn", ziYing(s(order, "supplyId")) ? 1 : 0);
+            order.addProperty("selfReturnApplyStatus", 0);
             track(orderId, "卖家已发货，" + s(data.getAsJsonObject("carrier"), "name") + "已揽收，运单号 " + expressNo(orderId));
         }
     }
@@ -273,10 +293,7 @@ public class ShopServer {
         // 确认订单、提交、订单列表和详情、取消
         routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
         routes.put("/api/order/checkEnterpriseQualification", c -> obj("flag", "1".equals(s(user(c), "auditStatus"))));
-        routes.put("/api/enterpriseInfo/checkCampQualification", c -> {
-            user(c);
-            return obj("bind", true, "supplierList", new JsonArray());
-        });
+        routes.put("/api/enterpriseInfo/checkCampQualification", this::campQualification);
         routes.put("/api/orderPay/payTypeArea", c -> {
             user(c);
             return obj("offPay", 1);
@@ -412,6 +429,14 @@ public class ShopServer {
         routes.put("/api/usermanage/enterpriseInfo/queryEnterpriseById", this::enterpriseById);
         routes.put("/api/usermanage/enterpriseInfo/saveQcDftList", this::saveQualifications);
         routes.put("/api/usermanage/enterpriseInfo/submitAuditDft", this::submitAudit);
+        // 新采购商的企业信息（RegisterJobTest）：基本信息、销售设置和配送区域、经营范围、银行信息的草稿，企业资料（带收货地址）
+        routes.put("/api/enterpriseInfo/saveBasicInfo", this::saveBasicInfo);
+        routes.put("/api/enterpriseInfo/getEnterpriseInfo", this::enterpriseById);
+        routes.put("/api/enterpriseInfo/saveDeliveryAreas", c -> editEnterprise(c, "orderSAmount", "deliveryAreas", "deliveryAreaList"));
+        routes.put("/api/enterpriseInfo/saveDrugScope", c -> editEnterprise(c, null, "checkedList", "drugScopeList"));
+        routes.put("/api/usermanage/enterpriseInfo/createSaveEnterpriseDft", this::saveEnterpriseDraft);
+        // 首营资质交换：标 firstCamp 的店铺在采购商第一次下单前要看它的资质
+        routes.put("/api/enterprise/queryEnterpriseQcListBySupplyId", this::shopCertificates);
 
         // 申请采购权限（SupplierApplicationJobTest）：shop.json 里 purchaseAuth 的店铺要采购商先申请，申请记在内存里待审核
         routes.put("/api/enterpriseInfo/savePurchaseAuth", this::savePurchaseAuth);
@@ -419,6 +444,41 @@ public class ShopServer {
         // 一起购（GroupBuyJobTest）：本期和往期的认购商品、详情；认购走上面的 addUnified（buyTogetherAdd）
         routes.put("/api/ycapp/buyTogetherProducts", this::buyTogetherList);
         routes.put("/api/promotion/buyTogether/searchDetail", this::buyTogetherDetail);
+
+        // 退换货（自营店的订单收货后）、退货物流
+        routes.put("/erp/ycSalesOrder/getRmaCountsByOrderId", this::rmaCounts);
+        routes.put("/aftersales/ocs/saveOcsRmaApply", this::saveRmaApply);
+        routes.put("/erp/courier/courierList", c -> {
+            user(c);
+            return data.get("couriers");
+        });
+        routes.put("/aftersales/ocs/submitUserExpress", this::submitUserExpress);
+
+        // 购物金充值
+        routes.put("/promotion/getRechargeActivity", c -> {
+            user(c);
+            return data.get("rechargeOffers");
+        });
+        routes.put("/gwjapi/preCharge", this::preCharge);
+
+        // 药福利（惠万家）
+        routes.put("/ycapp/eshopStore/selectBdEshopStore", this::welfareHome);
+        routes.put("/ycapp/eshopStore/listBankCode", c -> {
+            user(c);
+            JsonArray banks = new JsonArray();
+            for (JsonElement b : data.getAsJsonArray("invoiceBanks")) {
+                banks.add(obj("bankCode", s(b.getAsJsonObject(), "id"), "bankName", s(b.getAsJsonObject(), "name")));
+            }
+            return banks;
+        });
+        routes.put("/ycapp/eshopStore/createDraftStore", this::createDraftStore);
+
+        // 未到账的返利
+        routes.put("/manage/rebate/rebatePendingDetail", this::pendingRebates);
+
+        // 银行卡快捷支付（支付方式 26）绑卡、换卡
+        routes.put("/shBank/personRegister", this::bindCard);
+        routes.put("/shBank/updatePersonInfo", this::updateCard);
 
         // 直播（LiveJobTest）：shop.json 的 live（直播间、直播：status 0 直播中、1 回放、2 预告，直播的商品、套餐、券、口令红包、
         // 分享口令，推荐视频）；开播提醒、进直播间的人次、抽奖记在内存里；领券走上面的 receiveCoupon
@@ -1140,7 +1200,7 @@ public class ShopServer {
 
     /** 提交订单：下单的行按店铺各成一单（待付款），扣库存，从购物车移除 */
     private Object submitOrder(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
         synchronized (this) {
             JsonObject address = addresses.isEmpty() ? null : addresses.get(0);
@@ -1301,7 +1361,7 @@ public class ShopServer {
     // ---------------------------------------------------------------- 收货地址
 
     private synchronized Object addressList(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonArray list = new JsonArray();
         for (JsonObject a : addresses) {
             list.add(a);
@@ -1309,9 +1369,13 @@ public class ShopServer {
         return list;
     }
 
+    private synchronized List<JsonObject> addresses(JsonObject account) {
+        return addressBooks.computeIfAbsent(s(account, "userId"), id -> new ArrayList<>());
+    }
+
     /** 新地址（无 id）加入，有 id 的更新；第一个地址或标为默认的地址成为默认地址 */
     private synchronized Object saveAddress(Call c, JsonObject in) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         if (in == null || s(in, "receiverName").isEmpty() || s(in, "contactPhone").isEmpty()) {
             throw new Fail("1", "收货人和电话不能为空");
         }
@@ -1325,7 +1389,7 @@ public class ShopServer {
             addresses.add(address);
         }
         for (String field : new String[]{"receiverName", "contactPhone", "provinceName", "provinceCode", "cityName",
-                "cityCode", "districtName", "districtCode", "address", "addressDetail"}) {
+                "cityCode", "districtName", "districtCode", "address", "addressDetail", "print_address", "purchaser", "purchaser_phone"}) {
             if (in.has(field)) {
                 address.add(field, in.get(field));
             }
@@ -1349,7 +1413,7 @@ public class ShopServer {
     }
 
     private synchronized Object orderAddresses(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonArray list = new JsonArray();
         for (JsonObject a : addresses) {
             list.add(deliveryAddress(a));
@@ -1358,7 +1422,7 @@ public class ShopServer {
     }
 
     private synchronized Object deleteAddress(Call c, String id) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonObject address = null;
         for (JsonObject a : addresses) {
             address = s(a, "id").equals(id) ? a : address;
@@ -1374,7 +1438,7 @@ public class ShopServer {
     }
 
     private synchronized Object setDefaultAddress(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         boolean found = false;
         for (JsonObject a : addresses) {
             found |= s(a, "id").equals(c.p("id"));
@@ -1440,11 +1504,22 @@ public class ShopServer {
     // ---------------------------------------------------------------- 支付（替身）
 
     private Object payTypes(Call c) {
-        user(c);
+        JsonObject account = user(c);
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             t.addProperty("payTypeStatus", 1);
+            if (t.get("payTypeId").getAsInt() == 26) {
+                // 银行卡快捷支付：可选；绑过卡时带卡的说明和持卡人（App 据此把"前往绑定新卡"换成"更换"）
+                t.addProperty("payTypeStatus", 0);
+                JsonObject card = boundCards.get(s(account, "userId"));
+                if (card != null) {
+                    String no = s(card, "bankCardNo");
+                    t.addProperty("payTypeExcDesc", "储蓄卡(尾号" + no.substring(no.length() - 4) + ")");
+                    t.addProperty("realName", s(card, "realName"));
+                    t.addProperty("idCardNo", s(card, "idCardNo"));
+                }
+            }
             list.add(t);
         }
         return list;
@@ -1455,7 +1530,7 @@ public class ShopServer {
         user(c);
         boolean paid = true;
         for (String id : c.p("orderIds").split(",")) {
-            paid &= paidOrders.contains(s(findOrder(id.trim()), "orderId"));
+            paid &= paidOrders.contains(charges.containsKey(id.trim()) ? id.trim() : s(findOrder(id.trim()), "orderId"));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderIds", c.p("orderIds"));
@@ -2079,10 +2154,11 @@ public class ShopServer {
 
     /** 返利金（MyRebateBean）：可用 = 已到账的返利减去用掉的，待到账 = 未到账（pending）的返利，累计 = 全部返利 */
     private Object myRebate(Call c) {
+        JsonObject account = user(c);
         BigDecimal available = BigDecimal.ZERO;
         BigDecimal pending = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
-        for (JsonObject r : records(user(c), "rebates")) {
+        for (JsonObject r : records(account, "rebates")) {
             BigDecimal amount = r.get("amount").getAsBigDecimal();
             total = amount.signum() > 0 ? total.add(amount) : total;
             if (r.has("pending")) {
@@ -2091,7 +2167,8 @@ public class ShopServer {
                 available = available.add(amount);
             }
         }
-        return obj("availableRebate", money(available), "pendingRebate", money(pending), "totalRebate", money(total));
+        return obj("availableRebate", money(available), "pendingRebate", money(pending), "totalRebate", money(total),
+                "drugWelfareFlag", s(account, "drugWelfareFlag"));
     }
 
     /** 返利明细（RebateRecordBean）：recordType 1 全部、2 收入、3 支出，按 pageIndex、pageSize 分页 */
@@ -2649,6 +2726,9 @@ public class ShopServer {
             q.getAsJsonObject().addProperty("filePath", path.startsWith("/") ? img(path) : path);
         }
         answer.add("qcList", certificates);
+        JsonArray address = new JsonArray();
+        addresses(account).forEach(address::add);
+        answer.add("address", address);
         return answer;
     }
 
@@ -2660,8 +2740,20 @@ public class ShopServer {
             throw new Fail("1", "资料正在审核中，不能修改");
         }
         JsonObject map = c.jsonParam("map").getAsJsonObject();
+        JsonArray posted = map.has("qcDftList") ? map.getAsJsonArray("qcDftList") : new JsonArray();
+        // 基本信息里的附件（1 执照照片、3 银行开户许可证）留着，除非这次也传了
         JsonArray certificates = new JsonArray();
-        for (JsonElement e : map.has("qcDftList") ? map.getAsJsonArray("qcDftList") : new JsonArray()) {
+        for (JsonElement old : enterprise(account).has("qcList") ? enterprise(account).getAsJsonArray("qcList") : new JsonArray()) {
+            int type = old.getAsJsonObject().get("typeId").getAsInt();
+            boolean again = false;
+            for (JsonElement e : posted) {
+                again |= e.getAsJsonObject().get("typeId").getAsInt() == type;
+            }
+            if ((type == 1 || type == 3) && !again) {
+                certificates.add(old);
+            }
+        }
+        for (JsonElement e : posted) {
             JsonObject q = e.getAsJsonObject();
             certificates.add(obj("typeId", q.get("typeId").getAsInt(), "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId"),
                     "qualificationNo", s(q, "qualificationNo"), "rawStartTime", s(q, "starttime"), "rawEndTime", s(q, "endtime")));
@@ -2674,16 +2766,141 @@ public class ShopServer {
         return obj("message", "保存成功");
     }
 
-    /** 提交审核：变更中或变更未通过的（3、7）变为变更待电子审核（5），未通过的（2）变为待电子审核（0） */
+    /** 提交审核：变更中或变更未通过的（3、7）变为变更待电子审核（5），未通过的（2）和填完基本信息的（11–14）变为待电子审核（0） */
     private synchronized Object submitAudit(Call c) {
         JsonObject account = user(c);
         String status = s(account, "auditStatus");
-        String next = "3".equals(status) || "7".equals(status) ? "5" : "2".equals(status) ? "0" : null;
+        String next = "3".equals(status) || "7".equals(status) ? "5"
+                : "2".equals(status) || Set.of("11", "12", "13", "14").contains(status) ? "0" : null;
         if (next == null) {
-            throw new Fail("1", "1".equals(status) ? "资料没有变更" : "资料正在审核中");
+            throw new Fail("1", "1".equals(status) ? "资料没有变更" : "-1".equals(status) ? "请先填写企业基本信息" : "资料正在审核中");
         }
         account.addProperty("auditStatus", next);
         return obj("message", "提交成功");
+    }
+
+    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域和附件，审核状态变为待提交资质（11） */
+    private synchronized Object saveBasicInfo(Call c) {
+        JsonObject account = user(c);
+        JsonObject in = c.json.getAsJsonObject("enterprise");
+        String name = s(in, "enterpriseName");
+        if (name.isEmpty() || s(in, "roleType").isEmpty()) {
+            throw new Fail("1", "请填写企业名称和企业类型");
+        }
+        if (!Set.of("-1", "11", "12", "13", "14").contains(s(account, "auditStatus"))) {
+            throw new Fail("1", "资料已提交，请在资料管理里修改");
+        }
+        List<JsonObject> accounts = new ArrayList<>(registered);
+        accounts.add(data.getAsJsonObject("account"));
+        for (JsonObject other : accounts) {
+            if (other != account && s(other, "enterpriseName").equals(name)) {
+                throw new Fail("-4", "该企业已经注册过了");
+            }
+        }
+        JsonObject enterprise = enterprise(account);
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                enterprise.add(e.getKey(), e.getValue());
+            }
+        }
+        enterprise.addProperty("is3merge1", "0");
+        JsonObject typeData = c.json.has("typeData") ? c.json.getAsJsonObject("typeData") : new JsonObject();
+        JsonArray types = new JsonArray();
+        for (String id : s(typeData, "typeId").split(",")) {
+            for (JsonElement t : data.getAsJsonArray("rollTypes")) {
+                if (!id.isEmpty() && List.of(s(t.getAsJsonObject(), "paramValue").split(";")).contains(id)) {
+                    types.add(obj("id", Integer.parseInt(id), "paramName", s(t.getAsJsonObject(), "paramName")));
+                }
+            }
+        }
+        enterprise.add("listTypeInfo", types);
+        enterprise.add("drugScopeList", c.json.has("checkedList") ? c.json.get("checkedList") : new JsonArray());
+        enterprise.add("deliveryAreaList", c.json.has("deliveryAreas") ? c.json.get("deliveryAreas") : new JsonArray());
+        // 附件（1 执照、3 银行开户许可证）的 url 是上传服务器给的文件名，图片在 /img/qc/ 下
+        JsonArray certificates = new JsonArray();
+        for (JsonElement e : typeData.has("attachment") ? typeData.getAsJsonArray("attachment") : new JsonArray()) {
+            certificates.add(obj("typeId", e.getAsJsonObject().get("typeId").getAsInt(), "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
+        }
+        enterprise.add("qcList", certificates);
+        account.addProperty("enterpriseName", name);
+        account.addProperty("roleType", s(in, "roleType"));
+        account.addProperty("auditStatus", "11");
+        return obj("message", "保存成功");
+    }
+
+    /** 资料管理里改企业资料：审核中的不能改（出错时 data 也带 message，页面读它），审核通过的变为变更中（3） */
+    private JsonObject editableEnterprise(JsonObject account) {
+        String status = s(account, "auditStatus");
+        if (Set.of("0", "4", "5", "6").contains(status)) {
+            Fail f = new Fail("1", "资料正在审核中，不能修改");
+            f.data = obj("message", f.getMessage());
+            throw f;
+        }
+        if ("1".equals(status)) {
+            account.addProperty("auditStatus", "3");
+        }
+        return enterprise(account);
+    }
+
+    /** 销售设置和配送区域（DeliveryAreaParams）或经营范围（DrugScopeParams）：json 里的 list 存为企业的 field，有 amount 时也存起送金额 */
+    private synchronized Object editEnterprise(Call c, String amount, String list, String field) {
+        JsonObject enterprise = editableEnterprise(user(c));
+        if (amount != null && c.json.has(amount)) {
+            enterprise.add(amount, c.json.get(amount));
+        }
+        enterprise.add(field, c.json.has(list) ? c.json.get(list) : new JsonArray());
+        return obj("message", "保存成功");
+    }
+
+    /** 银行信息等的草稿（Venus 表单：enterprise 只带改了的字段，typeData 的附件按 typeId 取代原有证照） */
+    private synchronized Object saveEnterpriseDraft(Call c) {
+        JsonObject enterprise = editableEnterprise(user(c));
+        for (Map.Entry<String, JsonElement> e : c.jsonParam("enterprise").getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                enterprise.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject typeData = c.jsonParam("typeData").getAsJsonObject();
+        JsonArray certificates = enterprise.has("qcList") ? enterprise.getAsJsonArray("qcList") : new JsonArray();
+        for (JsonElement e : typeData.has("attachment") ? typeData.getAsJsonArray("attachment") : new JsonArray()) {
+            int type = e.getAsJsonObject().get("typeId").getAsInt();
+            for (int i = certificates.size() - 1; i >= 0; i--) {
+                if (certificates.get(i).getAsJsonObject().get("typeId").getAsInt() == type) {
+                    certificates.remove(i);
+                }
+            }
+            certificates.add(obj("typeId", type, "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
+        }
+        enterprise.add("qcList", certificates);
+        return obj("message", "保存成功");
+    }
+
+    /** 首营资质交换：标 firstCamp 的店铺，采购商在那里还没有订单时先要看它的资质（bind 为 false，列出这些店铺） */
+    private synchronized Object campQualification(Call c) {
+        user(c);
+        JsonArray suppliers = new JsonArray();
+        for (String id : c.p("supplyIds").split(",")) {
+            boolean ordered = false;
+            for (JsonObject order : orders) {
+                ordered |= s(order, "supplyId").equals(id.trim());
+            }
+            JsonObject shop = id.trim().isEmpty() ? null : shop(id.trim());
+            if (shop != null && shop.has("firstCamp") && !ordered) {
+                suppliers.add(obj("supplyId", Long.parseLong(id.trim()), "supplyName", s(shop, "name"), "cellphone", s(shop, "phone")));
+            }
+        }
+        return obj("bind", suppliers.size() == 0, "supplierList", suppliers);
+    }
+
+    /** 店铺的资质（ShopCertificatesBean） */
+    private Object shopCertificates(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        JsonObject shop = shop(c.p("supplyId"));
+        for (JsonElement e : shop.has("certificates") ? shop.getAsJsonArray("certificates") : new JsonArray()) {
+            list.add(obj("schema", s(e.getAsJsonObject(), "schema"), "imgUrl", img(s(e.getAsJsonObject(), "pic"))));
+        }
+        return list;
     }
 
     /** 图片上传服务器：multipart 的 filename 和 file 两部分，记下文件的字节数，回答 UploadPicBean 和本机的图片地址 */
@@ -2926,6 +3143,226 @@ public class ShopServer {
         }
         line.addProperty("count", line.get("count").getAsInt() + num);
         return true;
+    }
+
+    /** 购物金充值单：dealSeqNo → 充值单（PreChargeBean 的字段） */
+    private final Map<String, JsonObject> charges = new HashMap<>();
+    /** 充值单 → 充值的账号 */
+    private final Map<String, JsonObject> chargeOwners = new HashMap<>();
+    /** 药福利门店草稿：userId → 提交的表单（加上 storeId、status） */
+    private final Map<String, JsonObject> welfareDrafts = new HashMap<>();
+    /** 银行卡快捷支付绑定的卡：userId → {realName, idCardNo, bankCardNo, mobile} */
+    private final Map<String, JsonObject> boundCards = new HashMap<>();
+
+    // ---------------------------------------------------------------- 退换货
+
+    /** 订单里一个商品已申请退换（未撤销）的件数 */
+    private int returned(String orderId, String productId) {
+        int count = 0;
+        for (JsonObject w : workOrders) {
+            if (w.get("firstTypeId").getAsInt() == -1 && s(w, "orderNo").equals(orderId) && w.get("status").getAsInt() != 3) {
+                for (JsonElement g : w.getAsJsonArray("productList")) {
+                    count += s(g.getAsJsonObject(), "productId").equals(productId) ? Integer.parseInt(s(g.getAsJsonObject(), "applyCount")) : 0;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** 每个商品还能申请退换的件数（RmaCountsData；orderDetailId 是订单行的商品 id）= 购买数 - 已申请的 */
+    private synchronized Object rmaCounts(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("orderId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject p = e.getAsJsonObject();
+            list.add(obj("orderDetailId", s(p, "productId"),
+                    "rmaCount", String.valueOf(p.get("quantity").getAsInt() - returned(s(order, "orderId"), s(p, "productId")))));
+        }
+        return list;
+    }
+
+    /**
+     * 退换货申请（selfCanReturn 的订单）：selectedGoods 为 {商品 id: 件数}，type 1 退货（按单价退款）、2 换货，reasonId 7 为极速理赔。
+     * 记为一级类型 -1 的售后申请，带店铺的退货地址，等买家寄回；订单之后不再显示退换货（selfReturnApplyStatus 1）
+     */
+    private synchronized Object saveRmaApply(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("orderId"));
+        if (!"1".equals(s(order, "selfCanReturn"))) {
+            throw new Fail("1", "该订单不支持退换货");
+        }
+        JsonElement chosen = c.jsonParam("selectedGoods");
+        JsonArray goods = new JsonArray();
+        BigDecimal refund = BigDecimal.ZERO;
+        for (Map.Entry<String, JsonElement> g : (chosen.isJsonObject() ? chosen.getAsJsonObject() : new JsonObject()).entrySet()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = e.getAsJsonObject();
+                int count = g.getValue().getAsInt();
+                if (s(p, "productId").equals(g.getKey()) && count > 0) {
+                    if (count > p.get("quantity").getAsInt() - returned(s(order, "orderId"), g.getKey())) {
+                        throw new Fail("1", s(p, "productName") + " 超过可申请数量");
+                    }
+                    refund = refund.add(p.get("productPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count)));
+                    goods.add(obj("productId", g.getKey(), "productName", s(p, "productName"), "specification", s(p, "spec"),
+                            "mainImgPath", s(p, "productPicUrl"), "price", p.get("productPrice").getAsDouble(),
+                            "productCount", s(p, "quantity"), "applyCount", String.valueOf(count)));
+                }
+            }
+        }
+        if (goods.size() == 0) {
+            throw new Fail("1", "请选择商品");
+        }
+        boolean exchange = "2".equals(c.p("type"));
+        int assId = nextId++;
+        JsonObject apply = obj("assId", assId, "rmaNo", "TH" + assId, "orderNo", s(order, "orderId"), "orderChildNo", s(order, "orderId"),
+                "firstTypeId", -1, "firstTypeName", "退换货", "secondTypeId", exchange ? 1 : 2, "secondTypeName", exchange ? "换货" : "退货",
+                "backWayName", "快递寄回", "rmaBizType", "7".equals(c.p("reasonId")) ? "1" : "0", "rmaType", exchange ? 1 : 0,
+                "refundAmount", money(exchange ? BigDecimal.ZERO : refund), "status", 0, "statusStr", "待寄回",
+                "applyTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "supplyName", s(order, "supplyName"),
+                "completeDateStr", "", "completeContent", "", "productList", goods);
+        for (JsonElement shop : data.getAsJsonArray("shops")) {
+            if (s(shop.getAsJsonObject(), "id").equals(s(order, "supplyId")) && shop.getAsJsonObject().has("returnAddress")) {
+                // 寄回地址（AfterSalesHistoryBean 的 customerName、mobilePhone、provinceName、cityName、address）
+                for (Map.Entry<String, JsonElement> a : shop.getAsJsonObject().getAsJsonObject("returnAddress").entrySet()) {
+                    apply.add(a.getKey(), a.getValue());
+                }
+            }
+        }
+        workOrders.add(0, apply);
+        order.addProperty("selfReturnApplyStatus", 1);
+        return String.valueOf(assId);
+    }
+
+    /** 买家寄回退换的商品：待寄回的申请，快递公司须在 couriers 里、单号不空；之后为"已寄回，待商家收货" */
+    private synchronized Object submitUserExpress(Call c) {
+        user(c);
+        JsonObject apply = null;
+        for (JsonObject w : workOrders) {
+            apply = s(w, "assId").equals(c.p("applyId")) ? w : apply;
+        }
+        if (apply == null || apply.get("firstTypeId").getAsInt() != -1 || apply.get("status").getAsInt() != 0) {
+            throw new Fail("1", "该申请当前不能填写退货物流");
+        }
+        JsonObject courier = null;
+        for (JsonElement e : data.getAsJsonArray("couriers")) {
+            courier = s(e.getAsJsonObject(), "carrierId").equals(c.p("expressId")) ? e.getAsJsonObject() : courier;
+        }
+        if (courier == null || c.p("expressNo").trim().isEmpty()) {
+            throw new Fail("1", "请选择快递公司并填写快递单号");
+        }
+        apply.addProperty("status", 1);
+        apply.addProperty("statusStr", "已寄回，待商家收货");
+        apply.addProperty("expressName", s(courier, "carrierName"));
+        apply.addProperty("expressNo", c.p("expressNo").trim());
+        return "提交成功";
+    }
+
+    // ---------------------------------------------------------------- 购物金充值
+
+    /** 预充值（PreChargeBean）：金额须是所选充值活动（rechargeOffers）的门槛；到账金额 = 充值金额 + 赠送（gift）；未付款 */
+    private synchronized Object preCharge(Call c) {
+        JsonObject account = user(c);
+        JsonObject offer = null;
+        for (JsonElement e : data.getAsJsonArray("rechargeOffers")) {
+            offer = s(e.getAsJsonObject(), "activityId").equals(c.p("activityId")) ? e.getAsJsonObject() : offer;
+        }
+        if (offer == null || !s(offer, "threshold").equals(c.p("chargeAmount").trim())) {
+            throw new Fail("1", "充值金额与活动不符");
+        }
+        BigDecimal amount = new BigDecimal(s(offer, "threshold"));
+        JsonObject charge = obj("dealSeqNo", "CZ" + (nextId++), "chargeAmount", amount.doubleValue(),
+                "actualChargeAmount", amount.add(offer.get("gift").getAsBigDecimal()).doubleValue(), "chargeStatus", 0, "type", "充值",
+                "accountId", Integer.parseInt(s(account, "userId")), "accountEnterprise", account.get("enterpriseId").getAsInt());
+        charges.put(s(charge, "dealSeqNo"), charge);
+        chargeOwners.put(s(charge, "dealSeqNo"), account);
+        return charge;
+    }
+
+    // ---------------------------------------------------------------- 药福利
+
+    /** 药福利首页（WelfareHomeBean）：业务员（shop.json 的 welfare）、账号、门店、企业信息；提交过的草稿在 shopStoreInfo */
+    private synchronized Object welfareHome(Call c) {
+        JsonObject account = user(c);
+        JsonObject welfare = data.getAsJsonObject("welfare");
+        JsonObject e = data.getAsJsonObject("enterprise");
+        return obj("BDInfo", obj("name", s(welfare, "bdName"), "mobile", s(welfare, "bdMobile")),
+                "userInfo", obj("username", s(account, "username"), "mobile", s(account, "mobile"), "enterprise_id", account.get("enterpriseId").getAsInt()),
+                "mainLocalInfo", obj("enterpriseId", s(account, "enterpriseId"), "enterpriseName", s(account, "enterpriseName"), "virtualId", s(welfare, "virtualId")),
+                "enterPriseInfo", obj("enterpriseId", s(account, "enterpriseId"), "enterpriseName", s(account, "enterpriseName"),
+                        "contactsName", s(e, "contactsName"), "enterpriseCellphone", s(e, "enterpriseCellphone"),
+                        "registeredAddress", s(e, "provinceName") + s(e, "cityName") + s(e, "districtName") + s(e, "registeredAddress")),
+                "shopStoreInfo", welfareDrafts.get(s(account, "userId")));
+    }
+
+    /**
+     * 药福利门店草稿：reqStr 是 App 填的表单（json：storeName、storeContact、storeAddress、bankCode、bankName、bankBranch、
+     * bankArea、bankAccount、accountName、mobile）；门店名、联系人、列表里的银行、12 到 19 位账号、户名、11 位手机号必填。
+     * 记为审核中，回答门店编号；之后的首页在 shopStoreInfo 里带上它
+     */
+    private synchronized Object createDraftStore(Call c) {
+        JsonObject account = user(c);
+        JsonObject form = c.jsonParam("reqStr").getAsJsonObject();
+        boolean bank = false;
+        for (JsonElement b : data.getAsJsonArray("invoiceBanks")) {
+            bank |= s(b.getAsJsonObject(), "id").equals(s(form, "bankCode"));
+        }
+        if (s(form, "storeName").isEmpty() || s(form, "storeContact").isEmpty() || !bank || !s(form, "bankAccount").matches("\\d{12,19}")
+                || s(form, "accountName").isEmpty() || !s(form, "mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "请完整填写门店和收款信息");
+        }
+        JsonObject draft = form.deepCopy();
+        draft.addProperty("storeId", "MD" + (nextId++));
+        draft.addProperty("status", "审核中");
+        welfareDrafts.put(s(account, "userId"), draft);
+        return s(draft, "storeId");
+    }
+
+    // ---------------------------------------------------------------- 返利金
+
+    /** 未到账的返利（MyAssetData：data 为 order_id、enterprise_name、rebate_money、rebate_time（预计到账，没有时不送）、remark），按 pageIndex、pageSize 分页 */
+    private Object pendingRebates(Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject r : records(user(c), "rebates")) {
+            if (r.has("pending")) {
+                JsonObject item = obj("order_id", s(r, "order"), "enterprise_name", shopName(s(r, "shop")),
+                        "rebate_money", money(r.get("amount").getAsBigDecimal()), "remark", s(r, "remark"));
+                if (r.has("arrive")) {
+                    item.addProperty("rebate_time", s(r, "arrive"));
+                }
+                all.add(item);
+            }
+        }
+        return obj("data", onePage(all, c.num("pageIndex", 1), Math.max(1, c.num("pageSize", 10))));
+    }
+
+    // ---------------------------------------------------------------- 银行卡快捷支付
+
+    /** 绑卡（AddPayBankActivity 新开户）：姓名、18 位身份证号（空格不计）、16 到 19 位卡号、11 位手机号 */
+    private synchronized Object bindCard(Call c) {
+        JsonObject account = user(c);
+        String idCard = c.p("idCardNo").replace(" ", "");
+        if (c.p("realName").trim().isEmpty() || !idCard.matches("\\d{17}[\\dXx]") || !c.p("bankCardNo").matches("\\d{16,19}")
+                || !c.p("mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "银行卡信息有误");
+        }
+        boundCards.put(s(account, "userId"), obj("realName", c.p("realName").trim(), "idCardNo", idCard,
+                "bankCardNo", c.p("bankCardNo"), "mobile", c.p("mobile")));
+        return "绑定成功";
+    }
+
+    /** 换卡：绑过卡的账号换卡号和手机号 */
+    private synchronized Object updateCard(Call c) {
+        JsonObject card = boundCards.get(s(user(c), "userId"));
+        if (card == null) {
+            throw new Fail("1", "请先绑定银行卡");
+        }
+        if (!c.p("bankcardNo").matches("\\d{16,19}") || !c.p("mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "银行卡信息有误");
+        }
+        card.addProperty("bankCardNo", c.p("bankcardNo"));
+        card.addProperty("mobile", c.p("mobile"));
+        return "更换成功";
     }
 
     // ---------------------------------------------------------------- 直播
@@ -3222,7 +3659,7 @@ public class ShopServer {
             Object answer = route.answer(c);
             envelope(exchange, c, "0", "", answer instanceof JsonElement ? (JsonElement) answer : new Gson().toJsonTree(answer));
         } catch (Fail f) {
-            envelope(exchange, c, f.code, f.getMessage(), null);
+            envelope(exchange, c, f.code, f.getMessage(), f.data);
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

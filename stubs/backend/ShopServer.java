@@ -211,6 +211,14 @@ public class ShopServer {
             order.addProperty("orderStatusName", "待收货");
             // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
             order.addProperty("complaintFlag", "0");
+            // 发出的商品带批次（shop.json 商品的 batch、validUntil；OrderProductBeanBean.batchList）
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject p = product(s(line, "spuCode"));
+                JsonArray batches = new JsonArray();
+                batches.add(obj("batchId", s(p, "batch"), "validUntil", s(p, "validUntil"), "buyNumber", s(line, "quantity")));
+                line.add("batchList", batches);
+            }
             // 自营店的订单收货后可退换（OrderBean.selfCanReturn），还没申请过（selfReturnApplyStatus 0）
             order.addProperty("selfCanReturn", ziYing(s(order, "supplyId")) ? 1 : 0);
             order.addProperty("selfReturnApplyStatus", 0);

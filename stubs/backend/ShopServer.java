@@ -46,9 +46,12 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
+ * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
+ * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
  * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
@@ -159,6 +162,8 @@ public class ShopServer {
         http.createContext("/", this::serve);
         // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
         http.createContext("/uploadfile", this::uploadFile);
+        // 日志上传（nest 的 uploadfilelog）
+        http.createContext("/uploadfilelog", this::uploadLog);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -252,6 +257,15 @@ public class ShopServer {
         routes.put("/api/ypassport/getPicCode", c -> picCode());
         routes.put("/api/ypassport/login", this::login);
         routes.put("/api/ypassport/getGlToken", c -> newToken(user(c)));
+
+        // 找回密码：企业名联想、验证手机号（发短信验证码）、校验短信、设新密码；企业的业务员
+        routes.put("/ycapp/enterprise/suggestEnterprise", this::suggestEnterprises);
+        routes.put("/ycapp/passport/retrievePasswordStepOne", this::retrievePasswordStepOne);
+        routes.put("/api/ypassport/bd/checksmscode", this::checkResetSms);
+        routes.put("/ycapp/passport/retrievePasswordStepThree", this::retrievePasswordStepThree);
+        routes.put("/ycapp/enterprise/getSalesperson", this::salesperson);
+        // 用户中心的切换企业
+        routes.put("/api/ypassport/change_user", this::changeUser);
 
         // 注册和企业信息（RegisterJobTest）
         routes.put("/api/ypassport/sendSms", this::sendRegisterSms);
@@ -413,6 +427,8 @@ public class ShopServer {
 
         // 套餐和一起凑（PackageJobTest）：shop.json 的 packages 分页列出；整组加入购物车走上面的 addUnified
         routes.put("/api/ycapp/promotion/collectionDinner", this::collectionDinner);
+        // 满赠（shop.json 的 fullGifts：买够 threshold 件赠 gift）：赠品列表；下单时够数的订单带上赠品（orderPromotionGift）
+        routes.put("/ycapp/getMzInfomation", this::giftList);
 
         // 销售顾问（AdviserJobTest）：采购商的顾问列表；下单时选的顾问记在订单上
         routes.put("/api/usermanage/adviser/listAdviser", c -> {
@@ -575,7 +591,52 @@ public class ShopServer {
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
                 "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
-                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
+                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)),
+                "vipInfo", vipInfo(), "yydInfo", loan(account), "shBank", data.get("shBank"), "simpleTool", simpleTool());
+    }
+
+    /** 会员（VipInfoBean）：未取消订单的金额（orderTotal 之和）够到的 shop.json vip 等级；不够第一级时 vipSymbol 0（介绍会员），否则 1；tips 说还差多少到下一级 */
+    private synchronized JsonObject vipInfo() {
+        BigDecimal ordered = BigDecimal.ZERO;
+        for (JsonObject order : orders) {
+            if (!"10".equals(s(order, "orderStatus"))) {
+                ordered = ordered.add(order.get("orderTotal").getAsBigDecimal());
+            }
+        }
+        JsonObject vip = data.getAsJsonObject("vip");
+        JsonObject reached = new JsonObject();
+        JsonObject next = null;
+        for (JsonElement e : vip.getAsJsonArray("levels")) {
+            JsonObject level = e.getAsJsonObject();
+            if (ordered.compareTo(level.get("gmv").getAsBigDecimal()) >= 0) {
+                reached = level;
+            } else if (next == null) {
+                next = level;
+            }
+        }
+        String gap = next == null ? "0" : money(next.get("gmv").getAsBigDecimal().subtract(ordered));
+        String tips = next == null ? "您已是最高等级会员"
+                : "再采购" + gap + "元即可" + (reached.size() == 0 ? "成为" : "升级为") + s(next, "name");
+        return obj("vipSymbol", reached.size() == 0 ? 0 : 1, "level", s(reached, "level"), "levelName", s(reached, "name"),
+                "tips", tips, "gmvGap", gap, "url", s(vip, "url"));
+    }
+
+    /** 1药贷（YydInfoBean）：shop.json loan 的入口名、状态和额度；资质审核通过（auditStatus 1）的账号 isAudit、isCheck 为 1 */
+    private JsonObject loan(JsonObject account) {
+        JsonObject loan = data.getAsJsonObject("loan");
+        int passed = "1".equals(s(account, "auditStatus")) ? 1 : 0;
+        return obj("yydShow", "1", "yydTitle", s(loan, "title"), "roleType", s(account, "roleType"), "isAudit", passed,
+                "isCheck", passed, "status", s(loan, "status"), "remainAmount", money(loan.get("limit").getAsBigDecimal()),
+                "limitOverdue", 0, "aboutToExpire", "0", "returnUrl", s(loan, "returnUrl"));
+    }
+
+    /** 药店易（SimpleTool）：shop.json simpleTool 的名称和工具，图标是本机地址 */
+    private JsonObject simpleTool() {
+        JsonObject simpleTool = data.getAsJsonObject("simpleTool").deepCopy();
+        for (JsonElement tool : simpleTool.getAsJsonArray("tools")) {
+            tool.getAsJsonObject().addProperty("imgPath", img(s(tool.getAsJsonObject(), "imgPath")));
+        }
+        return simpleTool;
     }
 
     /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
@@ -617,11 +678,51 @@ public class ShopServer {
         if (account == null || !s(account, "password").equals(c.p("password"))) {
             throw new Fail("1", "用户名或密码错误");
         }
+        return loginAnswer(account);
+    }
+
+    /** 登录的回答（UserLogin）：新的令牌；ycnameList 是账号的企业名单（有几家时用户中心可切换） */
+    private JsonObject loginAnswer(JsonObject account) {
+        JsonArray names = new JsonArray();
+        for (JsonObject enterprise : enterprises(account)) {
+            names.add(s(enterprise, "enterpriseName"));
+        }
         return obj("yctoken", newToken(account), "ycgltoken", newToken(account), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
                 "mobile", s(account, "mobile"), "ycenterpriseId", account.get("enterpriseId").getAsInt(),
                 "ycenterpriseName", s(account, "enterpriseName"), "ycroleType", s(account, "roleType"),
                 "ycstation", s(account, "station"), "ycstationName", s(account, "stationName"), "ycresult", "0",
-                "ycuserType", "1");
+                "ycuserType", "1", "ycnameList", names);
+    }
+
+    /** 账号的企业：shop.json 的采购商有 enterprises（可切换的几家），其余账号是自己的那一家（还没有企业名时没有） */
+    private static List<JsonObject> enterprises(JsonObject account) {
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("enterprises")) {
+            for (JsonElement e : account.getAsJsonArray("enterprises")) {
+                list.add(e.getAsJsonObject());
+            }
+        } else if (!s(account, "enterpriseName").isEmpty()) {
+            list.add(account);
+        }
+        return list;
+    }
+
+    /** 账号所在的、名称或 id 为 enterprise 的企业；不在时为 null */
+    private static JsonObject enterpriseOf(JsonObject account, String enterprise) {
+        for (JsonObject e : enterprises(account)) {
+            if (!enterprise.isEmpty() && (s(e, "enterpriseName").equals(enterprise) || s(e, "enterpriseId").equals(enterprise))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** 所有账号：shop.json 的采购商和注册的 */
+    private synchronized List<JsonObject> accounts() {
+        List<JsonObject> all = new ArrayList<>();
+        all.add(data.getAsJsonObject("account"));
+        all.addAll(registered);
+        return all;
     }
 
     /** 登录凭证：yctoken 随 ycToken 参数和 api2 的 token 头回来，glToken 随 Venus 的 userToken 头回来 */
@@ -1254,6 +1355,7 @@ public class ShopServer {
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
                 withAdviser(orders.get(0), params, shop.getKey());
+                withGifts(orders.get(0));
             }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
@@ -1825,6 +1927,144 @@ public class ShopServer {
                 "mobile", mobile, "userName", c.p("username"), "enterpriseId", nextId++, "enterpriseName", "",
                 "auditStatus", "-1", "roleType", "", "station", "", "stationName", ""));
         return login(c);
+    }
+
+    // ---------------------------------------------------------------- 找回密码、切换企业、日志上传
+
+    /** 找回密码时短信校验通过发的凭证（smsuuid）→ 手机号，设新密码时用一次 */
+    private final Map<String, String> resetTokens = new HashMap<>();
+    /** App 上传的日志文件的内容，按收到的先后 */
+    private final List<String> uploadedLogs = new ArrayList<>();
+
+    /** 切换企业：同一用户以所选企业（登录回答的企业名单里的一个）登录，新令牌之后的请求看到的是那家企业 */
+    private Object changeUser(Call c) {
+        JsonObject enterprise = enterpriseOf(user(c), c.p("name"));
+        if (enterprise == null) {
+            throw new Fail("1", "不能切换到这个企业");
+        }
+        JsonObject switched = user(c).deepCopy();
+        switched.addProperty("enterpriseId", enterprise.get("enterpriseId").getAsInt());
+        switched.addProperty("enterpriseName", s(enterprise, "enterpriseName"));
+        switched.addProperty("auditStatus", s(enterprise, "auditStatus"));
+        return loginAnswer(switched);
+    }
+
+    /** 找回密码的企业名联想（FindPwdThinkBean）：名称含所填文字的企业 */
+    private Object suggestEnterprises(Call c) {
+        String typed = c.p("name").trim();
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonObject account : accounts()) {
+            for (JsonObject enterprise : enterprises(account)) {
+                if (!typed.isEmpty() && s(enterprise, "enterpriseName").contains(typed)) {
+                    names.add(s(enterprise, "enterpriseName"));
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            list.add(obj("enterpriseName", name));
+        }
+        return list;
+    }
+
+    /**
+     * 找回密码第一步（FindPwdStepOneBean）：图形验证码对上（用一次），企业（enterpriseId 参数是企业名或 id）里有用这个手机号的
+     * 账号，才"发"短信验证码（记下，同注册）；回答企业 id、手机号和这些账号的用户名
+     */
+    private synchronized Object retrievePasswordStepOne(Call c) {
+        if (!c.p("code").equals(picCodes.remove(c.p("identity")))) {
+            throw new Fail("1", "图形验证码错误");
+        }
+        JsonArray userNames = new JsonArray();
+        String enterpriseId = "";
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && s(account, "mobile").equals(c.p("mobile"))) {
+                userNames.add(s(account, "username"));
+                enterpriseId = s(enterprise, "enterpriseId");
+            }
+        }
+        if (userNames.size() == 0) {
+            throw new Fail("1", "该手机号不是这个企业账号的手机号");
+        }
+        smsCodes.put(c.p("mobile"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        return obj("enterpriseId", enterpriseId, "mobile", c.p("mobile"), "userNames", userNames);
+    }
+
+    /** 找回密码的短信校验（FindPwdCheckCodeBean）：验证码对上（用一次）才发凭证 smsuuid */
+    private synchronized Object checkResetSms(Call c) {
+        String mobile = c.p("mobile");
+        if (c.p("smscode").isEmpty() || !c.p("smscode").equals(smsCodes.get(mobile))) {
+            throw new Fail("1", "短信验证码错误");
+        }
+        smsCodes.remove(mobile);
+        String uuid = UUID.randomUUID().toString();
+        resetTokens.put(uuid, mobile);
+        return obj("smsuuid", uuid);
+    }
+
+    /** 找回密码最后一步：凭证（identity）须是这个手机号校验短信时发的（用一次）；企业里用这个手机号的账号设新密码，回答其登录 */
+    private synchronized Object retrievePasswordStepThree(Call c) {
+        if (!c.p("mobile").equals(resetTokens.remove(c.p("identity")))) {
+            throw new Fail("1", "验证已失效，请重新获取短信验证码");
+        }
+        JsonObject found = null;
+        for (JsonObject account : accounts()) {
+            if (enterpriseOf(account, c.p("enterpriseId")) != null && s(account, "mobile").equals(c.p("mobile"))) {
+                account.addProperty("password", c.p("password"));
+                found = account;
+            }
+        }
+        if (found == null) {
+            throw new Fail("1", "账号不存在");
+        }
+        return loginAnswer(found);
+    }
+
+    /** 找回密码页的联系人（FindPwdSalesPerson）：企业（名称或 id）的业务员，和客服热线 */
+    private Object salesperson(Call c) {
+        JsonObject answer = obj("consumerHotline", s(data, "hotline"));
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && enterprise.has("salesperson")) {
+                JsonObject sales = enterprise.getAsJsonObject("salesperson");
+                answer = obj("consumerHotline", s(data, "hotline"), "salesName", s(sales, "name"), "salesPhoneNumber", s(sales, "mobile"));
+            }
+        }
+        return answer;
+    }
+
+    /** 日志上传（nest 的 uploadfilelog）：multipart 的 tradername、sign、requesttime、file；签名对上才记下文件内容，回答 LogResult（空对象） */
+    private void uploadLog(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        try {
+            String sign = md5(parts.get("tradername") + parts.get("requesttime")).substring(8, 24);
+            if (!sign.equals(parts.get("sign")) || parts.get("file") == null) {
+                reply(exchange, 400, "text/plain", "签名错误或没有文件".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        synchronized (this) {
+            uploadedLogs.add(new String(parts.get("file").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 收到的日志文件的内容，按收到的先后 */
+    public synchronized List<String> uploadedLogs() {
+        return new ArrayList<>(uploadedLogs);
     }
 
     // ---------------------------------------------------------------- 消息中心
@@ -2577,13 +2817,28 @@ public class ShopServer {
         return null;
     }
 
-    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页） */
+    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页）和满赠（类型 5），套餐栏列出其中的套餐（type 1） */
     private JsonObject withPackages(Object detail) {
         JsonObject d = (JsonObject) detail;
         JsonArray promotions = new JsonArray();
+        JsonArray dinners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("packages")) {
             if (dinnerItem(e.getAsJsonObject(), s(d, "spuCode")) != null) {
                 promotions.add(obj("promotion_type", "13", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
+                        "promotionDesc", s(e.getAsJsonObject(), "name")));
+                if (e.getAsJsonObject().get("type").getAsInt() == 1) {
+                    dinners.add(dinner(e.getAsJsonObject()));
+                }
+            }
+        }
+        if (dinners.size() > 0) {
+            // 详情页的套餐栏（ProductDetailBean.dinnerInfo）
+            d.add("dinnerInfo", obj("dinnerList", dinners));
+        }
+        // 满赠（类型 5：点开赠品列表）
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(s(d, "spuCode"))) {
+                promotions.add(obj("promotion_type", "5", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
                         "promotionDesc", s(e.getAsJsonObject(), "name")));
             }
         }
@@ -2673,6 +2928,35 @@ public class ShopServer {
             cart.add(line);
         }
         line.addProperty("count", count);
+    }
+
+    /** 满赠的赠品（GiftListDataBean） */
+    private Object giftList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "promotionId").equals(c.p("promotionId"))) {
+                list.add(obj("giftImgUrl", img(s(e.getAsJsonObject(), "giftPic")), "giftName", s(e.getAsJsonObject(), "gift")));
+            }
+        }
+        return obj("list", list);
+    }
+
+    /** 订单里买够满赠件数的商品：每满 threshold 件赠一份，赠品以 "|" 连在 orderPromotionGift 里 */
+    private void withGifts(JsonObject order) {
+        List<String> gifts = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement line : order.getAsJsonArray("productList")) {
+                int sets = s(line.getAsJsonObject(), "spuCode").equals(s(g, "spuCode"))
+                        ? line.getAsJsonObject().get("quantity").getAsInt() / g.get("threshold").getAsInt() : 0;
+                if (sets > 0) {
+                    gifts.add(s(g, "gift") + "×" + sets);
+                }
+            }
+        }
+        if (!gifts.isEmpty()) {
+            order.addProperty("orderPromotionGift", String.join("|", gifts));
+        }
     }
 
     // ---------------------------------------------------------------- 申请采购权限

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,9 +25,11 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,6 +38,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -54,7 +58,8 @@ import javax.imageio.ImageIO;
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
- * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
+ * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
+ * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
@@ -114,6 +119,8 @@ public class ShopServer {
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final byte[] png;
+    /** 升级安装包（shop.json 的 upgrade.apkSize 个字节） */
+    private final byte[] apk;
 
     // App 提交后留在内存里的数据
     /** 登录凭证 → 账号 */
@@ -157,6 +164,10 @@ public class ShopServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         png = out.toByteArray();
+        apk = new byte[data.getAsJsonObject("upgrade").get("apkSize").getAsInt()];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i % 251);
+        }
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
@@ -247,6 +258,12 @@ public class ShopServer {
         // 页面统计：收下，回答空串；楼层和点击的统计（StatisticsReporter 发到 "/"）记下
         routes.put("/api/mobile/statpage", c -> "");
         routes.put("/", this::statistics);
+        // 神策 SDK 的事件 POST 到 /sa（TrackingJobTest）
+        routes.put("/sa", this::trackEvents);
+        // 首页的热销榜页（HotSaleListActivity，HomeFloorsJobTest）：一级分类，本周和区域热销榜
+        routes.put("/mobile/getCategory", c -> hotSaleCategories());
+        routes.put("/mobile/weekHotRank", c -> hotRankList(c, true));
+        routes.put("/mobile/areaHotRank", c -> hotRankList(c, false));
         routes.put("/api/ycapp/userCenter", this::userCenter);
         routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
@@ -537,15 +554,17 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
-            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接
+            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接（本机路径是网页）
+            String link = s(b, "jumpInfo").startsWith("/") ? "http://" + address() + s(b, "jumpInfo") : s(b, "jumpInfo");
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", b.get("type").getAsInt(), "jumpInfo", s(b, "link"), "jumpExpandOne", s(b, "keyword")));
+                    "jumpType", b.get("jumpType").getAsInt(), "jumpInfo", link, "jumpExpandOne", s(b, "keyword")));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
-            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
+            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")),
+                    "jumpInfo", "fky://categoryList?categoryId=" + s(category, "id")));
         }
         // 专区入口（shop.json 的 homeLinks）
         for (JsonElement e : data.getAsJsonArray("homeLinks")) {
@@ -563,6 +582,13 @@ public class ShopServer {
         }
         templates.add(template(2, obj("title", s(arrivals, "title"), "name", s(arrivals, "name"),
                 "indexMobileProductVos", products)));
+        templates.add(recommendTemplate(c));
+        templates.add(template(8, obj("chartCatagoryList", hotSellingFloor(c))));
+        templates.add(template(10, obj("reportData", hotRankFloor())));
+        JsonArray bought = boughtProducts(c);
+        if (bought.size() > 0) {
+            templates.add(template(11, obj("productInfos", bought)));
+        }
         int page = Math.max(1, c.num("pageId", 1));
         // 一页就是全部楼层
         return obj("templates", page == 1 ? templates : new JsonArray(), "pageId", page, "pageSize", 1);
@@ -639,27 +665,18 @@ public class ShopServer {
         return simpleTool;
     }
 
-    /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
+    /** 版本检查（VersionBean / VersionUpdateBean，后者把 updateFlag 叫 updateFag）：shop.json 的 upgrade 比 App 报来的 version_code 新时给出升级说明和替身上的安装包地址 */
     private Object upgrade(Call c) {
-        JsonObject upgrade = data.getAsJsonObject("upgrade");
-        boolean newer = upgrade.get("versionCode").getAsInt() > c.num("version_code", Integer.MAX_VALUE);
-        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(upgrade, "versionCode"), "remark", s(upgrade, "notes"),
-                "versionPath", img(s(upgrade, "file")), "updateFlag", s(upgrade, "force"), "updateFag", s(upgrade, "force"));
-    }
-
-    /** 安装包（/download/ 下）：一个只含说明的 zip，大小固定，下载能完成 */
-    private byte[] apk(String path) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
-            zip.write(("替身后端的安装包占位：" + path + "\n").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        }
-        return out.toByteArray();
+        JsonObject up = data.getAsJsonObject("upgrade");
+        boolean newer = up.get("versionCode").getAsInt() > c.num("version_code", 0);
+        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(up, "versionCode"), "remark", s(up, "remark"),
+                "versionPath", "http://" + address() + s(up, "apk"), "updateFlag", s(up, "force"), "updateFag", s(up, "force"));
     }
 
     /** 收到的统计（每条是 App 发来的参数） */
     private final List<Map<String, String>> statistics = new ArrayList<>();
+    /** 神策事件 */
+    private final List<JsonObject> sensorsEvents = new ArrayList<>();
 
     /** 收到的统计，按到达的先后（测试从这里读） */
     public synchronized List<Map<String, String>> statistics() {
@@ -669,6 +686,164 @@ public class ShopServer {
     private synchronized Object statistics(Call c) {
         statistics.add(new HashMap<>(c.params));
         return "";
+    }
+
+    // ---------------------------------------------------------------- 首页的推荐、热销、热销榜、最近采购楼层和热销榜页
+
+    private static final long WEEK_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /** 各商品的订购件数，只算 since（毫秒）之后下的订单 */
+    private synchronized Map<String, Integer> salesSince(long since) {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            if (order.get("times").getAsLong() >= since) {
+                for (JsonElement e : order.getAsJsonArray("productList")) {
+                    sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+                }
+            }
+        }
+        return sales;
+    }
+
+    /** 一级分类（categories 的 path[0]），按 shop.json 的顺序 */
+    private List<String> topCategories() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            String name = e.getAsJsonObject().getAsJsonArray("path").get(0).getAsString();
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    /** 一级分类下的商品（top 为空时是全部商品），订购件数多的在前 */
+    private List<JsonObject> ranked(String top, Map<String, Integer> sales) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement category : data.getAsJsonArray("categories")) {
+                JsonObject cat = category.getAsJsonObject();
+                if (s(cat, "id").equals(s(p, "category"))
+                        && (top.isEmpty() || top.equals(cat.getAsJsonArray("path").get(0).getAsString()))) {
+                    list.add(p);
+                }
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 为你推荐（模板 3，NewHomeBargainPriceRecommend）：登录的采购商还没买过的有货商品；未登录不给价格 */
+    private synchronized JsonObject recommendTemplate(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Set<String> bought = new HashSet<>();
+        for (JsonObject order : loggedIn ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                bought.add(s(e.getAsJsonObject(), "spuCode"));
+            }
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("stock").getAsInt() > 0 && !bought.contains(s(p, "spuCode"))) {
+                products.add(obj("productCode", s(p, "spuCode"), "productSupplyId", s(p, "shop"), "productName", s(p, "name"),
+                        "productSpec", s(p, "spec"), "imgPath", img(s(p, "pic")), "productPrice", money(p.get("price").getAsBigDecimal()),
+                        "statusDesc", loggedIn ? 0 : -1, "statusMsg", loggedIn ? "" : "登录后可见"));
+            }
+        }
+        JsonObject template = template(3, obj("recommend", obj("name", "为你推荐", "jumpInfoMore", "", "floorProductDtos", products)));
+        template.addProperty("floorName", "为你推荐");
+        return template;
+    }
+
+    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页，订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
+    private JsonArray hotSellingFloor(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Map<String, Integer> sales = salesSince(0);
+        JsonArray pages = new JsonArray();
+        for (String top : topCategories()) {
+            List<JsonObject> ranked = ranked(top, sales);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+                list.add(obj("spu_code", s(p, "spuCode"), "productName", s(p, "name"), "shortName", "", "factory", s(p, "factory"),
+                        "factoryId", "", "spec", s(p, "spec"), "price", money(p.get("price").getAsBigDecimal()),
+                        "imgUrl", img(s(p, "pic")), "status", loggedIn ? 3 : 5));
+            }
+            pages.add(obj("catagoryShowName", top, "catagoryCode", top, "catagoryList", list));
+        }
+        return pages;
+    }
+
+    /** 热销榜（模板 10，ReXiaoBangVO）：本周（近 7 天的订单）和区域（全部订单）订购件数最多的 3 个商品名 */
+    private JsonArray hotRankFloor() {
+        JsonArray floors = new JsonArray();
+        floors.add(obj("floorname", "本周热销榜", "data", topNames(salesSince(System.currentTimeMillis() - WEEK_MILLIS))));
+        floors.add(obj("floorname", "区域热销榜", "data", topNames(salesSince(0))));
+        return floors;
+    }
+
+    private JsonArray topNames(Map<String, Integer> sales) {
+        JsonArray names = new JsonArray();
+        List<JsonObject> ranked = ranked("", sales);
+        for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+            names.add(obj("showgood", s(p, "name")));
+        }
+        return names;
+    }
+
+    /** 最近采购（模板 11，ZuijinProductInfosVo）：登录的采购商下过单的商品，最近的在前；未登录或没买过时为空 */
+    private synchronized JsonArray boughtProducts(Call c) {
+        JsonArray list = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject order : loggedIn(c) ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
+                if (seen.add(s(p, "spuCode"))) {
+                    list.add(obj("productName", s(p, "name"), "spec", s(p, "spec")));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** 热销榜页的分类（HotSaleCategoryVO）：一级分类，名称就是编码 */
+    private Object hotSaleCategories() {
+        JsonArray list = new JsonArray();
+        for (String top : topCategories()) {
+            list.add(obj("catgoryName", top, "catgoryCode", top));
+        }
+        return list;
+    }
+
+    /** 热销榜页一个分类的商品（HotSaleProductVO）：本周按近 7 天的订单、区域按全部订单的订购件数排；未登录不给价格 */
+    private Object hotRankList(Call c, boolean week) {
+        boolean loggedIn = loggedIn(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : ranked(c.p("catgoryCode"), salesSince(week ? System.currentTimeMillis() - WEEK_MILLIS : 0))) {
+            list.add(obj("spuCode", s(p, "spuCode"), "showpic", img(s(p, "pic")), "shortName", s(p, "name"),
+                    "factoryName", s(p, "factory"), "spec", s(p, "spec"),
+                    "showPrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "登录后可见", "priceFlag", loggedIn ? 0 : 1));
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- 版本检查和埋点
+
+    /** 神策 SDK 的事件（表单 data_list：gzip=1 时是 gzip 后 base64 的 json 事件数组，否则就是数组），逐个记下 */
+    private synchronized Object trackEvents(Call c) throws IOException {
+        String list = "1".equals(c.p("gzip"))
+                ? new String(read(new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(c.p("data_list"))))), StandardCharsets.UTF_8)
+                : c.p("data_list");
+        for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+            sensorsEvents.add(e.getAsJsonObject());
+        }
+        return "";
+    }
+
+    /** 收到的神策事件（event、properties...），按到达顺序（测试读） */
+    public synchronized List<JsonObject> sensorsEvents() {
+        return new ArrayList<>(sensorsEvents);
     }
 
     // ---------------------------------------------------------------- 登录
@@ -3917,8 +4092,12 @@ public class ShopServer {
                 reply(exchange, 200, "image/png", png);
                 return;
             }
-            if (c.path.startsWith("/download/")) {
-                reply(exchange, 200, "application/vnd.android.package-archive", apk(c.path));
+            if (c.path.equals(s(data.getAsJsonObject("upgrade"), "apk"))) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (data.getAsJsonObject("h5Pages").has(c.path)) {
+                reply(exchange, 200, "text/html; charset=utf-8", s(data.getAsJsonObject("h5Pages"), c.path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");

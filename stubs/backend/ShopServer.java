@@ -61,6 +61,7 @@ import javax.imageio.ImageIO;
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
@@ -348,6 +349,7 @@ public class ShopServer {
             return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+        routes.put("/api/order/cancelOrderInfo", this::cancelInfo);
         // 物流（卖家发货即 ship 之后）：自营和三方物流的轨迹、承运商，商家配送的配送信息
         routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
         routes.put("/api/order/queryLogisticsTitle", this::carrier);
@@ -1402,6 +1404,23 @@ public class ShopServer {
         return lines;
     }
 
+    /** 缺货单再次提交（isPart 2）：productList 是缺货的各行（id 为购物车行）留下的数量，0 为这次不买 */
+    private List<JsonObject> partLines(JsonObject params) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : params.getAsJsonArray("productList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("productCount").getAsInt() > 0) {
+                JsonObject line = line(s(item, "id"));
+                line.addProperty("count", item.get("productCount").getAsInt());
+                lines.add(line);
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Fail("1", "请您选择商品后再提交！");
+        }
+        return lines;
+    }
+
     /** 参数 orderList 里给这家店的留言 */
     private static String leaveMsg(JsonObject params, String shop) {
         if (params.has("orderList")) {
@@ -1496,7 +1515,28 @@ public class ShopServer {
             }
             Map<String, JsonArray> byShop = new LinkedHashMap<>();
             Map<String, BigDecimal> totals = new HashMap<>();
-            List<JsonObject> lines = orderLines(params);
+            List<JsonObject> lines = "2".equals(s(params, "isPart")) ? partLines(params) : orderLines(params);
+            // 按现货（商品的 onHand）发：有一行超出现货的店这次不下单，它的行列进缺货单（submitStatus 2）
+            Set<String> shortShops = new LinkedHashSet<>();
+            for (JsonObject line : lines) {
+                JsonObject p = product(s(line, "spu"));
+                if (p.has("onHand") && line.get("count").getAsInt() > p.get("onHand").getAsInt()) {
+                    shortShops.add(s(p, "shop"));
+                }
+            }
+            JsonArray shortList = new JsonArray();
+            BigDecimal shortMoney = BigDecimal.ZERO;
+            for (JsonObject line : new ArrayList<>(lines)) {
+                JsonObject p = product(s(line, "spu"));
+                if (shortShops.contains(s(p, "shop"))) {
+                    int available = p.has("onHand") ? p.get("onHand").getAsInt() : p.get("stock").getAsInt();
+                    int count = Math.min(line.get("count").getAsInt(), available);
+                    shortMoney = shortMoney.add(linePrice(line, p).multiply(BigDecimal.valueOf(count)));
+                    shortList.add(obj("id", s(line, "id"), "productName", s(p, "name"), "productCount", count,
+                            "productNormalCount", line.get("count").getAsInt(), "stockAmount", available, "minimumPacking", 1));
+                    lines.remove(line);
+                }
+            }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 int count = line.get("count").getAsInt();
@@ -1535,7 +1575,15 @@ public class ShopServer {
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 p.addProperty("stock", p.get("stock").getAsInt() - line.get("count").getAsInt());
+                if (p.has("onHand")) {
+                    p.addProperty("onHand", p.get("onHand").getAsInt() - line.get("count").getAsInt());
+                }
                 cart.remove(line);
+            }
+            if (shortList.size() > 0) {
+                return obj("orderIdList", ids, "submitStatus", 2, "times", System.currentTimeMillis(), "productList", shortList,
+                        "orderUrl", params, "orderMoney", obj("totalCount", shortList.size(), "allOrderProductMoney", shortMoney.doubleValue(),
+                                "orderFreight", 0, "orderPayMoney", shortMoney.doubleValue()));
             }
             return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
                     "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
@@ -1554,7 +1602,7 @@ public class ShopServer {
 
     /** 订单列表：状态 0 或空为全部，否则按 orderStatus 过滤 */
     private synchronized Object orderList(Call c) {
-        user(c);
+        JsonObject account = user(c);
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
         JsonObject filter = params.has("param") ? params.getAsJsonObject("param") : new JsonObject();
         String status = filter.has("orderStatus") ? s(filter, "orderStatus") : "";
@@ -1571,7 +1619,7 @@ public class ShopServer {
             list.add(found.get(i));
         }
         return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
-                "cancelReasonTypeInfo", data.get("cancelReasons"));
+                "cancelReasonTypeInfo", data.get("cancelReasons"), "qualificationReminder", qualificationReminder(account));
     }
 
     private synchronized Object cancelOrder(Call c) {
@@ -1586,11 +1634,40 @@ public class ShopServer {
         }
         order.addProperty("orderStatus", "10");
         order.addProperty("orderStatusName", "已取消");
+        order.addProperty("cancelTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("cancelReasonType", s(params, "cancelReasonType"));
+        order.addProperty("otherCancelReason", s(params, "otherCancelReason"));
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
             p.addProperty("stock", p.get("stock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
         }
         return "success";
+    }
+
+    /** 取消的订单何时、为何取消（CancelOrderBean）：原因是 shop.json cancelReasons 里选的那条，另填了原因时跟在后面；jsonParams 就是订单号 */
+    private synchronized Object cancelInfo(Call c) {
+        user(c);
+        JsonObject order = findOrder(c.p("jsonParams"));
+        if (!"10".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "该订单没有取消");
+        }
+        String reason = s(data.getAsJsonObject("cancelReasons"), s(order, "cancelReasonType"));
+        String other = s(order, "otherCancelReason");
+        return obj("cancelTime", s(order, "cancelTime"), "cancelReasonValue", s(order, "cancelReasonType"),
+                "otherCancelReason", other, "cancelResult", other.isEmpty() ? reason : reason + "：" + other);
+    }
+
+    /** 订单列表上方的证照提醒：已过期或 qualificationRemindDays 天内过期的证照（企业资料的 qcList）有几张；没有时为空 */
+    private String qualificationReminder(JsonObject account) {
+        JsonObject enterprise = enterprise(account);
+        String limit = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
+                + data.get("qualificationRemindDays").getAsLong() * 24 * 3600 * 1000));
+        int due = 0;
+        for (JsonElement e : enterprise.has("qcList") ? enterprise.getAsJsonArray("qcList") : new JsonArray()) {
+            String end = s(e.getAsJsonObject(), "rawEndTime");
+            due += !end.isEmpty() && end.compareTo(limit) <= 0 ? 1 : 0;
+        }
+        return due == 0 ? "" : "您有" + due + "张证照已过期或即将过期，请及时更新，以免影响发货";
     }
 
     // ---------------------------------------------------------------- 物流
@@ -1793,7 +1870,9 @@ public class ShopServer {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("payTypeStatus", 1);
+            // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
+            t.addProperty("payTypeStatus", 0);
+            t.addProperty("payTypeDesc", s(t, "payName"));
             if (t.get("payTypeId").getAsInt() == 26) {
                 // 银行卡快捷支付：可选；绑过卡时带卡的说明和持卡人（App 据此把"前往绑定新卡"换成"更换"）
                 t.addProperty("payTypeStatus", 0);

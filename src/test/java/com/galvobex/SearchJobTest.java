@@ -1,60 +1,125 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.SearchActivity;
+import com.galvobex.mvp.ui.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
 
 import backend.ShopServer;
 
-/** Search: from the home tab's search bar, a keyword leads to a result list showing the matching product. */
+/**
+ * Search: from the home tab's search bar, typing suggests product names and a keyword leads to a result list, which
+ * sorts by price and narrows to a chosen factory; switched to shops, the search lists the matching shops.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SearchJobTest {
 
     @Test
-    public void keywordFromHomeSearchBarListsMatchingProduct() throws Exception {
+    public void keywordResultsSortByPriceAndNarrowToAFactory() throws Exception {
         ShopServer server = startServer();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.main_search_view).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
-
-            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
-            EditText keyword = search.findViewById(R.id.seek_content_et);
-            // the user types into the field (Robolectric's activity only knows its focus when told)
-            shadowOf(search).setCurrentFocus(keyword);
-            keyword.setText("板蓝根");
+            SearchActivity search = searchPage();
+            EditText keyword = type(search, "颗粒");
+            View hints = search.findViewById(R.id.seek_recommend_history);
+            assertTrue("suggestions: " + shownText(hints), waitFor(() -> shownText(hints).contains("感冒灵颗粒")
+                    && shownText(hints).contains("板蓝根颗粒")));
             keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            next = shadowOf(search).getNextStartedActivity();
+            Intent next = shadowOf(search).getNextStartedActivity();
             assertEquals(ProductStoreActivity.class.getName(), next.getComponent().getClassName());
 
             ProductStoreActivity results = Robolectric.buildActivity(ProductStoreActivity.class, next).setup().get();
-            View list = results.findViewById(R.id.products_lv);
-            assertTrue("results: " + shownText(list), waitFor(() -> shownText(list).contains("板蓝根颗粒")));
-            assertFalse("a product that does not match is listed", shownText(list).contains("感冒灵颗粒"));
+            RecyclerView list = results.findViewById(R.id.products_lv);
+            assertTrue("results: " + shownText(list), waitFor(() -> shownText(list).contains("感冒灵颗粒")));
+            // price from high to low, then from low to high: the sort control names the order, the rows follow it
+            for (int option : new int[] {R.id.rl_down, R.id.rl_up}) {
+                results.findViewById(R.id.priceSort).performClick();
+                shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click at a time
+                popup().findViewById(option).performClick();
+                String first = option == R.id.rl_up ? "板蓝根颗粒" : "感冒灵颗粒";
+                assertTrue("sorted: " + shownText(results.findViewById(R.id.priceSort)) + rows(list), waitFor(() -> rows(list).size() == 2 && rows(list).get(0).contains(first)));
+            }
+            assertTrue(shownText(results.findViewById(R.id.priceSort)).contains("价格↑"));
+            // the factory filter: 三元制药 only
+            results.findViewById(R.id.has_stock).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(waitFor(() -> popup().findViewById(R.id.sellerList) != null));
+            RecyclerView factories = popup().findViewById(R.id.sellerList);
+            int row = rows(factories).indexOf("S | 三元制药");
+            assertTrue("factories: " + rows(factories), row >= 0);
+            factories.findViewHolderForAdapterPosition(row).itemView.performClick();
+            popup().findViewById(R.id.sure).performClick();
+            assertTrue("filtered: " + rows(list), waitFor(() -> rows(list).size() == 1 && rows(list).get(0).contains("感冒灵颗粒")));
         } finally {
             stopServer(server);
         }
+    }
+
+    @Test
+    public void shopSearchListsMatchingShops() throws Exception {
+        ShopServer server = startServer();
+        try {
+            SearchActivity search = searchPage();
+            search.findViewById(R.id.seek_type).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            popup().findViewById(R.id.pop_store_tv).performClick();
+            assertEquals("店铺", shownText(search.findViewById(R.id.seek_type)));
+            type(search, "仁和").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Intent next = shadowOf(search).getNextStartedActivity();
+            ProductStoreActivity results = Robolectric.buildActivity(ProductStoreActivity.class, next).setup().get();
+            RecyclerView shops = results.findViewById(R.id.shop_recyclerview);
+            assertTrue("shops: " + shownText(shops), waitFor(() -> shownText(shops).contains("仁和药业批发")));
+            List<String> found = rows(shops);
+            assertTrue("shops: " + found, !String.join("", found).contains("华北医药"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The search page, opened from the home tab's search bar. */
+    private static SearchActivity searchPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_search_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+    }
+
+    /** Types into the search field (Robolectric's activity only knows its focus when told). */
+    private static EditText type(SearchActivity search, String text) {
+        EditText keyword = search.findViewById(R.id.seek_content_et);
+        shadowOf(search).setCurrentFocus(keyword);
+        keyword.setText(text);
+        return keyword;
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

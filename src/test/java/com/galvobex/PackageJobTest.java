@@ -1,6 +1,8 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -12,11 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.CartActivity;
 import com.galvobex.mvp.ui.PackageActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.SelectPackageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +75,34 @@ public class PackageJobTest {
             assertTrue("cart: " + texts(lines) + " total " + total.getText(), listed);
             lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
             assertTrue("cart: " + texts(lines), waitFor(() -> texts(lines).containsAll(Arrays.asList("医用外科口罩", "¥ 31.50", "2"))));
+        } finally {
+            stopServer(server);
+        }
+    }
+    @Test
+    public void packageBarOnTheDetailBuysTheCombo() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                    .putExtra("productId", "SPU1005").putExtra("enterpriseId", "30003");
+            ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+            View bar = detail.findViewById(R.id.package_ll);
+            assertTrue("package bar", waitFor(bar::isShown));
+            bar.performClick();
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            assertEquals(SelectPackageActivity.class.getName(), next.getComponent().getClassName());
+
+            SelectPackageActivity select = Robolectric.buildActivity(SelectPackageActivity.class, next).setup().get();
+            View root = select.getWindow().getDecorView();
+            assertTrue("combo: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("体温计口罩防护套餐", "85.00"))));
+            RecyclerView products = root.findViewById(R.id.package_product_rv);
+            assertTrue("products: " + rows(products), String.join(" ", rows(products)).contains("医用外科口罩"));
+            root.findViewById(R.id.buy_package_tv).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> select.getString(R.string.product_add_shopcart_success).equals(latestToast())));
+            CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+            RecyclerView lines = cart.findViewById(R.id.cart_recycler_view_1);
+            assertTrue("cart: " + texts(lines), waitFor(() -> texts(lines).containsAll(Arrays.asList("电子体温计", "¥ 22.00"))));
         } finally {
             stopServer(server);
         }

@@ -11,6 +11,9 @@ public class MessageBoxExpiredRemindBean {
     private String content;
     @Expose
     private String createTime;
+    /** 点开时去的页面（服务通知：通知所说的商品） */
+    @Expose
+    private String url;
 
     public String getImgUrl() {
         return imgUrl;
@@ -26,5 +29,9 @@ public class MessageBoxExpiredRemindBean {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -108,7 +108,6 @@ public class CentralizedPurchasingSearchResult extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.activity_centralized_button:
-                break;
             case R.id.cart_num:
             case R.id.cart:
                 startActivity(new Intent(this, CartActivity.class));

@@ -16,6 +16,8 @@ import com.galvobex.adapter.HomeFragmentProductAdapter;
 import com.galvobex.api.HomeConfigApi;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.FreeDeliveryBean;
+import com.galvobex.bean.base.BaseProductType;
+import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.NewHomePageBean;
 import com.galvobex.bean.NewHomePageProductBean;
 import com.galvobex.bean.ProductBean;
@@ -76,6 +78,11 @@ public class HomeFragmentProductFragment extends BaseFragment {
 
             @Override
             public void onPackageClick(int position, FreeDeliveryBean freeDelivery) {
+                // 包邮套餐：加车弹层按一份包邮的件数加入进货单，同包邮专区
+                Intent intent = new Intent(getActivity(), NewAddCartActivity.class);
+                intent.putExtra("baseProductBean", BaseBeanUtils.changeFreeDeliveryBeanToBase(freeDelivery));
+                intent.putExtra("productType", BaseProductType.freeDelivery);
+                startActivity(intent);
             }
 
             @Override

@@ -12,6 +12,7 @@ import com.galvobex.adapter.MessageBoxPriceNoticeAdapter;
 import com.galvobex.api.MessageApi;
 import com.galvobex.bean.MessageBoxExpiredRemindBean;
 import com.galvobex.bean.MessageBoxExpiredRemindData;
+import com.galvobex.utils.UrlRouter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zenlavel.android.net.ApiListener;
 
@@ -42,6 +43,7 @@ public class MessageBoxPriceNoticeActivity extends BaseActivity implements XRecy
         adapter = new MessageBoxPriceNoticeAdapter(this, items, new MessageBoxPriceNoticeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                UrlRouter.openUrl(MessageBoxPriceNoticeActivity.this, items.get(position).getUrl());
             }
         });
         recyclerView.setAdapter(adapter);

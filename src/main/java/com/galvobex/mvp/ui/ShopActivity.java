@@ -191,6 +191,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     private int shopCarNum;
     private String shopId;
+    private String shareId;
 
     private ProductPromotionBean promotion;
 
@@ -361,6 +362,10 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         keyword = intent.getStringExtra("keyword_data");
         if (shopId == null || shopId.equals("")) {
             shopId = StringUtils.getQueryParameter("shopId", intent.getData().getQuery());
+            // 分享口令的商品（type 6）：promotionId 是口令
+            if ("6".equals(StringUtils.getQueryParameter("type", intent.getData().getQuery()))) {
+                shareId = StringUtils.getQueryParameter("promotionId", intent.getData().getQuery());
+            }
         }
 
         promotion = (ProductPromotionBean) intent.getSerializableExtra("activity");
@@ -374,7 +379,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     protected void initViews() {
-        if (shopId != null && !"".equals(shopId.trim())) {
+        if (shopId != null && !"".equals(shopId.trim()) || shareId != null) {
             if (StringUtils.isNotEmpty(keyword)) {
                 searchBtn.setText(keyword);
             } else {
@@ -663,6 +668,11 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     @Override
     protected void loadData() {
+        if (shareId != null) {
+            showProcessDialog();
+            presenter.loadShopPair(String.valueOf(nowPage), shareId);
+            return;
+        }
         if (shopId != null && !"".equals(shopId.trim())) {
             showProcessDialog();
 

@@ -13,7 +13,10 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.adapter.HotListAdapter;
+import com.galvobex.api.CartApi;
+import com.galvobex.api.EnterpriseApi;
 import com.galvobex.api.HomeRecommendApi;
+import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.HomeRecommendListBean;
 import com.galvobex.bean.NewHomePageProductBean;
@@ -27,6 +30,8 @@ import com.galvobex.mvp.ui.BaseFragmentActivity;
 import com.galvobex.mvp.ui.CartActivity;
 import com.galvobex.mvp.ui.NewAddCartActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
+import com.galvobex.request.NewCartAddParams;
+import com.galvobex.utils.ToastUtil;
 import com.galvobex.utils.ProductConverter;
 import com.galvobex.utils.UserSession;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -85,6 +90,7 @@ public class HotListActivity extends BaseFragmentActivity {
         adapter = new HotListAdapter(this, products, new HotListAdapter.OnProductActionListener() {
             @Override
             public void onAddToCart(int cartCount, NewShopAllProductBean product, CartNumBean cartNum, ImageView cartIv, int position, boolean isAddToCart) {
+                addToCart(product, Math.max(1, cartCount));
             }
 
             @Override
@@ -111,6 +117,7 @@ public class HotListActivity extends BaseFragmentActivity {
 
             @Override
             public void onAddChannel(NewShopAllProductBean product) {
+                applyChannel(product);
             }
         });
         hotListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -163,6 +170,47 @@ public class HotListActivity extends BaseFragmentActivity {
     }
 
     /**
+     * 行上的加购：按数量加入进货单
+     */
+    private void addToCart(NewShopAllProductBean product, int count) {
+        NewCartAddParams params = new NewCartAddParams(1);
+        params.putItem(String.valueOf(count), "", "", product.getSpuCode(), product.getSellerCode());
+        new CartApi().addToCart(params, new ApiListener<NewCartAddVO>() {
+            @Override
+            public void onSuccess(@NonNull NewCartAddVO data) {
+                if (data.getStatusCode() == 0) {
+                    ToastUtil.showToast(getString(R.string.product_add_shopcart_success));
+                    UserSession.setCartCount(data.getProductsCount());
+                } else {
+                    ToastUtil.showToast(data.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    /**
+     * 确认添加渠道后申请渠道，同店铺的全部商品页
+     */
+    private void applyChannel(NewShopAllProductBean product) {
+        new EnterpriseApi().applyChannel(product.getSellerCode(), product.getSpuCode(), new ApiListener<String>() {
+            @Override
+            public void onSuccess(@NonNull String s) {
+                ToastUtil.showToast("渠道申请成功，等待审批!");
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    /**
      * 该商品所在的城市热销榜
      */
     private void loadProducts() {
@@ -200,6 +248,7 @@ public class HotListActivity extends BaseFragmentActivity {
                 startActivity(new Intent(this, CartActivity.class));
                 break;
             case R.id.new_shop_all_refresh_bt:
+                initData();
                 break;
             case R.id.activity_title_and_car_top_bar_back:
                 finish();

@@ -2,6 +2,7 @@ package com.galvobex.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.support.annotation.NonNull;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zenlavel.android.net.ApiListener;
 import com.zenlavel.android.net.Venus;
 import com.galvobex.R;
 import com.galvobex.adapter.StationPopupAdapter;
@@ -190,8 +192,26 @@ public class HomeHeadViewHelper {
         if (stationApi == null) {
             stationApi = new StationApi();
         }
+        stationApi.loadStations(new ApiListener<List<StationBean>>() {
+            @Override
+            public void onSuccess(@NonNull List<StationBean> data) {
+                hideProgress();
+                toggleStationPopup();
+                stations.addAll(data);
+                stationAdapter.notifyDataSetChanged();
+            }
 
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                hideProgress();
+            }
+        });
+    }
 
+    private void hideProgress() {
+        if (activity instanceof BaseFragmentActivity) {
+            ((BaseFragmentActivity) activity).hideProgress();
+        }
     }
 
     @SuppressLint("ResourceAsColor")

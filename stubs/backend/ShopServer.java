@@ -57,7 +57,7 @@ import javax.imageio.ImageIO;
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
- * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
+ * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
@@ -421,6 +421,14 @@ public class ShopServer {
         routes.put("/promotion/coupon/getShopCouponByCustId", this::couponCentre);
         // 配送站（分站）：shop.json 的 stations
         routes.put("/api/station/getStationList", c -> data.get("stations"));
+        // 集中采购（fky://product/groupPurchaseList）：shop.json 的 centralPurchase，采购商的开通信息、各仓和仓里的集采商品
+        routes.put("/ycapp/centralPurchase/custInfo", c -> {
+            user(c);
+            JsonObject central = data.getAsJsonObject("centralPurchase");
+            return obj("title", s(central, "title"), "content", s(central, "content"), "status", s(central, "status"));
+        });
+        routes.put("/ycapp/centralPurchase/warehouseList", this::centralWarehouses);
+        routes.put("/ycapp/centralPurchase/productList", this::centralProducts);
 
         // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
         routes.put("/manage/rebate/myRebate", this::myRebate);
@@ -2554,6 +2562,40 @@ public class ShopServer {
         int size = Math.max(1, c.num("pageSize", 10));
         return obj("data", onePage(all, Math.max(1, c.num("page", 1)), size),
                 "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
+    }
+
+    /** 集采的仓（WarehouseListBean）：centralPurchase.warehouses 里的店铺 */
+    private Object centralWarehouses(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        for (JsonElement id : data.getAsJsonObject("centralPurchase").getAsJsonArray("warehouses")) {
+            list.add(obj("enterpriseId", id.getAsString(), "appShortName", shopName(id.getAsString())));
+        }
+        return list;
+    }
+
+    /** 一个仓（sellerCode）的集采商品（ProductDto，ProductListBean 的字段名），按品名找（query）；position 为已给出的条数 */
+    private Object centralProducts(Call c) {
+        user(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement spu : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            if (s(p, "shop").equals(c.p("sellerCode")) && s(p, "name").contains(c.p("query").trim())) {
+                JsonObject item = homeProduct(p);
+                item.addProperty("isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0);
+                item.addProperty("shopCode", s(p, "shop"));
+                item.addProperty("shopName", shopName(s(p, "shop")));
+                found.add(item);
+            }
+        }
+        int from = Math.max(0, c.num("position", 0));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(found.size(), from + size); i++) {
+            list.add(found.get(i));
+        }
+        boolean more = from + size < found.size();
+        return obj("productList", list, "hasNextPage", more, "position", more ? String.valueOf(from + size) : "");
     }
 
     // ---------------------------------------------------------------- 降价和到货通知

@@ -56,6 +56,7 @@ import javax.imageio.ImageIO;
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
+ * 剪贴板里的分享口令按 shop.json 的 shareCommands 给出业务员分享的商品。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
@@ -429,6 +430,8 @@ public class ShopServer {
         });
         routes.put("/ycapp/centralPurchase/warehouseList", this::centralWarehouses);
         routes.put("/ycapp/centralPurchase/productList", this::centralProducts);
+        // 分享口令（剪贴板里 ~[base64]~ 解出的 shareId）：shop.json 的 shareCommands，业务员分享的商品
+        routes.put("/api/mobile/dcso/getCrmProductList", this::shareCommandProducts);
 
         // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
         routes.put("/manage/rebate/myRebate", this::myRebate);
@@ -2596,6 +2599,33 @@ public class ShopServer {
         }
         boolean more = from + size < found.size();
         return obj("productList", list, "hasNextPage", more, "position", more ? String.valueOf(from + size) : "");
+    }
+
+    /** 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名）：isPast 1 为已过期；pageIndex、pageSize 分页 */
+    private Object shareCommandProducts(Call c) {
+        boolean loggedIn = loggedIn(c);
+        for (JsonElement e : data.getAsJsonArray("shareCommands")) {
+            JsonObject share = e.getAsJsonObject();
+            if (!s(share, "shareId").equals(c.p("shareId"))) {
+                continue;
+            }
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement spu : share.getAsJsonArray("products")) {
+                JsonObject p = product(spu.getAsString());
+                int stock = p.get("stock").getAsInt();
+                all.add(obj("id", s(p, "id"), "productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"),
+                        "short_name", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"),
+                        "productImgUrl", img(s(p, "pic")), "enterpriseId", s(p, "shop"), "sellerCode", s(p, "shop"),
+                        "enterpriseName", shopName(s(p, "shop")), "currentInventory", String.valueOf(stock),
+                        "stockStatus", stock > 0 ? "1" : "0", "stockDesc", stock > 0 ? "有货" : "缺货", "minimumPacking", "1",
+                        "wholesaleNum", "1", "referencePrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "",
+                        "statusDesc", !loggedIn ? "-1" : stock > 0 ? "0" : "-5", "shareType", s(share, "typeName")));
+            }
+            int size = Math.max(1, c.num("pageSize", 10));
+            return obj("total", String.valueOf(all.size()), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size),
+                    "shareTypeName", s(share, "typeName"), "isPast", "true".equals(s(share, "expired")) ? "1" : "0", "userId", s(share, "userId"));
+        }
+        throw new Fail("1", "口令无效");
     }
 
     // ---------------------------------------------------------------- 降价和到货通知

@@ -4141,6 +4141,9 @@ public class ShopServer {
                 o.addProperty("limitPrice", money(t.get("limit").getAsBigDecimal()));
                 o.addProperty("tempType", 0);
                 o.addProperty("isLimitProduct", 0);
+                // 直播的券带时分秒（中奖弹窗按 yyyy-MM-dd HH:mm:ss 读）
+                o.addProperty("begindate", s(t, "begin") + " 00:00:00");
+                o.addProperty("endDate", s(t, "end") + " 23:59:59");
                 return o;
             }
         }

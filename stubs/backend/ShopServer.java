@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -62,6 +63,8 @@ import javax.imageio.ImageIO;
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
+ * 银联的支付页（/CTITS/）显示订单和金额，不收款。
  * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
@@ -175,6 +178,8 @@ public class ShopServer {
         http.createContext("/", this::serve);
         // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
         http.createContext("/uploadfile", this::uploadFile);
+        // 银联的支付页：ChinaPayActivity 把 payData 的表单投到支付网关，App 的服务器设置把网关的主机也指到本机
+        http.createContext("/CTITS/", this::chinaPayPage);
         // 日志上传（nest 的 uploadfilelog）
         http.createContext("/uploadfilelog", this::uploadLog);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -342,6 +347,7 @@ public class ShopServer {
         routes.put("/api/cart/checkOrderMoney", this::orderMoney);
         routes.put("/api/cart/checkOrder", this::checkOrder);
         routes.put("/api/cart/submitOrdinaryOrder", this::submitOrder);
+        routes.put("/api/cart/recheckCouponList2", this::checkOrderCoupons);
         routes.put("/api/order/list", this::orderList);
         routes.put("/api/order/detail", c -> {
             user(c);
@@ -1457,7 +1463,151 @@ public class ShopServer {
             orderList.add(obj("shopCartIdList", ids));
             params.add("orderList", orderList);
         }
-        return cartData(orderLines(params), true);
+        JsonObject cartData = cartData(orderLines(params), true);
+        BigDecimal coupons = BigDecimal.ZERO;
+        BigDecimal freights = BigDecimal.ZERO;
+        BigDecimal codeMoney = BigDecimal.ZERO;
+        for (JsonElement e : cartData.getAsJsonArray("shopCartList")) {
+            JsonObject group = e.getAsJsonObject();
+            String shop = s(group, "supplyId");
+            BigDecimal total = group.get("productTotalPrice").getAsBigDecimal();
+            JsonObject coupon = usedCoupon(shop, total, c.p("allCheckCouponCodeList"));
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal();
+            BigDecimal code = SELF_SHOP.equals(shop) ? couponCodeMoney(c.p("couponCode"), total) : BigDecimal.ZERO;
+            BigDecimal freight = group.get("freight").getAsBigDecimal();
+            group.addProperty("hasAvailableCoupon", !usableCoupons(shop, total).isEmpty());
+            group.addProperty("noAvailableCouponTxt", "暂无可用");
+            group.addProperty("orderCouponMoney", off);
+            group.addProperty("checkCouponCodeStr", coupon == null ? "" : s(coupon, "templateCode"));
+            group.addProperty("showCouponText", SELF_SHOP.equals(shop));
+            group.addProperty("orderPayMoney", total.subtract(off).subtract(code).add(freight));
+            coupons = coupons.add(off);
+            freights = freights.add(freight);
+            codeMoney = codeMoney.add(code);
+            if (code.signum() > 0) {
+                cartData.addProperty("couponSum", s(couponCode(c.p("couponCode")), "limit"));
+            }
+        }
+        BigDecimal total = cartData.get("selectedTotalPrice").getAsBigDecimal();
+        cartData.addProperty("allOrderCouponMoney", coupons);
+        cartData.addProperty("allOrderShareMoney", codeMoney);
+        cartData.addProperty("allOrderShareCouponMoneyTotal", codeMoney);
+        cartData.addProperty("freightValue", money(freights));
+        cartData.addProperty("selectedTotalPrice", total.subtract(coupons).subtract(codeMoney).add(freights));
+        return cartData;
+    }
+
+    /** 自营店：App 按这个 id 显示它的运费规则、优惠券码和免运费提示 */
+    private static final String SELF_SHOP = "8353";
+
+    /**
+     * 店铺的运费：shop.json 里店铺的 freightRules 中金额落在 [downValue, upValue) 的那条的 ruleValue（upValue 为 0 不封顶）；
+     * 没有规则或没买东西时为 0
+     */
+    private BigDecimal freight(String shopId, BigDecimal total) {
+        JsonObject shop = shop(shopId);
+        for (JsonElement e : total.signum() > 0 && shop.has("freightRules") ? shop.getAsJsonArray("freightRules") : new JsonArray()) {
+            JsonObject rule = e.getAsJsonObject();
+            BigDecimal up = rule.get("upValue").getAsBigDecimal();
+            if (total.compareTo(rule.get("downValue").getAsBigDecimal()) >= 0 && (up.signum() == 0 || total.compareTo(up) < 0)) {
+                return rule.get("ruleValue").getAsBigDecimal();
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** 采购商领过的、这家店的、金额够门槛的券 */
+    private List<JsonObject> usableCoupons(String shop, BigDecimal total) {
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode")) && total.compareTo(t.get("limit").getAsBigDecimal()) >= 0) {
+                usable.add(t);
+            }
+        }
+        return usable;
+    }
+
+    /** 选中的券码（逗号分隔）里这家店能用的一张（后选的优先），没有时为 null */
+    private JsonObject usedCoupon(String shop, BigDecimal total, String checked) {
+        JsonObject used = null;
+        List<String> codes = Arrays.asList(checked.split(","));
+        for (JsonObject t : usableCoupons(shop, total)) {
+            used = codes.contains(s(t, "templateCode")) && (used == null || codes.indexOf(s(t, "templateCode")) > codes.indexOf(s(used, "templateCode"))) ? t : used;
+        }
+        return used;
+    }
+
+    /** shop.json 里的优惠券码（自营店用），不认识时拒绝 */
+    private JsonObject couponCode(String code) {
+        for (JsonElement e : data.getAsJsonArray("couponCodes")) {
+            if (code.equalsIgnoreCase(s(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "优惠券码“" + code + "”不存在");
+    }
+
+    /** 自营店用优惠券码减的钱：没给券码为 0，不认识或自营商品不够门槛时拒绝 */
+    private BigDecimal couponCodeMoney(String code, BigDecimal total) {
+        if (code.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject found = couponCode(code);
+        if (total.compareTo(found.get("limit").getAsBigDecimal()) < 0) {
+            throw new Fail("1", "自营商品满" + s(found, "limit") + "元才能使用优惠券码");
+        }
+        return found.get("amount").getAsBigDecimal();
+    }
+
+    /** 提交的参数 orderList 里这家店的那一项（SubmitOrderParams.CartItem），没有时为空对象 */
+    private static JsonObject orderItem(JsonObject params, String shop) {
+        for (JsonElement e : params.has("orderList") ? params.getAsJsonArray("orderList") : new JsonArray()) {
+            if (shop.equals(s(e.getAsJsonObject(), "supplyId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * 确认订单页一家店的券（CouponCheckOrderData）：采购商领过的这家店的券，这家店勾选的购物车行够门槛的可用；
+     * couponDTOList 里这家店的券码为选中，一单只用一张（后选的那张），回答选中的券码
+     */
+    private synchronized Object checkOrderCoupons(Call c) {
+        user(c);
+        String shop = c.p("sellerCode");
+        StringBuilder chosen = new StringBuilder();
+        for (JsonElement e : c.jsonParam("couponDTOList").getAsJsonArray()) {
+            JsonObject dto = e.getAsJsonObject();
+            for (String code : shop.equals(s(dto, "sellerCode")) && dto.has("couponCodeList") ? ids(dto.get("couponCodeList")) : new ArrayList<String>()) {
+                chosen.append(code).append(',');
+            }
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject line : cart) {
+            JsonObject p = product(s(line, "spu"));
+            if (shop.equals(s(p, "shop")) && line.get("checked").getAsBoolean()) {
+                total = total.add(linePrice(line, p).multiply(line.get("count").getAsBigDecimal()));
+            }
+        }
+        JsonObject used = usedCoupon(shop, total, chosen.toString());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode"))) {
+                boolean usable = total.compareTo(t.get("limit").getAsBigDecimal()) >= 0;
+                list.add(obj("couponCode", s(t, "templateCode"), "templateId", s(t, "templateCode"), "sellerCode", shop,
+                        "tempType", 0, "tempShopType", ziYing(shop) ? 0 : 1, "tempEnterpriseName", shopName(shop),
+                        "denomination", t.get("amount").getAsInt(), "limitprice", money(t.get("limit").getAsBigDecimal()),
+                        "couponDescribe", s(t, "name"), "limitShowText", "限" + shopName(shop) + "使用",
+                        "begindate", s(t, "begin"), "endDate", s(t, "end"), "useTimeStr", s(t, "begin") + " 至 " + s(t, "end"),
+                        "isUseCoupon", usable ? 1 : 0, "isCheckCoupon", t == used ? 1 : 0,
+                        "noCheckReason", usable ? "" : "未满" + money(t.get("limit").getAsBigDecimal()) + "元"));
+            }
+        }
+        return obj("couponInfoDtoList", list, "checkCouponCodeStr", used == null ? "" : s(used, "templateCode"),
+                "couponRuleTitle", "优惠券使用规则", "couponRuleContent", "每家店的订单可用一张该店的券，订单金额须满券的门槛");
     }
 
     /** 购物车行按店铺分组（CartData 的字段名）；合计只算勾选的行，确认订单时给的行都算勾选 */
@@ -1489,17 +1639,21 @@ public class ShopServer {
             }
         }
         JsonArray groups = new JsonArray();
+        BigDecimal freights = BigDecimal.ZERO;
         for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
             BigDecimal shopTotal = shopTotals.get(shop.getKey());
+            BigDecimal freight = freight(shop.getKey(), shopTotal);
+            freights = freights.add(freight);
             groups.add(obj("index", groups.size(), "supplyId", Long.parseLong(shop.getKey()), "supplyName", shopName(shop.getKey()),
                     "products", shop.getValue(), "productTotalPrice", shopTotal, "productPriceCount", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
-                    "freight", "0", "orderFreight", "0", "orderUuid", UUID.randomUUID().toString(),
+                    "freight", money(freight), "orderFreight", money(freight), "orderUuid", UUID.randomUUID().toString(),
+                    "freighRuleList", shop(shop.getKey()).get("freightRules"),
                     "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
         }
         return obj("shopCartList", groups, "selectedTotalPrice", total, "allOrderProductMoney", total,
                 "productTotalPrice", money(total), "fullReductionMoney", "0", "selectedTypeCount", selected,
                 "selectedTotalQuantity", quantity, "totalCount", lines.size(),
-                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", "0", "billType", 1);
+                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", money(freights), "billType", 1);
     }
 
     /** 按提交参数重算金额（OrderMoney） */
@@ -1567,7 +1721,15 @@ public class ShopServer {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
                 String orderId = "DD" + (nextId++);
-                BigDecimal sum = totals.get(shop.getKey());
+                BigDecimal products = totals.get(shop.getKey());
+                JsonObject item = orderItem(params, shop.getKey());
+                JsonObject coupon = usedCoupon(shop.getKey(), products, s(item, "checkCouponCodeStr"));
+                BigDecimal freight = freight(shop.getKey(), products);
+                BigDecimal sum = products.add(freight).subtract(coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal())
+                        .subtract(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
+                if (coupon != null) {
+                    receivedCoupons.remove(s(coupon, "templateCode"));
+                }
                 all = all.add(sum);
                 ids.add(orderId);
                 int pieces = 0;
@@ -1575,8 +1737,8 @@ public class ShopServer {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
-                        "payType", 1, "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
+                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
+                        "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
@@ -1963,6 +2125,25 @@ public class ShopServer {
         params.put("MerBgUrl", img("/chinapay/notify"));
         params.put("Signature", md5(join(params)));
         return new Gson().toJsonTree(params);
+    }
+
+    /** 银联的支付页（替身）：收下 App 投来的表单，显示订单号和金额；不收款，订单仍待付款；不认识的订单是付款失败页（id payFail） */
+    private void chinaPayPage(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
+        String html;
+        synchronized (this) {
+            try {
+                for (String id : form.get("MerOrderNo").split(",")) {
+                    findOrder(id.trim());
+                }
+                html = "<html><body><h3>银联在线支付</h3><p id=\"order\">订单号：" + form.get("MerOrderNo") + "</p><p id=\"amount\">金额：¥"
+                        + new BigDecimal(form.get("OrderAmt")).movePointLeft(2) + "</p><p>支付替身不收款，订单仍待付款</p></body></html>";
+            } catch (Fail | NullPointerException | NumberFormatException e) {
+                html = "<html><body><p id=\"payFail\">订单不存在</p></body></html>";
+            }
+        }
+        reply(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */

@@ -57,7 +57,8 @@ import javax.imageio.ImageIO;
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
- * 剪贴板里的分享口令按 shop.json 的 shareCommands 给出业务员分享的商品。
+ * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
+ * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
@@ -306,6 +307,10 @@ public class ShopServer {
         // 搜索、商品详情、收藏
         routes.put("/api/home/search/searchProductList", this::search);
         routes.put("/api/home/recommend/mix", this::oftenBuy);
+        // 热销榜（HotListActivity）和搜索结果里的热销卡片；申请渠道（记在采购权限的申请里）
+        routes.put("/api/home/recommend/loadCityHotSale", this::cityHotSale);
+        routes.put("/druggmp/index/seacrhHotSalePro", this::searchHotSale);
+        routes.put("/api/usermanage/channel/applyChannel", this::applyChannel);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
         routes.put("/api/api/search/suggest", this::suggest);
@@ -335,6 +340,10 @@ public class ShopServer {
         routes.put("/api/cart/updateNumber", this::setCartNumber);
         routes.put("/api/cart/refreshPrice", this::refreshCartPrice);
         routes.put("/api/cart/addShopCart", this::addShopCart);
+        // 换购（shop.json 的 exchangeBuys）：购物车行的换购规则和可换的商品，选定、删掉换购的商品
+        routes.put("/api/cart/loadPromotionChangeProduct", this::exchangeBuyRules);
+        routes.put("/api/cart/updatePromotionChangeProduct", this::chooseExchangeBuy);
+        routes.put("/api/cart/deletePromotionChange", this::deleteExchangeBuy);
 
         // 确认订单、提交、订单列表和详情、取消
         routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
@@ -1129,7 +1138,8 @@ public class ShopServer {
         for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
             products.add(listProduct(product(spus.get(i))));
         }
-        return obj("totalCount", spus.size(), "shopProducts", products, "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
+        return obj("totalCount", spus.size(), "pageCount", (spus.size() + 9) / 10, "shopProducts", products,
+                "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
     }
 
     private synchronized Object favouriteList(Call c) {
@@ -1296,6 +1306,7 @@ public class ShopServer {
         user(c);
         for (String id : c.p("shoppingCartIds").split(",")) {
             cart.remove(line(id.trim()));
+            exchangeChoices.remove(id.trim());
         }
         return cartData(cart, false);
     }
@@ -1365,6 +1376,7 @@ public class ShopServer {
         user(c);
         for (String id : ids(c.jsonParam("shoppingcartid"))) {
             cart.remove(line(id));
+            exchangeChoices.remove(id);
         }
         return cartVO(c);
     }
@@ -1392,6 +1404,190 @@ public class ShopServer {
             }
         }
         return problems;
+    }
+
+    // ---------------------------------------------------------------- 换购
+
+    /** 购物车行 id → 这一行选定的换购：ruleId 和换购的商品（items：id、spu、price） */
+    private final Map<String, JsonObject> exchangeChoices = new HashMap<>();
+
+    /** 商品的换购活动（shop.json 的 exchangeBuys），没有时 null */
+    private JsonObject exchangeBuy(String spuCode) {
+        for (JsonElement e : data.getAsJsonArray("exchangeBuys")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(spuCode)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 换购的一件商品（PromitionChangeProductBean / PromotionChangeChildrenBean 的字段名），价格是换购价 */
+    private JsonObject exchangeProduct(String spuCode, BigDecimal price) {
+        JsonObject p = product(spuCode);
+        return obj("productId", s(p, "spuCode"), "spuCode", s(p, "spuCode"), "vendorId", s(p, "shop"), "productPicUrl", img(s(p, "pic")),
+                "productName", s(p, "name"), "productPrice", money(price), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
+                "quantity", 1, "statusDesc", "0");
+    }
+
+    /** 购物车里有换购活动的商品（CartProductBean）带上活动（promotionType 9）、行上的文字和选定的换购商品 */
+    private JsonObject withExchangeBuy(JsonObject line, JsonObject item) {
+        JsonObject buy = exchangeBuy(s(item, "spuCode"));
+        if (buy == null) {
+            return item;
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        String desc = s(buy.getAsJsonArray("rules").get(0).getAsJsonObject(), "ruleDesc");
+        JsonArray children = new JsonArray();
+        for (JsonElement e : choice == null ? new JsonArray() : choice.getAsJsonArray("items")) {
+            JsonObject chosen = exchangeProduct(s(e.getAsJsonObject(), "spu"), e.getAsJsonObject().get("price").getAsBigDecimal());
+            chosen.addProperty("shoppingCartChangeId", s(e.getAsJsonObject(), "id"));
+            children.add(chosen);
+        }
+        JsonArray promotions = new JsonArray();
+        promotions.add(obj("promotionType", "9", "promotionId", s(buy, "promotionId"), "promotionPre", s(buy, "promotionPre"),
+                "promotionName", s(buy, "name"), "promotionDesc", desc, "supplyId", s(buy, "shop")));
+        item.add("promotionList", promotions);
+        item.addProperty("fullPromotionChangeText", s(buy, "name"));
+        item.add("promotionChangeChildren", children);
+        return item;
+    }
+
+    /** 一行的换购规则（PromotionChangeProductBean）：每条规则可换的商品、这一行已选的，数量够 promotionSum 时 change 为 true */
+    private synchronized Object exchangeBuyRules(Call c) {
+        user(c);
+        JsonObject line = line(c.p("shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        if (buy == null) {
+            throw new Fail("1", "该商品没有换购活动");
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        JsonArray rules = new JsonArray();
+        for (JsonElement e : buy.getAsJsonArray("rules")) {
+            JsonObject rule = e.getAsJsonObject();
+            boolean selected = choice != null && s(choice, "ruleId").equals(s(rule, "ruleId"));
+            JsonArray offered = new JsonArray();
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                offered.add(exchangeProduct(s(o.getAsJsonObject(), "spuCode"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            JsonArray chosen = new JsonArray();
+            for (JsonElement o : selected ? choice.getAsJsonArray("items") : new JsonArray()) {
+                chosen.add(exchangeProduct(s(o.getAsJsonObject(), "spu"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            rules.add(obj("promotionId", s(buy, "promotionId"), "ruleId", s(rule, "ruleId"), "ruleDesc", s(rule, "ruleDesc"),
+                    "promotionSum", s(rule, "promotionSum"), "promitionChangeProductList", offered, "changeProductList", chosen,
+                    "change", line.get("count").getAsInt() >= rule.get("promotionSum").getAsInt(), "selectRule", selected));
+        }
+        return obj("isLevel", "0", "promotionPre", s(buy, "promotionPre"), "changeRuleList", rules);
+    }
+
+    /** 选定换购（PromotionChangeProductDto，json）：行的数量须够规则的 promotionSum，只收规则里的商品，按规则的换购价；取代原来选的 */
+    private synchronized Object chooseExchangeBuy(Call c) {
+        user(c);
+        JsonObject line = line(s(c.json, "shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        JsonObject rule = null;
+        for (JsonElement e : buy == null ? new JsonArray() : buy.getAsJsonArray("rules")) {
+            rule = s(e.getAsJsonObject(), "ruleId").equals(s(c.json, "selectRuleId")) ? e.getAsJsonObject() : rule;
+        }
+        if (rule == null) {
+            throw new Fail("1", "换购规则不存在");
+        }
+        if (line.get("count").getAsInt() < rule.get("promotionSum").getAsInt()) {
+            throw new Fail("1", "进货单中商品数量未满" + s(rule, "promotionSum") + s(product(s(line, "spu")), "unit") + "，暂不可换购");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : c.json.has("shoppingCartChangeList") ? c.json.getAsJsonArray("shoppingCartChangeList") : new JsonArray()) {
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                if (s(o.getAsJsonObject(), "spuCode").equals(s(e.getAsJsonObject(), "spuCode"))) {
+                    items.add(obj("id", String.valueOf(nextId++), "spu", s(o.getAsJsonObject(), "spuCode"), "price", o.getAsJsonObject().get("price").getAsBigDecimal()));
+                }
+            }
+        }
+        exchangeChoices.put(s(line, "id"), obj("ruleId", s(rule, "ruleId"), "items", items));
+        return cartData(cart, false);
+    }
+
+    /** 删掉选定的一件换购商品（shoppingCartChangeId） */
+    private synchronized Object deleteExchangeBuy(Call c) {
+        user(c);
+        for (JsonObject choice : exchangeChoices.values()) {
+            JsonArray items = choice.getAsJsonArray("items");
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (s(items.get(i).getAsJsonObject(), "id").equals(c.p("shoppingCartChangeId"))) {
+                    items.remove(i);
+                }
+            }
+        }
+        return cartData(cart, false);
+    }
+
+    // ---------------------------------------------------------------- 热销榜、渠道申请
+
+    /** 各商品的订购件数（全部订单） */
+    private synchronized Map<String, Integer> sales() {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        return sales;
+    }
+
+    /** 与 spuCode 同分类的商品（spuCode 为空时全部），订购件数多的在前 */
+    private List<JsonObject> hotInCategory(String spuCode) {
+        String category = spuCode.isEmpty() ? "" : s(product(spuCode), "category");
+        Map<String, Integer> sales = sales();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (category.isEmpty() || category.equals(s(e.getAsJsonObject(), "category"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 热销榜（HomeRecommendListBean）：所给商品同分类的商品按订购件数，pageId、pageSize 分页 */
+    private Object cityHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ranked.size(), page * size); i++) {
+            list.add(homeProduct(ranked.get(i)));
+        }
+        return obj("floorName", "热销榜", "list", list, "hasNextPage", page * size < ranked.size());
+    }
+
+    /** 搜索结果里的热销卡片（SearchHotSaleBean）：所搜商品同分类里卖得最好的一个 */
+    private Object searchHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        JsonArray list = new JsonArray();
+        if (!ranked.isEmpty()) {
+            JsonObject p = ranked.get(0);
+            String categoryName = "";
+            for (JsonElement e : data.getAsJsonArray("categories")) {
+                categoryName = s(e.getAsJsonObject(), "id").equals(s(p, "category")) ? s(e.getAsJsonObject(), "name") : categoryName;
+            }
+            list.add(obj("spu_code", s(p, "spuCode"), "product_name", s(p, "name"), "short_name", s(p, "name"), "spec", s(p, "spec"),
+                    "factory_name_cn", s(p, "factory"), "pic_path", img(s(p, "pic")), "seller_code", s(p, "shop"),
+                    "seller_name", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")), "unit", s(p, "unit"),
+                    "minimum_packing", "1", "wholesale_num", "1", "showPrice", p.get("price").getAsDouble(), "stockCount", p.get("stock").getAsInt(),
+                    "statusDesc", 0, "hotRank", 1, "hotRankName", categoryName + "热销榜", "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+        }
+        return obj("loginFlag", loggedIn(c) ? "1" : "0", "productList", list);
+    }
+
+    /** 申请渠道：记在采购权限的申请里（userId/店铺），商品须是那家店的 */
+    private synchronized Object applyChannel(Call c) {
+        JsonObject account = user(c);
+        JsonObject p = product(c.p("spuCode"));
+        if (!s(p, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这个商品");
+        }
+        purchaseAuths.put(s(account, "userId") + "/" + c.p("sellerCode"), obj("channel", true, "spuCode", s(p, "spuCode")));
+        return "申请已提交";
     }
 
     // ---------------------------------------------------------------- 订单
@@ -1623,11 +1819,11 @@ public class ShopServer {
             int count = line.get("count").getAsInt();
             boolean on = allSelected || line.get("checked").getAsBoolean();
             int stock = p.get("stock").getAsInt();
-            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", Long.parseLong(s(line, "id")),
+            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(withExchangeBuy(line, obj("shoppingCartId", Long.parseLong(s(line, "id")),
                     "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
                     "productPicUrl", img(s(p, "pic")), "productPrice", linePrice(line, p), "quantity", count,
                     "vendorId", Long.parseLong(s(p, "shop")), "unit", s(p, "unit"), "stockCount", stock,
-                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on));
+                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on)));
             shopAll.merge(s(p, "shop"), on, Boolean::logicalAnd);
             shopTotals.putIfAbsent(s(p, "shop"), BigDecimal.ZERO);
             if (on) {
@@ -2748,65 +2944,69 @@ public class ShopServer {
                 "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
     }
 
-    /** 集采的仓（WarehouseListBean）：centralPurchase.warehouses 里的店铺 */
+    /** 集采的仓（WarehouseListBean）：shop.json 的 centralPurchase.warehouses */
     private Object centralWarehouses(Call c) {
         user(c);
-        JsonArray list = new JsonArray();
-        for (JsonElement id : data.getAsJsonObject("centralPurchase").getAsJsonArray("warehouses")) {
-            list.add(obj("enterpriseId", id.getAsString(), "appShortName", shopName(id.getAsString())));
-        }
-        return list;
+        return data.getAsJsonObject("centralPurchase").get("warehouses");
     }
 
-    /** 一个仓（sellerCode）的集采商品（ProductDto，ProductListBean 的字段名），按品名找（query）；position 为已给出的条数 */
+    /**
+     * 集采商品（ProductDto，ProductListBean 的字段名）：centralPurchase.products 里属于这个仓（sellerCode，空为全部）、
+     * 品名含 query 的商品，带集采价和市场价（centralPurchaseDto）；pageId 从 1 起，position 是下一页
+     */
     private Object centralProducts(Call c) {
         user(c);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement spu : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
-            JsonObject p = product(spu.getAsString());
-            if (s(p, "shop").equals(c.p("sellerCode")) && s(p, "name").contains(c.p("query").trim())) {
-                JsonObject item = homeProduct(p);
-                item.addProperty("isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0);
-                item.addProperty("shopCode", s(p, "shop"));
-                item.addProperty("shopName", shopName(s(p, "shop")));
-                found.add(item);
+        for (JsonElement e : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            if ((c.p("sellerCode").isEmpty() || s(p, "shop").equals(c.p("sellerCode"))) && s(p, "name").contains(c.p("query").trim())) {
+                int stock = p.get("stock").getAsInt();
+                found.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                        "spuName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "imgPath", img(s(p, "pic")),
+                        "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1, "price", p.get("price").getAsDouble(),
+                        "productInventory", stock, "stockCountDesc", stock > 0 ? "有货" : "缺货", "statusDesc", stock > 0 ? 0 : -5,
+                        "supplyId", s(p, "shop"), "shopCode", s(p, "shop"), "supplyName", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")),
+                        "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0, "expiryDate", s(p, "validUntil"), "productionTime", "",
+                        "surplusBuyNum", "0", "centralPurchaseDto", obj("showPrice", item.get("showPrice").getAsDouble(),
+                                "marketPrice", item.get("marketPrice").getAsDouble())));
             }
         }
-        int from = Math.max(0, c.num("position", 0));
+        int page = Math.max(1, c.num("pageId", 1));
         int size = Math.max(1, c.num("pageSize", 10));
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            list.add(found.get(i));
-        }
-        boolean more = from + size < found.size();
-        return obj("productList", list, "hasNextPage", more, "position", more ? String.valueOf(from + size) : "");
+        boolean more = page * size < found.size();
+        return obj("productList", onePage(found, page, size), "hasNextPage", more, "position", more ? String.valueOf(page + 1) : "");
     }
 
-    /** 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名）：isPast 1 为已过期；pageIndex、pageSize 分页 */
+    /**
+     * 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名，数字都是字符串）：shop.json 的 shareCodes；
+     * 不认识或过了 validUntil 的口令 isPast 为 1、没有商品；pageIndex、pageSize 分页
+     */
     private Object shareCommandProducts(Call c) {
-        boolean loggedIn = loggedIn(c);
-        for (JsonElement e : data.getAsJsonArray("shareCommands")) {
-            JsonObject share = e.getAsJsonObject();
-            if (!s(share, "shareId").equals(c.p("shareId"))) {
-                continue;
-            }
-            List<JsonObject> all = new ArrayList<>();
-            for (JsonElement spu : share.getAsJsonArray("products")) {
-                JsonObject p = product(spu.getAsString());
-                int stock = p.get("stock").getAsInt();
-                all.add(obj("id", s(p, "id"), "productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"),
-                        "short_name", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"),
-                        "productImgUrl", img(s(p, "pic")), "enterpriseId", s(p, "shop"), "sellerCode", s(p, "shop"),
-                        "enterpriseName", shopName(s(p, "shop")), "currentInventory", String.valueOf(stock),
-                        "stockStatus", stock > 0 ? "1" : "0", "stockDesc", stock > 0 ? "有货" : "缺货", "minimumPacking", "1",
-                        "wholesaleNum", "1", "referencePrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "",
-                        "statusDesc", !loggedIn ? "-1" : stock > 0 ? "0" : "-5", "shareType", s(share, "typeName")));
-            }
-            int size = Math.max(1, c.num("pageSize", 10));
-            return obj("total", String.valueOf(all.size()), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size),
-                    "shareTypeName", s(share, "typeName"), "isPast", "true".equals(s(share, "expired")) ? "1" : "0", "userId", s(share, "userId"));
+        JsonObject share = null;
+        for (JsonElement e : data.getAsJsonArray("shareCodes")) {
+            share = s(e.getAsJsonObject(), "shareId").equals(c.p("shareId")) ? e.getAsJsonObject() : share;
         }
-        throw new Fail("1", "口令无效");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (share == null || s(share, "validUntil").compareTo(today) < 0) {
+            return obj("total", "0", "isPast", "1", "shareTypeName", "", "userId", "", "list", new JsonArray());
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : share.getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            int stock = p.get("stock").getAsInt();
+            all.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "short_name", s(p, "name"),
+                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "enterpriseName", shopName(s(p, "shop")),
+                    "sellerCode", s(p, "shop"), "enterpriseId", s(p, "shop"), "productImgUrl", img(s(p, "pic")), "unit", s(p, "unit"),
+                    "channelPrice", money(p.get("price").getAsBigDecimal()), "statusDesc", stock > 0 ? "0" : "-5",
+                    "sumInventory", String.valueOf(stock), "limitNumRemain", "0", "minimumPacking", "1", "wholesaleNum", "1",
+                    "currentInventory", stock > 0 ? "有货" : "缺货", "deadLine", s(p, "validUntil"), "produceTime", "",
+                    "ziyingFlag", shop(s(p, "shop")).has("ziYing"), "manjian", false, "manzeng", false, "taocan", false,
+                    "coupon", false, "fanli", false));
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("total", String.valueOf(all.size()), "isPast", "0", "shareTypeName", s(share, "shareTypeName"),
+                "userId", s(share, "userId"), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size));
     }
 
     // ---------------------------------------------------------------- 降价和到货通知

@@ -1933,7 +1933,7 @@ public class ShopServer {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
+                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
                         "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
@@ -3238,7 +3238,7 @@ public class ShopServer {
                     "buyNumber", p.get("quantity").getAsInt(), "productName", s(p, "productName"), "spec", s(p, "spec"),
                     "factoryName", s(p, "factoryName"), "productPicUrl", s(p, "productPicUrl")));
         }
-        return obj("supplyName", s(order, "supplyName"), "qq", "", "productList", products);
+        return obj("supplyName", s(order, "supplyName"), "qq", s(order, "qq"), "productList", products);
     }
 
     /**

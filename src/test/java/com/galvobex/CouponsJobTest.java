@@ -12,14 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.CouponListActivity;
 import com.galvobex.mvp.ui.CouponPopUpNewActivity;
+import com.galvobex.mvp.ui.MPCouponReceiveActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.ShopServer;
 
-/** Coupons: a coupon received from a product's coupon list then shows among the buyer's received coupons. */
+/**
+ * Coupons: a coupon received from a product's coupon list then shows among the buyer's received coupons; one received
+ * in the coupon centre (the user tab's 领券中心) then leads to its shop.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CouponsJobTest {
@@ -65,6 +72,31 @@ public class CouponsJobTest {
             CouponListActivity mine = Robolectric.buildActivity(CouponListActivity.class, next).setup().get();
             View root = mine.getWindow().getDecorView();
             assertTrue("my coupons: " + shownText(root), waitFor(() -> shownText(root).contains("满100元可用")));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void couponCentreReceivesACouponAndThenLeadsToItsShop() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            Intent next = FavouritesJobTest.tapUserTool("领券中心");
+            assertEquals(MPCouponReceiveActivity.class.getName(), next.getComponent().getClassName());
+            MPCouponReceiveActivity centre = Robolectric.buildActivity(MPCouponReceiveActivity.class, next).setup().get();
+            RecyclerView list = centre.findViewById(R.id.coupon_listview);
+            assertTrue("coupons: " + shownText(list), waitFor(() -> shownText(list).contains("满100减10")));
+            // the first row: 满100减10 of 华北医药有限公司
+            TextView button = list.findViewById(R.id.tv_receive_coupon);
+            assertEquals("立即领取", button.getText().toString());
+            button.performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "去下单".contentEquals(button.getText())));
+            shadowOf(Looper.getMainLooper()).idle();
+            button.performClick();
+            next = shadowOf(centre).getNextStartedActivity();
+            assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("30001", next.getStringExtra("enterprise_id"));
         } finally {
             stopServer(server);
         }

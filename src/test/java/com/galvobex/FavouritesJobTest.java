@@ -4,16 +4,22 @@ import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.galvobex.mvp.ui.KeepListActivity;
+import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
 import com.galvobex.utils.UrlRouter;
@@ -27,7 +33,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.ShopServer;
 
-/** Favourites: a product marked as favourite on its detail screen then shows in the favourites list. */
+/**
+ * Favourites: a product marked as favourite on its detail screen then shows in the favourites list and in the keep
+ * list (用药清单) that the user tab's tool opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FavouritesJobTest {
@@ -53,8 +62,31 @@ public class FavouritesJobTest {
             UserShopConnectionActivity favourites = Robolectric.buildActivity(UserShopConnectionActivity.class, next).setup().get();
             View list = favourites.findViewById(R.id.vp);
             assertTrue("favourites: " + shownText(list), waitFor(() -> shownText(list).contains("电子体温计")));
+
+            // the user tab's 用药清单 tool lists what the buyer keeps
+            next = tapUserTool("用药清单");
+            assertEquals(KeepListActivity.class.getName(), next.getComponent().getClassName());
+            KeepListActivity keep = Robolectric.buildActivity(KeepListActivity.class, next).setup().get();
+            View kept = keep.findViewById(R.id.keep_list_rv);
+            assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("电子体温计")));
+            assertFalse(keep.findViewById(R.id.keep_list_error_layout).isShown());
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Taps the user tab's tool with this title (the buyer logged in) and returns the Intent it starts. */
+    static Intent tapUserTool(String title) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+        assertTrue("no tool " + title, waitFor(() -> main.findViewById(R.id.rv_user_function) != null
+                && texts(main.findViewById(R.id.rv_user_function)).contains(title)));
+        RecyclerView tools = main.findViewById(R.id.rv_user_function);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (texts(tools.getChildAt(i)).contains(title)) {
+                tools.getChildAt(i).findViewById(R.id.fl_user_function).performClick();
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
     }
 }

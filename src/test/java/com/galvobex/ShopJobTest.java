@@ -2,11 +2,13 @@ package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.mvp.ui.OftenBuyBusinessesActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
@@ -35,7 +38,7 @@ import backend.ShopServer;
 /**
  * A seller's shop: opened from a product's detail, the shop page shows the shop's name and its products; the
  * buyer follows it and then finds it among the followed shops (the favourites' shop tab), where unfollowing it
- * takes it off.
+ * takes it off. The shops the buyer has ordered from are listed under the user tab's 常购商家.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,6 +89,23 @@ public class ShopJobTest {
             favourites.findViewById(R.id.rl_user_shop_connection).performLongClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             assertTrue(waitFor(() -> favourites.findViewById(R.id.shop_connection_error_layout).isShown()));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void shopOrderedFromIsAmongTheOftenBoughtShops() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            orderOf("30002", "SPU1003", 1, "18.00");
+            Intent next = FavouritesJobTest.tapUserTool("常购商家");
+            assertEquals(OftenBuyBusinessesActivity.class.getName(), next.getComponent().getClassName());
+            OftenBuyBusinessesActivity shops = Robolectric.buildActivity(OftenBuyBusinessesActivity.class, next).setup().get();
+            View list = shops.findViewById(R.id.often_buy_businesses_rv);
+            assertTrue("shops: " + shownText(list), waitFor(() -> shownText(list).contains("仁和药业批发")));
+            assertFalse(shownText(list).contains("华北医药有限公司"));
         } finally {
             stopServer(server);
         }

@@ -94,8 +94,7 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void readArguments() {
         Bundle bundle = getArguments();
         if(bundle != null){
             sellerCode = bundle.getString("seller_code", "");

@@ -1,0 +1,73 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.rows;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductStoreActivity;
+import com.galvobex.mvp.ui.SearchActivity;
+import com.galvobex.mvp.ui.hotlist.HotListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import backend.ShopServer;
+
+/** The hot list (热销榜): a search with a full first page carries the hot-sale card, which opens the city hot list. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HotListJobTest {
+
+    @Test
+    public void hotSaleCardInTheResultsOpensTheHotList() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.main_search_view).performClick();
+            SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            EditText keyword = search.findViewById(R.id.seek_content_et);
+            shadowOf(search).setCurrentFocus(keyword);
+            keyword.setText("药");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ProductStoreActivity results = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+            RecyclerView list = results.findViewById(R.id.products_lv);
+            assertTrue("results: " + rows(list), waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 10));
+            List<String> shown = rows(list);
+            int card = shown.size() - 1;
+            while (card >= 0 && !shown.get(card).contains("热销榜")) {
+                card--;
+            }
+            assertTrue("no hot-sale card: " + shown, card >= 0);
+            list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.base_product_item_root_view).performClick();
+            Intent next = shadowOf(results).getNextStartedActivity();
+            assertEquals(HotListActivity.class.getName(), next.getComponent().getClassName());
+
+            HotListActivity hot = Robolectric.buildActivity(HotListActivity.class, next).setup().get();
+            RecyclerView ranked = hot.findViewById(R.id.hot_list_recycler_view);
+            assertTrue(waitFor(() -> !rows(ranked).isEmpty()));
+            // the card's product heads its category's list (shop.json: category 1, 感冒灵颗粒 first)
+            assertTrue("card: " + shown.get(card) + ", hot list: " + rows(ranked), shown.get(card).contains("感冒灵颗粒")
+                    && rows(ranked).get(0).contains("感冒灵颗粒"));
+            assertTrue(!hot.findViewById(R.id.new_shop_all_empty_view).isShown());
+        } finally {
+            stopServer(server);
+        }
+    }
+}

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.MessageBoxActivity;
 import com.galvobex.mvp.ui.MessageBoxExpiredRemindActivity;
+import com.galvobex.mvp.ui.MessageBoxPriceNoticeActivity;
+import com.galvobex.mvp.ui.ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import backend.ShopServer;
 /**
  * Messages: the user tab's badge counts the buyer's unread messages; the message box lists the categories with
  * their latest message and unread count; a category's list shows its messages, and having read them the badge falls.
+ * A price-drop notice opens the product it is about.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,6 +73,18 @@ public class MessagesJobTest {
             // back on the user tab, only the service notice is unread
             controller.pause().resume();
             assertTrue("badge: " + badge.getText(), waitFor(() -> "1".contentEquals(badge.getText())));
+
+            // the service notice (a price drop) opens the product it is about
+            categories.getChildAt(1).findViewById(R.id.item).performClick();
+            next = shadowOf(box).getNextStartedActivity();
+            assertEquals(MessageBoxPriceNoticeActivity.class.getName(), next.getComponent().getClassName());
+            MessageBoxPriceNoticeActivity notices = Robolectric.buildActivity(MessageBoxPriceNoticeActivity.class, next).setup().get();
+            View notice = notices.findViewById(R.id.recyclerView);
+            assertTrue("notices: " + texts(notice), waitFor(() -> texts(notice).contains("降价通知")));
+            notice.findViewById(R.id.item).performClick();
+            next = shadowOf(notices).getNextStartedActivity();
+            assertEquals(ProductDetailActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+            assertEquals("SPU1003", next.getData().getQueryParameter("productId"));
         } finally {
             stopServer(server);
         }

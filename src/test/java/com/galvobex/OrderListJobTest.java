@@ -6,21 +6,24 @@ import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
+import static com.galvobex.OrderScreens.next;
+import static com.galvobex.OrderScreens.ordersFromUserTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
+import com.galvobex.mvp.ui.OrderGiftActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
+import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Arrays;
@@ -28,8 +31,9 @@ import java.util.Arrays;
 import backend.ShopServer;
 
 /**
- * Orders: a new order shows in the order list (all orders) with its shop, number, status and amount, and
- * tapping it opens its detail with the order number, status and product.
+ * Orders: a new order shows in the order list (all orders, from the user tab) with its shop, number, status and amount;
+ * tapping it opens its detail with the order number, status, product and the full-gift it earned, whose row lists
+ * the gifts. The list's top bar opens the order search, and its certificate reminder the qualification screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,24 +44,34 @@ public class OrderListJobTest {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
-            // an order of the cart's checked lines, made through the app's own clients
-            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            // an order of the cart's checked lines, made through the app's own clients: two thermometers earn a gift
+            String orderId = orderOf("30003", "SPU1005", 2, "25.00");
 
-            Intent all = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderState", "0");
-            OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, all).setup().get();
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
             View screen = list.getWindow().getDecorView();
-            boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("仁和药业批发", "待付款", "订单编号：" + orderId,
-                    "共1个品种，1件商品，合计：¥ 18.00")));
+            boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("康泰医疗器械", "待付款", "订单编号：" + orderId,
+                    "共1个品种，2件商品，合计：¥ 50.00")));
             assertTrue("order list: " + texts(screen), listed);
 
             list.findViewById(R.id.order_view).performClick();
-            Intent open = shadowOf(list).getNextStartedActivity();
-            assertEquals(orderId, open.getStringExtra("orderId"));
-            OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+            OrderDetailsActivity detail = next(list, OrderDetailsActivity.class);
             View shown = detail.getWindow().getDecorView();
             boolean opened = waitFor(() -> texts(shown).stream().anyMatch(t -> t.contains(orderId))
-                    && texts(shown).stream().anyMatch(t -> t.contains("待付款")) && texts(shown).contains("蒙脱石散"));
+                    && texts(shown).stream().anyMatch(t -> t.contains("待付款")) && texts(shown).contains("电子体温计")
+                    && texts(shown).contains("医用外科口罩 50只/盒×1"));
             assertTrue("order detail: " + texts(shown), opened);
+            detail.findViewById(R.id.gifts_view).performClick();
+            View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
+            assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));
+
+            // the top bar: the order search, and the certificate reminder the stand-in gives for the buyer's certificates
+            list.findViewById(R.id.order_top_bar_search).performClick();
+            OrderSearchActivity search = next(list, OrderSearchActivity.class);
+            assertEquals("搜索供应商", ((EditText) search.findViewById(R.id.search_title_keyword_et)).getHint().toString());
+            View remind = list.findViewById(R.id.tv_expired_remind);
+            assertTrue(remind.isShown() && texts(remind).get(0).contains("证照"));
+            remind.performClick();
+            assertEquals(EditorQualificationActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         } finally {
             stopServer(server);
         }

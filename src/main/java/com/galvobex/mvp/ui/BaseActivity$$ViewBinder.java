@@ -21,7 +21,16 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ViewBin
     return createUnbinder(finder, target, source);
   }
 
-  public Unbinder bindActivity(Finder finder, T target, Object source) {
+  @SuppressWarnings("unchecked")
+  public Unbinder bindActivity(Finder finder, BaseActivity target, Object source) {
+    return createUnbinder(finder, (T) target, source);
+  }
+
+  public Unbinder bindView(Finder finder, T target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder bindBase(Finder finder, T target, Object source) {
     return createUnbinder(finder, target, source);
   }
 
@@ -90,6 +99,13 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ViewBin
       viewFunctionText = null;
 
       this.target = null;
+    }
+  }
+
+  /** The base binding under the name some screens' binders extend */
+  protected static class InnerUnbinder<T extends BaseActivity> extends BaseActivityBinding<T> {
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      super(target, finder, source);
     }
   }
 }

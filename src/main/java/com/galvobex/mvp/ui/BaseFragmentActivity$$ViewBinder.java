@@ -91,4 +91,11 @@ public class BaseFragmentActivity$$ViewBinder<T extends BaseFragmentActivity> im
       this.target = null;
     }
   }
+
+  /** The base binding under the name some screens' binders extend */
+  protected static class InnerUnbinder<T extends BaseFragmentActivity> extends BaseActivityViews<T> {
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      super(target, finder, source);
+    }
+  }
 }

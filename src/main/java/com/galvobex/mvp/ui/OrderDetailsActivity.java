@@ -1,14 +1,6 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
-import com.google.android.flexbox.FlexboxLayout;
-import com.galvobex.widget.countdownview.CountdownView;
-import android.view.ViewGroup;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.RecyclerView;
-import android.support.v4.widget.NestedScrollView;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.AppBarLayout;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -45,92 +37,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> implements OrderDetailsView {
-    @BindView(R.id.app_bar_layout)
-    AppBarLayout appBarLayout;
-    @BindView(R.id.cancel_rl)
-    View cancel_rl;
-    @BindView(R.id.coordinatorLayout)
-    CoordinatorLayout coordinatorLayout;
-    @BindView(R.id.copy_message)
-    TextView copy_message;
-    @BindView(R.id.copy_orderId)
-    TextView copy_orderId;
-    @BindView(R.id.delivery_time_tv)
-    TextView deliveryTimeTv;
-    @BindView(R.id.back_img)
-    ImageView ivBack;
-    @BindView(R.id.iv_draw_prize_ad)
-    ImageView ivDrawPrizeAd;
-    @BindView(R.id.iv_rebate_icon)
-    ImageView iv_rebate_icon;
-    @BindView(R.id.left_pay_time_layout)
-    LinearLayout leftPayTimeLayout;
-    @BindView(R.id.order_time_cv)
-    CountdownView leftPayTimeView;
-    @BindView(R.id.ll_seller_message)
-    LinearLayout ll_seller_message;
-    @BindView(R.id.order_detail_scroll_view)
-    NestedScrollView mNestedScrollView;
-    @BindView(R.id.order_details_share_stock_tips)
-    TextView mOrderDetailsShareTips;
-    @BindView(R.id.platform_rebate_money_value)
-    TextView mPlatformRebateValueView;
-    @BindView(R.id.platform_rebate_view)
-    View mPlatformRebateView;
-    @BindView(R.id.sales_contract_tips)
-    TextView mSalesContractTips;
-    @BindView(R.id.sales_contract_view)
-    View mSalesContractView;
-    @BindView(R.id.order_detail_bottom_bt_view)
-    FlexboxLayout orderDetailBottomBtView;
-    @BindView(R.id.order_detail_bottom_pop_view)
-    LinearLayout orderDetailBottomPopView;
-    @BindView(R.id.order_status_layout)
-    LinearLayout orderStatusLayout;
-    @BindView(R.id.out_business_tips_rl)
-    View outBusinessTipsLayout;
-    @BindView(R.id.out_business_tips_tv)
-    TextView outBusinessTipsTv;
-    @BindView(R.id.page_title_tv)
-    TextView pageTitleTv;
-    @BindView(R.id.product_coupon_money_value)
-    TextView productCouponMoneyValue;
-    @BindView(R.id.product_coupon_money_view)
-    View productCouponMoneyView;
-    @BindView(R.id.rel_check_detail)
-    ViewGroup relCheckDetail;
-    @BindView(R.id.shanghai_pay_reduction)
-    TextView shanghaiPayReduction;
-    @BindView(R.id.shanghai_pay_reduction_view)
-    View shanghaiPayReductionView;
-    @BindView(R.id.shopping_money_value)
-    TextView shoppingMoneyValue;
-    @BindView(R.id.shopping_money_view)
-    View shoppingMoneyView;
-    @BindView(R.id.status_img)
-    ImageView statusImg;
-    @BindView(R.id.status_tv)
-    TextView statusTv;
-    @BindView(R.id.supply_recyclerView)
-    RecyclerView supplyRecyclerView;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.tv_cancel_reason)
-    TextView tvCancelReason;
-    @BindView(R.id.tv_cancel_text)
-    TextView tvCancelText;
-    @BindView(R.id.tv_cancel_time)
-    TextView tvCancelTime;
-    @BindView(R.id.tv_check_detail)
-    TextView tvCheckDetail;
-    @BindView(R.id.tv_check_electronic)
-    TextView tvCheckElectronic;
-    @BindView(R.id.tv_send_email)
-    TextView tvSendEmail;
-    @BindView(R.id.tv_seller_message)
-    TextView tv_seller_message;
-    @BindView(R.id.zizhi_layout)
-    View zizhiLayout;
 
     @BindView(R.id.order_id_tv)
     TextView orderIdTv;//订单号

@@ -92,7 +92,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     // The logistics row is cast only to ViewGroup, so the layout may use any container class for
     // it.
     view = Utils.findRequiredView(source, R.id.logistics_view, "field 'logisticsView' and method 'onClick'");
-    target.logisticsView = Utils.castView(view, R.id.logistics_view, "field 'logisticsView'", RelativeLayout.class);
+    target.logisticsView = Utils.castView(view, R.id.logistics_view, "field 'logisticsView'", ViewGroup.class);
     viewLogistics = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     // The gifts row is bound like the logistics row: it is cast to ViewGroup and routed to the
     // shared onClick.
     view = Utils.findRequiredView(source, R.id.gifts_view, "field 'giftsView' and method 'onClick'");
-    target.giftsView = Utils.castView(view, R.id.gifts_view, "field 'giftsView'", RelativeLayout.class);
+    target.giftsView = Utils.castView(view, R.id.gifts_view, "field 'giftsView'", ViewGroup.class);
     viewGifts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     target.productMoneyTv = Utils.findRequiredViewAsType(source, R.id.product_money_tv, "field 'productMoneyTv'", TextView.class);
     target.knockMoneyTv = Utils.findRequiredViewAsType(source, R.id.knock_money_tv, "field 'knockMoneyTv'", TextView.class);
     target.shouldMoneyTv = Utils.findRequiredViewAsType(source, R.id.should_money_tv, "field 'shouldMoneyTv'", TextView.class);
-    target.integralView = Utils.findRequiredViewAsType(source, R.id.integral_view, "field 'integralView'", RelativeLayout.class);
+    target.integralView = Utils.findRequiredView(source, R.id.integral_view, "field 'integralView'");
     target.knockMoneyView = Utils.findRequiredViewAsType(source, R.id.knock_money_view, "field 'knockMoneyView'", RelativeLayout.class);
     target.rl_coupon = Utils.findRequiredViewAsType(source, R.id.rl_coupon, "field 'rl_coupon'", RelativeLayout.class);
     target.tv_coupon_money = Utils.findRequiredViewAsType(source, R.id.tv_coupon_money, "field 'tv_coupon_money'", TextView.class);
@@ -240,21 +240,6 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     target.leftPayTimeView = Utils.findRequiredViewAsType(source, R.id.order_time_cv, "field 'leftPayTimeView'", CountdownView.class);
     target.outBusinessTipsLayout = Utils.findRequiredView(source, R.id.out_business_tips_rl, "field 'outBusinessTipsLayout'");
     target.outBusinessTipsTv = Utils.findRequiredViewAsType(source, R.id.out_business_tips_tv, "field 'outBusinessTipsTv'", TextView.class);
-    target.orderStateTv = Utils.findRequiredViewAsType(source, R.id.order_state_tv, "field 'orderStateTv'", android.widget.TextView.class);
-    target.orderProviderTv = Utils.findRequiredViewAsType(source, R.id.order_provider_tv, "field 'orderProviderTv'", android.widget.TextView.class);
-    target.contactTv = Utils.findRequiredViewAsType(source, R.id.contact_tv, "field 'contactTv'", android.widget.TextView.class);
-    target.leaveWordsTv = Utils.findRequiredViewAsType(source, R.id.leave_words_tv, "field 'leaveWordsTv'", android.widget.TextView.class);
-    target.orderProductView = Utils.findRequiredViewAsType(source, R.id.order_product_view, "field 'orderProductView'", android.widget.LinearLayout.class);
-    target.breedProductMoneyTv = Utils.findRequiredViewAsType(source, R.id.breed_product_money_tv, "field 'breedProductMoneyTv'", android.widget.TextView.class);
-    target.giftsGapView = Utils.findRequiredViewAsType(source, R.id.gifts_gap_view, "field 'giftsGapView'", android.view.View.class);
-    target.integralGapView = Utils.findRequiredViewAsType(source, R.id.integral_gap_view, "field 'integralGapView'", android.view.View.class);
-    target.knockMoneyGapView = Utils.findRequiredViewAsType(source, R.id.knock_money_gap_view, "field 'knockMoneyGapView'", android.view.View.class);
-    target.moreArrowIv = Utils.findRequiredViewAsType(source, R.id.more_arrow_iv, "field 'moreArrowIv'", android.widget.ImageView.class);
-    target.mCouponMoneyLine = Utils.findRequiredViewAsType(source, R.id.coupon_money_line, "field 'mCouponMoneyLine'", android.view.View.class);
-    target.mRebateLine = Utils.findRequiredViewAsType(source, R.id.rebate_line, "field 'mRebateLine'", android.view.View.class);
-    target.mRebateObtainLine = Utils.findRequiredViewAsType(source, R.id.rebate_obtain_line, "field 'mRebateObtainLine'", android.view.View.class);
-    target.mCouponPlatformMoneyLine = Utils.findRequiredViewAsType(source, R.id.platform_coupon_money_line, "field 'mCouponPlatformMoneyLine'", android.view.View.class);
-    target.coupon_divider = Utils.findRequiredViewAsType(source, R.id.view_coupon_divider, "field 'coupon_divider'", android.view.View.class);
   }
 
   /**
@@ -345,21 +330,6 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> ex
     target.leftPayTimeView = null;
     target.outBusinessTipsLayout = null;
     target.outBusinessTipsTv = null;
-    target.orderStateTv = null;
-    target.orderProviderTv = null;
-    target.contactTv = null;
-    target.leaveWordsTv = null;
-    target.orderProductView = null;
-    target.breedProductMoneyTv = null;
-    target.giftsGapView = null;
-    target.integralGapView = null;
-    target.knockMoneyGapView = null;
-    target.moreArrowIv = null;
-    target.mCouponMoneyLine = null;
-    target.mRebateLine = null;
-    target.mRebateObtainLine = null;
-    target.mCouponPlatformMoneyLine = null;
-    target.coupon_divider = null;
 
     // Each listener is detached before its View is dropped, so a View that outlives the binding
     // cannot call onClick on the released target. A second unbind would throw here, because these

@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.view.View;
 import butterknife.OnClick;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.galvobex.R;
 import com.galvobex.adapter.OrderStatusPagerAdapter;
 import com.galvobex.observable.OrderObservable;
 import com.galvobex.utils.DialogHelper;
+import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
 
 import java.util.Observable;
 
@@ -187,7 +189,10 @@ public class OrderListActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.tv_expired_remind:
+                startActivity(new Intent(this, EditorQualificationActivity.class));
+                break;
             case R.id.order_top_bar_search:
+                startActivity(new Intent(this, OrderSearchActivity.class));
                 break;
         }
     }

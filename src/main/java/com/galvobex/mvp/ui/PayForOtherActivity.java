@@ -1,7 +1,6 @@
 package com.galvobex.mvp.ui;
 
 import android.content.Intent;
-import android.widget.ImageView;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -20,8 +19,6 @@ import com.galvobex.utils.AppLogger;
  * 找人代付页面
  */
 public class PayForOtherActivity extends BaseActivity {
-    @BindView(R.id.iv_draw_prize_ad)
-    ImageView ivDrawPrizeAd;
 
     /**
      * 分享给好友付款的参数

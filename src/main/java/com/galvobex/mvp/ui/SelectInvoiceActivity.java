@@ -204,7 +204,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
     }
 
     @OnClick({R.id.invoice_type_normal, R.id.invoice_type_special, R.id.invoice_confirm_btn})
-    public void onViewClicked(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.invoice_type_normal://点击普通发票
                 if (!invoiceTypeNormal.isSelected()) {//点击的为未被选中状态

@@ -1,6 +1,5 @@
 package com.galvobex.mvp.ui;
 
-import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,13 +15,13 @@ import com.galvobex.adapter.SelectPayWayOnLineAdapter;
 import com.galvobex.api.PayApiClient;
 import com.galvobex.bean.PayTypeInfoBean;
 import com.galvobex.data.SubmitOrderData;
+import com.galvobex.manager.PayManager;
 import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.countdownview.CountdownView;
 import com.zenlavel.android.net.ApiListener;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 在线支付
@@ -53,6 +52,8 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
     private List<PayTypeInfoBean> payTypes = new ArrayList<>();
     private SelectPayWayOnLineAdapter adapter;
     private int selectedPayTypeId = -1;
+    private int selectedPayType;
+    private PayManager payManager;
 
     @Override
     protected int getContentLayoutId() {
@@ -81,7 +82,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         adapter = new SelectPayWayOnLineAdapter(this, payTypes, new SelectPayWayOnLineAdapter.PayWayListener() {
             @Override
             public void onPayTypeSelected(int payTypeId, int payType, String payTypeDesc) {
-                selectedPayTypeId = payTypeId;
+                select(payTypeId, payType);
             }
 
             @Override
@@ -90,7 +91,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
 
             @Override
             public void onAntCreditPayTypeSelected(int payTypeId, int payType, String payTypeDesc) {
-                selectedPayTypeId = payTypeId;
+                select(payTypeId, payType);
             }
 
             @Override
@@ -99,6 +100,13 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         });
         mSelectPayWayOnlineRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSelectPayWayOnlineRecyclerView.setAdapter(adapter);
+    }
+
+    private void select(int payTypeId, int payType) {
+        selectedPayTypeId = payTypeId;
+        selectedPayType = payType;
+        adapter.setSelectedPayTypeId(payTypeId);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -138,27 +146,24 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
     }
 
     /**
-     * 选好支付方式后发起支付，受理后进支付结果页
+     * 选好支付方式后发起支付：与确认订单页同一支付步骤（PayManager），付成与否由支付的回答决定
      */
     private void pay() {
         if (selectedPayTypeId == -1) {
             ToastUtil.showToast("请选择支付方式");
             return;
         }
-        showProgress();
-        new PayApiClient().fetchOrderPay(orderIds, String.valueOf(selectedPayTypeId), new ApiListener<Map<String, String>>() {
-            @Override
-            public void onSuccess(@NonNull Map<String, String> data) {
-                hideProgress();
-                startActivity(new Intent(SelectPayWayOnLineActivity.this, PayWeiLianSuccessActivity.class));
-                finish();
-            }
+        if (payManager == null) {
+            payManager = new PayManager(this);
+        }
+        payManager.startPayment(payFlow, selectedPayType, payMoney, "", selectedPayType == 14 ? "2" : "");
+    }
 
-            @Override
-            public void onError(String code, String msg, @NonNull Throwable t) {
-                hideProgress();
-                ToastUtil.showToast(msg);
-            }
-        });
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payManager != null) {
+            payManager.release();
+        }
     }
 }

@@ -1,0 +1,114 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
+import static com.galvobex.JobTestSupport.rows;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static com.galvobex.OrderScreens.next;
+import static com.galvobex.OrderScreens.ordersFromUserTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.galvobex.mvp.ui.OrderListActivity;
+import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
+import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
+import com.galvobex.mvp.ui.SharePayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+
+import backend.ShopServer;
+
+/**
+ * Paying an unpaid order from the order list: the online-pay screen lists the served pay ways and pays the chosen one
+ * through the pay SDK; the stand-in answers unpaid, so the unpaid orders open again, and only a paid answer opens the
+ * success page. Or the buyer asks someone else to pay: the share sheet copies the order's pay link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PayOrderJobTest {
+
+    @Test
+    public void unpaidOrderIsPaidOnline() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            OrderListActivity list = ordersFromUserTab(R.id.ordered_layout);
+            OrderScreens.tap(list, orderId, R.id.payment_tv);
+            Intent open = shadowOf(list).getNextStartedActivity();
+            SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
+            RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
+            assertTrue("pay ways: " + rows(ways), waitFor(() -> rows(ways).size() > 2 && rows(ways).subList(0, 3)
+                    .equals(Arrays.asList("微信支付", "支付宝", "线下转账"))));
+            assertTrue(texts(pay.getWindow().getDecorView()).contains("¥18.00"));
+
+            payWithAlipay(pay);
+            assertTrue("paying did not end: " + latestToast(), waitFor(pay::isFinishing));
+            assertEquals("用户中途取消", latestToast());
+            Intent unpaid = shadowOf(pay).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), unpaid.getComponent().getClassName());
+            assertEquals("1", unpaid.getStringExtra("orderState"));
+
+            // only a paid answer of the pay SDK opens the success page
+            PayTask.answerNext("9000");
+            SelectPayWayOnLineActivity again = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
+            RecyclerView listed = again.findViewById(R.id.select_pay_way_online_recycler_view);
+            assertTrue(waitFor(() -> rows(listed).size() > 2));
+            payWithAlipay(again);
+            assertTrue(waitFor(again::isFinishing));
+            Intent paid = shadowOf(again).getNextStartedActivity();
+            assertEquals(PayOnlineSuccessActivity.class.getName(), paid.getComponent().getClassName());
+            assertEquals(orderId, paid.getStringExtra("order_id"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void anotherPaysThroughTheCopiedLink() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            OrderListActivity list = ordersFromUserTab(R.id.ordered_layout);
+            OrderScreens.tap(list, orderId, R.id.share_tv);
+            SharePayActivity share = next(list, SharePayActivity.class);
+            // the link is the server's; the copy button waits for it
+            assertTrue("no link: " + latestToast(), waitFor(() -> {
+                share.findViewById(R.id.share_link_btn).performClick();
+                return share.isFinishing();
+            }));
+            assertEquals("支付链接自动复制成功，请立即粘贴支付信息发送给贵司财务！", latestToast());
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(link, link.contains("flowId=" + orderId));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** Picks 支付宝, the second served way, and pays. */
+    private static void payWithAlipay(SelectPayWayOnLineActivity pay) {
+        RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
+        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
+        pay.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
+    }
+}

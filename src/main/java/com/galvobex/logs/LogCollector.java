@@ -1,29 +1,38 @@
 package com.galvobex.logs;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import com.galvobex.api2.RetrofitFactory;
 import com.galvobex.logs.bean.LogResult;
-import com.galvobex.tracking.AppConstants;
+import com.galvobex.utils.DeviceUtils;
 import com.galvobex.utils.Md5Util;
 import com.galvobex.utils.MyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import log.core.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
- * 埋点日志收集：日志存在 LogContentProvider 里，上传时写成一个文件提交，成功后删除已上传的记录
+ * 埋点日志收集：init 之后应用经日志门面（Logger / Timber）写的每一行都记进 LogContentProvider，
+ * 上传时连同设备 id 写成一个文件提交，成功后删除已上传的记录
  */
 public class LogCollector {
 
@@ -42,6 +51,17 @@ public class LogCollector {
     }
 
     public void init() {
+        if (context == null) {
+            Logger.plant(new Timber.Tree() {
+                @Override
+                protected void log(int priority, String tag, String message, Throwable t) {
+                    ContentValues values = new ContentValues();
+                    values.put("content", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())
+                            + " " + "VDIWEA".charAt(priority - Log.VERBOSE) + " " + message);
+                    context.getContentResolver().insert(LogContentProvider.CONTENT_URI, values);
+                }
+            });
+        }
         context = MyApplication.getInstance().getApplicationContext();
         deviceInfo = new DeviceInfo();
     }
@@ -76,6 +96,7 @@ public class LogCollector {
         try {
             FileOutputStream out = new FileOutputStream(file);
             try {
+                out.write(("deviceId: " + deviceInfo.getDeviceId() + "\n").getBytes("UTF-8"));
                 while (cursor.moveToNext()) {
                     lastId = cursor.getLong(0);
                     out.write((cursor.getString(1) + "\n").getBytes("UTF-8"));
@@ -120,7 +141,7 @@ public class LogCollector {
     public class DeviceInfo {
 
         public String getDeviceId() {
-            return AppConstants.deviceId;
+            return DeviceUtils.getDeviceCode(context);
         }
 
         /**

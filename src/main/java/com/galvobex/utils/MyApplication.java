@@ -6,6 +6,7 @@ import com.zenlavel.android.BaseApplication;
 import com.zenlavel.android.core.AppComponent;
 import com.zenlavel.android.core.AppModule;
 import com.zenlavel.android.core.DaggerAppComponent;
+import com.galvobex.data.LoginData;
 import com.galvobex.manager.VenusInitializer;
 import com.galvobex.manager.AppInitializer;
 import com.galvobex.tracking.AppConstants;
@@ -26,6 +27,9 @@ public class MyApplication extends BaseApplication {
         ToastUtils.init(this);
         AppConstants.init(this);
         VenusInitializer.initDefault(this);
+        // 上次登录保存的用户（退出登录时已删除）
+        UserSession.setLoginData(CacheManager.getInstance().<LoginData>get("user_data"));
+        UserSession.syncGlobalUser();
         // 页面编码表须在首个页面 onResume 之前载入
         AppInitializer.initSdks();
     }

@@ -2,11 +2,6 @@ package com.galvobex.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 public class CacheManagerTest {
 
     @Test
-    public void valueExpiresAfterItsSaveTime() {
-        DataCacheUtils.put("drug_scope_cache", "scopes", 2);
+    public void valueExpiresAfterItsSaveTime() throws InterruptedException {
+        // kept on the device, the save time counts by the wall clock
+        DataCacheUtils.put("drug_scope_cache", "scopes", 1);
         DataCacheUtils.saveData("home_cache", "home", 0);
         assertEquals("scopes", DataCacheUtils.get("drug_scope_cache"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Thread.sleep(1100);
         assertNull(DataCacheUtils.get("drug_scope_cache"));
         // no save time: kept
         assertEquals("home", DataCacheUtils.loadData("home_cache"));

@@ -132,7 +132,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
 
             @Override
             public void onError(String code, String desc, @NonNull Throwable e) {
-                view.showLoginAlert(desc, code);
+                view.showLoginAlert(code, desc);
             }
         };
 
@@ -193,7 +193,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             @Override
             public void onError(String code, String desc, @NonNull Throwable e) {
                 if (view != null) {
-                    view.showLoginAlert(desc, code);
+                    view.showLoginAlert(code, desc);
                 }
             }
         };

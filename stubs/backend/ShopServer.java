@@ -46,7 +46,15 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
+ * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
+ * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
+ * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
+ * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
+ * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
+ * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
  */
 public class ShopServer {
@@ -64,6 +72,8 @@ public class ShopServer {
     /** 接口返回的业务错误 */
     static class Fail extends RuntimeException {
         final String code;
+        /** 出错时也带的 data（有的页面出错时读 data.message），多数为 null */
+        JsonElement data;
 
         Fail(String code, String message) {
             super(message);
@@ -106,7 +116,8 @@ public class ShopServer {
     /** 登录凭证 → 账号 */
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final List<JsonObject> cart = new ArrayList<>();
-    private final List<JsonObject> addresses = new ArrayList<>();
+    /** 各账号的收货地址（userId → 地址）；shop.json 的 addresses 是其中采购商的 */
+    private final Map<String, List<JsonObject>> addressBooks = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> favourites = new LinkedHashSet<>();
     private final Set<String> receivedCoupons = new LinkedHashSet<>();
@@ -127,6 +138,7 @@ public class ShopServer {
         try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        List<JsonObject> addresses = addresses(data.getAsJsonObject("account"));
         for (JsonElement a : data.getAsJsonArray("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();
             address.addProperty("id", nextId++);
@@ -178,6 +190,17 @@ public class ShopServer {
                 order.addProperty("orderStatusName", "待发货");
             }
         }
+        JsonObject charge = charges.get(orderId);
+        if (charge != null && charge.get("chargeStatus").getAsInt() == 0) {
+            // 充值到账：到账金额记为账号的一条购物金收入（新的在前）
+            charge.addProperty("chargeStatus", 1);
+            JsonObject account = chargeOwners.get(orderId);
+            JsonArray gold = new JsonArray();
+            gold.add(obj("amount", charge.get("actualChargeAmount").getAsBigDecimal(), "time",
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "type", "充值"));
+            gold.addAll(account.has("shoppingGold") ? account.getAsJsonArray("shoppingGold") : new JsonArray());
+            account.add("shoppingGold", gold);
+        }
     }
 
     /** 卖家发货（卖家一方不在 App 里，只有测试自己调用）：已付款的订单变为待收货 */
@@ -188,6 +211,18 @@ public class ShopServer {
             order.addProperty("orderStatusName", "待收货");
             // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
             order.addProperty("complaintFlag", "0");
+            // 发出的商品带批次（shop.json 商品的 batch、validUntil；OrderProductBeanBean.batchList）
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject p = product(s(line, "spuCode"));
+                JsonArray batches = new JsonArray();
+                batches.add(obj("batchId", s(p, "batch"), "validUntil", s(p, "validUntil"), "buyNumber", s(line, "quantity")));
+                line.add("batchList", batches);
+            }
+            // 自营店的订单收货后可退换（OrderBean.selfCanReturn），还没申请过（selfReturnApplyStatus 0）
+            order.addProperty("selfCanReturn", ziYing(s(order, "supplyId")) ? 1 : 0);
+            order.addProperty("selfReturnApplyStatus", 0);
+            track(orderId, "卖家已发货，" + s(data.getAsJsonObject("carrier"), "name") + "已揽收，运单号 " + expressNo(orderId));
         }
     }
 
@@ -204,11 +239,14 @@ public class ShopServer {
         routes.put("/api/ycapp/message/unread/count", this::unreadMessageCount);
         routes.put("/promotion/redpacket/show", this::showRedPacket);
         routes.put("/meeting/list", c -> new JsonArray());
-        // 页面统计：收下，回答空串
+        // 页面统计：收下，回答空串；楼层和点击的统计（StatisticsReporter 发到 "/"）记下
         routes.put("/api/mobile/statpage", c -> "");
+        routes.put("/", this::statistics);
         routes.put("/api/ycapp/userCenter", this::userCenter);
         routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
+        // 版本检查（shop.json 的 upgrade：比 App 的 version_code 新时 updateVersion 为 Y），安装包在 /download/ 下
+        routes.put("/api/ycapp/mobile/getUpgrade", this::upgrade);
 
         // 登录
         routes.put("/api/ypassport/getPicCode", c -> picCode());
@@ -232,6 +270,7 @@ public class ShopServer {
         routes.put("/api/home/recommend/mix", this::oftenBuy);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
+        routes.put("/api/api/search/suggest", this::suggest);
         routes.put("/product/detail", c -> withSecKill(c, withPackages(productDetail(c))));
         routes.put("/api/ycapp/product/collect/status", c -> {
             user(c);
@@ -262,10 +301,7 @@ public class ShopServer {
         // 确认订单、提交、订单列表和详情、取消
         routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
         routes.put("/api/order/checkEnterpriseQualification", c -> obj("flag", "1".equals(s(user(c), "auditStatus"))));
-        routes.put("/api/enterpriseInfo/checkCampQualification", c -> {
-            user(c);
-            return obj("bind", true, "supplierList", new JsonArray());
-        });
+        routes.put("/api/enterpriseInfo/checkCampQualification", this::campQualification);
         routes.put("/api/orderPay/payTypeArea", c -> {
             user(c);
             return obj("offPay", 1);
@@ -281,6 +317,10 @@ public class ShopServer {
             return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+        // 物流（卖家发货即 ship 之后）：自营和三方物流的轨迹、承运商，商家配送的配送信息
+        routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
+        routes.put("/api/order/queryLogisticsTitle", this::carrier);
+        routes.put("/api/order/deliveryInfo", this::deliveryInfo);
 
         // 收货地址（Venus 和 api2 各有几个）
         routes.put("/api/enterpriseInfo/getReceiverAddressList", c -> addressList(c));
@@ -306,6 +346,11 @@ public class ShopServer {
         routes.put("/api/orderPay/pay", this::pay);
         routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
         routes.put("/api/aliappPay/getAppHbFrontPayParams", this::aliPayParams);
+        // 线下转账的收款账户（shop.json 店铺的 bank），银联在线支付的下单参数
+        routes.put("/api/orderPay/enterprise/bankInfo", this::sellerBank);
+        routes.put("/api/orderPay/chinaPay/payData", this::chinaPayData);
+        // 找人代付、分享支付信息：待付款订单的分享链接（带签名）
+        routes.put("/api/pay/another/sign", this::payForAnotherLink);
 
         // 售后（aftersales）
         routes.put("/api/ycapp/ass/workServiceType", this::afterSalesTypes);
@@ -335,6 +380,14 @@ public class ShopServer {
         routes.put("/druggmp/index/shopIsCollect", this::shopFollowed);
         routes.put("/druggmp/index/shopCollectAddCancel", this::followShop);
         routes.put("/druggmp/index/shopCollectList", this::followedShopList);
+        // 店铺列表和搜索、常购的店铺（下过单的）、我关注的店铺、新品上架、领券中心
+        routes.put("/api/druggmp/index/shopList", this::shopList);
+        routes.put("/api/enterpriseInfo/getOftenBuyShops", this::oftenBuyShops);
+        routes.put("/druggmp/shop/myFollowShop", this::myFollowShops);
+        routes.put("/ycapp/product/newOnSale", this::newOnSale);
+        routes.put("/promotion/coupon/getShopCouponByCustId", this::couponCentre);
+        // 配送站（分站）：shop.json 的 stations
+        routes.put("/api/station/getStationList", c -> data.get("stations"));
 
         // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
         routes.put("/manage/rebate/myRebate", this::myRebate);
@@ -384,6 +437,14 @@ public class ShopServer {
         routes.put("/api/usermanage/enterpriseInfo/queryEnterpriseById", this::enterpriseById);
         routes.put("/api/usermanage/enterpriseInfo/saveQcDftList", this::saveQualifications);
         routes.put("/api/usermanage/enterpriseInfo/submitAuditDft", this::submitAudit);
+        // 新采购商的企业信息（RegisterJobTest）：基本信息、销售设置和配送区域、经营范围、银行信息的草稿，企业资料（带收货地址）
+        routes.put("/api/enterpriseInfo/saveBasicInfo", this::saveBasicInfo);
+        routes.put("/api/enterpriseInfo/getEnterpriseInfo", this::enterpriseById);
+        routes.put("/api/enterpriseInfo/saveDeliveryAreas", c -> editEnterprise(c, "orderSAmount", "deliveryAreas", "deliveryAreaList"));
+        routes.put("/api/enterpriseInfo/saveDrugScope", c -> editEnterprise(c, null, "checkedList", "drugScopeList"));
+        routes.put("/api/usermanage/enterpriseInfo/createSaveEnterpriseDft", this::saveEnterpriseDraft);
+        // 首营资质交换：标 firstCamp 的店铺在采购商第一次下单前要看它的资质
+        routes.put("/api/enterprise/queryEnterpriseQcListBySupplyId", this::shopCertificates);
 
         // 申请采购权限（SupplierApplicationJobTest）：shop.json 里 purchaseAuth 的店铺要采购商先申请，申请记在内存里待审核
         routes.put("/api/enterpriseInfo/savePurchaseAuth", this::savePurchaseAuth);
@@ -391,6 +452,66 @@ public class ShopServer {
         // 一起购（GroupBuyJobTest）：本期和往期的认购商品、详情；认购走上面的 addUnified（buyTogetherAdd）
         routes.put("/api/ycapp/buyTogetherProducts", this::buyTogetherList);
         routes.put("/api/promotion/buyTogether/searchDetail", this::buyTogetherDetail);
+
+        // 退换货（自营店的订单收货后）、退货物流
+        routes.put("/erp/ycSalesOrder/getRmaCountsByOrderId", this::rmaCounts);
+        routes.put("/aftersales/ocs/saveOcsRmaApply", this::saveRmaApply);
+        routes.put("/erp/courier/courierList", c -> {
+            user(c);
+            return data.get("couriers");
+        });
+        routes.put("/aftersales/ocs/submitUserExpress", this::submitUserExpress);
+
+        // 购物金充值
+        routes.put("/promotion/getRechargeActivity", c -> {
+            user(c);
+            return data.get("rechargeOffers");
+        });
+        routes.put("/gwjapi/preCharge", this::preCharge);
+
+        // 药福利（惠万家）
+        routes.put("/ycapp/eshopStore/selectBdEshopStore", this::welfareHome);
+        routes.put("/ycapp/eshopStore/listBankCode", c -> {
+            user(c);
+            JsonArray banks = new JsonArray();
+            for (JsonElement b : data.getAsJsonArray("invoiceBanks")) {
+                banks.add(obj("bankCode", s(b.getAsJsonObject(), "id"), "bankName", s(b.getAsJsonObject(), "name")));
+            }
+            return banks;
+        });
+        routes.put("/ycapp/eshopStore/createDraftStore", this::createDraftStore);
+
+        // 未到账的返利
+        routes.put("/manage/rebate/rebatePendingDetail", this::pendingRebates);
+
+        // 银行卡快捷支付（支付方式 26）绑卡、换卡
+        routes.put("/shBank/personRegister", this::bindCard);
+        routes.put("/shBank/updatePersonInfo", this::updateCard);
+
+        // 直播（LiveJobTest）：shop.json 的 live（直播间、直播：status 0 直播中、1 回放、2 预告，直播的商品、套餐、券、口令红包、
+        // 分享口令，推荐视频）；开播提醒、进直播间的人次、抽奖记在内存里；领券走上面的 receiveCoupon
+        routes.put("/ycapp/live/getLiveListType", c -> {
+            user(c);
+            return obj("liveListType", data.getAsJsonObject("live").get("listType").getAsInt());
+        });
+        routes.put("/ycapp/live/activity/list", c -> liveList(c, c.num("tab", 1) == 2 ? "2" : null, null));
+        routes.put("/ycapp/live/roomMain", c -> liveList(c, null, c.p("roomId")));
+        routes.put("/ycapp/live/activity/detail", this::liveDetail);
+        routes.put("/ycapp/live/activity/person", this::liveViewers);
+        routes.put("/ycapp/live/current/product", c -> {
+            user(c);
+            return liveProduct(s(liveActivity(c.p("activityId")), "current"));
+        });
+        routes.put("/ycapp/live/all/product", this::liveAllProducts);
+        routes.put("/ycapp/live/recommend/product", this::liveRecommend);
+        routes.put("/ycapp/live/addAndCancelNotice", this::liveNotice);
+        routes.put("/ycapp/live/coupon", this::liveCoupons);
+        routes.put("/promotion/coupon/liveStreamingCouponReceiveByTemplateCode", this::receiveCoupon);
+        routes.put("/ycapp/live/redPacket", this::livePrize);
+        routes.put("/promotion/draw/pwdRedPacket", this::liveDraw);
+        routes.put("/ycapp/live/decryptCommend", this::liveCommand);
+        routes.put("/ycapp/live/preview/detail", this::livePreview);
+        routes.put("/api/home/recommendVideo", this::liveVideo);
     }
 
     // ---------------------------------------------------------------- 启动和标签页
@@ -400,8 +521,9 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
+            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", 1, "jumpInfo", s(b, "link")));
+                    "jumpType", b.get("type").getAsInt(), "jumpInfo", s(b, "link"), "jumpExpandOne", s(b, "keyword")));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();
@@ -454,6 +576,38 @@ public class ShopServer {
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
                 "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
                 "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
+    }
+
+    /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
+    private Object upgrade(Call c) {
+        JsonObject upgrade = data.getAsJsonObject("upgrade");
+        boolean newer = upgrade.get("versionCode").getAsInt() > c.num("version_code", Integer.MAX_VALUE);
+        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(upgrade, "versionCode"), "remark", s(upgrade, "notes"),
+                "versionPath", img(s(upgrade, "file")), "updateFlag", s(upgrade, "force"), "updateFag", s(upgrade, "force"));
+    }
+
+    /** 安装包（/download/ 下）：一个只含说明的 zip，大小固定，下载能完成 */
+    private byte[] apk(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+            zip.write(("替身后端的安装包占位：" + path + "\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+
+    /** 收到的统计（每条是 App 发来的参数） */
+    private final List<Map<String, String>> statistics = new ArrayList<>();
+
+    /** 收到的统计，按到达的先后（测试从这里读） */
+    public synchronized List<Map<String, String>> statistics() {
+        return new ArrayList<>(statistics);
+    }
+
+    private synchronized Object statistics(Call c) {
+        statistics.add(new HashMap<>(c.params));
+        return "";
     }
 
     // ---------------------------------------------------------------- 登录
@@ -521,7 +675,7 @@ public class ShopServer {
                 "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
     }
 
-    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码和"只看有货"找商品 */
+    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
     private List<JsonObject> matching(Call c) {
         String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
         String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
@@ -533,7 +687,8 @@ public class ShopServer {
                     && (seller.isEmpty() || seller.equals(s(p, "shop")))
                     && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
                     && (c.p("barCode").isEmpty() || c.p("barCode").equals(s(p, "barcode")))
-                    && (!"1".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
+                    && (c.p("factoryIds").isEmpty() || List.of(c.p("factoryIds").split(",")).contains(s(p, "factory")))
+                    && (!"1".equals(c.p("haveGoodsTag")) && !"true".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
                 found.add(p);
             }
         }
@@ -544,6 +699,11 @@ public class ShopServer {
         int page = Math.max(1, c.num("nowPage", 1));
         int per = Math.max(1, c.num("per", 10));
         List<JsonObject> found = matching(c);
+        // sortColumn price 按价格排，sortMode 带 desc 时从高到低
+        if ("price".equals(c.p("sortColumn"))) {
+            int direction = c.p("sortMode").contains("desc") ? -1 : 1;
+            found.sort((a, b) -> direction * a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()));
+        }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
             products.add(listProduct(found.get(i)));
@@ -565,6 +725,22 @@ public class ShopServer {
                     : obj("factoryId", e.getKey(), "factoryName", e.getValue()));
         }
         return obj(sellers ? "sellerNames" : "factoryNames", list);
+    }
+
+    /** 输入时的联想（AssociationData）：品名含关键词的商品，一个品名一条（proStoreName），带厂家 */
+    private Object suggest(Call c) {
+        String keyword = c.p("keyword").trim();
+        Map<String, JsonObject> names = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!keyword.isEmpty() && s(p, "name").contains(keyword) && (c.p("seller_code").isEmpty() || c.p("seller_code").equals(s(p, "shop")))) {
+                names.putIfAbsent(s(p, "name"), obj("proStoreName", s(p, "name"), "keyword", s(p, "name"), "drugName", s(p, "name"),
+                        "factoryName", s(p, "factory"), "spuCode", s(p, "spuCode")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        names.values().forEach(list::add);
+        return obj("result", list, "nameAgg", list);
     }
 
     /** 商品详情：Venus 按 spuCode，api2 按 productId（ProductDetailBean / ProductDetailData 的字段名） */
@@ -780,7 +956,14 @@ public class ShopServer {
         user(c);
         JsonArray added = new JsonArray();
         int failed = 0;
-        for (JsonElement e : c.jsonParam("itemList").getAsJsonArray()) {
+        JsonArray items = c.jsonParam("itemList").isJsonArray() ? c.jsonParam("itemList").getAsJsonArray() : new JsonArray();
+        if (items.size() == 0 && !c.p("flowId").isEmpty()) {
+            // 再次购买：flowId 是订单号，订单里的商品按原数量加入
+            for (JsonElement e : findOrder(c.p("flowId")).getAsJsonArray("productList")) {
+                items.add(obj("spuCode", s(e.getAsJsonObject(), "spuCode"), "productNum", s(e.getAsJsonObject(), "quantity")));
+            }
+        }
+        for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             JsonObject p = product(s(item, "spuCode"));
             String message = "加入成功";
@@ -1025,7 +1208,7 @@ public class ShopServer {
 
     /** 提交订单：下单的行按店铺各成一单（待付款），扣库存，从购物车移除 */
     private Object submitOrder(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
         synchronized (this) {
             JsonObject address = addresses.isEmpty() ? null : addresses.get(0);
@@ -1133,10 +1316,60 @@ public class ShopServer {
         return "success";
     }
 
+    // ---------------------------------------------------------------- 物流
+
+    /** 订单号 → 物流轨迹（ThirdLogisticsBean：doOpTime 毫秒、remark、logSource），新的在前；发货和签收时记下 */
+    private final Map<String, JsonArray> tracks = new HashMap<>();
+
+    private synchronized void track(String orderId, String remark) {
+        JsonArray steps = new JsonArray();
+        steps.add(obj("doOpTime", String.valueOf(System.currentTimeMillis()), "remark", remark,
+                "logSource", s(data.getAsJsonObject("carrier"), "name")));
+        steps.addAll(tracks.getOrDefault(orderId, new JsonArray()));
+        tracks.put(orderId, steps);
+    }
+
+    private static String expressNo(String orderId) {
+        return "SF" + orderId.replaceAll("\\D", "");
+    }
+
+    /** 发过货的订单，没有时拒绝 */
+    private synchronized JsonArray shipped(Call c) {
+        user(c);
+        String orderId = c.p("jsonParams");
+        findOrder(orderId);
+        if (!tracks.containsKey(orderId)) {
+            throw new Fail("1", "该订单还没有发货");
+        }
+        return tracks.get(orderId);
+    }
+
+    /** 物流轨迹：jsonParams 就是订单号 */
+    private Object logisticsSteps(Call c) {
+        return shipped(c);
+    }
+
+    /** 承运商（CarrierBean）：快递公司、运单号和状态（签收前运输中） */
+    private synchronized Object carrier(Call c) {
+        shipped(c);
+        String status = "7".equals(s(findOrder(c.p("jsonParams")), "orderStatus")) ? "已签收" : "运输中";
+        return obj("expressNum", expressNo(c.p("jsonParams")), "carrierName", s(data.getAsJsonObject("carrier"), "name"), "status", status);
+    }
+
+    /** 商家配送的配送信息（LogisticsBean）：承运商、运单号、发货时间、联系人和电话 */
+    private synchronized Object deliveryInfo(Call c) {
+        JsonArray steps = shipped(c);
+        JsonObject carrier = data.getAsJsonObject("carrier");
+        long shippedAt = Long.parseLong(s(steps.get(steps.size() - 1).getAsJsonObject(), "doOpTime"));
+        return obj("deliveryPerson", s(carrier, "name"), "deliveryExpressNo", expressNo(c.p("jsonParams")),
+                "deliveryDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(shippedAt)),
+                "deliveryContactPerson", s(carrier, "contact"), "deliveryContactPhone", s(carrier, "phone"));
+    }
+
     // ---------------------------------------------------------------- 收货地址
 
     private synchronized Object addressList(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonArray list = new JsonArray();
         for (JsonObject a : addresses) {
             list.add(a);
@@ -1144,9 +1377,13 @@ public class ShopServer {
         return list;
     }
 
+    private synchronized List<JsonObject> addresses(JsonObject account) {
+        return addressBooks.computeIfAbsent(s(account, "userId"), id -> new ArrayList<>());
+    }
+
     /** 新地址（无 id）加入，有 id 的更新；第一个地址或标为默认的地址成为默认地址 */
     private synchronized Object saveAddress(Call c, JsonObject in) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         if (in == null || s(in, "receiverName").isEmpty() || s(in, "contactPhone").isEmpty()) {
             throw new Fail("1", "收货人和电话不能为空");
         }
@@ -1160,7 +1397,7 @@ public class ShopServer {
             addresses.add(address);
         }
         for (String field : new String[]{"receiverName", "contactPhone", "provinceName", "provinceCode", "cityName",
-                "cityCode", "districtName", "districtCode", "address", "addressDetail"}) {
+                "cityCode", "districtName", "districtCode", "address", "addressDetail", "print_address", "purchaser", "purchaser_phone"}) {
             if (in.has(field)) {
                 address.add(field, in.get(field));
             }
@@ -1184,7 +1421,7 @@ public class ShopServer {
     }
 
     private synchronized Object orderAddresses(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonArray list = new JsonArray();
         for (JsonObject a : addresses) {
             list.add(deliveryAddress(a));
@@ -1193,7 +1430,7 @@ public class ShopServer {
     }
 
     private synchronized Object deleteAddress(Call c, String id) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         JsonObject address = null;
         for (JsonObject a : addresses) {
             address = s(a, "id").equals(id) ? a : address;
@@ -1209,7 +1446,7 @@ public class ShopServer {
     }
 
     private synchronized Object setDefaultAddress(Call c) {
-        user(c);
+        List<JsonObject> addresses = addresses(user(c));
         boolean found = false;
         for (JsonObject a : addresses) {
             found |= s(a, "id").equals(c.p("id"));
@@ -1275,11 +1512,22 @@ public class ShopServer {
     // ---------------------------------------------------------------- 支付（替身）
 
     private Object payTypes(Call c) {
-        user(c);
+        JsonObject account = user(c);
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             t.addProperty("payTypeStatus", 1);
+            if (t.get("payTypeId").getAsInt() == 26) {
+                // 银行卡快捷支付：可选；绑过卡时带卡的说明和持卡人（App 据此把"前往绑定新卡"换成"更换"）
+                t.addProperty("payTypeStatus", 0);
+                JsonObject card = boundCards.get(s(account, "userId"));
+                if (card != null) {
+                    String no = s(card, "bankCardNo");
+                    t.addProperty("payTypeExcDesc", "储蓄卡(尾号" + no.substring(no.length() - 4) + ")");
+                    t.addProperty("realName", s(card, "realName"));
+                    t.addProperty("idCardNo", s(card, "idCardNo"));
+                }
+            }
             list.add(t);
         }
         return list;
@@ -1290,7 +1538,7 @@ public class ShopServer {
         user(c);
         boolean paid = true;
         for (String id : c.p("orderIds").split(",")) {
-            paid &= paidOrders.contains(s(findOrder(id.trim()), "orderId"));
+            paid &= paidOrders.contains(charges.containsKey(id.trim()) ? id.trim() : s(findOrder(id.trim()), "orderId"));
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("orderIds", c.p("orderIds"));
@@ -1312,6 +1560,55 @@ public class ShopServer {
             order.append(e.getKey()).append('=').append(e.getValue()).append('&');
         }
         return order.append("sign=").append(md5(join(params))).toString();
+    }
+
+    /** 卖家的收款账户（BankInfoBean）：enterpriseId 是店铺 id */
+    private Object sellerBank(Call c) {
+        user(c);
+        JsonObject shop = shop(c.p("enterpriseId"));
+        if (!shop.has("bank")) {
+            throw new Fail("1", "该商家没有登记收款账户");
+        }
+        return shop.get("bank");
+    }
+
+    /** 银联的下单参数（merOrderNo 为逗号分隔的订单号，金额以分计），签名用空密钥；页面回跳地址在本机 */
+    private synchronized Object chinaPayData(Call c) throws Exception {
+        user(c);
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String id : c.p("merOrderNo").split(",")) {
+            sum = sum.add(new BigDecimal(s(findOrder(id.trim()), "finalPay")));
+        }
+        Date now = new Date();
+        Map<String, String> params = new TreeMap<>();
+        params.put("Version", "20140728");
+        params.put("MerId", "stand-in");
+        params.put("MerOrderNo", c.p("merOrderNo"));
+        params.put("TranDate", new SimpleDateFormat("yyyyMMdd").format(now));
+        params.put("TranTime", new SimpleDateFormat("HHmmss").format(now));
+        params.put("OrderAmt", sum.movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString());
+        params.put("TranType", "0001");
+        params.put("BusiType", "0001");
+        params.put("CurryNo", "CNY");
+        params.put("AccessType", "0");
+        params.put("CommodityMsg", "订单支付");
+        params.put("MerPageUrl", img("/chinapay/return?MerOrderNo=" + c.p("merOrderNo")));
+        params.put("MerBgUrl", img("/chinapay/notify"));
+        params.put("Signature", md5(join(params)));
+        return new Gson().toJsonTree(params);
+    }
+
+    /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */
+    private synchronized Object payForAnotherLink(Call c) throws Exception {
+        user(c);
+        JsonObject order = findOrder(c.p("flowId"));
+        if (!"1".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "只有待付款的订单可以找人代付");
+        }
+        Map<String, String> params = new TreeMap<>();
+        params.put("flowId", s(order, "orderId"));
+        params.put("payType", c.p("payType"));
+        return img("/h5/payForAnother.html?flowId=" + s(order, "orderId") + "&payType=" + c.p("payType") + "&sign=" + md5(join(params)));
     }
 
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
@@ -1676,6 +1973,95 @@ public class ShopServer {
                 "nowPage", page * per < ids.size() ? String.valueOf(page + 1) : "");
     }
 
+    /** 列表里的店铺（ShopBean、FollowShopBean.ShopListBean 的字段名）：type 0 自营、1 第三方，follow 是否已关注 */
+    private synchronized JsonObject shopItem(JsonObject shop) {
+        String id = s(shop, "id");
+        String freefee = shop.has("freeShipping") ? money(shop.get("freeShipping").getAsBigDecimal()) : "0.00";
+        return obj("enterpriseId", id, "shopName", s(shop, "name"), "shortName", s(shop, "name"), "logo", img("/img/shop" + id + ".png"),
+                "imgUrl", img("/img/shop" + id + ".png"), "productCount", String.valueOf(shopProducts(id, "", "").size()),
+                "type", shop.has("ziYing") ? 0 : 1, "ziyingTag", shop.has("ziYing") ? "1" : "0", "freefee", freefee,
+                "orderSamount", freefee, "follow", followedShops.contains(id) ? 1 : 0, "delivery", shop.has("ziYing") ? "自营配送" : "商家配送");
+    }
+
+    /** 店铺列表（ShopListData）：按店名找（keyword），nowPage、per 分页 */
+    private Object shopList(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("shops")) {
+            if (s(e.getAsJsonObject(), "name").contains(c.p("keyword").trim())) {
+                found.add(shopItem(e.getAsJsonObject()));
+            }
+        }
+        int per = Math.max(1, c.num("per", 10));
+        int page = Math.max(1, c.num("nowPage", 1));
+        return obj("shopList", onePage(found, page, per), "totalCount", found.size(), "pageCount", (found.size() + per - 1) / per,
+                "position", page * per < found.size() ? String.valueOf(page + 1) : "", "banner", new JsonArray(),
+                "serviceLabels", new JsonArray(), "shopDeliveries", new JsonArray(), "recommendShops", new JsonArray());
+    }
+
+    /** 常购的店铺：采购商下过单的店铺，最近的在前 */
+    private synchronized Object oftenBuyShops(Call c) {
+        user(c);
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject order : orders) {
+            ids.add(s(order, "supplyId"));
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            list.add(shopItem(shop(id)));
+        }
+        return list;
+    }
+
+    /** 我关注的店铺（FollowShopBean）：page、pageSize 分页，offset 是已给出的条数 */
+    private synchronized Object myFollowShops(Call c) {
+        user(c);
+        List<JsonObject> all = new ArrayList<>();
+        int ziYing = 0;
+        for (String id : followedShops) {
+            all.add(shopItem(shop(id)));
+            ziYing += shop(id).has("ziYing") ? 1 : 0;
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        int page = Math.max(1, c.num("page", 1));
+        return obj("shopList", onePage(all, page, size), "offset", Math.min(all.size(), page * size), "zyCount", String.valueOf(ziYing),
+                "totalCount", all.size(), "pageCount", (all.size() + size - 1) / size, "banner", new JsonArray(), "recommendShops", new JsonArray());
+    }
+
+    /** 新品上架（ProductData4OrderRecommend）：shop.json 的 newArrivals，page、pageSize 分页 */
+    private Object newOnSale(Call c) {
+        boolean loggedIn = loggedIn(c);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : data.getAsJsonObject("newArrivals").getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            int stock = p.get("stock").getAsInt();
+            all.add(obj("spuCode", s(p, "spuCode"), "productId", p.get("id").getAsInt(), "productName", s(p, "name"), "shortName", s(p, "name"),
+                    "title", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"), "mainImg", img(s(p, "pic")),
+                    "sellerCode", s(p, "shop"), "sellerName", shopName(s(p, "shop")), "minPackage", 1, "inventoryNum", stock,
+                    "stockDesc", stock > 0 ? "有货" : "缺货", "ziyingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0,
+                    "priceInfo", obj("price", loggedIn ? money(p.get("price").getAsBigDecimal()) : "", "showPrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "",
+                            "status", !loggedIn ? "-1" : stock > 0 ? "0" : "-5")));
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("result", onePage(all, Math.max(1, c.num("page", 1)), size), "allPages", (all.size() + size - 1) / size);
+    }
+
+    /** 领券中心（MPCouponData）：各店铺的券，已领的带 couponCode（显示"去下单"），未领的 couponCode 为空（"立即领取"） */
+    private synchronized Object couponCentre(Call c) {
+        user(c);
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject coupon = coupon(t, receivedCoupons.contains(s(t, "templateCode")));
+            coupon.addProperty("couponCode", receivedCoupons.contains(s(t, "templateCode")) ? s(t, "templateCode") : "");
+            coupon.addProperty("isLimitProduct", 0);
+            coupon.addProperty("formal_logo_pic", img("/img/shop" + s(t, "shop") + ".png"));
+            all.add(coupon);
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("data", onePage(all, Math.max(1, c.num("page", 1)), size),
+                "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
+    }
+
     // ---------------------------------------------------------------- 降价和到货通知
 
     /** userId → 采购商订下的通知；同一商品同一类通知再订时取代旧的 */
@@ -1776,10 +2162,11 @@ public class ShopServer {
 
     /** 返利金（MyRebateBean）：可用 = 已到账的返利减去用掉的，待到账 = 未到账（pending）的返利，累计 = 全部返利 */
     private Object myRebate(Call c) {
+        JsonObject account = user(c);
         BigDecimal available = BigDecimal.ZERO;
         BigDecimal pending = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
-        for (JsonObject r : records(user(c), "rebates")) {
+        for (JsonObject r : records(account, "rebates")) {
             BigDecimal amount = r.get("amount").getAsBigDecimal();
             total = amount.signum() > 0 ? total.add(amount) : total;
             if (r.has("pending")) {
@@ -1788,7 +2175,8 @@ public class ShopServer {
                 available = available.add(amount);
             }
         }
-        return obj("availableRebate", money(available), "pendingRebate", money(pending), "totalRebate", money(total));
+        return obj("availableRebate", money(available), "pendingRebate", money(pending), "totalRebate", money(total),
+                "drugWelfareFlag", s(account, "drugWelfareFlag"));
     }
 
     /** 返利明细（RebateRecordBean）：recordType 1 全部、2 收入、3 支出，按 pageIndex、pageSize 分页 */
@@ -1935,6 +2323,7 @@ public class ShopServer {
         if (type.isEmpty() && missing.size() == 0) {
             order.addProperty("orderStatus", "7");
             order.addProperty("orderStatusName", "已完成");
+            track(s(order, "orderId"), "已签收，签收人：" + s(user(c), "userName"));
             return "success";
         }
         String status = "拒收".equals(type) ? "800" : "补货".equals(type) ? "900" : null;
@@ -2220,35 +2609,39 @@ public class ShopServer {
         int size = Math.max(1, c.num("pageSize", 10));
         JsonArray dinners = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            JsonObject d = found.get(i);
-            JsonArray products = new JsonArray();
-            BigDecimal price = BigDecimal.ZERO;
-            BigDecimal origin = BigDecimal.ZERO;
-            int sets = Integer.MAX_VALUE;
-            for (JsonElement e : d.getAsJsonArray("products")) {
-                JsonObject item = e.getAsJsonObject();
-                JsonObject p = product(s(item, "spuCode"));
-                int num = item.get("num").getAsInt();
-                BigDecimal was = p.get("price").getAsBigDecimal();
-                BigDecimal now = item.get("price").getAsBigDecimal();
-                price = price.add(now.multiply(BigDecimal.valueOf(num)));
-                origin = origin.add(was.multiply(BigDecimal.valueOf(num)));
-                sets = Math.min(sets, p.get("stock").getAsInt() / num);
-                products.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "id"), "productName", s(p, "name"),
-                        "shortName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "filePath", img(s(p, "pic")),
-                        "unitName", s(p, "unit"), "supplyId", s(p, "shop"), "promotionId", s(d, "promotionId"),
-                        "isMainProduct", products.size() == 0 ? "1" : "0", "originalPrice", was.doubleValue(),
-                        "discountMoney", was.subtract(now).doubleValue(), "dinnerPrice", money(now), "doorsill", num,
-                        "minimumPacking", 1, "stockCount", p.get("stock").getAsInt(), "maxBuyNum", "0"));
-            }
-            dinners.add(obj("promotionId", d.get("promotionId").getAsInt(), "promotionName", s(d, "name"),
-                    "promotionRule", d.get("type").getAsInt(), "enterpriseId", s(d, "shop"), "dinnerPrice", money(price),
-                    "dinnerOriginPrice", money(origin), "dinnerDiscountMoney", money(origin.subtract(price)),
-                    "isDinnerAvailable", sets > 0 ? "0" : "-1", "dinnerAvailableDesc", sets > 0 ? "" : "库存不足",
-                    "maxBuyNum", sets, "productList", products));
+            dinners.add(dinner(found.get(i)));
         }
         return obj("enterpriseName", shopName(found.isEmpty() ? shop : s(found.get(0), "shop")), "position", String.valueOf(page),
                 "dinners", dinners);
+    }
+
+    /** 一个组合（PackageListBean.DinnersBean）：组合价、原价、可买的份数和每样商品 */
+    private JsonObject dinner(JsonObject d) {
+        JsonArray products = new JsonArray();
+        BigDecimal price = BigDecimal.ZERO;
+        BigDecimal origin = BigDecimal.ZERO;
+        int sets = Integer.MAX_VALUE;
+        for (JsonElement e : d.getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            int num = item.get("num").getAsInt();
+            BigDecimal was = p.get("price").getAsBigDecimal();
+            BigDecimal now = item.get("price").getAsBigDecimal();
+            price = price.add(now.multiply(BigDecimal.valueOf(num)));
+            origin = origin.add(was.multiply(BigDecimal.valueOf(num)));
+            sets = Math.min(sets, p.get("stock").getAsInt() / num);
+            products.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "id"), "productName", s(p, "name"),
+                    "shortName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "filePath", img(s(p, "pic")),
+                    "unitName", s(p, "unit"), "supplyId", s(p, "shop"), "promotionId", s(d, "promotionId"),
+                    "isMainProduct", products.size() == 0 ? "1" : "0", "originalPrice", was.doubleValue(),
+                    "discountMoney", was.subtract(now).doubleValue(), "dinnerPrice", money(now), "doorsill", num,
+                    "minimumPacking", 1, "stockCount", p.get("stock").getAsInt(), "maxBuyNum", "0"));
+        }
+        return obj("promotionId", d.get("promotionId").getAsInt(), "promotionName", s(d, "name"),
+                "promotionRule", d.get("type").getAsInt(), "enterpriseId", s(d, "shop"), "dinnerPrice", money(price),
+                "dinnerOriginPrice", money(origin), "dinnerDiscountMoney", money(origin.subtract(price)),
+                "isDinnerAvailable", sets > 0 ? "0" : "-1", "dinnerAvailableDesc", sets > 0 ? "" : "库存不足",
+                "maxBuyNum", sets, "productList", products);
     }
 
     /** 带组合 promotionId 的商品满起购数时按组合价成行（同一组合的同一商品并在一行）；别的照普通商品加 */
@@ -2341,6 +2734,9 @@ public class ShopServer {
             q.getAsJsonObject().addProperty("filePath", path.startsWith("/") ? img(path) : path);
         }
         answer.add("qcList", certificates);
+        JsonArray address = new JsonArray();
+        addresses(account).forEach(address::add);
+        answer.add("address", address);
         return answer;
     }
 
@@ -2352,8 +2748,20 @@ public class ShopServer {
             throw new Fail("1", "资料正在审核中，不能修改");
         }
         JsonObject map = c.jsonParam("map").getAsJsonObject();
+        JsonArray posted = map.has("qcDftList") ? map.getAsJsonArray("qcDftList") : new JsonArray();
+        // 基本信息里的附件（1 执照照片、3 银行开户许可证）留着，除非这次也传了
         JsonArray certificates = new JsonArray();
-        for (JsonElement e : map.has("qcDftList") ? map.getAsJsonArray("qcDftList") : new JsonArray()) {
+        for (JsonElement old : enterprise(account).has("qcList") ? enterprise(account).getAsJsonArray("qcList") : new JsonArray()) {
+            int type = old.getAsJsonObject().get("typeId").getAsInt();
+            boolean again = false;
+            for (JsonElement e : posted) {
+                again |= e.getAsJsonObject().get("typeId").getAsInt() == type;
+            }
+            if ((type == 1 || type == 3) && !again) {
+                certificates.add(old);
+            }
+        }
+        for (JsonElement e : posted) {
             JsonObject q = e.getAsJsonObject();
             certificates.add(obj("typeId", q.get("typeId").getAsInt(), "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId"),
                     "qualificationNo", s(q, "qualificationNo"), "rawStartTime", s(q, "starttime"), "rawEndTime", s(q, "endtime")));
@@ -2366,16 +2774,141 @@ public class ShopServer {
         return obj("message", "保存成功");
     }
 
-    /** 提交审核：变更中或变更未通过的（3、7）变为变更待电子审核（5），未通过的（2）变为待电子审核（0） */
+    /** 提交审核：变更中或变更未通过的（3、7）变为变更待电子审核（5），未通过的（2）和填完基本信息的（11–14）变为待电子审核（0） */
     private synchronized Object submitAudit(Call c) {
         JsonObject account = user(c);
         String status = s(account, "auditStatus");
-        String next = "3".equals(status) || "7".equals(status) ? "5" : "2".equals(status) ? "0" : null;
+        String next = "3".equals(status) || "7".equals(status) ? "5"
+                : "2".equals(status) || Set.of("11", "12", "13", "14").contains(status) ? "0" : null;
         if (next == null) {
-            throw new Fail("1", "1".equals(status) ? "资料没有变更" : "资料正在审核中");
+            throw new Fail("1", "1".equals(status) ? "资料没有变更" : "-1".equals(status) ? "请先填写企业基本信息" : "资料正在审核中");
         }
         account.addProperty("auditStatus", next);
         return obj("message", "提交成功");
+    }
+
+    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域和附件，审核状态变为待提交资质（11） */
+    private synchronized Object saveBasicInfo(Call c) {
+        JsonObject account = user(c);
+        JsonObject in = c.json.getAsJsonObject("enterprise");
+        String name = s(in, "enterpriseName");
+        if (name.isEmpty() || s(in, "roleType").isEmpty()) {
+            throw new Fail("1", "请填写企业名称和企业类型");
+        }
+        if (!Set.of("-1", "11", "12", "13", "14").contains(s(account, "auditStatus"))) {
+            throw new Fail("1", "资料已提交，请在资料管理里修改");
+        }
+        List<JsonObject> accounts = new ArrayList<>(registered);
+        accounts.add(data.getAsJsonObject("account"));
+        for (JsonObject other : accounts) {
+            if (other != account && s(other, "enterpriseName").equals(name)) {
+                throw new Fail("-4", "该企业已经注册过了");
+            }
+        }
+        JsonObject enterprise = enterprise(account);
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                enterprise.add(e.getKey(), e.getValue());
+            }
+        }
+        enterprise.addProperty("is3merge1", "0");
+        JsonObject typeData = c.json.has("typeData") ? c.json.getAsJsonObject("typeData") : new JsonObject();
+        JsonArray types = new JsonArray();
+        for (String id : s(typeData, "typeId").split(",")) {
+            for (JsonElement t : data.getAsJsonArray("rollTypes")) {
+                if (!id.isEmpty() && List.of(s(t.getAsJsonObject(), "paramValue").split(";")).contains(id)) {
+                    types.add(obj("id", Integer.parseInt(id), "paramName", s(t.getAsJsonObject(), "paramName")));
+                }
+            }
+        }
+        enterprise.add("listTypeInfo", types);
+        enterprise.add("drugScopeList", c.json.has("checkedList") ? c.json.get("checkedList") : new JsonArray());
+        enterprise.add("deliveryAreaList", c.json.has("deliveryAreas") ? c.json.get("deliveryAreas") : new JsonArray());
+        // 附件（1 执照、3 银行开户许可证）的 url 是上传服务器给的文件名，图片在 /img/qc/ 下
+        JsonArray certificates = new JsonArray();
+        for (JsonElement e : typeData.has("attachment") ? typeData.getAsJsonArray("attachment") : new JsonArray()) {
+            certificates.add(obj("typeId", e.getAsJsonObject().get("typeId").getAsInt(), "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
+        }
+        enterprise.add("qcList", certificates);
+        account.addProperty("enterpriseName", name);
+        account.addProperty("roleType", s(in, "roleType"));
+        account.addProperty("auditStatus", "11");
+        return obj("message", "保存成功");
+    }
+
+    /** 资料管理里改企业资料：审核中的不能改（出错时 data 也带 message，页面读它），审核通过的变为变更中（3） */
+    private JsonObject editableEnterprise(JsonObject account) {
+        String status = s(account, "auditStatus");
+        if (Set.of("0", "4", "5", "6").contains(status)) {
+            Fail f = new Fail("1", "资料正在审核中，不能修改");
+            f.data = obj("message", f.getMessage());
+            throw f;
+        }
+        if ("1".equals(status)) {
+            account.addProperty("auditStatus", "3");
+        }
+        return enterprise(account);
+    }
+
+    /** 销售设置和配送区域（DeliveryAreaParams）或经营范围（DrugScopeParams）：json 里的 list 存为企业的 field，有 amount 时也存起送金额 */
+    private synchronized Object editEnterprise(Call c, String amount, String list, String field) {
+        JsonObject enterprise = editableEnterprise(user(c));
+        if (amount != null && c.json.has(amount)) {
+            enterprise.add(amount, c.json.get(amount));
+        }
+        enterprise.add(field, c.json.has(list) ? c.json.get(list) : new JsonArray());
+        return obj("message", "保存成功");
+    }
+
+    /** 银行信息等的草稿（Venus 表单：enterprise 只带改了的字段，typeData 的附件按 typeId 取代原有证照） */
+    private synchronized Object saveEnterpriseDraft(Call c) {
+        JsonObject enterprise = editableEnterprise(user(c));
+        for (Map.Entry<String, JsonElement> e : c.jsonParam("enterprise").getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                enterprise.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject typeData = c.jsonParam("typeData").getAsJsonObject();
+        JsonArray certificates = enterprise.has("qcList") ? enterprise.getAsJsonArray("qcList") : new JsonArray();
+        for (JsonElement e : typeData.has("attachment") ? typeData.getAsJsonArray("attachment") : new JsonArray()) {
+            int type = e.getAsJsonObject().get("typeId").getAsInt();
+            for (int i = certificates.size() - 1; i >= 0; i--) {
+                if (certificates.get(i).getAsJsonObject().get("typeId").getAsInt() == type) {
+                    certificates.remove(i);
+                }
+            }
+            certificates.add(obj("typeId", type, "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
+        }
+        enterprise.add("qcList", certificates);
+        return obj("message", "保存成功");
+    }
+
+    /** 首营资质交换：标 firstCamp 的店铺，采购商在那里还没有订单时先要看它的资质（bind 为 false，列出这些店铺） */
+    private synchronized Object campQualification(Call c) {
+        user(c);
+        JsonArray suppliers = new JsonArray();
+        for (String id : c.p("supplyIds").split(",")) {
+            boolean ordered = false;
+            for (JsonObject order : orders) {
+                ordered |= s(order, "supplyId").equals(id.trim());
+            }
+            JsonObject shop = id.trim().isEmpty() ? null : shop(id.trim());
+            if (shop != null && shop.has("firstCamp") && !ordered) {
+                suppliers.add(obj("supplyId", Long.parseLong(id.trim()), "supplyName", s(shop, "name"), "cellphone", s(shop, "phone")));
+            }
+        }
+        return obj("bind", suppliers.size() == 0, "supplierList", suppliers);
+    }
+
+    /** 店铺的资质（ShopCertificatesBean） */
+    private Object shopCertificates(Call c) {
+        user(c);
+        JsonArray list = new JsonArray();
+        JsonObject shop = shop(c.p("supplyId"));
+        for (JsonElement e : shop.has("certificates") ? shop.getAsJsonArray("certificates") : new JsonArray()) {
+            list.add(obj("schema", s(e.getAsJsonObject(), "schema"), "imgUrl", img(s(e.getAsJsonObject(), "pic"))));
+        }
+        return list;
     }
 
     /** 图片上传服务器：multipart 的 filename 和 file 两部分，记下文件的字节数，回答 UploadPicBean 和本机的图片地址 */
@@ -2620,6 +3153,476 @@ public class ShopServer {
         return true;
     }
 
+    /** 购物金充值单：dealSeqNo → 充值单（PreChargeBean 的字段） */
+    private final Map<String, JsonObject> charges = new HashMap<>();
+    /** 充值单 → 充值的账号 */
+    private final Map<String, JsonObject> chargeOwners = new HashMap<>();
+    /** 药福利门店草稿：userId → 提交的表单（加上 storeId、status） */
+    private final Map<String, JsonObject> welfareDrafts = new HashMap<>();
+    /** 银行卡快捷支付绑定的卡：userId → {realName, idCardNo, bankCardNo, mobile} */
+    private final Map<String, JsonObject> boundCards = new HashMap<>();
+
+    // ---------------------------------------------------------------- 退换货
+
+    /** 订单里一个商品已申请退换（未撤销）的件数 */
+    private int returned(String orderId, String productId) {
+        int count = 0;
+        for (JsonObject w : workOrders) {
+            if (w.get("firstTypeId").getAsInt() == -1 && s(w, "orderNo").equals(orderId) && w.get("status").getAsInt() != 3) {
+                for (JsonElement g : w.getAsJsonArray("productList")) {
+                    count += s(g.getAsJsonObject(), "productId").equals(productId) ? Integer.parseInt(s(g.getAsJsonObject(), "applyCount")) : 0;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** 每个商品还能申请退换的件数（RmaCountsData；orderDetailId 是订单行的商品 id）= 购买数 - 已申请的 */
+    private synchronized Object rmaCounts(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("orderId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject p = e.getAsJsonObject();
+            list.add(obj("orderDetailId", s(p, "productId"),
+                    "rmaCount", String.valueOf(p.get("quantity").getAsInt() - returned(s(order, "orderId"), s(p, "productId")))));
+        }
+        return list;
+    }
+
+    /**
+     * 退换货申请（selfCanReturn 的订单）：selectedGoods 为 {商品 id: 件数}，type 1 退货（按单价退款）、2 换货，reasonId 7 为极速理赔。
+     * 记为一级类型 -1 的售后申请，带店铺的退货地址，等买家寄回；订单之后不再显示退换货（selfReturnApplyStatus 1）
+     */
+    private synchronized Object saveRmaApply(Call c) {
+        user(c);
+        JsonObject order = afterSalesOrder(c.p("orderId"));
+        if (!"1".equals(s(order, "selfCanReturn"))) {
+            throw new Fail("1", "该订单不支持退换货");
+        }
+        JsonElement chosen = c.jsonParam("selectedGoods");
+        JsonArray goods = new JsonArray();
+        BigDecimal refund = BigDecimal.ZERO;
+        for (Map.Entry<String, JsonElement> g : (chosen.isJsonObject() ? chosen.getAsJsonObject() : new JsonObject()).entrySet()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = e.getAsJsonObject();
+                int count = g.getValue().getAsInt();
+                if (s(p, "productId").equals(g.getKey()) && count > 0) {
+                    if (count > p.get("quantity").getAsInt() - returned(s(order, "orderId"), g.getKey())) {
+                        throw new Fail("1", s(p, "productName") + " 超过可申请数量");
+                    }
+                    refund = refund.add(p.get("productPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count)));
+                    goods.add(obj("productId", g.getKey(), "productName", s(p, "productName"), "specification", s(p, "spec"),
+                            "mainImgPath", s(p, "productPicUrl"), "price", p.get("productPrice").getAsDouble(),
+                            "productCount", s(p, "quantity"), "applyCount", String.valueOf(count)));
+                }
+            }
+        }
+        if (goods.size() == 0) {
+            throw new Fail("1", "请选择商品");
+        }
+        boolean exchange = "2".equals(c.p("type"));
+        int assId = nextId++;
+        JsonObject apply = obj("assId", assId, "rmaNo", "TH" + assId, "orderNo", s(order, "orderId"), "orderChildNo", s(order, "orderId"),
+                "firstTypeId", -1, "firstTypeName", "退换货", "secondTypeId", exchange ? 1 : 2, "secondTypeName", exchange ? "换货" : "退货",
+                "backWayName", "快递寄回", "rmaBizType", "7".equals(c.p("reasonId")) ? "1" : "0", "rmaType", exchange ? 1 : 0,
+                "refundAmount", money(exchange ? BigDecimal.ZERO : refund), "status", 0, "statusStr", "待寄回",
+                "applyTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), "supplyName", s(order, "supplyName"),
+                "completeDateStr", "", "completeContent", "", "productList", goods);
+        for (JsonElement shop : data.getAsJsonArray("shops")) {
+            if (s(shop.getAsJsonObject(), "id").equals(s(order, "supplyId")) && shop.getAsJsonObject().has("returnAddress")) {
+                // 寄回地址（AfterSalesHistoryBean 的 customerName、mobilePhone、provinceName、cityName、address）
+                for (Map.Entry<String, JsonElement> a : shop.getAsJsonObject().getAsJsonObject("returnAddress").entrySet()) {
+                    apply.add(a.getKey(), a.getValue());
+                }
+            }
+        }
+        workOrders.add(0, apply);
+        order.addProperty("selfReturnApplyStatus", 1);
+        return String.valueOf(assId);
+    }
+
+    /** 买家寄回退换的商品：待寄回的申请，快递公司须在 couriers 里、单号不空；之后为"已寄回，待商家收货" */
+    private synchronized Object submitUserExpress(Call c) {
+        user(c);
+        JsonObject apply = null;
+        for (JsonObject w : workOrders) {
+            apply = s(w, "assId").equals(c.p("applyId")) ? w : apply;
+        }
+        if (apply == null || apply.get("firstTypeId").getAsInt() != -1 || apply.get("status").getAsInt() != 0) {
+            throw new Fail("1", "该申请当前不能填写退货物流");
+        }
+        JsonObject courier = null;
+        for (JsonElement e : data.getAsJsonArray("couriers")) {
+            courier = s(e.getAsJsonObject(), "carrierId").equals(c.p("expressId")) ? e.getAsJsonObject() : courier;
+        }
+        if (courier == null || c.p("expressNo").trim().isEmpty()) {
+            throw new Fail("1", "请选择快递公司并填写快递单号");
+        }
+        apply.addProperty("status", 1);
+        apply.addProperty("statusStr", "已寄回，待商家收货");
+        apply.addProperty("expressName", s(courier, "carrierName"));
+        apply.addProperty("expressNo", c.p("expressNo").trim());
+        return "提交成功";
+    }
+
+    // ---------------------------------------------------------------- 购物金充值
+
+    /** 预充值（PreChargeBean）：金额须是所选充值活动（rechargeOffers）的门槛；到账金额 = 充值金额 + 赠送（gift）；未付款 */
+    private synchronized Object preCharge(Call c) {
+        JsonObject account = user(c);
+        JsonObject offer = null;
+        for (JsonElement e : data.getAsJsonArray("rechargeOffers")) {
+            offer = s(e.getAsJsonObject(), "activityId").equals(c.p("activityId")) ? e.getAsJsonObject() : offer;
+        }
+        if (offer == null || !s(offer, "threshold").equals(c.p("chargeAmount").trim())) {
+            throw new Fail("1", "充值金额与活动不符");
+        }
+        BigDecimal amount = new BigDecimal(s(offer, "threshold"));
+        JsonObject charge = obj("dealSeqNo", "CZ" + (nextId++), "chargeAmount", amount.doubleValue(),
+                "actualChargeAmount", amount.add(offer.get("gift").getAsBigDecimal()).doubleValue(), "chargeStatus", 0, "type", "充值",
+                "accountId", Integer.parseInt(s(account, "userId")), "accountEnterprise", account.get("enterpriseId").getAsInt());
+        charges.put(s(charge, "dealSeqNo"), charge);
+        chargeOwners.put(s(charge, "dealSeqNo"), account);
+        return charge;
+    }
+
+    // ---------------------------------------------------------------- 药福利
+
+    /** 药福利首页（WelfareHomeBean）：业务员（shop.json 的 welfare）、账号、门店、企业信息；提交过的草稿在 shopStoreInfo */
+    private synchronized Object welfareHome(Call c) {
+        JsonObject account = user(c);
+        JsonObject welfare = data.getAsJsonObject("welfare");
+        JsonObject e = data.getAsJsonObject("enterprise");
+        return obj("BDInfo", obj("name", s(welfare, "bdName"), "mobile", s(welfare, "bdMobile")),
+                "userInfo", obj("username", s(account, "username"), "mobile", s(account, "mobile"), "enterprise_id", account.get("enterpriseId").getAsInt()),
+                "mainLocalInfo", obj("enterpriseId", s(account, "enterpriseId"), "enterpriseName", s(account, "enterpriseName"), "virtualId", s(welfare, "virtualId")),
+                "enterPriseInfo", obj("enterpriseId", s(account, "enterpriseId"), "enterpriseName", s(account, "enterpriseName"),
+                        "contactsName", s(e, "contactsName"), "enterpriseCellphone", s(e, "enterpriseCellphone"),
+                        "registeredAddress", s(e, "provinceName") + s(e, "cityName") + s(e, "districtName") + s(e, "registeredAddress")),
+                "shopStoreInfo", welfareDrafts.get(s(account, "userId")));
+    }
+
+    /**
+     * 药福利门店草稿：reqStr 是 App 填的表单（json：storeName、storeContact、storeAddress、bankCode、bankName、bankBranch、
+     * bankArea、bankAccount、accountName、mobile）；门店名、联系人、列表里的银行、12 到 19 位账号、户名、11 位手机号必填。
+     * 记为审核中，回答门店编号；之后的首页在 shopStoreInfo 里带上它
+     */
+    private synchronized Object createDraftStore(Call c) {
+        JsonObject account = user(c);
+        JsonObject form = c.jsonParam("reqStr").getAsJsonObject();
+        boolean bank = false;
+        for (JsonElement b : data.getAsJsonArray("invoiceBanks")) {
+            bank |= s(b.getAsJsonObject(), "id").equals(s(form, "bankCode"));
+        }
+        if (s(form, "storeName").isEmpty() || s(form, "storeContact").isEmpty() || !bank || !s(form, "bankAccount").matches("\\d{12,19}")
+                || s(form, "accountName").isEmpty() || !s(form, "mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "请完整填写门店和收款信息");
+        }
+        JsonObject draft = form.deepCopy();
+        draft.addProperty("storeId", "MD" + (nextId++));
+        draft.addProperty("status", "审核中");
+        welfareDrafts.put(s(account, "userId"), draft);
+        return s(draft, "storeId");
+    }
+
+    // ---------------------------------------------------------------- 返利金
+
+    /** 未到账的返利（MyAssetData：data 为 order_id、enterprise_name、rebate_money、rebate_time（预计到账，没有时不送）、remark），按 pageIndex、pageSize 分页 */
+    private Object pendingRebates(Call c) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject r : records(user(c), "rebates")) {
+            if (r.has("pending")) {
+                JsonObject item = obj("order_id", s(r, "order"), "enterprise_name", shopName(s(r, "shop")),
+                        "rebate_money", money(r.get("amount").getAsBigDecimal()), "remark", s(r, "remark"));
+                if (r.has("arrive")) {
+                    item.addProperty("rebate_time", s(r, "arrive"));
+                }
+                all.add(item);
+            }
+        }
+        return obj("data", onePage(all, c.num("pageIndex", 1), Math.max(1, c.num("pageSize", 10))));
+    }
+
+    // ---------------------------------------------------------------- 银行卡快捷支付
+
+    /** 绑卡（AddPayBankActivity 新开户）：姓名、18 位身份证号（空格不计）、16 到 19 位卡号、11 位手机号 */
+    private synchronized Object bindCard(Call c) {
+        JsonObject account = user(c);
+        String idCard = c.p("idCardNo").replace(" ", "");
+        if (c.p("realName").trim().isEmpty() || !idCard.matches("\\d{17}[\\dXx]") || !c.p("bankCardNo").matches("\\d{16,19}")
+                || !c.p("mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "银行卡信息有误");
+        }
+        boundCards.put(s(account, "userId"), obj("realName", c.p("realName").trim(), "idCardNo", idCard,
+                "bankCardNo", c.p("bankCardNo"), "mobile", c.p("mobile")));
+        return "绑定成功";
+    }
+
+    /** 换卡：绑过卡的账号换卡号和手机号 */
+    private synchronized Object updateCard(Call c) {
+        JsonObject card = boundCards.get(s(user(c), "userId"));
+        if (card == null) {
+            throw new Fail("1", "请先绑定银行卡");
+        }
+        if (!c.p("bankcardNo").matches("\\d{16,19}") || !c.p("mobile").matches("1\\d{10}")) {
+            throw new Fail("1", "银行卡信息有误");
+        }
+        card.addProperty("bankCardNo", c.p("bankcardNo"));
+        card.addProperty("mobile", c.p("mobile"));
+        return "更换成功";
+    }
+
+    // ---------------------------------------------------------------- 直播
+
+    /** 直播：采购商订下的开播提醒（userId:直播 id）、进直播间的人次、抽过的口令红包（userId:抽奖 id）和各红包已中的份数 */
+    private final Set<String> liveNotices = new LinkedHashSet<>();
+    private final Map<String, Integer> liveVisits = new HashMap<>();
+    private final Set<String> liveDrawn = new LinkedHashSet<>();
+    private final Map<String, Integer> liveWinners = new HashMap<>();
+
+    private JsonObject liveActivity(String id) {
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "直播不存在: " + id);
+    }
+
+    private JsonObject liveRoom(String id) {
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("rooms")) {
+            if (s(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "直播间不存在: " + id);
+    }
+
+    /** 直播里的商品（NewHomePageProductBean 的字段名；直播价即商品价） */
+    private JsonObject liveProduct(String spu) {
+        JsonObject p = product(spu);
+        JsonObject o = listProduct(p);
+        o.addProperty("price", p.get("price").getAsDouble());
+        o.addProperty("promotionPrice", money(p.get("price").getAsBigDecimal()));
+        o.addProperty("supplyId", s(p, "shop"));
+        o.addProperty("supplyName", shopName(s(p, "shop")));
+        o.addProperty("packageUnit", s(p, "unit"));
+        o.addProperty("productCode", s(p, "id"));
+        o.addProperty("liveStreamingFlag", "1");
+        return o;
+    }
+
+    /** 一场直播（LiveListBean / LiveDetailData 的字段名）：观看人次加上进直播间的次数，提醒是这个采购商订的 */
+    private synchronized JsonObject liveJson(Call c, JsonObject a) {
+        String id = s(a, "id");
+        String status = s(a, "status");
+        JsonObject room = liveRoom(s(a, "room"));
+        JsonArray show = new JsonArray();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            show.add(liveProduct(spu.getAsString()));
+        }
+        return obj("id", id, "roomId", s(room, "id"), "roomName", s(room, "name"), "logo", img(s(room, "logo")),
+                "name", s(a, "name"), "status", status, "pic", img(s(a, "pic")), "description", s(a, "description"),
+                "beginTime", s(a, "beginTime"), "onlineNum", s(a, "onlineNum"),
+                "allTimes", String.valueOf(a.get("allTimes").getAsInt() + liveVisits.getOrDefault(id, 0)),
+                "hasSetNotice", liveNotices.contains(s(user(c), "userId") + ":" + id) ? 1 : 0,
+                "hasCoupon", a.has("coupons"), "hasRedPacket", a.has("prize"),
+                "replayUrl", "1".equals(status) ? img("/live/" + id + ".mp4") : "",
+                "playUrl", "0".equals(status) ? img("/live/" + id + ".flv") : "",
+                "groupId", "live_" + id, "shareCommend", s(a, "commend"), "showProduct", show);
+    }
+
+    /** 直播列表（status 为 "2" 时只要预告，null 时直播中和回放）或一个直播间的全部直播（roomId），分页 */
+    private Object liveList(Call c, String status, String roomId) {
+        user(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean preview = "2".equals(s(a, "status"));
+            if (roomId != null ? roomId.equals(s(a, "room")) : preview == "2".equals(status)) {
+                found.add(liveJson(c, a));
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        return obj("totalPage", Math.max(1, (found.size() + size - 1) / size), "list", list);
+    }
+
+    /** 进直播间：观看人次加一 */
+    private synchronized Object liveDetail(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        liveVisits.merge(s(a, "id"), 1, Integer::sum);
+        return liveJson(c, a);
+    }
+
+    private Object liveViewers(Call c) {
+        JsonObject detail = liveJson(c, liveActivity(c.p("activityId")));
+        return obj("onlineNum", s(detail, "onlineNum"), "allTimes", s(detail, "allTimes"), "allNum", s(detail, "allTimes"));
+    }
+
+    /** 直播的全部商品（套餐在后），分页 */
+    private Object liveAllProducts(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            all.add(liveProduct(spu.getAsString()));
+        }
+        if (a.has("packages")) {
+            for (JsonElement id : a.getAsJsonArray("packages")) {
+                for (JsonElement e : data.getAsJsonArray("packages")) {
+                    if (e.getAsJsonObject().get("promotionId").getAsInt() == id.getAsInt()) {
+                        JsonObject dinner = dinner(e.getAsJsonObject());
+                        dinner.addProperty("dinnerStatus", "0".equals(s(dinner, "isDinnerAvailable")) ? "1" : "0");
+                        all.add(obj("productId", "PK" + id.getAsInt(), "promotionType", "3", "promotionDinnerVO", dinner));
+                    }
+                }
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 20));
+        int pages = Math.max(1, (all.size() + size - 1) / size);
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            result.add(all.get(i));
+        }
+        return obj("allPages", pages, "currentPage", page, "hasNextPage", page < pages, "nextPage", page + 1,
+                "rows", all.size(), "result", result);
+    }
+
+    /** 直播推荐的商品：正在讲解的之外的直播商品 */
+    private Object liveRecommend(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement spu : a.getAsJsonArray("products")) {
+            if (!spu.getAsString().equals(s(a, "current"))) {
+                list.add(liveProduct(spu.getAsString()));
+            }
+        }
+        return list;
+    }
+
+    /** 开播提醒：type 1 订下，2 取消 */
+    private synchronized Object liveNotice(Call c) {
+        String key = s(user(c), "userId") + ":" + s(liveActivity(c.p("activityId")), "id");
+        if ("1".equals(c.p("type"))) {
+            liveNotices.add(key);
+        } else if ("2".equals(c.p("type"))) {
+            liveNotices.remove(key);
+        } else {
+            throw new Fail("1", "提醒类型不对: " + c.p("type"));
+        }
+        return obj("status", "0");
+    }
+
+    /** 直播间的券（LiveCouponBean：店铺券） */
+    private synchronized JsonObject liveCoupon(String templateCode) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (s(t, "templateCode").equals(templateCode)) {
+                JsonObject o = coupon(t, receivedCoupons.contains(templateCode));
+                o.addProperty("limitPrice", money(t.get("limit").getAsBigDecimal()));
+                o.addProperty("tempType", 0);
+                o.addProperty("isLimitProduct", 0);
+                return o;
+            }
+        }
+        throw new Fail("1", "优惠券不存在: " + templateCode);
+    }
+
+    private Object liveCoupons(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        JsonArray list = new JsonArray();
+        if (a.has("coupons")) {
+            for (JsonElement code : a.getAsJsonArray("coupons")) {
+                list.add(liveCoupon(code.getAsString()));
+            }
+        }
+        return list;
+    }
+
+    /** 直播间的口令红包：抽奖 id、标题和口令 */
+    private Object livePrize(Call c) {
+        user(c);
+        JsonObject a = liveActivity(c.p("activityId"));
+        if (!a.has("prize")) {
+            throw new Fail("1", "这场直播没有红包");
+        }
+        JsonObject prize = a.getAsJsonObject("prize");
+        return obj("drawId", s(prize, "drawId"), "title", s(prize, "title"), "keyword", s(prize, "keyword"));
+    }
+
+    /** 抽口令红包：每个采购商一次；还有份数（count）且这张券还没领过就中，领到那张券 */
+    private synchronized Object liveDraw(Call c) {
+        String buyer = s(user(c), "userId");
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject prize = e.getAsJsonObject().getAsJsonObject("prize");
+            if (prize == null || !s(prize, "drawId").equals(c.p("drawId"))) {
+                continue;
+            }
+            String drawId = s(prize, "drawId");
+            if (!liveDrawn.add(buyer + ":" + drawId)) {
+                return obj("drawResult", false, "description", "您已参与过本次抽奖");
+            }
+            String code = s(prize, "coupon");
+            if (liveWinners.getOrDefault(drawId, 0) >= prize.get("count").getAsInt() || !receivedCoupons.add(code)) {
+                return obj("drawResult", false, "description", "很遗憾，这次没有抽中");
+            }
+            liveWinners.merge(drawId, 1, Integer::sum);
+            return obj("drawResult", true, "description", "恭喜中奖", "priseLevel", "1", "priseType", "1",
+                    "couponDesc", liveCoupon(code));
+        }
+        throw new Fail("1", "红包不存在: " + c.p("drawId"));
+    }
+
+    /** 分享口令换直播间：口令是 shop.json 里直播的 commend */
+    private Object liveCommand(Call c) {
+        user(c);
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if (s(a, "commend").equals(c.p("commend").trim())) {
+                JsonObject room = liveRoom(s(a, "room"));
+                return obj("activityId", s(a, "id"), "roomLogo", img(s(room, "logo")), "roomName", s(room, "name"),
+                        "activityName", s(a, "name"));
+            }
+        }
+        throw new Fail("1", "口令无效");
+    }
+
+    /** 直播预告：直播的详情、券和这个采购商是否订了开播提醒 */
+    private Object livePreview(Call c) {
+        JsonObject detail = liveJson(c, liveActivity(c.p("activityId")));
+        return obj("activityDetail", detail, "coupons", liveCoupons(c),
+                "hasSetNotice", detail.get("hasSetNotice").getAsInt() == 1 ? "1" : "0");
+    }
+
+    /** 首页推荐的视频（fky://live/video?videoId=）：标题、地址和视频里讲的商品（BargainPriceProductBean） */
+    private Object liveVideo(Call c) {
+        user(c);
+        for (JsonElement e : data.getAsJsonObject("live").getAsJsonArray("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            if (s(v, "id").equals(c.p("id"))) {
+                JsonArray products = new JsonArray();
+                for (JsonElement spu : v.getAsJsonArray("products")) {
+                    JsonObject p = listProduct(product(spu.getAsString()));
+                    p.addProperty("productCode", s(p, "productId"));
+                    p.addProperty("supplyId", s(p, "vendorId"));
+                    products.add(p);
+                }
+                return obj("title", s(v, "title"), "videoUrl", img("/live/" + s(v, "id") + ".mp4"), "floorProductDtos", products);
+            }
+        }
+        throw new Fail("1", "视频不存在: " + c.p("id"));
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -2628,6 +3631,10 @@ public class ShopServer {
         try {
             if (c.path.startsWith("/img/")) {
                 reply(exchange, 200, "image/png", png);
+                return;
+            }
+            if (c.path.startsWith("/download/")) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk(c.path));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");
@@ -2660,7 +3667,7 @@ public class ShopServer {
             Object answer = route.answer(c);
             envelope(exchange, c, "0", "", answer instanceof JsonElement ? (JsonElement) answer : new Gson().toJsonTree(answer));
         } catch (Fail f) {
-            envelope(exchange, c, f.code, f.getMessage(), null);
+            envelope(exchange, c, f.code, f.getMessage(), f.data);
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

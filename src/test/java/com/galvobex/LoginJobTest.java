@@ -1,25 +1,37 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.BUYER;
+import static com.galvobex.JobTestSupport.forgetProcess;
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TabHost;
+import android.widget.TextView;
 
+import com.galvobex.mvp.ui.LoadingActivity;
+import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.ShopServer;
 
-/** Login: the buyer logs in on the login screen, and the user tab then shows the buyer's shop. */
+/**
+ * Login: a wrong password shows the server's words; the buyer logs in on the login screen, the user tab then shows
+ * the buyer's shop, and the app started again is still logged in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginJobTest {
@@ -28,13 +40,32 @@ public class LoginJobTest {
     public void buyerLogsInAndUserTabShowsThem() throws Exception {
         ShopServer server = startServer();
         try {
+            LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((TextView) screen.findViewById(R.id.user_name)).setText(BUYER);
+            ((TextView) screen.findViewById(R.id.user_pwd)).setText("wrong1");
+            screen.findViewById(R.id.login_btn).performClick();
+            TextView message = screen.findViewById(R.id.login_message);
+            assertTrue("message: " + message.getText(), waitFor(() -> "用户名或密码错误".contentEquals(message.getText())));
+            assertEquals("用户名或密码错误", latestToast());
+
             assertTrue("login screen did not finish", login());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TabHost tabs = main.findViewById(R.id.tabhost);
-            tabs.setCurrentTab(3);
-            assertTrue("user tab: " + texts(tabs), waitFor(() -> texts(tabs).contains("康宁大药房")));
+            assertTrue("user tab", userTabShows("康宁大药房"));
+
+            // started again (a new process: only what the device kept), the buyer is still logged in
+            forgetProcess();
+            RuntimeEnvironment.getApplication().onCreate();
+            assertTrue("logged out after a restart", userTabShows("康宁大药房"));
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Starts the app from its launcher and waits until the user tab shows the text. */
+    static boolean userTabShows(String text) throws InterruptedException {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
+        TabHost tabs = main.findViewById(R.id.tabhost);
+        tabs.setCurrentTab(3);
+        return waitFor(() -> texts(tabs).contains(text));
     }
 }

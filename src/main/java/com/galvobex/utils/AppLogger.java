@@ -3,6 +3,11 @@ package com.galvobex.utils;
 import android.text.TextUtils;
 import android.util.Log;
 
+import timber.log.Timber;
+
+/**
+ * 应用的日志：每一行经 Timber 交给日志收集（LogCollector），只在正式发布时也写进 Android 日志
+ */
 public class AppLogger {
     public static String tag = "LogUtil";
     private static String tag(){
@@ -20,6 +25,7 @@ public class AppLogger {
 
     public static void logError(String msg){
         // Logs only when isRelease is true; in other builds both methods print nothing.
+        Timber.e(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -27,6 +33,7 @@ public class AppLogger {
     }
 
     public static void logInfo(String msg){
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -34,6 +41,7 @@ public class AppLogger {
     }
 
     public static void log(String msg) {
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -41,6 +49,7 @@ public class AppLogger {
     }
 
     public static void d(String msg) {
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -48,6 +57,7 @@ public class AppLogger {
     }
 
     public static void debug(String msg) {
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -55,6 +65,7 @@ public class AppLogger {
     }
 
     public static void info(String msg) {
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -62,6 +73,7 @@ public class AppLogger {
     }
 
     public static void print(String msg) {
+        Timber.i(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -69,6 +81,7 @@ public class AppLogger {
     }
 
     public static void e(String msg) {
+        Timber.e(msg);
         if (!AppConfig.isRelease) {
             return;
         }
@@ -76,6 +89,7 @@ public class AppLogger {
     }
 
     public static void error(String msg) {
+        Timber.e(msg);
         if (!AppConfig.isRelease) {
             return;
         }

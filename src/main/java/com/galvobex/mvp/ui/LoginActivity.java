@@ -155,8 +155,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter2> implements Logi
             case R.id.register_btn:
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
-            case R.id.content_layout:
             case R.id.retrieve_password_tv:
+                startActivity(new Intent(this, FindPassWordActivity.class));
+                break;
+            case R.id.content_layout:
                 break;
         }
     }

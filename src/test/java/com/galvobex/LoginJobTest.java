@@ -12,6 +12,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -25,16 +28,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import backend.ShopServer;
 
 /**
  * Login: a wrong password shows the server's words; the buyer logs in on the login screen, the user tab then shows
- * the buyer's shop, and the app started again is still logged in.
+ * the buyer's shop and the user center's blocks, and the app started again is still logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LoginJobTest {
+
+    private TabHost tabs;
 
     @Test
     public void buyerLogsInAndUserTabShowsThem() throws Exception {
@@ -50,6 +58,9 @@ public class LoginJobTest {
 
             assertTrue("login screen did not finish", login());
             assertTrue("user tab", userTabShows("康宁大药房"));
+            // the user center's blocks: the membership card and its button, the loan entry, the bank row, the easy-store row
+            assertTrue("user tab: " + texts(tabs), waitFor(() -> texts(tabs).containsAll(Arrays.asList("了解会员", "再采购500.00元即可成为银卡会员",
+                    "1药贷", "¥50000.00", "1药通-上银金融", "200000.00", "药店易", "会员管理"))));
 
             // started again (a new process: only what the device kept), the buyer is still logged in
             forgetProcess();
@@ -60,11 +71,33 @@ public class LoginJobTest {
         }
     }
 
+    /** The user tab's switch (切换企业) logs in as the enterprise picked from the buyer's list. */
+    @Test
+    public void buyerSwitchesEnterprise() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            assertTrue("user tab", userTabShows("康宁大药房"));
+            View switchUser = tabs.findViewById(R.id.switch_user);
+            assertTrue(waitFor(switchUser::isShown));
+            switchUser.performClick();
+            Dialog names = ShadowDialog.getLatestDialog();
+            RecyclerView list = names.findViewById(R.id.recycler);
+            waitFor(() -> list.getChildCount() == 2);
+            assertEquals(Arrays.asList("康宁大药房", "康宁大药房东城店"), texts(list));
+            list.getChildAt(1).performClick();
+            TextView name = tabs.findViewById(R.id.user_name);
+            assertTrue("user tab: " + name.getText(), waitFor(() -> "康宁大药房东城店".contentEquals(name.getText()) && !names.isShowing()));
+        } finally {
+            stopServer(server);
+        }
+    }
+
     /** Starts the app from its launcher and waits until the user tab shows the text. */
-    static boolean userTabShows(String text) throws InterruptedException {
+    private boolean userTabShows(String text) throws InterruptedException {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
-        TabHost tabs = main.findViewById(R.id.tabhost);
+        tabs = main.findViewById(R.id.tabhost);
         tabs.setCurrentTab(3);
         return waitFor(() -> texts(tabs).contains(text));
     }

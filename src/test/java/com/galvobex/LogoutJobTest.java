@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.forgetProcess;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -28,7 +30,8 @@ import backend.ShopServer;
 
 /**
  * Logging out: the settings' logout leaves the user tab logged out (the login button instead of the buyer's
- * name), and the messages entry, which needs a login, then leads to the login screen.
+ * name), the messages entry, which needs a login, then leads to the login screen, and the app started again is
+ * still logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +68,13 @@ public class LogoutJobTest {
             main.findViewById(R.id.user_message_view).performClick();
             next = shadowOf(main).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+            // started again (a new process: only what the device kept), the app is still logged out
+            forgetProcess();
+            RuntimeEnvironment.getApplication().onCreate();
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) again.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> again.findViewById(R.id.user_login_btn) != null && again.findViewById(R.id.user_login_btn).isShown()));
         } finally {
             stopServer(server);
         }

@@ -20,7 +20,11 @@ import android.widget.TextView;
 
 import com.galvobex.mvp.ui.AfterSalesActivity;
 import com.galvobex.mvp.ui.AfterSalesDrugReportActivity;
+import com.galvobex.mvp.ui.AfterSalesReceiptActivity;
+import com.galvobex.mvp.ui.AfterSalesWrongShipActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
+import com.galvobex.mvp.ui.ReturnSendInputActivity;
+import com.galvobex.mvp.ui.ReturnedPurchaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -35,8 +40,8 @@ import backend.ShopServer;
 
 /**
  * After-sales: from a received order of the self-run shop the buyer applies for a drug test report (type, reason,
- * product, description); the request then shows in the order's after-sales history. The form refuses a request
- * with no product chosen.
+ * product, description), a wrong shipment, missing shipping documents and a return with its logistics; each request
+ * then shows in the order's after-sales history. The form refuses a request with no product chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,32 +52,82 @@ public class AfterSalesJobTest {
         ShopServer server = startServer();
         try {
             receivedOrder(server);
-            Intent all = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderState", "0");
-            OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, all).setup().get();
-            assertTrue("order list: " + shownText(list.getWindow().getDecorView()),
-                    waitFor(() -> list.findViewById(R.id.tv_return) != null && list.findViewById(R.id.tv_return).isShown()));
-            list.findViewById(R.id.tv_return).performClick();
-            Intent open = shadowOf(list).getNextStartedActivity();
-            assertEquals(AfterSalesActivity.class.getName(), open.getComponent().getClassName());
-
-            AfterSalesActivity afterSales = Robolectric.buildActivity(AfterSalesActivity.class, open).setup().get();
-            RecyclerView types = afterSales.findViewById(R.id.rv_after_sales);
-            assertTrue("types: " + shownText(types), waitFor(() -> texts(types).contains("药检报告")));
-            row(types, "药检报告").findViewById(R.id.rl_after_sales_check).performClick();
-            afterSales.findViewById(R.id.tv_after_sales_next).performClick();
+            AfterSalesActivity afterSales = afterSales();
             AfterSalesDrugReportActivity form = Robolectric.buildActivity(AfterSalesDrugReportActivity.class,
-                    shadowOf(afterSales).getNextStartedActivity()).setup().get();
+                    choose(afterSales, "药检报告")).setup().get();
             RecyclerView products = form.findViewById(R.id.rv_after_sales_product);
             chooseReason(form);
             products.getChildAt(0).findViewById(R.id.ll_item_return).performClick();
             ((TextView) form.findViewById(R.id.after_sales_drug_dec_et)).setText("报告上的批号与到货不符");
             form.findViewById(R.id.submit).performClick();
             assertTrue("not submitted: " + latestToast(), waitFor(form::isFinishing));
+            assertHistory(afterSales, "药检报告", "缺少药检报告", "待处理", "电子体温计");
+        } finally {
+            stopServer(server);
+        }
+    }
 
-            afterSales.findViewById(R.id.after_sales_history_layout).performClick();
-            RecyclerView history = afterSales.findViewById(R.id.rv_application_record);
-            assertTrue("history: " + shownText(history), waitFor(() -> texts(history).containsAll(
-                    Arrays.asList("药检报告", "缺少药检报告", "待处理", "电子体温计"))));
+    /** 错漏发 with a ticked product and 随货单据 (no products) are both submitted and listed. */
+    @Test
+    public void wrongShipmentAndShippingDocumentsShowInTheHistory() throws Exception {
+        ShopServer server = startServer();
+        try {
+            receivedOrder(server);
+            AfterSalesActivity afterSales = afterSales();
+            AfterSalesWrongShipActivity wrong = Robolectric.buildActivity(AfterSalesWrongShipActivity.class,
+                    choose(afterSales, "错漏发")).setup().get();
+            RecyclerView reasons = wrong.findViewById(R.id.rv_after_sales_wrong_ship);
+            RecyclerView products = wrong.findViewById(R.id.rv_wrong_ship);
+            assertTrue("form: " + shownText(wrong.getWindow().getDecorView()),
+                    waitFor(() -> texts(reasons).contains("少发") && texts(products).contains("电子体温计")));
+            row(reasons, "少发").findViewById(R.id.item).performClick();
+            products.getChildAt(0).findViewById(R.id.cb_rp).performClick();
+            wrong.findViewById(R.id.tv_after_sales_submit).performClick();
+            assertTrue("not submitted: " + latestToast(), waitFor(wrong::isFinishing));
+
+            AfterSalesReceiptActivity receipt = Robolectric.buildActivity(AfterSalesReceiptActivity.class,
+                    choose(afterSales, "随货单据")).setup().get();
+            RecyclerView documents = receipt.findViewById(R.id.after_sales_receipt_rv);
+            assertTrue("form: " + shownText(receipt.getWindow().getDecorView()), waitFor(() -> texts(documents).contains("未收到随货单据")));
+            row(documents, "未收到随货单据").findViewById(R.id.item).performClick();
+            receipt.findViewById(R.id.after_sales_receipt_submit).performClick();
+            assertTrue("not submitted: " + latestToast(), waitFor(receipt::isFinishing));
+            assertHistory(afterSales, "错漏发", "少发", "随货单据", "未收到随货单据");
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /**
+     * A return on the self-run shop's order: the product up to what may be returned, then the return logistics to the
+     * shop's return address; the history follows each step.
+     */
+    @Test
+    public void returnAndItsLogisticsShowInTheHistory() throws Exception {
+        ShopServer server = startServer();
+        try {
+            receivedOrder(server);
+            AfterSalesActivity afterSales = afterSales();
+            ReturnedPurchaseActivity request = Robolectric.buildActivity(ReturnedPurchaseActivity.class,
+                    choose(afterSales, "退换货")).setup().get();
+            RecyclerView goods = request.findViewById(R.id.rv_return_purchase);
+            assertTrue("goods: " + shownText(goods), waitFor(() -> texts(goods).contains("最大可申请数：1件")));
+            goods.getChildAt(0).findViewById(R.id.cb_rp).performClick();
+            request.findViewById(R.id.tv_return_purchase).performClick();
+            assertTrue("not submitted: " + latestToast(), waitFor(request::isFinishing));
+            RecyclerView history = assertHistory(afterSales, "退换货", "待寄回", "退货   快递寄回", "¥ 25.00");
+
+            row(history, "待寄回").findViewById(R.id.tv_return_send).performClick();
+            ReturnSendInputActivity send = Robolectric.buildActivity(ReturnSendInputActivity.class,
+                    shadowOf(afterSales).getNextStartedActivity()).setup().get();
+            assertTrue(texts(send.getWindow().getDecorView()).containsAll(Arrays.asList("康泰医疗器械售后部", "大兴区医疗器械产业园1号")));
+            send.findViewById(R.id.rv_choose_express).performClick();
+            assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            ((TextView) send.findViewById(R.id.et_express_num)).setText("SF1234567890");
+            send.findViewById(R.id.tv_submit).performClick();
+            assertTrue("not sent: " + latestToast(), waitFor(send::isFinishing));
+            assertHistory(afterSales, "已寄回，待商家收货");
         } finally {
             stopServer(server);
         }
@@ -105,6 +160,39 @@ public class AfterSalesJobTest {
         server.setPaid(orderId);
         server.ship(orderId);
         return orderId;
+    }
+
+    /** Opens the after-sales screen of the received order from the order list's 申请售后 button. */
+    private static AfterSalesActivity afterSales() throws InterruptedException {
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("orderState", "0");
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, all).setup().get();
+        assertTrue("order list: " + shownText(list.getWindow().getDecorView()),
+                waitFor(() -> list.findViewById(R.id.tv_return) != null && list.findViewById(R.id.tv_return).isShown()));
+        list.findViewById(R.id.tv_return).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(AfterSalesActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(AfterSalesActivity.class, open).setup().get();
+    }
+
+    /** Ticks the after-sales type and taps 下一步; the form it starts. */
+    private static Intent choose(AfterSalesActivity afterSales, String type) throws InterruptedException {
+        RecyclerView types = afterSales.findViewById(R.id.rv_after_sales);
+        waitFor(() -> types.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < types.getAdapter().getItemCount() && !texts(types).contains(type); i++) {
+            types.scrollToPosition(i);
+            waitFor(() -> texts(types).contains(type), 200);
+        }
+        row(types, type).findViewById(R.id.rl_after_sales_check).performClick();
+        afterSales.findViewById(R.id.tv_after_sales_next).performClick();
+        return shadowOf(afterSales).getNextStartedActivity();
+    }
+
+    /** Turns to the history tab and waits for it to show the texts; the history list. */
+    private static RecyclerView assertHistory(AfterSalesActivity afterSales, String... shown) throws InterruptedException {
+        afterSales.findViewById(R.id.after_sales_history_layout).performClick();
+        RecyclerView history = afterSales.findViewById(R.id.rv_application_record);
+        assertTrue("history: " + shownText(history), waitFor(() -> texts(history).containsAll(Arrays.asList(shown))));
+        return history;
     }
 
     /** Waits for the form's reasons and products (shop.json), then picks the first reason. */

@@ -2,7 +2,19 @@ package com.galvobex.data;
 
 import com.google.gson.annotations.Expose;
 
+import java.util.List;
+
+/**
+ * 未到账的返利（一页）
+ */
 public class MyAssetData {
+
+    @Expose
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
         @Expose

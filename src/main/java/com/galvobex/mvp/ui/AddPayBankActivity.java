@@ -17,6 +17,7 @@ import com.galvobex.api.PayApiClient;
 import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.BankCardNumEditText;
 import com.galvobex.widget.IDCardNoEditText;
+import com.galvobex.widget.dialog.OneButtonTipsDialog;
 import com.zenlavel.android.net.ApiListener;
 
 /**
@@ -149,6 +150,10 @@ public class AddPayBankActivity extends BaseFragmentActivity {
                 ivAgreeContract.setSelected(!ivAgreeContract.isSelected());
                 break;
             case R.id.iv_card_info:
+                // 卡号旁的说明：能绑哪种卡
+                OneButtonTipsDialog tips = new OneButtonTipsDialog();
+                tips.setMessage("请填写持卡人本人名下的储蓄卡卡号，支持的银行见“查看支持银行”");
+                tips.show(getSupportFragmentManager(), "card_info");
                 break;
             case R.id.tv_submit:
                 submit();

@@ -78,6 +78,12 @@ public abstract class AfterSalesFormActivity extends BaseFragmentActivity {
     }
 
     /**
+     * 商品到了之后、列表刷新之前
+     */
+    void onProductsLoaded() {
+    }
+
+    /**
      * 要提交的商品；不选商品的表单返回 null
      */
     List<AfterSalesWrongShipBean.ProductListBean> selectProducts() {
@@ -99,6 +105,7 @@ public abstract class AfterSalesFormActivity extends BaseFragmentActivity {
                     if (data.getProductList() != null) {
                         products.addAll(data.getProductList());
                     }
+                    onProductsLoaded();
                     productAdapter.notifyDataSetChanged();
                 }
             }

@@ -87,6 +87,17 @@ public class AfterSalesWrongShipActivity extends AfterSalesFormActivity {
         tvChooseType.setText(type.getTypeName());
     }
 
+    /**
+     * 列表只改已在表里的商品的数量：商品到了就都放进去（未选为 0）
+     */
+    @Override
+    void onProductsLoaded() {
+        returnNumbers.clear();
+        for (AfterSalesWrongShipBean.ProductListBean p : products) {
+            returnNumbers.put(p, 0);
+        }
+    }
+
     @Override
     protected void initListeners() {
         tvAfterSalesSubmit.setOnClickListener(new View.OnClickListener() {

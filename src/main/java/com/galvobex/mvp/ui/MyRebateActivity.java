@@ -137,8 +137,11 @@ public class MyRebateActivity extends BaseFragmentActivity {
                 orderListVp.setCurrentItem(2);
                 break;
             case R.id.total_records:
-            case R.id.not_arrived_records:
             case R.id.ll_can_use:
+                startActivity(new Intent(this, MyRebateTotalActivity.class));
+                break;
+            case R.id.not_arrived_records:
+                startActivity(new Intent(this, MyRebateNotArrivedActivity.class));
                 break;
             case R.id.drug_welfare_root_view:
                 startActivity(new Intent(this, DrugWelfareEntranceActivity.class));

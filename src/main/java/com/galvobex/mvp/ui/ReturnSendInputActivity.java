@@ -18,6 +18,8 @@ import com.galvobex.data.ExpressData;
 import com.galvobex.utils.ToastUtil;
 import com.zenlavel.android.net.ApiListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 /**
@@ -151,6 +153,8 @@ public class ReturnSendInputActivity extends BaseActivity {
                     public void onSuccess(@NonNull String data) {
                         dismissProcessDialog();
                         ToastUtil.showToast("提交成功");
+                        // 售后记录页（AfterSalesHistoryFragment）收到后重新加载
+                        EventBus.getDefault().post("getData");
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -17,9 +17,12 @@ import com.galvobex.adapter.NewRetuenPurchaseAdapter;
 import com.galvobex.api.ReturnApi;
 import com.galvobex.bean.OrderBean;
 import com.galvobex.bean.OrderProductBeanBean;
+import com.galvobex.data.RmaCountsData;
 import com.galvobex.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.zenlavel.android.net.ApiListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,11 +116,8 @@ public class ReturnedPurchaseActivity extends BaseActivity {
         cb_check_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                selectedCounts.clear();
-                if (isChecked) {
-                    for (OrderProductBeanBean product : products) {
-                        selectedCounts.put(product, product.getQuantity());
-                    }
+                for (OrderProductBeanBean product : products) {
+                    selectedCounts.put(product, isChecked ? product.getQuantity() : 0);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -137,8 +137,31 @@ public class ReturnedPurchaseActivity extends BaseActivity {
         return_txt.setText(returnGoods ? "退货" : "换货");
     }
 
+    /**
+     * 每个商品最多可申请的数量（按订单行的商品 id 对上）；列表只改已在表里的商品的数量，所以此时放进去（未选为 0）
+     */
     @Override
     protected void loadData() {
+        new ReturnApi().queryRmaCounts(order.getOrderId(), new ApiListener<ArrayList<RmaCountsData>>() {
+            @Override
+            public void onSuccess(@NonNull ArrayList<RmaCountsData> data) {
+                for (RmaCountsData count : data) {
+                    for (OrderProductBeanBean product : products) {
+                        if (count.getOrderDetailId().equals(product.getProductId())) {
+                            product.setRmaCount(count.getRmaCount());
+                            product.setOrderDeliveryDetailId(count.getOrderDetailId());
+                            selectedCounts.put(product, 0);
+                        }
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+                ToastUtil.showToast(msg);
+            }
+        });
     }
 
     private void submit() {
@@ -159,6 +182,8 @@ public class ReturnedPurchaseActivity extends BaseActivity {
                     public void onSuccess(@NonNull String data) {
                         dismissProcessDialog();
                         ToastUtil.showToast("申请已提交");
+                        // 售后记录页（AfterSalesHistoryFragment）收到后重新加载
+                        EventBus.getDefault().post("getData");
                         finish();
                     }
 

@@ -82,6 +82,9 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
             @Override
             public void onPayTypeSelected(int payTypeId, int payType, String payTypeDesc) {
                 selectedPayTypeId = payTypeId;
+                // 列表按选中的方式打勾，银行卡快捷支付（26）选中时展开绑卡
+                adapter.setSelectedPayTypeId(payTypeId);
+                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui.shoppinggold;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -100,6 +101,10 @@ public class MyShoppingGoldActivity extends BaseFragmentActivity {
             public void onError(String code, String msg, @NonNull Throwable t) {
             }
         });
+        // 路由 fky://shopping/gold 打开时直接去充值
+        if (getIntent().getBooleanExtra("auto_click_invest_money_button", false)) {
+            investMoney.performClick();
+        }
     }
 
     @OnClick({R.id.activity_title_back_btn, R.id.invest_money, R.id.after_sale_layout, R.id.rej_layout, R.id.rep_layout})
@@ -109,6 +114,7 @@ public class MyShoppingGoldActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.invest_money:
+                startActivity(new Intent(this, ShoppingGoldRechargeActivity.class));
                 break;
             case R.id.after_sale_layout:
                 orderListVp.setCurrentItem(0);

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui.welfareccompany;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -59,9 +60,11 @@ public class DrugWelfareEntranceActivity extends BaseFragmentActivity {
                 drugWelfareEntranceRadio.setChecked(!drugWelfareEntranceRadio.isChecked());
                 break;
             case R.id.drug_welfare_entrance_button:
-                // 先同意协议；申请页（ApplicationWelfareActivity）只有绑定类，尚无页面
+                // 先同意协议，再填申请
                 if (!drugWelfareEntranceRadio.isChecked()) {
                     ToastUtil.showToast("请先阅读并同意协议");
+                } else {
+                    startActivity(new Intent(this, ApplicationWelfareActivity.class));
                 }
                 break;
         }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.MyRebateActivity;
+import com.galvobex.mvp.ui.MyRebateNotArrivedActivity;
+import com.galvobex.mvp.ui.MyRebateTotalActivity;
 import com.galvobex.mvp.ui.shoppinggold.MyShoppingGoldActivity;
 
 import org.junit.Test;
@@ -34,7 +36,8 @@ import backend.ShopServer;
 /**
  * Assets: the user tab shows the rebate and shopping-gold balances that the buyer's records add up to
  * (shop.json); its cells open the rebate screen (balances, all records, the used ones on their tab) and
- * the shopping-gold screen (balance, all records, the received ones on their tab).
+ * the shopping-gold screen (balance, all records, the received ones on their tab); the rebate screen's entries open
+ * the usable balance with all records and the pending rebates with their arrival.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +68,18 @@ public class AssetsJobTest {
             List<String> used = shown(rebate, 2, "-5.00");
             assertTrue("used: " + used, used.containsAll(Arrays.asList("2026-11-25 09:05:00", "华北医药有限公司", "类型：下单抵扣"))
                     && !used.contains("+8.00"));
+            // 累计记录 and 可使用: the usable balance over all records; 未到账: each pending rebate and when it arrives
+            rebate.findViewById(R.id.ll_can_use).performClick();
+            assertEquals(MyRebateTotalActivity.class.getName(), shadowOf(rebate).getNextStartedActivity().getComponent().getClassName());
+            rebate.findViewById(R.id.total_records).performClick();
+            MyRebateTotalActivity total = Robolectric.buildActivity(MyRebateTotalActivity.class, shadowOf(rebate).getNextStartedActivity()).setup().get();
+            assertTrue("total: " + texts(total.getWindow().getDecorView()), waitFor(() -> "7.50".equals(text(total, R.id.can_use_money))
+                    && texts(total.findViewById(R.id.total_records)).containsAll(Arrays.asList("-5.00", "+8.00", "+12.50"))));
+            rebate.findViewById(R.id.not_arrived_records).performClick();
+            MyRebateNotArrivedActivity pending = Robolectric.buildActivity(MyRebateNotArrivedActivity.class, shadowOf(rebate).getNextStartedActivity()).setup().get();
+            assertTrue("pending: " + texts(pending.getWindow().getDecorView()), waitFor(() -> "8.00".equals(text(pending, R.id.can_use_money))
+                    && texts(pending.findViewById(R.id.total_records)).containsAll(Arrays.asList("仁和药业批发", "DD2026112000032", "8.00元",
+                    "2026年12月20日 10时00分00秒", "遇节假日顺延"))));
 
             main.findViewById(R.id.rel_my_account).performClick();
             next = shadowOf(main).getNextStartedActivity();

@@ -1,0 +1,107 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.galvobex.mvp.ui.AddPayBankActivity;
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
+import com.galvobex.mvp.ui.shoppinggold.MyShoppingGoldActivity;
+import com.galvobex.mvp.ui.shoppinggold.ShoppingGoldRechargeActivity;
+import com.galvobex.utils.UrlRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+
+import backend.ShopServer;
+
+/**
+ * Recharging shopping gold: 充值 on the shopping-gold screen (and the router's link to it) opens the recharge offers; the
+ * chosen offer is pre-charged and paid on the app's online pay screen, where the quick-pay bank card is bound (its card
+ * tip, the agreement first). Paying answers unpaid, so the balance stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RechargeJobTest {
+
+    @Test
+    public void chosenOfferIsPreChargedAndPaidOnThePayScreen() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.rel_my_account) != null));
+            main.findViewById(R.id.rel_my_account).performClick();
+            MyShoppingGoldActivity gold = Robolectric.buildActivity(MyShoppingGoldActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            gold.findViewById(R.id.invest_money).performClick();
+            ShoppingGoldRechargeActivity recharge = Robolectric.buildActivity(ShoppingGoldRechargeActivity.class,
+                    shadowOf(gold).getNextStartedActivity()).setup().get();
+            RecyclerView offers = recharge.findViewById(R.id.list_commend);
+            assertTrue("offers: " + shownText(offers), waitFor(() -> texts(offers).containsAll(Arrays.asList("500", "充500元送20元", "1000"))));
+            recharge.findViewById(R.id.btn_submit).performClick();
+            assertTrue(waitFor(() -> "请选择充值金额".equals(latestToast())));
+            offers.getChildAt(0).findViewById(R.id.recharge_view).performClick();
+            assertTrue(waitFor(() -> offers.getChildAt(0).findViewById(R.id.check_img).isShown()));
+            recharge.findViewById(R.id.btn_submit).performClick();
+            assertTrue("not pre-charged: " + latestToast(), waitFor(recharge::isFinishing));
+
+            SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class,
+                    shadowOf(recharge).getNextStartedActivity()).setup().get();
+            assertEquals("¥500.00", ((TextView) pay.findViewById(R.id.select_pay_way_online_price)).getText().toString());
+            RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
+            assertTrue(waitFor(() -> ways.getAdapter().getItemCount() == 4));
+            ways.scrollToPosition(3); // 银行卡快捷支付, the last way
+            assertTrue("ways: " + shownText(ways), waitFor(() -> texts(ways).contains("银行卡快捷支付")));
+            ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
+            assertTrue(waitFor(() -> ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bank_view).isShown()));
+            ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bind_card).performClick();
+
+            AddPayBankActivity bank = Robolectric.buildActivity(AddPayBankActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+            bank.findViewById(R.id.iv_card_info).performClick();
+            assertTrue(waitFor(() -> bank.getSupportFragmentManager().findFragmentByTag("card_info") != null));
+            DialogFragment tip = (DialogFragment) bank.getSupportFragmentManager().findFragmentByTag("card_info");
+            assertTrue(shownText(tip.getView()), shownText(tip.getView()).contains("储蓄卡"));
+            ((TextView) bank.findViewById(R.id.et_user_name)).setText("张药师");
+            ((TextView) bank.findViewById(R.id.et_id_card)).setText("110105199001011234");
+            ((TextView) bank.findViewById(R.id.et_card_no)).setText("6222020200112233445");
+            ((TextView) bank.findViewById(R.id.et_phone)).setText("13800000001");
+            bank.findViewById(R.id.tv_submit).performClick();
+            assertTrue(waitFor(() -> "请先阅读并同意协议".equals(latestToast())));
+            bank.findViewById(R.id.iv_agree_contract).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the bindings' clicks take one tap at a time
+            bank.findViewById(R.id.tv_submit).performClick();
+            assertTrue("not bound: " + latestToast(), waitFor(bank::isFinishing) && "绑定成功".equals(latestToast()));
+
+            // the stand-in's payment answers unpaid: the balance stays; the router's link opens the offers at once
+            UrlRouter.openUrl(main, "fky://shopping/gold");
+            Intent link = shadowOf(main).getNextStartedActivity();
+            MyShoppingGoldActivity again = Robolectric.buildActivity(MyShoppingGoldActivity.class, link).setup().get();
+            assertTrue(waitFor(() -> "70.00".equals(((TextView) again.findViewById(R.id.can_use_money)).getText().toString())));
+            assertEquals(ShoppingGoldRechargeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            stopServer(server);
+        }
+    }
+}

@@ -2,6 +2,7 @@ package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -21,6 +22,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.BankChooseActivity;
+import com.galvobex.mvp.ui.InvoiceQualificationActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.NewInvoiceActivity;
 
@@ -40,7 +42,8 @@ import backend.ShopServer;
 /**
  * Invoice information: from the user tab's "发票信息" tool the buyer opens the invoice screen, fills the special
  * invoice (title, tax number, address, phone, bank type, bank, account), confirms the licence and submits; on
- * opening the screen again the saved details show, under review. The normal invoice refuses a tax number of
+ * opening the screen again the saved details show, under review, and 开票资质 lists what the special invoice asks of
+ * the buyer. The normal invoice refuses a tax number of
  * a wrong length.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,10 +90,17 @@ public class InvoiceJobTest {
             assertTrue("not saved: " + latestToast(), waitFor(invoice::isFinishing));
             assertEquals("提交成功", latestToast());
 
-            View shown = page(special(new Intent(RuntimeEnvironment.getApplication(), NewInvoiceActivity.class)), 1);
+            NewInvoiceActivity reopened = special(new Intent(RuntimeEnvironment.getApplication(), NewInvoiceActivity.class));
+            View shown = page(reopened, 1);
             boolean saved = waitFor(() -> texts(shown).containsAll(Arrays.asList("审核中", "康宁大药房", "91110105MA01ABCD2X",
                     "北京市朝阳区建国路88号", "中国工商银行", "工商银行建国路支行", "6222***********3445")));
             assertTrue("reopened: " + texts(shown), saved);
+            // 开票资质: what the special invoice asks of the buyer
+            shown.findViewById(R.id.appoint_licence).performClick();
+            InvoiceQualificationActivity papers = Robolectric.buildActivity(InvoiceQualificationActivity.class,
+                    shadowOf(reopened).getNextStartedActivity()).setup().get();
+            String needs = shownText(papers.getWindow().getDecorView());
+            assertTrue(needs, needs.contains("增票资质") && needs.contains("一般纳税人资格") && needs.contains("开户银行和账号"));
         } finally {
             stopServer(server);
         }

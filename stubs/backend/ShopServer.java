@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,9 +25,11 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,6 +38,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -46,13 +50,18 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
+ * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
+ * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
- * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
+ * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
+ * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
@@ -111,6 +120,8 @@ public class ShopServer {
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final byte[] png;
+    /** 升级安装包（shop.json 的 upgrade.apkSize 个字节） */
+    private final byte[] apk;
 
     // App 提交后留在内存里的数据
     /** 登录凭证 → 账号 */
@@ -154,11 +165,17 @@ public class ShopServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         png = out.toByteArray();
+        apk = new byte[data.getAsJsonObject("upgrade").get("apkSize").getAsInt()];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i % 251);
+        }
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
         http.createContext("/uploadfile", this::uploadFile);
+        // 日志上传（nest 的 uploadfilelog）
+        http.createContext("/uploadfilelog", this::uploadLog);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -242,6 +259,12 @@ public class ShopServer {
         // 页面统计：收下，回答空串；楼层和点击的统计（StatisticsReporter 发到 "/"）记下
         routes.put("/api/mobile/statpage", c -> "");
         routes.put("/", this::statistics);
+        // 神策 SDK 的事件 POST 到 /sa（TrackingJobTest）
+        routes.put("/sa", this::trackEvents);
+        // 首页的热销榜页（HotSaleListActivity，HomeFloorsJobTest）：一级分类，本周和区域热销榜
+        routes.put("/mobile/getCategory", c -> hotSaleCategories());
+        routes.put("/mobile/weekHotRank", c -> hotRankList(c, true));
+        routes.put("/mobile/areaHotRank", c -> hotRankList(c, false));
         routes.put("/api/ycapp/userCenter", this::userCenter);
         routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
@@ -252,6 +275,15 @@ public class ShopServer {
         routes.put("/api/ypassport/getPicCode", c -> picCode());
         routes.put("/api/ypassport/login", this::login);
         routes.put("/api/ypassport/getGlToken", c -> newToken(user(c)));
+
+        // 找回密码：企业名联想、验证手机号（发短信验证码）、校验短信、设新密码；企业的业务员
+        routes.put("/ycapp/enterprise/suggestEnterprise", this::suggestEnterprises);
+        routes.put("/ycapp/passport/retrievePasswordStepOne", this::retrievePasswordStepOne);
+        routes.put("/api/ypassport/bd/checksmscode", this::checkResetSms);
+        routes.put("/ycapp/passport/retrievePasswordStepThree", this::retrievePasswordStepThree);
+        routes.put("/ycapp/enterprise/getSalesperson", this::salesperson);
+        // 用户中心的切换企业
+        routes.put("/api/ypassport/change_user", this::changeUser);
 
         // 注册和企业信息（RegisterJobTest）
         routes.put("/api/ypassport/sendSms", this::sendRegisterSms);
@@ -317,6 +349,7 @@ public class ShopServer {
             return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+        routes.put("/api/order/cancelOrderInfo", this::cancelInfo);
         // 物流（卖家发货即 ship 之后）：自营和三方物流的轨迹、承运商，商家配送的配送信息
         routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
         routes.put("/api/order/queryLogisticsTitle", this::carrier);
@@ -413,6 +446,8 @@ public class ShopServer {
 
         // 套餐和一起凑（PackageJobTest）：shop.json 的 packages 分页列出；整组加入购物车走上面的 addUnified
         routes.put("/api/ycapp/promotion/collectionDinner", this::collectionDinner);
+        // 满赠（shop.json 的 fullGifts：买够 threshold 件赠 gift）：赠品列表；下单时够数的订单带上赠品（orderPromotionGift）
+        routes.put("/ycapp/getMzInfomation", this::giftList);
 
         // 销售顾问（AdviserJobTest）：采购商的顾问列表；下单时选的顾问记在订单上
         routes.put("/api/usermanage/adviser/listAdviser", c -> {
@@ -521,15 +556,17 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
-            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接
+            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接（本机路径是网页）
+            String link = s(b, "jumpInfo").startsWith("/") ? "http://" + address() + s(b, "jumpInfo") : s(b, "jumpInfo");
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", b.get("type").getAsInt(), "jumpInfo", s(b, "link"), "jumpExpandOne", s(b, "keyword")));
+                    "jumpType", b.get("jumpType").getAsInt(), "jumpInfo", link, "jumpExpandOne", s(b, "keyword")));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
-            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
+            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")),
+                    "jumpInfo", "fky://categoryList?categoryId=" + s(category, "id")));
         }
         // 专区入口（shop.json 的 homeLinks）
         for (JsonElement e : data.getAsJsonArray("homeLinks")) {
@@ -547,6 +584,13 @@ public class ShopServer {
         }
         templates.add(template(2, obj("title", s(arrivals, "title"), "name", s(arrivals, "name"),
                 "indexMobileProductVos", products)));
+        templates.add(recommendTemplate(c));
+        templates.add(template(8, obj("chartCatagoryList", hotSellingFloor(c))));
+        templates.add(template(10, obj("reportData", hotRankFloor())));
+        JsonArray bought = boughtProducts(c);
+        if (bought.size() > 0) {
+            templates.add(template(11, obj("productInfos", bought)));
+        }
         int page = Math.max(1, c.num("pageId", 1));
         // 一页就是全部楼层
         return obj("templates", page == 1 ? templates : new JsonArray(), "pageId", page, "pageSize", 1);
@@ -575,30 +619,66 @@ public class ShopServer {
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
                 "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
-                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
+                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)),
+                "vipInfo", vipInfo(), "yydInfo", loan(account), "shBank", data.get("shBank"), "simpleTool", simpleTool());
     }
 
-    /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
-    private Object upgrade(Call c) {
-        JsonObject upgrade = data.getAsJsonObject("upgrade");
-        boolean newer = upgrade.get("versionCode").getAsInt() > c.num("version_code", Integer.MAX_VALUE);
-        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(upgrade, "versionCode"), "remark", s(upgrade, "notes"),
-                "versionPath", img(s(upgrade, "file")), "updateFlag", s(upgrade, "force"), "updateFag", s(upgrade, "force"));
-    }
-
-    /** 安装包（/download/ 下）：一个只含说明的 zip，大小固定，下载能完成 */
-    private byte[] apk(String path) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
-            zip.write(("替身后端的安装包占位：" + path + "\n").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+    /** 会员（VipInfoBean）：未取消订单的金额（orderTotal 之和）够到的 shop.json vip 等级；不够第一级时 vipSymbol 0（介绍会员），否则 1；tips 说还差多少到下一级 */
+    private synchronized JsonObject vipInfo() {
+        BigDecimal ordered = BigDecimal.ZERO;
+        for (JsonObject order : orders) {
+            if (!"10".equals(s(order, "orderStatus"))) {
+                ordered = ordered.add(order.get("orderTotal").getAsBigDecimal());
+            }
         }
-        return out.toByteArray();
+        JsonObject vip = data.getAsJsonObject("vip");
+        JsonObject reached = new JsonObject();
+        JsonObject next = null;
+        for (JsonElement e : vip.getAsJsonArray("levels")) {
+            JsonObject level = e.getAsJsonObject();
+            if (ordered.compareTo(level.get("gmv").getAsBigDecimal()) >= 0) {
+                reached = level;
+            } else if (next == null) {
+                next = level;
+            }
+        }
+        String gap = next == null ? "0" : money(next.get("gmv").getAsBigDecimal().subtract(ordered));
+        String tips = next == null ? "您已是最高等级会员"
+                : "再采购" + gap + "元即可" + (reached.size() == 0 ? "成为" : "升级为") + s(next, "name");
+        return obj("vipSymbol", reached.size() == 0 ? 0 : 1, "level", s(reached, "level"), "levelName", s(reached, "name"),
+                "tips", tips, "gmvGap", gap, "url", s(vip, "url"));
+    }
+
+    /** 1药贷（YydInfoBean）：shop.json loan 的入口名、状态和额度；资质审核通过（auditStatus 1）的账号 isAudit、isCheck 为 1 */
+    private JsonObject loan(JsonObject account) {
+        JsonObject loan = data.getAsJsonObject("loan");
+        int passed = "1".equals(s(account, "auditStatus")) ? 1 : 0;
+        return obj("yydShow", "1", "yydTitle", s(loan, "title"), "roleType", s(account, "roleType"), "isAudit", passed,
+                "isCheck", passed, "status", s(loan, "status"), "remainAmount", money(loan.get("limit").getAsBigDecimal()),
+                "limitOverdue", 0, "aboutToExpire", "0", "returnUrl", s(loan, "returnUrl"));
+    }
+
+    /** 药店易（SimpleTool）：shop.json simpleTool 的名称和工具，图标是本机地址 */
+    private JsonObject simpleTool() {
+        JsonObject simpleTool = data.getAsJsonObject("simpleTool").deepCopy();
+        for (JsonElement tool : simpleTool.getAsJsonArray("tools")) {
+            tool.getAsJsonObject().addProperty("imgPath", img(s(tool.getAsJsonObject(), "imgPath")));
+        }
+        return simpleTool;
+    }
+
+    /** 版本检查（VersionBean / VersionUpdateBean，后者把 updateFlag 叫 updateFag）：shop.json 的 upgrade 比 App 报来的 version_code 新时给出升级说明和替身上的安装包地址 */
+    private Object upgrade(Call c) {
+        JsonObject up = data.getAsJsonObject("upgrade");
+        boolean newer = up.get("versionCode").getAsInt() > c.num("version_code", 0);
+        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(up, "versionCode"), "remark", s(up, "remark"),
+                "versionPath", "http://" + address() + s(up, "apk"), "updateFlag", s(up, "force"), "updateFag", s(up, "force"));
     }
 
     /** 收到的统计（每条是 App 发来的参数） */
     private final List<Map<String, String>> statistics = new ArrayList<>();
+    /** 神策事件 */
+    private final List<JsonObject> sensorsEvents = new ArrayList<>();
 
     /** 收到的统计，按到达的先后（测试从这里读） */
     public synchronized List<Map<String, String>> statistics() {
@@ -610,6 +690,164 @@ public class ShopServer {
         return "";
     }
 
+    // ---------------------------------------------------------------- 首页的推荐、热销、热销榜、最近采购楼层和热销榜页
+
+    private static final long WEEK_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /** 各商品的订购件数，只算 since（毫秒）之后下的订单 */
+    private synchronized Map<String, Integer> salesSince(long since) {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            if (order.get("times").getAsLong() >= since) {
+                for (JsonElement e : order.getAsJsonArray("productList")) {
+                    sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+                }
+            }
+        }
+        return sales;
+    }
+
+    /** 一级分类（categories 的 path[0]），按 shop.json 的顺序 */
+    private List<String> topCategories() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            String name = e.getAsJsonObject().getAsJsonArray("path").get(0).getAsString();
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    /** 一级分类下的商品（top 为空时是全部商品），订购件数多的在前 */
+    private List<JsonObject> ranked(String top, Map<String, Integer> sales) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement category : data.getAsJsonArray("categories")) {
+                JsonObject cat = category.getAsJsonObject();
+                if (s(cat, "id").equals(s(p, "category"))
+                        && (top.isEmpty() || top.equals(cat.getAsJsonArray("path").get(0).getAsString()))) {
+                    list.add(p);
+                }
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 为你推荐（模板 3，NewHomeBargainPriceRecommend）：登录的采购商还没买过的有货商品；未登录不给价格 */
+    private synchronized JsonObject recommendTemplate(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Set<String> bought = new HashSet<>();
+        for (JsonObject order : loggedIn ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                bought.add(s(e.getAsJsonObject(), "spuCode"));
+            }
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("stock").getAsInt() > 0 && !bought.contains(s(p, "spuCode"))) {
+                products.add(obj("productCode", s(p, "spuCode"), "productSupplyId", s(p, "shop"), "productName", s(p, "name"),
+                        "productSpec", s(p, "spec"), "imgPath", img(s(p, "pic")), "productPrice", money(p.get("price").getAsBigDecimal()),
+                        "statusDesc", loggedIn ? 0 : -1, "statusMsg", loggedIn ? "" : "登录后可见"));
+            }
+        }
+        JsonObject template = template(3, obj("recommend", obj("name", "为你推荐", "jumpInfoMore", "", "floorProductDtos", products)));
+        template.addProperty("floorName", "为你推荐");
+        return template;
+    }
+
+    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页，订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
+    private JsonArray hotSellingFloor(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Map<String, Integer> sales = salesSince(0);
+        JsonArray pages = new JsonArray();
+        for (String top : topCategories()) {
+            List<JsonObject> ranked = ranked(top, sales);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+                list.add(obj("spu_code", s(p, "spuCode"), "productName", s(p, "name"), "shortName", "", "factory", s(p, "factory"),
+                        "factoryId", "", "spec", s(p, "spec"), "price", money(p.get("price").getAsBigDecimal()),
+                        "imgUrl", img(s(p, "pic")), "status", loggedIn ? 3 : 5));
+            }
+            pages.add(obj("catagoryShowName", top, "catagoryCode", top, "catagoryList", list));
+        }
+        return pages;
+    }
+
+    /** 热销榜（模板 10，ReXiaoBangVO）：本周（近 7 天的订单）和区域（全部订单）订购件数最多的 3 个商品名 */
+    private JsonArray hotRankFloor() {
+        JsonArray floors = new JsonArray();
+        floors.add(obj("floorname", "本周热销榜", "data", topNames(salesSince(System.currentTimeMillis() - WEEK_MILLIS))));
+        floors.add(obj("floorname", "区域热销榜", "data", topNames(salesSince(0))));
+        return floors;
+    }
+
+    private JsonArray topNames(Map<String, Integer> sales) {
+        JsonArray names = new JsonArray();
+        List<JsonObject> ranked = ranked("", sales);
+        for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+            names.add(obj("showgood", s(p, "name")));
+        }
+        return names;
+    }
+
+    /** 最近采购（模板 11，ZuijinProductInfosVo）：登录的采购商下过单的商品，最近的在前；未登录或没买过时为空 */
+    private synchronized JsonArray boughtProducts(Call c) {
+        JsonArray list = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject order : loggedIn(c) ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
+                if (seen.add(s(p, "spuCode"))) {
+                    list.add(obj("productName", s(p, "name"), "spec", s(p, "spec")));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** 热销榜页的分类（HotSaleCategoryVO）：一级分类，名称就是编码 */
+    private Object hotSaleCategories() {
+        JsonArray list = new JsonArray();
+        for (String top : topCategories()) {
+            list.add(obj("catgoryName", top, "catgoryCode", top));
+        }
+        return list;
+    }
+
+    /** 热销榜页一个分类的商品（HotSaleProductVO）：本周按近 7 天的订单、区域按全部订单的订购件数排；未登录不给价格 */
+    private Object hotRankList(Call c, boolean week) {
+        boolean loggedIn = loggedIn(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : ranked(c.p("catgoryCode"), salesSince(week ? System.currentTimeMillis() - WEEK_MILLIS : 0))) {
+            list.add(obj("spuCode", s(p, "spuCode"), "showpic", img(s(p, "pic")), "shortName", s(p, "name"),
+                    "factoryName", s(p, "factory"), "spec", s(p, "spec"),
+                    "showPrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "登录后可见", "priceFlag", loggedIn ? 0 : 1));
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- 版本检查和埋点
+
+    /** 神策 SDK 的事件（表单 data_list：gzip=1 时是 gzip 后 base64 的 json 事件数组，否则就是数组），逐个记下 */
+    private synchronized Object trackEvents(Call c) throws IOException {
+        String list = "1".equals(c.p("gzip"))
+                ? new String(read(new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(c.p("data_list"))))), StandardCharsets.UTF_8)
+                : c.p("data_list");
+        for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+            sensorsEvents.add(e.getAsJsonObject());
+        }
+        return "";
+    }
+
+    /** 收到的神策事件（event、properties...），按到达顺序（测试读） */
+    public synchronized List<JsonObject> sensorsEvents() {
+        return new ArrayList<>(sensorsEvents);
+    }
+
     // ---------------------------------------------------------------- 登录
 
     private Object login(Call c) {
@@ -617,11 +855,51 @@ public class ShopServer {
         if (account == null || !s(account, "password").equals(c.p("password"))) {
             throw new Fail("1", "用户名或密码错误");
         }
+        return loginAnswer(account);
+    }
+
+    /** 登录的回答（UserLogin）：新的令牌；ycnameList 是账号的企业名单（有几家时用户中心可切换） */
+    private JsonObject loginAnswer(JsonObject account) {
+        JsonArray names = new JsonArray();
+        for (JsonObject enterprise : enterprises(account)) {
+            names.add(s(enterprise, "enterpriseName"));
+        }
         return obj("yctoken", newToken(account), "ycgltoken", newToken(account), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
                 "mobile", s(account, "mobile"), "ycenterpriseId", account.get("enterpriseId").getAsInt(),
                 "ycenterpriseName", s(account, "enterpriseName"), "ycroleType", s(account, "roleType"),
                 "ycstation", s(account, "station"), "ycstationName", s(account, "stationName"), "ycresult", "0",
-                "ycuserType", "1");
+                "ycuserType", "1", "ycnameList", names);
+    }
+
+    /** 账号的企业：shop.json 的采购商有 enterprises（可切换的几家），其余账号是自己的那一家（还没有企业名时没有） */
+    private static List<JsonObject> enterprises(JsonObject account) {
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("enterprises")) {
+            for (JsonElement e : account.getAsJsonArray("enterprises")) {
+                list.add(e.getAsJsonObject());
+            }
+        } else if (!s(account, "enterpriseName").isEmpty()) {
+            list.add(account);
+        }
+        return list;
+    }
+
+    /** 账号所在的、名称或 id 为 enterprise 的企业；不在时为 null */
+    private static JsonObject enterpriseOf(JsonObject account, String enterprise) {
+        for (JsonObject e : enterprises(account)) {
+            if (!enterprise.isEmpty() && (s(e, "enterpriseName").equals(enterprise) || s(e, "enterpriseId").equals(enterprise))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** 所有账号：shop.json 的采购商和注册的 */
+    private synchronized List<JsonObject> accounts() {
+        List<JsonObject> all = new ArrayList<>();
+        all.add(data.getAsJsonObject("account"));
+        all.addAll(registered);
+        return all;
     }
 
     /** 登录凭证：yctoken 随 ycToken 参数和 api2 的 token 头回来，glToken 随 Venus 的 userToken 头回来 */
@@ -1126,6 +1404,23 @@ public class ShopServer {
         return lines;
     }
 
+    /** 缺货单再次提交（isPart 2）：productList 是缺货的各行（id 为购物车行）留下的数量，0 为这次不买 */
+    private List<JsonObject> partLines(JsonObject params) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : params.getAsJsonArray("productList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("productCount").getAsInt() > 0) {
+                JsonObject line = line(s(item, "id"));
+                line.addProperty("count", item.get("productCount").getAsInt());
+                lines.add(line);
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Fail("1", "请您选择商品后再提交！");
+        }
+        return lines;
+    }
+
     /** 参数 orderList 里给这家店的留言 */
     private static String leaveMsg(JsonObject params, String shop) {
         if (params.has("orderList")) {
@@ -1220,7 +1515,28 @@ public class ShopServer {
             }
             Map<String, JsonArray> byShop = new LinkedHashMap<>();
             Map<String, BigDecimal> totals = new HashMap<>();
-            List<JsonObject> lines = orderLines(params);
+            List<JsonObject> lines = "2".equals(s(params, "isPart")) ? partLines(params) : orderLines(params);
+            // 按现货（商品的 onHand）发：有一行超出现货的店这次不下单，它的行列进缺货单（submitStatus 2）
+            Set<String> shortShops = new LinkedHashSet<>();
+            for (JsonObject line : lines) {
+                JsonObject p = product(s(line, "spu"));
+                if (p.has("onHand") && line.get("count").getAsInt() > p.get("onHand").getAsInt()) {
+                    shortShops.add(s(p, "shop"));
+                }
+            }
+            JsonArray shortList = new JsonArray();
+            BigDecimal shortMoney = BigDecimal.ZERO;
+            for (JsonObject line : new ArrayList<>(lines)) {
+                JsonObject p = product(s(line, "spu"));
+                if (shortShops.contains(s(p, "shop"))) {
+                    int available = p.has("onHand") ? p.get("onHand").getAsInt() : p.get("stock").getAsInt();
+                    int count = Math.min(line.get("count").getAsInt(), available);
+                    shortMoney = shortMoney.add(linePrice(line, p).multiply(BigDecimal.valueOf(count)));
+                    shortList.add(obj("id", s(line, "id"), "productName", s(p, "name"), "productCount", count,
+                            "productNormalCount", line.get("count").getAsInt(), "stockAmount", available, "minimumPacking", 1));
+                    lines.remove(line);
+                }
+            }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 int count = line.get("count").getAsInt();
@@ -1254,11 +1570,20 @@ public class ShopServer {
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
                 withAdviser(orders.get(0), params, shop.getKey());
+                withGifts(orders.get(0));
             }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 p.addProperty("stock", p.get("stock").getAsInt() - line.get("count").getAsInt());
+                if (p.has("onHand")) {
+                    p.addProperty("onHand", p.get("onHand").getAsInt() - line.get("count").getAsInt());
+                }
                 cart.remove(line);
+            }
+            if (shortList.size() > 0) {
+                return obj("orderIdList", ids, "submitStatus", 2, "times", System.currentTimeMillis(), "productList", shortList,
+                        "orderUrl", params, "orderMoney", obj("totalCount", shortList.size(), "allOrderProductMoney", shortMoney.doubleValue(),
+                                "orderFreight", 0, "orderPayMoney", shortMoney.doubleValue()));
             }
             return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
                     "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
@@ -1277,7 +1602,7 @@ public class ShopServer {
 
     /** 订单列表：状态 0 或空为全部，否则按 orderStatus 过滤 */
     private synchronized Object orderList(Call c) {
-        user(c);
+        JsonObject account = user(c);
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
         JsonObject filter = params.has("param") ? params.getAsJsonObject("param") : new JsonObject();
         String status = filter.has("orderStatus") ? s(filter, "orderStatus") : "";
@@ -1294,7 +1619,7 @@ public class ShopServer {
             list.add(found.get(i));
         }
         return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
-                "cancelReasonTypeInfo", data.get("cancelReasons"));
+                "cancelReasonTypeInfo", data.get("cancelReasons"), "qualificationReminder", qualificationReminder(account));
     }
 
     private synchronized Object cancelOrder(Call c) {
@@ -1309,11 +1634,40 @@ public class ShopServer {
         }
         order.addProperty("orderStatus", "10");
         order.addProperty("orderStatusName", "已取消");
+        order.addProperty("cancelTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("cancelReasonType", s(params, "cancelReasonType"));
+        order.addProperty("otherCancelReason", s(params, "otherCancelReason"));
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
             p.addProperty("stock", p.get("stock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
         }
         return "success";
+    }
+
+    /** 取消的订单何时、为何取消（CancelOrderBean）：原因是 shop.json cancelReasons 里选的那条，另填了原因时跟在后面；jsonParams 就是订单号 */
+    private synchronized Object cancelInfo(Call c) {
+        user(c);
+        JsonObject order = findOrder(c.p("jsonParams"));
+        if (!"10".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "该订单没有取消");
+        }
+        String reason = s(data.getAsJsonObject("cancelReasons"), s(order, "cancelReasonType"));
+        String other = s(order, "otherCancelReason");
+        return obj("cancelTime", s(order, "cancelTime"), "cancelReasonValue", s(order, "cancelReasonType"),
+                "otherCancelReason", other, "cancelResult", other.isEmpty() ? reason : reason + "：" + other);
+    }
+
+    /** 订单列表上方的证照提醒：已过期或 qualificationRemindDays 天内过期的证照（企业资料的 qcList）有几张；没有时为空 */
+    private String qualificationReminder(JsonObject account) {
+        JsonObject enterprise = enterprise(account);
+        String limit = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
+                + data.get("qualificationRemindDays").getAsLong() * 24 * 3600 * 1000));
+        int due = 0;
+        for (JsonElement e : enterprise.has("qcList") ? enterprise.getAsJsonArray("qcList") : new JsonArray()) {
+            String end = s(e.getAsJsonObject(), "rawEndTime");
+            due += !end.isEmpty() && end.compareTo(limit) <= 0 ? 1 : 0;
+        }
+        return due == 0 ? "" : "您有" + due + "张证照已过期或即将过期，请及时更新，以免影响发货";
     }
 
     // ---------------------------------------------------------------- 物流
@@ -1516,7 +1870,9 @@ public class ShopServer {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("payTypeStatus", 1);
+            // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
+            t.addProperty("payTypeStatus", 0);
+            t.addProperty("payTypeDesc", s(t, "payName"));
             if (t.get("payTypeId").getAsInt() == 26) {
                 // 银行卡快捷支付：可选；绑过卡时带卡的说明和持卡人（App 据此把"前往绑定新卡"换成"更换"）
                 t.addProperty("payTypeStatus", 0);
@@ -1825,6 +2181,144 @@ public class ShopServer {
                 "mobile", mobile, "userName", c.p("username"), "enterpriseId", nextId++, "enterpriseName", "",
                 "auditStatus", "-1", "roleType", "", "station", "", "stationName", ""));
         return login(c);
+    }
+
+    // ---------------------------------------------------------------- 找回密码、切换企业、日志上传
+
+    /** 找回密码时短信校验通过发的凭证（smsuuid）→ 手机号，设新密码时用一次 */
+    private final Map<String, String> resetTokens = new HashMap<>();
+    /** App 上传的日志文件的内容，按收到的先后 */
+    private final List<String> uploadedLogs = new ArrayList<>();
+
+    /** 切换企业：同一用户以所选企业（登录回答的企业名单里的一个）登录，新令牌之后的请求看到的是那家企业 */
+    private Object changeUser(Call c) {
+        JsonObject enterprise = enterpriseOf(user(c), c.p("name"));
+        if (enterprise == null) {
+            throw new Fail("1", "不能切换到这个企业");
+        }
+        JsonObject switched = user(c).deepCopy();
+        switched.addProperty("enterpriseId", enterprise.get("enterpriseId").getAsInt());
+        switched.addProperty("enterpriseName", s(enterprise, "enterpriseName"));
+        switched.addProperty("auditStatus", s(enterprise, "auditStatus"));
+        return loginAnswer(switched);
+    }
+
+    /** 找回密码的企业名联想（FindPwdThinkBean）：名称含所填文字的企业 */
+    private Object suggestEnterprises(Call c) {
+        String typed = c.p("name").trim();
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonObject account : accounts()) {
+            for (JsonObject enterprise : enterprises(account)) {
+                if (!typed.isEmpty() && s(enterprise, "enterpriseName").contains(typed)) {
+                    names.add(s(enterprise, "enterpriseName"));
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            list.add(obj("enterpriseName", name));
+        }
+        return list;
+    }
+
+    /**
+     * 找回密码第一步（FindPwdStepOneBean）：图形验证码对上（用一次），企业（enterpriseId 参数是企业名或 id）里有用这个手机号的
+     * 账号，才"发"短信验证码（记下，同注册）；回答企业 id、手机号和这些账号的用户名
+     */
+    private synchronized Object retrievePasswordStepOne(Call c) {
+        if (!c.p("code").equals(picCodes.remove(c.p("identity")))) {
+            throw new Fail("1", "图形验证码错误");
+        }
+        JsonArray userNames = new JsonArray();
+        String enterpriseId = "";
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && s(account, "mobile").equals(c.p("mobile"))) {
+                userNames.add(s(account, "username"));
+                enterpriseId = s(enterprise, "enterpriseId");
+            }
+        }
+        if (userNames.size() == 0) {
+            throw new Fail("1", "该手机号不是这个企业账号的手机号");
+        }
+        smsCodes.put(c.p("mobile"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        return obj("enterpriseId", enterpriseId, "mobile", c.p("mobile"), "userNames", userNames);
+    }
+
+    /** 找回密码的短信校验（FindPwdCheckCodeBean）：验证码对上（用一次）才发凭证 smsuuid */
+    private synchronized Object checkResetSms(Call c) {
+        String mobile = c.p("mobile");
+        if (c.p("smscode").isEmpty() || !c.p("smscode").equals(smsCodes.get(mobile))) {
+            throw new Fail("1", "短信验证码错误");
+        }
+        smsCodes.remove(mobile);
+        String uuid = UUID.randomUUID().toString();
+        resetTokens.put(uuid, mobile);
+        return obj("smsuuid", uuid);
+    }
+
+    /** 找回密码最后一步：凭证（identity）须是这个手机号校验短信时发的（用一次）；企业里用这个手机号的账号设新密码，回答其登录 */
+    private synchronized Object retrievePasswordStepThree(Call c) {
+        if (!c.p("mobile").equals(resetTokens.remove(c.p("identity")))) {
+            throw new Fail("1", "验证已失效，请重新获取短信验证码");
+        }
+        JsonObject found = null;
+        for (JsonObject account : accounts()) {
+            if (enterpriseOf(account, c.p("enterpriseId")) != null && s(account, "mobile").equals(c.p("mobile"))) {
+                account.addProperty("password", c.p("password"));
+                found = account;
+            }
+        }
+        if (found == null) {
+            throw new Fail("1", "账号不存在");
+        }
+        return loginAnswer(found);
+    }
+
+    /** 找回密码页的联系人（FindPwdSalesPerson）：企业（名称或 id）的业务员，和客服热线 */
+    private Object salesperson(Call c) {
+        JsonObject answer = obj("consumerHotline", s(data, "hotline"));
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && enterprise.has("salesperson")) {
+                JsonObject sales = enterprise.getAsJsonObject("salesperson");
+                answer = obj("consumerHotline", s(data, "hotline"), "salesName", s(sales, "name"), "salesPhoneNumber", s(sales, "mobile"));
+            }
+        }
+        return answer;
+    }
+
+    /** 日志上传（nest 的 uploadfilelog）：multipart 的 tradername、sign、requesttime、file；签名对上才记下文件内容，回答 LogResult（空对象） */
+    private void uploadLog(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        try {
+            String sign = md5(parts.get("tradername") + parts.get("requesttime")).substring(8, 24);
+            if (!sign.equals(parts.get("sign")) || parts.get("file") == null) {
+                reply(exchange, 400, "text/plain", "签名错误或没有文件".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        synchronized (this) {
+            uploadedLogs.add(new String(parts.get("file").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 收到的日志文件的内容，按收到的先后 */
+    public synchronized List<String> uploadedLogs() {
+        return new ArrayList<>(uploadedLogs);
     }
 
     // ---------------------------------------------------------------- 消息中心
@@ -2577,13 +3071,28 @@ public class ShopServer {
         return null;
     }
 
-    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页） */
+    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页）和满赠（类型 5），套餐栏列出其中的套餐（type 1） */
     private JsonObject withPackages(Object detail) {
         JsonObject d = (JsonObject) detail;
         JsonArray promotions = new JsonArray();
+        JsonArray dinners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("packages")) {
             if (dinnerItem(e.getAsJsonObject(), s(d, "spuCode")) != null) {
                 promotions.add(obj("promotion_type", "13", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
+                        "promotionDesc", s(e.getAsJsonObject(), "name")));
+                if (e.getAsJsonObject().get("type").getAsInt() == 1) {
+                    dinners.add(dinner(e.getAsJsonObject()));
+                }
+            }
+        }
+        if (dinners.size() > 0) {
+            // 详情页的套餐栏（ProductDetailBean.dinnerInfo）
+            d.add("dinnerInfo", obj("dinnerList", dinners));
+        }
+        // 满赠（类型 5：点开赠品列表）
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(s(d, "spuCode"))) {
+                promotions.add(obj("promotion_type", "5", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
                         "promotionDesc", s(e.getAsJsonObject(), "name")));
             }
         }
@@ -2673,6 +3182,35 @@ public class ShopServer {
             cart.add(line);
         }
         line.addProperty("count", count);
+    }
+
+    /** 满赠的赠品（GiftListDataBean） */
+    private Object giftList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "promotionId").equals(c.p("promotionId"))) {
+                list.add(obj("giftImgUrl", img(s(e.getAsJsonObject(), "giftPic")), "giftName", s(e.getAsJsonObject(), "gift")));
+            }
+        }
+        return obj("list", list);
+    }
+
+    /** 订单里买够满赠件数的商品：每满 threshold 件赠一份，赠品以 "|" 连在 orderPromotionGift 里 */
+    private void withGifts(JsonObject order) {
+        List<String> gifts = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement line : order.getAsJsonArray("productList")) {
+                int sets = s(line.getAsJsonObject(), "spuCode").equals(s(g, "spuCode"))
+                        ? line.getAsJsonObject().get("quantity").getAsInt() / g.get("threshold").getAsInt() : 0;
+                if (sets > 0) {
+                    gifts.add(s(g, "gift") + "×" + sets);
+                }
+            }
+        }
+        if (!gifts.isEmpty()) {
+            order.addProperty("orderPromotionGift", String.join("|", gifts));
+        }
     }
 
     // ---------------------------------------------------------------- 申请采购权限
@@ -3633,8 +4171,12 @@ public class ShopServer {
                 reply(exchange, 200, "image/png", png);
                 return;
             }
-            if (c.path.startsWith("/download/")) {
-                reply(exchange, 200, "application/vnd.android.package-archive", apk(c.path));
+            if (c.path.equals(s(data.getAsJsonObject("upgrade"), "apk"))) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (data.getAsJsonObject("h5Pages").has(c.path)) {
+                reply(exchange, 200, "text/html; charset=utf-8", s(data.getAsJsonObject("h5Pages"), c.path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");

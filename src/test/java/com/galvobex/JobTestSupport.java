@@ -20,6 +20,7 @@ import com.galvobex.api.ApiClient;
 import com.galvobex.api.ApiConfig;
 import com.galvobex.api.OrderClient;
 import com.galvobex.data.SubmitOrderData;
+import com.galvobex.logs.LogCollector;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.UserSession;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,7 @@ import java.util.Observable;
 import java.util.function.BooleanSupplier;
 
 import backend.ShopServer;
+import timber.log.Timber;
 
 /**
  * What the start test and the job tests share: the backend stand-in with the app pointed at it, running the
@@ -68,15 +71,30 @@ public final class JobTestSupport {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, Long.MIN_VALUE / 2);
-        // the screens of earlier tests still observe the session's observables and load on each login: a new process has none
-        for (Field field : UserSession.class.getFields()) {
-            if (Observable.class.isAssignableFrom(field.getType())) {
-                ((Observable) field.get(null)).deleteObservers();
-            }
-        }
+        forgetProcess();
         ShopServer server = ShopServer.start(new File("stubs/backend/shop.json"));
         ApiConfig.setServerIp(server.address());
         return server;
+    }
+
+    /**
+     * Forgets what only the process held, as a new process starts without it: the observers that earlier screens
+     * left on the session's observables, the session's login (the Application restores it from the app's files),
+     * the log collector and the log trees planted into Timber. The app's files stay.
+     */
+    public static void forgetProcess() throws ReflectiveOperationException {
+        for (Field field : UserSession.class.getDeclaredFields()) {
+            if (Observable.class.isAssignableFrom(field.getType())) {
+                ((Observable) field.get(null)).deleteObservers();
+            } else if (Modifier.isPrivate(field.getModifiers()) && Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, field.getType() == int.class ? (Object) 0 : field.getType() == String.class ? "" : null);
+            }
+        }
+        Field collector = LogCollector.class.getDeclaredField("instance");
+        collector.setAccessible(true);
+        collector.set(null, null);
+        Timber.uprootAll();
     }
 
     /** Runs what the app has left queued (ButterKnife re-enables clicks that way), then stops the stand-in. */

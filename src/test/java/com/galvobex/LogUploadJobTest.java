@@ -3,7 +3,6 @@ package com.galvobex;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.waitFor;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +48,7 @@ public class LogUploadJobTest {
             Intent next = shadowOf(setting).getNextStartedActivity();
             AboutMeActivity about = Robolectric.buildActivity(AboutMeActivity.class, next).setup().get();
             String title = ((TextView) about.findViewById(R.id.log_upload_title)).getText().toString();
-            assertFalse(title, title.contains("UNKNOWN"));
+            assertTrue(title, title.matches("日志上传\\[设备id\\((?!UNKNOWN).+\\)]"));
 
             about.findViewById(R.id.log_upload_layout).performClick();
             // on the mobile network (Robolectric's) the page asks first

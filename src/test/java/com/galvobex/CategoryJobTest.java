@@ -1,85 +1,60 @@
 package com.galvobex;
 
-import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
-import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.tapHomeButton;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TabHost;
 
-import com.galvobex.mvp.ui.HomeCategoryFragment;
-import com.galvobex.mvp.ui.ProductStoreActivity;
+import com.galvobex.mvp.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import backend.ShopServer;
 
 /**
- * Browsing by category: the category screen (HomeCategoryFragment; the main tab itself is an H5 page) shows the
- * server's top categories as tabs, the first one's second-level categories on the left and their children on the
- * right; tapping a child lists that category's products and no others.
+ * Browsing by category: MainActivity's second tab is the shop's category page (WebviewHomeFragment); a category
+ * button of the home tab (fky://categoryList?categoryId=) switches to that tab and hands its category to the page,
+ * which reloads on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CategoryJobTest {
 
     @Test
-    public void tappedCategoryListsItsProducts() throws Exception {
+    public void homeCategoryButtonOpensTheCategoryPageOnIt() throws Exception {
         ShopServer server = startServer();
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeCategoryFragment()).commitNow();
-            TabLayout tabs = host.findViewById(R.id.category_tab);
-            assertTrue("no category tabs", waitFor(() -> tabs.getTabCount() == 2));
-            assertTrue("tabs: " + texts(tabs), texts(tabs).containsAll(Arrays.asList("中西药品", "器械耗材")));
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(1);
+            assertTrue(waitFor(() -> main.findViewById(R.id.web_view) != null));
+            WebView page = (WebView) ((ViewGroup) main.findViewById(R.id.web_view)).getChildAt(0);
+            assertTrue(waitFor(() -> "https://m.pharmacy.example/classify.html".equals(shadowOf(page).getLastLoadedUrl())));
 
-            RecyclerView left = host.findViewById(R.id.left_recyclerView);
-            RecyclerView right = host.findViewById(R.id.right_recyclerView);
-            assertTrue("children: " + texts(host.findViewById(R.id.category_view_pager)),
-                    waitFor(() -> right != null && texts(right).containsAll(Arrays.asList("内科用药", "感冒用药", "肠胃用药"))));
-            assertTrue("left: " + texts(left), texts(left).contains("内科用药"));
-            assertFalse("another tab's category shows: " + texts(right), texts(right).contains("医疗器械"));
-
-            View stomach = null;
-            for (int i = 0; i < right.getChildCount(); i++) {
-                if (texts(right.getChildAt(i)).contains("肠胃用药")) {
-                    stomach = right.getChildAt(i);
-                }
-            }
-            stomach.performClick();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(ProductStoreActivity.class.getName(), next.getComponent().getClassName());
-
-            ProductStoreActivity results = Robolectric.buildActivity(ProductStoreActivity.class, next).setup().get();
-            RecyclerView list = results.findViewById(R.id.products_lv);
-            assertTrue("results: " + shownText(list), waitFor(() -> shownText(list).contains("蒙脱石散")));
-            List<String> listed = new ArrayList<>();
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                waitFor(() -> false, 200);
-                listed.addAll(texts(list));
-            }
-            assertTrue("results: " + listed, listed.stream().anyMatch(t -> t.contains("健胃消食片")));
-            assertFalse("a product of another category is listed: " + listed,
-                    listed.stream().anyMatch(t -> t.contains("感冒灵颗粒") || t.contains("电子体温计")));
+            tabs.setCurrentTab(0);
+            assertTrue(waitFor(() -> main.findViewById(R.id.recyclerHome) != null));
+            Intent next = tapHomeButton(main, "肠胃用药");
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            // MainActivity is single-task: the link reaches the running one
+            controller.pause().newIntent(next).resume();
+            assertTrue(waitFor(() -> tabs.getCurrentTab() == 1));
+            assertTrue("page: " + shadowOf(page).getLastLoadedUrl(), waitFor(() ->
+                    "javascript:localStorage.setItem('categoryId', '2');".equals(shadowOf(page).getLastLoadedUrl())));
+            assertEquals(1, shadowOf(page).getReloadInvocations());
         } finally {
             stopServer(server);
         }

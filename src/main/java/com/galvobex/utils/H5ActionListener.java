@@ -20,7 +20,7 @@ public interface H5ActionListener {
     void onPayFromH5(int callId, PayFromH5Bean jsonObject);
 
     // 选择图片
-    void onPickImage(int callId, String pickType, String allowEdit, String uploadUrl);
+    void onPickImage(int callId, String pickType, String allowEdit, String maxImages);
 
     // 原生分享
     void onShare(int callId, String shareTitle, String shareContent, String shareImgUrl,

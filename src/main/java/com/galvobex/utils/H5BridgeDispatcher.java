@@ -153,7 +153,7 @@ public class H5BridgeDispatcher {
                 case "pickImage":
                     listener.onPickImage(callId, jsonObject.getString("pickType"),
                             jsonObject.getString("allowEdit"),
-                            jsonObject.getString("uploadUrl"));
+                            jsonObject.getString("maxImages"));
                     break;
                 case "payFromH5":
                     Gson gson = new Gson();

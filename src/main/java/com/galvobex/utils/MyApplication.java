@@ -10,6 +10,9 @@ import com.galvobex.manager.VenusInitializer;
 import com.galvobex.manager.AppInitializer;
 import com.galvobex.tracking.AppConstants;
 import com.hjq.toast.ToastUtils;
+import com.galvobex.api.ApiConfig;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 /**
  * 应用入口，启动时初始化设备信息和网络请求
@@ -17,6 +20,9 @@ import com.hjq.toast.ToastUtils;
 public class MyApplication extends BaseApplication {
 
     private static MyApplication instance;
+
+    /** 神策埋点的数据接收地址；App 的服务器设置（ApiConfig.setServerIp）指定了服务器时改到那台服务器 */
+    private static final String SENSORS_SERVER_URL = "https://sensors.shop.example/sa?project=production";
 
     @Override
     public void onCreate() {
@@ -28,6 +34,7 @@ public class MyApplication extends BaseApplication {
         VenusInitializer.initDefault(this);
         // 页面编码表须在首个页面 onResume 之前载入
         AppInitializer.initSdks();
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(ApiConfig.url(SENSORS_SERVER_URL)));
     }
 
     public static MyApplication getInstance() {

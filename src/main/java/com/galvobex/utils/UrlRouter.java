@@ -201,8 +201,8 @@ public class UrlRouter {
             return;
         }
         if (url.contains("fky://categoryList")) {
-            // 分类
-            Intent intent = new Intent(context, MainActivity.class);
+            // 分类：链接里的 categoryId 由 MainActivity.onNewIntent 交给分类页
+            Intent intent = new Intent(context, MainActivity.class).setData(Uri.parse(url));
             MainActivity.categoryTabRequested = true;
             startWithHomeStack(context, intent);
             return;

@@ -59,6 +59,7 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
         layoutParams.height = this.screenWidth * 320 / 750;
         bannerAdapter = new BannerPagerAdapter(context, pagerBanners, screenWidth, String.valueOf(1));
         bannerAdapter.setInfiniteLoop(true);
+        bannerAdapter.setClickable(true);
         bannerPager.setLayoutParams(layoutParams);
         bannerPager.setAdapter(bannerAdapter);
         bannerPager.setInterval(2000L);

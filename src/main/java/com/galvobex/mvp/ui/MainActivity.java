@@ -23,6 +23,7 @@ import com.galvobex.tracking.EventTracker;
 import com.galvobex.api.GlTokenApi;
 import com.galvobex.bean.AuditStatusBean;
 import com.galvobex.constant.TabTargets;
+import com.galvobex.manager.LocalBroadcastHolder;
 import com.galvobex.data.ResultData;
 import com.galvobex.api.ApiClient;
 import com.galvobex.api.ApiConfig;
@@ -105,7 +106,7 @@ public class MainActivity extends BaseFragmentActivity {
         MeetingListService.start(this, null, null);
         IntentFilter filter = new IntentFilter();
         filter.addAction(versionUpdateAction);
-        registerReceiver(updateReceiver, filter);
+        LocalBroadcastHolder.getInstance().registerReceiver(updateReceiver, filter);
     }
 
     @Override
@@ -410,7 +411,7 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (updateReceiver != null) {
-            unregisterReceiver(updateReceiver);
+            LocalBroadcastHolder.getInstance().unregisterReceiver(updateReceiver);
         }
 
         // Destroying this activity ends the whole process, so no other activity or service of the

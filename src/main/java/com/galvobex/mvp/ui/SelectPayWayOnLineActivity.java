@@ -150,6 +150,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
             @Override
             public void onSuccess(@NonNull Map<String, String> data) {
                 hideProgress();
+                setResult(RESULT_OK, new Intent().putExtra("payStatus", data.get("payStatus")));
                 startActivity(new Intent(SelectPayWayOnLineActivity.this, PayWeiLianSuccessActivity.class));
                 finish();
             }

@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
 import android.support.annotation.RequiresApi;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,6 +11,8 @@ import com.galvobex.R;
 import com.galvobex.utils.H5Response;
 import com.galvobex.utils.H5BridgeDispatcher;
 import com.galvobex.bean.PayFromH5Bean;
+import com.galvobex.bean.UploadPicBean;
+import com.galvobex.manager.ImageUploader;
 import com.galvobex.data.LoginData;
 import com.galvobex.utils.H5BridgeHandler;
 import com.galvobex.utils.H5ActionListener;
@@ -17,6 +20,13 @@ import com.galvobex.utils.AppLogger;
 import com.galvobex.utils.CookieHelper;
 import com.galvobex.widget.WebViewBrowser;
 
+import org.json.JSONArray;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.finalteam.galleryfinal.b.b_2;
 import rx.Subscription;
 
 /**
@@ -34,6 +44,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private String pageTitle = "";
     private String pageUrl = "";
     private boolean isNavMode = false;
+    private static final int REQUEST_PICK_IMAGE = 3001;
+    private static final int REQUEST_PAY = 3002;
+    private int pickImageCallId;
+    private int payCallId;
 
     @Override
     protected void initViews() {
@@ -152,17 +166,59 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * H5 请求选择图片：这个页面不提供选图，回调 H5 失败
+     * H5 请求选择图片：用 App 的选图页选至多 maxImages 张，逐张上传，全部上传后把地址回调给 H5
      */
-    public void onH5Call(int callId, String className, String protocol, String content) {
-        H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "pickImage error: unsupported", "{}"));
+    public void onH5Call(int callId, String pickType, String allowEdit, String maxImages) {
+        pickImageCallId = callId;
+        Intent intent = new Intent(this, SelectPicWayActivity.class);
+        intent.putExtra("select_pic_num", Integer.parseInt(maxImages));
+        startActivityForResult(intent, REQUEST_PICK_IMAGE);
     }
 
     /**
-     * H5 发起支付：这个页面不提供支付，回调 H5 失败
+     * H5 发起支付：用 App 的在线支付页付这笔订单，支付页关闭后把支付结果回调给 H5
      */
     public void onH5Pay(int callId, PayFromH5Bean payFromH5Bean) {
-        H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "payFromH5 error: unsupported", "{}"));
+        payCallId = callId;
+        Intent intent = new Intent(this, SelectPayWayOnLineActivity.class);
+        intent.putExtra("order_id", payFromH5Bean.orderId);
+        intent.putExtra("pay_money", payFromH5Bean.payMoney);
+        intent.putExtra("supply_id", payFromH5Bean.supplyId);
+        startActivityForResult(intent, REQUEST_PAY);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PAY) {
+            String payStatus = resultCode == RESULT_OK ? data.getStringExtra("payStatus") : "cancel";
+            H5BridgeDispatcher.sendCallback(webView, new H5Response(payCallId, 0, "ok", "{\"payStatus\":\"" + payStatus + "\"}"));
+        } else if (requestCode == REQUEST_PICK_IMAGE) {
+            List<b_2> photos = resultCode == RESULT_OK ? (List<b_2>) data.getSerializableExtra("select_pic") : new ArrayList<b_2>();
+            uploadImages(pickImageCallId, photos, new JSONArray());
+        }
+    }
+
+    /**
+     * 按顺序上传第 uploaded.length() 张以后的图片，传完回调 H5 全部地址；有一张失败就回调失败
+     */
+    private void uploadImages(final int callId, final List<b_2> photos, final JSONArray uploaded) {
+        if (uploaded.length() == photos.size()) {
+            H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 0, "ok", "{\"images\":" + uploaded + "}"));
+            return;
+        }
+        new ImageUploader(this).upload(0, new File(photos.get(uploaded.length()).a()), new ImageUploader.UploadCallback() {
+            @Override
+            public void onSuccess(UploadPicBean result) {
+                uploaded.put(result.getUrl());
+                uploadImages(callId, photos, uploaded);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "pickImage error: " + msg, "{}"));
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,127 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
+import com.galvobex.mvp.ui.SelectPicWayActivity;
+import com.galvobex.mvp.ui.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import backend.ShopServer;
+import cn.finalteam.galleryfinal.b.b_2;
+
+/**
+ * A web page's bridge calls: pickImage opens the app's picker for up to the page's maxImages pictures, uploads the
+ * picked ones and calls the page back with their addresses; payFromH5 pays the page's order through the app's pay
+ * screen (the stand-in takes no money) and calls the page back with the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class H5BridgeJobTest {
+
+    @Test
+    public void pagePicksImagesAndPaysItsOrder() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            String orderId = orderOf("30002", "SPU1003", 2, "18.00");
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new android.content.Intent()
+                    .putExtra("web_url", "http://" + server.address() + "/h5/spring.html")).setup().get();
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+
+            call(web, "gl://pickImage?callid=7&param=" + Uri.encode("{\"pickType\":\"1\",\"allowEdit\":\"0\",\"maxImages\":\"2\"}"));
+            ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+            assertEquals(2, pick.intent.getIntExtra("select_pic_num", 0));
+            List<b_2> photos = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                File photo = File.createTempFile("h5pick", ".png");
+                try (FileOutputStream out = new FileOutputStream(photo)) {
+                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                photos.add(new b_2());
+                photos.get(i).a(photo.getPath());
+            }
+            cn.finalteam.galleryfinal.b_2.pick(photos);
+            SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick.intent).setup().get();
+            picker.findViewById(R.id.select_pic).performClick();
+            shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue(shadowOf(web).getLastLoadedUrl(), waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:callback(")));
+            String callback = shadowOf(web).getLastLoadedUrl();
+            assertTrue(callback, callback.startsWith("javascript:callback('{\"callid\":7,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"images\":["));
+            assertEquals(2, server.uploads().size());
+            for (String name : server.uploads().keySet()) {
+                assertTrue(callback, callback.contains("\\/img\\/qc\\/" + name));
+            }
+
+            call(web, "gl://payFromH5?callid=8&param=" + Uri.encode("{\"orderId\":\"" + orderId + "\",\"payMoney\":36.0,\"supplyId\":\"30002\"}"));
+            ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+            SelectPayWayOnLineActivity payScreen = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, pay.intent).setup().get();
+            RecyclerView ways = payScreen.findViewById(R.id.select_pay_way_online_recycler_view);
+            assertTrue(waitFor(() -> ways.getChildCount() > 0));
+            ways.getChildAt(0).findViewById(R.id.select_pay_way_online_view).performClick();
+            payScreen.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
+            assertTrue(waitFor(payScreen::isFinishing));
+            shadowOf(page).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
+            assertEquals("javascript:callback('{\"callid\":8,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"payStatus\":\"unpaid\"}}')",
+                    shadowOf(web).getLastLoadedUrl());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The page navigates to a bridge address, as its script does */
+    private static void call(WebView web, String url) {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+    }
+}

@@ -1,0 +1,101 @@
+package com.galvobex;
+
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
+import static com.galvobex.JobTestSupport.rows;
+import static com.galvobex.JobTestSupport.startServer;
+import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
+import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.galvobex.mvp.ui.HotSaleListActivity;
+import com.galvobex.mvp.ui.KeepListActivity;
+import com.galvobex.mvp.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+import java.util.List;
+
+import backend.ShopServer;
+
+/**
+ * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散): recommendations of what the buyer has
+ * not bought, hot selling by top category, the hot-sale rankings (a tap opens the hot-sale list, the ordered product
+ * on top) and the recent purchases (their 查看更多 opens the kept products).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeFloorsJobTest {
+
+    @Test
+    public void floorsFollowWhatWasOrderedAndOpenTheirScreens() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            assertTrue(orderOf("30002", "SPU1003", 5, "18.00").startsWith("DD"));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView home = main.findViewById(R.id.recyclerHome);
+            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+            List<String> floors = rows(home);
+
+            String recommended = floor(floors, "为你推荐");
+            assertTrue(recommended, recommended.contains("感冒灵颗粒") && !recommended.contains("蒙脱石散"));
+            String hotSelling = floor(floors, "器械耗材");
+            assertTrue(hotSelling, hotSelling.startsWith("中西药品 | 器械耗材 | 蒙脱石散"));
+            String rankings = floor(floors, "本周热销榜");
+            assertTrue(rankings, rankings.startsWith("本周热销榜 | 蒙脱石散") && rankings.contains("区域热销榜 | 蒙脱石散"));
+            String bought = floor(floors, "查看更多");
+            assertEquals("蒙脱石散 | 查看更多", bought);
+
+            home.scrollToPosition(floors.indexOf(rankings));
+            waitFor(() -> main.findViewById(R.id.layoutBenZhou) != null);
+            main.findViewById(R.id.layoutBenZhou).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(HotSaleListActivity.class.getName(), next.getComponent().getClassName());
+            HotSaleListActivity list = Robolectric.buildActivity(HotSaleListActivity.class, next).setup().get();
+            ViewPager pager = list.findViewById(R.id.view_pager);
+            assertTrue("tabs: " + texts(list.findViewById(R.id.tab_layout)),
+                    waitFor(() -> texts(list.findViewById(R.id.tab_layout)).equals(Arrays.asList("中西药品", "器械耗材"))));
+            assertTrue("list: " + texts(pager), waitFor(() -> page(pager) != null && rows(page(pager)).size() == 5
+                    && rows(page(pager)).get(0).contains("蒙脱石散") && rows(page(pager)).get(0).contains("18.00")));
+
+            home.scrollToPosition(floors.indexOf(bought));
+            waitFor(() -> main.findViewById(R.id.check_more_tv) != null);
+            main.findViewById(R.id.check_more_tv).performClick();
+            assertEquals(KeepListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The home row showing this text */
+    private static String floor(List<String> floors, String text) {
+        for (String floor : floors) {
+            if (floor.contains(text)) {
+                return floor;
+            }
+        }
+        assertFalse("no floor shows " + text + ": " + floors, true);
+        return null;
+    }
+
+    /** The list of the page the pager shows */
+    private static RecyclerView page(ViewPager pager) {
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView() == null ? null : page.getView().findViewById(R.id.recycler_view);
+    }
+}

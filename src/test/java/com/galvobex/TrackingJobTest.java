@@ -18,6 +18,7 @@ import android.widget.TabHost;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.google.gson.JsonObject;
+import com.sensorsdata.analytics.android.sdk.data.DbAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -42,6 +44,12 @@ public class TrackingJobTest {
 
     @Test
     public void statisticsCarryPageCodesAndEventsReachTheServer() throws Exception {
+        // the Sensors SDK keeps its instances in statics, which earlier tests' Applications filled: a new process has none
+        ((Map<?, ?>) field("AbstractSensorsDataAPI", "sInstanceMap")).clear();
+        ((Map<?, ?>) field("AnalyticsMessages", "S_INSTANCES")).clear();
+        Field db = DbAdapter.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         ShopServer server = startServer();
         try {
             // granted at install on a device
@@ -84,5 +92,12 @@ public class TrackingJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** A static field of the Sensors SDK's class */
+    private static Object field(String sdkClass, String name) throws ReflectiveOperationException {
+        Field field = Class.forName("com.sensorsdata.analytics.android.sdk." + sdkClass).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 }

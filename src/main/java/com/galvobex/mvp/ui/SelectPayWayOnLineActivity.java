@@ -1,5 +1,6 @@
 package com.galvobex.mvp.ui;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +22,9 @@ import com.galvobex.widget.countdownview.CountdownView;
 import com.zenlavel.android.net.ApiListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 在线支付
@@ -54,6 +57,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
     private int selectedPayTypeId = -1;
     private int selectedPayType;
     private PayManager payManager;
+    private boolean closing;
 
     @Override
     protected int getContentLayoutId() {
@@ -67,6 +71,11 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         payMoney = getIntent().getDoubleExtra("pay_money", 0);
         supplyId = getIntent().getStringExtra("supply_id");
         orderIds = payFlow == null ? getIntent().getStringExtra("order_id") : TextUtils.join(",", payFlow.getOrderIdList());
+        if (payFlow == null) {
+            // 网页（payFromH5）只给订单号
+            payFlow = new SubmitOrderData();
+            payFlow.setOrderIdList(new ArrayList<>(Collections.singletonList(orderIds)));
+        }
     }
 
     @Override
@@ -157,6 +166,30 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
             payManager = new PayManager(this);
         }
         payManager.startPayment(payFlow, selectedPayType, payMoney, "", selectedPayType == 14 ? "2" : "");
+    }
+
+    /**
+     * 付款这一步走完（PayManager 关本页）时，先问服务端这张订单的支付状态，作为结果交给打开本页的网页（payFromH5）
+     */
+    @Override
+    public void finish() {
+        if (payManager == null) {
+            super.finish();
+        } else if (!closing) {
+            closing = true;
+            new PayApiClient().fetchOrderPay(orderIds, String.valueOf(selectedPayTypeId), new ApiListener<Map<String, String>>() {
+                @Override
+                public void onSuccess(@NonNull Map<String, String> data) {
+                    setResult(RESULT_OK, new Intent().putExtra("payStatus", data.get("payStatus")));
+                    SelectPayWayOnLineActivity.super.finish();
+                }
+
+                @Override
+                public void onError(String code, String msg, @NonNull Throwable t) {
+                    SelectPayWayOnLineActivity.super.finish();
+                }
+            });
+        }
     }
 
     @Override

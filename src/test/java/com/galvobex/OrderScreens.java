@@ -30,6 +30,10 @@ final class OrderScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
         assertTrue(waitFor(() -> main.findViewById(entry) != null));
+        // what the start opened on its own (the home tab's pages) is not the entry's
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
         main.findViewById(entry).performClick();
         OrderListActivity list = next(main, OrderListActivity.class);
         View screen = list.getWindow().getDecorView();

@@ -13,13 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.BuyTogetherActivity;
 import com.galvobex.mvp.ui.BuyTogetherDetailActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.UrlRouter;
 
 import org.junit.Test;
@@ -29,15 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.ShopServer;
 
 /**
  * Buying together: the home tab's 一起购 button opens the current buy-together list, a product there opens its
  * detail at the group price with its progress, and a quantity subscribed there raises the progress shown; a
- * quantity above what the buyer may still subscribe is cut to it.
+ * quantity above what the buyer may still subscribe is cut to it. A web page's 一起购 detail call (its id as text) opens
+ * the same detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -107,6 +115,31 @@ public class GroupBuyJobTest {
             Activity again = Robolectric.buildActivity(BuyTogetherDetailActivity.class, next).setup().get();
             TextView raised = again.findViewById(R.id.progressText);
             assertTrue("progress: " + raised.getText(), waitFor(() -> "55%".equals(raised.getText().toString())));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void webPageOpensTheBuyTogetherDetail() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent()
+                    .putExtra("web_url", "http://" + server.address() + "/h5/spring.html")).setup().get();
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            // the page's script asks for the detail of 7001 (its productId as text)
+            String url = "gl://forward?callid=3&param=" + Uri.encode("{\"topage\":\"togeterDetail\",\"params\":"
+                    + "\"{\\\"productId\\\":\\\"7001\\\",\\\"typeIndex\\\":\\\"0\\\"}\"}");
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
+                    WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                    (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : "getMethod".equals(method.getName()) ? "GET" : false));
+            AtomicReference<Intent> opened = new AtomicReference<>();
+            assertTrue(waitFor(() -> opened.updateAndGet(i -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            Intent next = opened.get();
+            BuyTogetherDetailActivity detail = Robolectric.buildActivity(BuyTogetherDetailActivity.class, next).setup().get();
+            View root = detail.getWindow().getDecorView();
+            assertTrue("detail: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("蒙脱石散", "15.00", "30%"))));
         } finally {
             stopServer(server);
         }

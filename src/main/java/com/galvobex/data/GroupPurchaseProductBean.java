@@ -131,6 +131,8 @@ public class GroupPurchaseProductBean implements Serializable {
     @Expose
     private String giftLinkTxt;//赠品说明文案
     @Expose
+    private String settingId;//客服（小能）接待组
+    @Expose
     private String h5GiftLink;//赠品链接
     @Expose
     private List<String> imgList;//商品图片列表
@@ -700,5 +702,9 @@ public class GroupPurchaseProductBean implements Serializable {
 
     public void setSurplusBuyNum(String surplusBuyNum) {
         this.surplusBuyNum = surplusBuyNum;
+    }
+
+    public String getSettingId() {
+        return settingId;
     }
 }

@@ -36,6 +36,8 @@ import com.zenlavel.android.net.ApiListener;
 
 import java.util.List;
 
+import cn.xiaoneng.o.g;
+
 /**
  * 团购详情
  */
@@ -304,6 +306,10 @@ public class GroupBuyProductDetailActivity extends BaseActivity {
                 break;
             case R.id.right_btn:
             case R.id.product_ntalker:
+                // 客服：同商品详情，按商品的 settingId 打开小能会话
+                if (product != null && !TextUtils.isEmpty(product.getSettingId())) {
+                    g.b().a(this, product.getSettingId(), "", null);
+                }
                 break;
         }
     }

@@ -82,6 +82,10 @@ public class FavouritesJobTest {
         assertTrue("no tool " + title, waitFor(() -> main.findViewById(R.id.rv_user_function) != null
                 && texts(main.findViewById(R.id.rv_user_function)).contains(title)));
         RecyclerView tools = main.findViewById(R.id.rv_user_function);
+        // what the start opened on its own is not the tool's
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
         for (int i = 0; i < tools.getChildCount(); i++) {
             if (texts(tools.getChildAt(i)).contains(title)) {
                 tools.getChildAt(i).findViewById(R.id.fl_user_function).performClick();

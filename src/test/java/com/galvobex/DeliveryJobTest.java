@@ -18,6 +18,7 @@ import com.galvobex.mvp.ui.LogisticsActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.ThirdLogisticsActivity;
+import com.galvobex.mvp.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import backend.ShopServer;
 
 /**
  * A shipped order, from the user tab's 待收货 entry: its logistics (the wholesaler's delivery and the self-run shop's
- * carrier steps), its products' batches, and confirming receipt of the self-run shop's order.
+ * carrier steps), its products' batches, and confirming receipt of the self-run shop's order, which then asks for
+ * an evaluation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,6 +90,8 @@ public class DeliveryJobTest {
             tap(list, orderId, R.id.confirm_tv);
             assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否确认收货"));
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            // once received, the order asks to be evaluated
+            next(list, WebViewActivity.class);
 
             View all = ordersFromUserTab(R.id.all_order_layout).getWindow().getDecorView();
             assertTrue("orders: " + texts(all), waitFor(() -> texts(all).containsAll(Arrays.asList("已完成", "订单编号：" + orderId))));

@@ -1,14 +1,20 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -26,7 +32,7 @@ import backend.ShopServer;
 
 /**
  * Cart lines: on the cart tab (CartFragment) the buyer raises a line's count with its plus button, then deletes
- * that line with its delete button; the list and the total follow.
+ * that line with its delete button; the list and the total follow. With no line ticked, checkout asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +64,15 @@ public class CartLineJobTest {
             boolean deleted = waitFor(() -> row(list, "感冒灵颗粒") == null && row(list, "电子体温计") != null
                     && "25.00".contentEquals(total.getText()));
             assertTrue("after delete: " + texts(tabs), deleted);
+
+            // with the last line unticked, 去结算 asks for a line and stays
+            CheckBox tick = row(list, "电子体温计").findViewById(R.id.cart_product_checkbox);
+            tick.performClick();
+            assertTrue(waitFor(() -> !tick.isChecked()));
+            main.findViewById(R.id.main_order_mind_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(main.getString(R.string.shopcart_submit_cannot_null), latestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
             stopServer(server);
         }

@@ -20,7 +20,9 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.galvobex.mvp.ui.AppointInvoiceActivity;
 import com.galvobex.mvp.ui.BankChooseActivity;
+import com.galvobex.mvp.ui.InvoiceActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.NewInvoiceActivity;
 
@@ -41,7 +43,7 @@ import backend.ShopServer;
  * Invoice information: from the user tab's "发票信息" tool the buyer opens the invoice screen, fills the special
  * invoice (title, tax number, address, phone, bank type, bank, account), confirms the licence and submits; on
  * opening the screen again the saved details show, under review. The normal invoice refuses a tax number of
- * a wrong length.
+ * a wrong length. The older invoice screen's appointed special invoice saves each field in its place.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -109,6 +111,38 @@ public class InvoiceJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(invoice.getString(R.string.invoice_toast_num_limit), latestToast());
             assertFalse(invoice.isFinishing());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void appointedSpecialInvoiceSavesEachFieldInItsPlace() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // the older invoice screen (nothing opens it now) and its special-invoice title
+            InvoiceActivity invoices = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+            assertTrue(waitFor(() -> texts(invoices.getWindow().getDecorView()).contains("请维护开票信息")));
+            invoices.findViewById(R.id.invoice_special_title_layout).performClick();
+            AppointInvoiceActivity form = Robolectric.buildActivity(AppointInvoiceActivity.class,
+                    shadowOf(invoices).getNextStartedActivity()).setup().get();
+            View page = form.getWindow().getDecorView();
+            set(page, R.id.invoice_unit_name, "康宁大药房");
+            set(page, R.id.invoice_identification_number, "91110105MA01ABCD2X");
+            set(page, R.id.invoice_registered_address, "北京市朝阳区建国路88号");
+            set(page, R.id.invoice_registered_phone, "13912345678");
+            set(page, R.id.invoice_opening_bank, "工商银行建国路支行");
+            set(page, R.id.invoice_bank_account, "6222020200112233445");
+            form.findViewById(R.id.appoint_ckbox).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            form.findViewById(R.id.invoice_appoint_confirm_btn).performClick();
+            assertTrue("not saved: " + latestToast(), waitFor(form::isFinishing));
+            assertEquals("提交成功", latestToast());
+
+            View shown = Robolectric.buildActivity(InvoiceActivity.class).setup().get().getWindow().getDecorView();
+            assertTrue("reopened: " + texts(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList("待审核", "91110105MA01ABCD2X",
+                    "北京市朝阳区建国路88号", "13912345678", "工商银行建国路支行", "6222020200112233445"))));
         } finally {
             stopServer(server);
         }

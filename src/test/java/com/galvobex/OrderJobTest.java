@@ -1,42 +1,65 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.galvobex.api.ApiClient;
+import com.galvobex.api.CouponApi;
+import com.galvobex.bean.CouponBean;
+import com.galvobex.mvp.ui.ChinaPayActivity;
+import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
+import com.galvobex.mvp.ui.CouponCheckOrderActivity;
+import com.galvobex.mvp.ui.InputCouponActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.MerchantsBankActivity;
+import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
+import com.galvobex.mvp.ui.OrderRemarkActivity;
+import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
 import com.galvobex.mvp.ui.SelectInvoiceActivity;
+import com.galvobex.mvp.ui.SelectPayWayActivity;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
+import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 
 import backend.ShopServer;
 
 /**
- * Confirm and submit an order: from the cart tab the buyer goes to the confirm-order screen, which shows the
- * delivery address, the product and the amount; picks an invoice, submits, and the order is made; paying it
- * answers unpaid (the pay stand-in), so the app opens the unpaid order list.
+ * Checkout, from the cart tab's 去结算 through the check-order screen (SubmitOrderActivity) and what it offers: the
+ * ticked lines only, each shop's remark and pay way, the invoice, a shop coupon, the self-run shop's (8353) freight
+ * rule and coupon code, offline transfer and online pay; submitting makes the orders, and paying answers unpaid
+ * (the pay stand-ins) unless the test sets Alipay's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,41 +71,269 @@ public class OrderJobTest {
         try {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("30001", "SPU1001", 2, "12.50", "").toBlocking().first();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            TabHost tabs = main.findViewById(R.id.tabhost);
-            tabs.setCurrentTab(2);
-            assertTrue("cart stays empty", waitFor(() -> texts(tabs).contains("感冒灵颗粒")));
-            main.findViewById(R.id.main_order_mind_submit).performClick();
-
-            Intent confirm = shadowOf(main).getNextStartedActivity();
-            SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, confirm).setup().get();
+            ApiClient.getService().addShopCart("30003", "SPU1005", 1, "25.00", "").toBlocking().first();
+            MainActivity main = cartTab("感冒灵颗粒");
+            // the buyer unticks the first line: checkout takes the ticked line only
+            TextView total = main.findViewById(R.id.main_order_sum_price);
+            main.findViewById(R.id.cart_product_checkbox).performClick();
+            assertTrue("cart total: " + total.getText(), waitFor(() -> "25.00".contentEquals(total.getText())));
+            SubmitOrderActivity submit = checkout(main, "北京市北京市朝阳区建国路88号康宁大药房", "张药师", "电子体温计", "x1");
             View screen = submit.getWindow().getDecorView();
-            boolean shown = waitFor(() -> texts(screen).containsAll(Arrays.asList("北京市北京市朝阳区建国路88号康宁大药房", "张药师", "感冒灵颗粒", "x2"))
-                    && texts(screen).stream().anyMatch(t -> t.contains("25.00")));
-            assertTrue("confirm order: " + texts(screen), shown);
+            assertFalse(texts(screen).contains("感冒灵颗粒"));
+            assertTrue(texts(screen).stream().anyMatch(t -> t.contains("25.00")));
 
-            // the invoice row, at the end of the list: the buyer picks a normal invoice
-            RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 2);
-            waitFor(() -> submit.findViewById(R.id.select_invoice_txt) != null);
-            ((View) submit.findViewById(R.id.select_invoice_txt).getParent()).performClick();
-            Intent pick = shadowOf(submit).getNextStartedActivity();
-            SelectInvoiceActivity invoice = Robolectric.buildActivity(SelectInvoiceActivity.class, pick).setup().get();
-            invoice.findViewById(R.id.invoice_type_normal).performClick();
-            assertTrue(invoice.isFinishing());
-            shadowOf(submit).receiveResult(pick, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
-            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+            // the shop's remark
+            row(submit, 1).findViewById(R.id.submit_cart_msg_layout).performClick();
+            Intent remark = shadowOf(submit).getNextStartedActivity();
+            OrderRemarkActivity remarks = Robolectric.buildActivity(OrderRemarkActivity.class, remark).setup().get();
+            ((TextView) remarks.findViewById(R.id.content_edit)).setText("请尽快发货");
+            remarks.findViewById(R.id.function_text).performClick();
+            shadowOf(submit).receiveResult(remark, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
+            assertTrue("remark row: " + texts(screen), waitFor(() -> texts(screen).contains("请尽快发货")));
 
-
-            submit.findViewById(R.id.submit_cart_submit_btn).performClick();
-            assertTrue("no order list after paying", waitFor(submit::isFinishing, 20_000));
-            Intent next = shadowOf(submit).getNextStartedActivity();
+            normalInvoice(submit);
+            Intent next = submit(submit);
             assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("1", next.getStringExtra("orderState"));
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-            assertEquals("用户中途取消", toast.getText().toString());
+            assertEquals("用户中途取消", latestToast());
+            assertTrue(orderShows(next, 0, "请尽快发货"));
         } finally {
             stopServer(server);
         }
+    }
+
+    @Test
+    public void eachShopsOrderHasItsOwnPayWay() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            ApiClient.getService().addShopCart("30003", "SPU1005", 1, "25.00", "").toBlocking().first();
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒");
+            payWay(submit, 6, R.id.alipay_selector);
+            assertTrue(texts(row(submit, 3)).contains("微信支付"));
+            assertTrue(texts(row(submit, 6)).contains("支付宝支付"));
+            normalInvoice(submit);
+            // two orders: the unpaid list, each order with its shop's pay way (the newer first)
+            Intent orders = submit(submit);
+            assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+            assertTrue(orderShows(orders, 0, "支付宝支付"));
+            assertTrue(orderShows(orders, 1, "微信支付"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void shopCouponLowersWhatTheOrderAsks() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            AtomicBoolean received = new AtomicBoolean();
+            new CouponApi().receiveCouponByTemplate("CT001", new ApiListener<CouponBean>() {
+                @Override
+                public void onSuccess(@NonNull CouponBean coupon) {
+                    received.set(true);
+                }
+
+                @Override
+                public void onError(String code, String message, @NonNull Throwable t) {
+                }
+            });
+            assertTrue("coupon not received", waitFor(received::get));
+            ApiClient.getService().addShopCart("30001", "SPU1001", 8, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒", "x8");
+            row(submit, 3).findViewById(R.id.ll_coupon_select).performClick();
+            Intent pick = shadowOf(submit).getNextStartedActivity();
+            CouponCheckOrderActivity coupons = Robolectric.buildActivity(CouponCheckOrderActivity.class, pick).setup().get();
+            View page = coupons.getWindow().getDecorView();
+            assertTrue("coupons: " + texts(page), waitFor(() -> texts(page).containsAll(Arrays.asList("可用优惠券( 1 )", "10", "满100元可用，华北医药有限公司"))));
+            View coupon = coupons.findViewById(R.id.new_coupon_view);
+            coupon.performClick();
+            assertTrue(waitFor(() -> coupons.findViewById(R.id.check_order_coupon_submit_btn).isShown()));
+            coupons.findViewById(R.id.check_order_coupon_submit_btn).performClick();
+            assertTrue(coupons.isFinishing());
+            shadowOf(submit).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+            View screen = submit.getWindow().getDecorView();
+            assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("已选1张", "实付款：¥ 90.00"))));
+
+            // paid by Alipay (the test sets its answer): the success page's 前往订单 opens the order list
+            normalInvoice(submit);
+            PayTask.answerNext("9000");
+            submit.findViewById(R.id.submit_cart_submit_btn).performClick();
+            assertTrue("not paid", waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null, 20_000));
+            Intent paid = shadowOf(submit).getNextStartedActivity();
+            PayOnlineSuccessActivity success = Robolectric.buildActivity(PayOnlineSuccessActivity.class, paid).setup().get();
+            success.findViewById(R.id.pay_success_goto_order).performClick();
+            Intent orders = shadowOf(success).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+            assertTrue(orderShows(orders, 0, "90.00"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void selfRunShopsFreightCouponCodeAndOnlinePay() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("8353", "SPU8001", 3, "8.00", "").toBlocking().first();
+            MainActivity main = cartTab("医用棉签");
+            // the free-delivery hints of the self-run shop
+            View cart = main.findViewById(R.id.cart_recycler_view_1);
+            assertTrue("cart: " + texts(cart), waitFor(() -> texts(cart).containsAll(Arrays.asList("（运费15.00元）", "满100.00元免运费"))));
+            SubmitOrderActivity submit = checkout(main, "医用棉签", "实付款：¥ 39.00");
+            View screen = submit.getWindow().getDecorView();
+            assertTrue(texts(row(submit, 3)).containsAll(Arrays.asList("输入优惠券码", "15.00")));
+
+            // the freight rule behind the price row's ?
+            row(submit, 5).findViewById(R.id.submit_cart_doubt_tv).performClick();
+            CheckOrderFreightRuleActivity rule = Robolectric.buildActivity(CheckOrderFreightRuleActivity.class,
+                    shadowOf(submit).getNextStartedActivity()).setup().get();
+            assertTrue(waitFor(() -> texts(rule.getWindow().getDecorView()).containsAll(Arrays.asList("订单金额不满50元，运费15元", "订单金额满100元免运费"))));
+
+            // a coupon code: an unknown one is refused with the server's words, a known one lowers the amount
+            row(submit, 3).findViewById(R.id.ly_input_coupon).performClick();
+            Intent enter = shadowOf(submit).getNextStartedActivity();
+            InputCouponActivity code = Robolectric.buildActivity(InputCouponActivity.class, enter).setup().get();
+            ((TextView) code.findViewById(R.id.ed_input_coupon)).setText("NOPE");
+            code.findViewById(R.id.tv_use_coupon).performClick();
+            TextView refused = code.findViewById(R.id.tv_coupon_fail_desc);
+            assertTrue(waitFor(() -> "优惠券码“NOPE”不存在".contentEquals(refused.getText())));
+            ((TextView) code.findViewById(R.id.ed_input_coupon)).setText("ZY2024");
+            code.findViewById(R.id.tv_use_coupon).performClick();
+            assertTrue(waitFor(code::isFinishing));
+            shadowOf(submit).receiveResult(enter, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+            assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).contains("实付款：¥ 34.00")));
+
+            // online pay: the pay page (the gateway's stand-in) shows the order and its amount
+            payWay(submit, 3, R.id.china_pay_selector);
+            normalInvoice(submit);
+            Intent pay = submit(submit);
+            assertEquals(ChinaPayActivity.class.getName(), pay.getComponent().getClassName());
+            ChinaPayActivity online = Robolectric.buildActivity(ChinaPayActivity.class, pay).setup().get();
+            android.webkit.WebView web = (android.webkit.WebView) views(online.findViewById(R.id.pay_webview),
+                    v -> v instanceof android.webkit.WebView).get(0);
+            assertTrue(waitFor(() -> shadowOf(web).getLastLoadData() != null));
+            assertTrue(shadowOf(web).getLastLoadData().data.contains("金额：¥34.00"));
+            assertTrue(shadowOf(web).getLastLoadData().data.contains("订单号：" + pay.getStringExtra("MerOrderNo")));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void offlineTransferShowsTheSellersAccount() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒");
+            payWay(submit, 3, R.id.offline_selector);
+            normalInvoice(submit);
+            Intent transfer = submit(submit);
+            MerchantsBankActivity bank = Robolectric.buildActivity(MerchantsBankActivity.class, transfer).setup().get();
+            View page = bank.getWindow().getDecorView();
+            assertTrue("bank: " + texts(page), waitFor(() -> texts(page).containsAll(Arrays.asList("户名：华北医药有限公司",
+                    "账号：6214830100012345", "开户行：招商银行北京朝阳支行"))));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The cart tab, once it lists the product. */
+    private static MainActivity cartTab(String product) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        View screen = main.getWindow().getDecorView();
+        assertTrue("cart: " + texts(screen), waitFor(() -> texts(screen).contains(product)));
+        return main;
+    }
+
+    /** Taps 去结算 and opens the check-order screen it starts, once that shows the texts. */
+    private static SubmitOrderActivity checkout(MainActivity main, String... shown) throws InterruptedException {
+        main.findViewById(R.id.main_order_mind_submit).performClick();
+        Intent confirm = shadowOf(main).getNextStartedActivity();
+        SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, confirm).setup().get();
+        View screen = submit.getWindow().getDecorView();
+        assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList(shown))));
+        return submit;
+    }
+
+    /** The row at this position of the check-order list (0 address; per shop its header, products, footer). */
+    private static View row(SubmitOrderActivity submit, int position) {
+        RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks a pay way on the pay-way screen of the shop whose footer row is at that position. */
+    private static void payWay(SubmitOrderActivity submit, int footer, int way) throws InterruptedException {
+        row(submit, footer).findViewById(R.id.select_pay_way_layout).performClick();
+        assertTrue(waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null));
+        Intent pick = shadowOf(submit).getNextStartedActivity();
+        assertEquals(SelectPayWayActivity.class.getName(), pick.getComponent().getClassName());
+        Activity ways = Robolectric.buildActivity(SelectPayWayActivity.class, pick).setup().get();
+        ways.findViewById(way).performClick();
+        shadowOf(submit).receiveResult(pick, shadowOf(ways).getResultCode(), shadowOf(ways).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the normal invoice through the invoice row (an order needs one). */
+    private static void normalInvoice(SubmitOrderActivity submit) throws InterruptedException {
+        RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
+        row(submit, list.getAdapter().getItemCount() - 2).performClick();
+        Intent pick = shadowOf(submit).getNextStartedActivity();
+        SelectInvoiceActivity invoice = Robolectric.buildActivity(SelectInvoiceActivity.class, pick).setup().get();
+        invoice.findViewById(R.id.invoice_type_normal).performClick();
+        if (!invoice.isFinishing()) { // with the self-run shop's goods the buyer confirms the invoice's title and tax number
+            TextView name = invoice.findViewById(R.id.invoice_unit_name);
+            assertTrue(waitFor(() -> name.getText().length() > 0));
+            ((TextView) invoice.findViewById(R.id.invoice_identification_number)).setText("91110105MA01ABCD2X");
+            invoice.findViewById(R.id.invoice_confirm_btn).performClick();
+        }
+        assertTrue(latestToast(), invoice.isFinishing());
+        shadowOf(submit).receiveResult(pick, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+    }
+
+    /** Submits; the screen the check-order screen goes on to once it has finished. */
+    private static Intent submit(SubmitOrderActivity submit) throws InterruptedException {
+        submit.findViewById(R.id.submit_cart_submit_btn).performClick();
+        assertTrue("not submitted: " + latestToast(), waitFor(submit::isFinishing, 20_000));
+        return shadowOf(submit).getNextStartedActivity();
+    }
+
+    /** Whether, in the order list the intent opens, the detail of the row'th order shows the text. */
+    private static boolean orderShows(Intent open, int row, String text) throws InterruptedException {
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
+        RecyclerView list = orders.findViewById(R.id.order_lv);
+        assertTrue(waitFor(() -> orders.findViewById(R.id.order_view) != null));
+        for (int i = 0, found = -1; found < row; i++) { // the list is scrolled to each of its rows until the row'th order
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View order = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.order_view);
+            if (order != null && ++found == row) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a tap after the last one's guard
+                order.performClick();
+            }
+        }
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        return waitFor(() -> texts(shown).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The views under view that match, in layout order. */
+    private static List<View> views(View view, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        if (match.test(view)) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i), match));
+        }
+        return found;
     }
 }

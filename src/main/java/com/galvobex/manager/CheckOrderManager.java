@@ -10,6 +10,7 @@ import com.galvobex.data.YiqigouProductData;
 import com.galvobex.request.SubmitOrderParams;
 import com.galvobex.request.SubmitYiqigouOrderParams;
 import com.galvobex.tracking.AppConstants;
+import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.UserSession;
 
 import java.util.ArrayList;
@@ -99,8 +100,11 @@ public class CheckOrderManager {
         return billType;
     }
 
-    public String getEnterpriseId() {
-        return UserSession.getEnterpriseId();
+    /**
+     * 收款的卖家：订单（只有一单时）所属供应商的 id
+     */
+    public long getEnterpriseId() {
+        return cartData == null || ListUtils.getSize(cartData.getShopCartList()) == 0 ? 0 : cartData.getShopCartList().get(0).getSupplyId();
     }
 
     /**
@@ -141,7 +145,8 @@ public class CheckOrderManager {
             for (CartGroupData group : cartData.getShopCartList()) {
                 SubmitYiqigouOrderParams.CartItem item = new SubmitYiqigouOrderParams.CartItem();
                 item.setSupplyId(group.getSupplyId());
-                item.setPayType(payType);
+                item.setPayType(group.getPayType());
+                item.setLeaveMsg(UserSession.orderRemarks.get(group.getSupplyId()));
                 item.setOrderFreight(group.getOrderFreight());
                 item.setPromotionId(promotionId);
                 orders.add(item);
@@ -152,7 +157,7 @@ public class CheckOrderManager {
     }
 
     /**
-     * 每个供应商一单：购物车行、支付方式、运费、优惠和返利取自确认后的订单
+     * 每个供应商一单：购物车行、该店的支付方式、运费、优惠和返利取自确认后的订单，留言取自订单备注
      */
     private List<SubmitOrderParams.CartItem> buildOrderList() {
         List<SubmitOrderParams.CartItem> orders = new ArrayList<>();
@@ -169,8 +174,9 @@ public class CheckOrderManager {
             }
             item.setShopCartIdList(cartIds);
             item.setSupplyId(group.getSupplyId());
-            item.setPayType(payType);
+            item.setPayType(group.getPayType());
             item.setPayTypeId(group.getPayTypeId());
+            item.setLeaveMsg(UserSession.orderRemarks.get(group.getSupplyId()));
             item.setOrderUuid(group.getOrderUuid());
             item.setFreight(group.getFreight());
             item.setOrderFreight(group.getOrderFreight());

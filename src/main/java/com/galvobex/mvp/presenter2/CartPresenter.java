@@ -9,10 +9,14 @@ import com.galvobex.R;
 import com.galvobex.api.ApiClient;
 import com.galvobex.bean.CartProductBean;
 import com.galvobex.data.CartData;
+import com.galvobex.data.CartGroupData;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
 import com.galvobex.mvp.view.CartView;
+import com.galvobex.utils.CartNumberUtils;
+import com.galvobex.utils.ListUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,17 +105,27 @@ public class CartPresenter extends BasePresenter<CartView, com.galvobex.mvp.pres
     }
 
     /**
-     * 带着当前购物车去确认订单；没有加载到购物车时提示
+     * 带着购物车里勾选的行去确认订单；没有勾选的行时提示
      */
     public void submitOrder(Activity activity) {
-        if (cartData == null) {
+        if (CartNumberUtils.getSelectedIds(cartData).length == 0) {
             if (view != null) {
                 view.showToast(activity.getString(R.string.shopcart_submit_cannot_null));
             }
             return;
         }
+        CartData selected = cartData.mCopy();
+        for (CartGroupData group : selected.getShopCartList()) {
+            List<CartProductBean> products = new ArrayList<>();
+            for (int i = 0; i < ListUtils.getSize(group.getProducts()); i++) {
+                if (group.getProducts().get(i).isSelectedProduct()) {
+                    products.add(group.getProducts().get(i));
+                }
+            }
+            group.setProducts(products);
+        }
         Intent intent = new Intent(activity, SubmitOrderActivity.class);
-        intent.putExtra("cartData", cartData);
+        intent.putExtra("cartData", selected);
         activity.startActivity(intent);
     }
 
@@ -140,7 +154,7 @@ public class CartPresenter extends BasePresenter<CartView, com.galvobex.mvp.pres
     }
 
     /**
-     * 局部更新：成功时替换保存的购物车并交给 onCartUpdated，失败的返回码交给 onUpdateResult，请求失败交给 onRefreshError
+     * 局部更新：成功时以服务端的合计替换保存的购物车（商品行仍是列表显示的那些）并交给 onCartUpdated，失败的返回码交给 onUpdateResult，请求失败交给 onRefreshError
      */
     private void update(Observable<ResultData<CartData>> request) {
         addSubscription(request.subscribeOn(rx.schedulers.Schedulers.io())
@@ -152,6 +166,10 @@ public class CartPresenter extends BasePresenter<CartView, com.galvobex.mvp.pres
                             return;
                         }
                         if ("0".equals(result.getStatusCode())) {
+                            // the totals come from the server; the lines stay the ones the list shows and ticks
+                            if (cartData != null && result.getData() != null) {
+                                result.getData().setShopCartList(cartData.getShopCartList());
+                            }
                             cartData = result.getData();
                             view.onCartUpdated(cartData);
                         } else {

@@ -430,9 +430,11 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
      * 提交发票信息
      */
     private void submitToPresenter() {
-        presenter.submitInvoice("", invoiceData.getEnterpriseName(), invoiceData.getTaxpayerIdentificationNumber(),
-                invoiceData.getOpeningBank(), invoiceData.getBankAccount(), invoiceData.getRegisteredAddress(),
-                "", invoiceData.getRegisteredTelephone(), "");
+        // InvoiceApi.saveInvoiceInfo's order: id, name, tax number, type, account, bank, address, phone, bank type
+        presenter.submitInvoice(invoiceData.getBillId(), invoiceData.getEnterpriseName(), invoiceData.getTaxpayerIdentificationNumber(),
+                String.valueOf(invoiceData.getBillType()), invoiceData.getBankAccount(), invoiceData.getOpeningBank(),
+                invoiceData.getRegisteredAddress(), invoiceData.getRegisteredTelephone(),
+                invoiceData.getBankTypeVO() == null ? "" : invoiceData.getBankTypeVO().getId());
     }
 
     /**

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.galvobex.R;
 import com.galvobex.api.ApiClient;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.data.ResultData;
 import com.galvobex.utils.DialogHelper;
 import com.galvobex.utils.AppLogger;
@@ -111,7 +112,8 @@ public class ChinaPayActivity
 
                         Map<String, String> mapInfo = data.getData();
                         String targetUrl = baseUrl + payPath;
-                        HttpPost httpRequest = new HttpPost(targetUrl);
+                        // the app's server setting, when set, points the pay gateway's host at it too
+                        HttpPost httpRequest = new HttpPost(ApiConfig.url(targetUrl));
                         List<NameValuePair> params = new ArrayList<NameValuePair>();
 
                         // Every field is sent even when absent from the server map, with "" as its

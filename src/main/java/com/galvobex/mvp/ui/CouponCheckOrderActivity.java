@@ -17,6 +17,8 @@ import com.galvobex.bean.CartProductBean;
 import com.galvobex.data.CartData;
 import com.galvobex.data.CartGroupData;
 import com.galvobex.data.CouponCheckOrderData;
+import com.galvobex.data.SingleShopCouponDTO;
+import com.galvobex.request.CheckOrderCouponParams;
 import com.galvobex.request.CouponCheckOrderParams;
 import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.StringUtils;
@@ -24,13 +26,16 @@ import com.galvobex.widget.CouponRuleDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Shows usable and unusable coupons for one supplier's cart group, and on close returns the chosen
- * coupon codes to the caller.
+ * coupon codes to the caller. Its pages (CheckOrderCouponFragment) load the group's coupons through
+ * the CheckOrderCouponActivity they run in.
  */
-public class CouponCheckOrderActivity extends BaseFragmentActivity {
+public class CouponCheckOrderActivity extends CheckOrderCouponActivity {
 
     @BindView(R.id.coupon_ordercheck_option)
     TabLayout mCouponTabLayout;
@@ -133,11 +138,12 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
 
     @Override
     protected void initData() {
-        pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), CouponCheckOrderActivity.this, checkParams.getSupplyId(), java.util.Arrays.asList("可用优惠券", "不可用优惠券"), null);
+        pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), CouponCheckOrderActivity.this, checkParams.getSupplyId(), java.util.Arrays.asList("可用优惠券", "不可用优惠券"), this);
         mCouponViewPage.setAdapter(pagerAdapter);
         mCouponViewPage.setCurrentItem(0);
         mCouponTabLayout.setupWithViewPager(mCouponViewPage);
         setupTabDividers();
+        refreshTabTitles();
         mCouponViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -166,6 +172,49 @@ public class CouponCheckOrderActivity extends BaseFragmentActivity {
                 dialog.show(getFragmentManager(), "CouponRuleDialog");
             }
         });
+    }
+
+    /**
+     * 本店的券，已确认的券码选中
+     */
+    @Override
+    public CheckOrderCouponParams getCouponRequestParams() {
+        CheckOrderCouponParams params = new CheckOrderCouponParams();
+        SingleShopCouponDTO shop = new SingleShopCouponDTO();
+        shop.setSellerCode(checkParams.getSupplyId());
+        shop.setCouponCodeList(codes());
+        params.setSellerCode(checkParams.getSupplyId());
+        params.setPlatformCouponCode(checkParams.getPlatformCouponCode());
+        params.setCouponDTOList(Collections.singletonList(shop));
+        return params;
+    }
+
+    @Override
+    public void updateCouponCheck(String couponCode, boolean checked) {
+        List<String> codes = codes();
+        codes.remove(couponCode);
+        if (checked) {
+            codes.add(couponCode);
+        }
+        checkCouponCodeStr = TextUtils.join(",", codes);
+    }
+
+    private List<String> codes() {
+        return StringUtils.isEmpty(checkCouponCodeStr) ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(checkCouponCodeStr.split(",")));
+    }
+
+    /**
+     * 服务端确认的选中券码和分好的可用、不可用券
+     */
+    @Override
+    public void onCouponsLoaded(CouponCheckOrderData checkOrderData) {
+        super.onCouponsLoaded(checkOrderData);
+        checkCouponCodeStr = checkOrderData.getCheckCouponCodeStr();
+        usableCoupons = getCouponDetails(0);
+        unusableCoupons = getCouponDetails(1);
+        ruleName = checkOrderData.getCouponRuleTitle();
+        ruleContent = checkOrderData.getCouponRuleContent();
+        refreshTabTitles();
     }
 
     public void refreshTabTitles() {

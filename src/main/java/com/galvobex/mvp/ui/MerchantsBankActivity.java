@@ -171,8 +171,10 @@ public class MerchantsBankActivity extends BaseActivity {
     @Override
     protected void readIntentExtras() {
        super.readIntentExtras();
-        // If the extra is absent, enterpriseId is 0 and pageSource is null.
-        enterpriseId = getIntent().getLongExtra("enterpriseId", 0);
+        // If the extra is absent, enterpriseId is 0 and pageSource is null. Callers put it as a long
+        // (the check-order screen, an order's detail) or as the order's supplyId String (the order list).
+        Object enterprise = getIntent().getExtras() == null ? null : getIntent().getExtras().get("enterpriseId");
+        enterpriseId = enterprise == null ? 0 : Long.parseLong(enterprise.toString());
         pageSource = getIntent().getStringExtra("pageSource");
 
         submitOrderData = (SubmitOrderData) getIntent().getSerializableExtra("submit_order_data");

@@ -236,7 +236,7 @@ public class OrderJobTest {
             MerchantsBankActivity bank = Robolectric.buildActivity(MerchantsBankActivity.class, transfer).setup().get();
             View page = bank.getWindow().getDecorView();
             assertTrue("bank: " + texts(page), waitFor(() -> texts(page).containsAll(Arrays.asList("户名：华北医药有限公司",
-                    "账号：6214830100012345", "开户行：招商银行北京朝阳支行"))));
+                    "账号：0200 0012 0900 0011 234", "开户行：中国工商银行北京朝阳支行"))));
         } finally {
             stopServer(server);
         }

@@ -157,12 +157,14 @@ public class OrderJobTest {
             View screen = submit.getWindow().getDecorView();
             assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("已选1张", "实付款：¥ 90.00"))));
 
-            // paid by Alipay (the test sets its answer): the success page's 前往订单 opens the order list
+            // paid by Alipay (the test sets its answer and, as the pay server would, marks the order paid): the
+            // success page's 前往订单 opens the paid orders, the order asking 90.00
             normalInvoice(submit);
             PayTask.answerNext("9000");
             submit.findViewById(R.id.submit_cart_submit_btn).performClick();
             assertTrue("not paid", waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null, 20_000));
             Intent paid = shadowOf(submit).getNextStartedActivity();
+            server.setPaid(paid.getStringExtra("order_id"));
             PayOnlineSuccessActivity success = Robolectric.buildActivity(PayOnlineSuccessActivity.class, paid).setup().get();
             success.findViewById(R.id.pay_success_goto_order).performClick();
             Intent orders = shadowOf(success).getNextStartedActivity();

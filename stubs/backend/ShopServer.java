@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -56,12 +57,15 @@ import javax.imageio.ImageIO;
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
- * 剪贴板里的分享口令按 shop.json 的 shareCommands 给出业务员分享的商品。
+ * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
+ * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
  * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
+ * 银联的支付页（/CTITS/）显示订单和金额，不收款。
  * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
@@ -175,6 +179,8 @@ public class ShopServer {
         http.createContext("/", this::serve);
         // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
         http.createContext("/uploadfile", this::uploadFile);
+        // 银联的支付页：ChinaPayActivity 把 payData 的表单投到支付网关，App 的服务器设置把网关的主机也指到本机
+        http.createContext("/CTITS/", this::chinaPayPage);
         // 日志上传（nest 的 uploadfilelog）
         http.createContext("/uploadfilelog", this::uploadLog);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -301,6 +307,10 @@ public class ShopServer {
         // 搜索、商品详情、收藏
         routes.put("/api/home/search/searchProductList", this::search);
         routes.put("/api/home/recommend/mix", this::oftenBuy);
+        // 热销榜（HotListActivity）和搜索结果里的热销卡片；申请渠道（记在采购权限的申请里）
+        routes.put("/api/home/recommend/loadCityHotSale", this::cityHotSale);
+        routes.put("/druggmp/index/seacrhHotSalePro", this::searchHotSale);
+        routes.put("/api/usermanage/channel/applyChannel", this::applyChannel);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
         routes.put("/api/api/search/suggest", this::suggest);
@@ -330,6 +340,10 @@ public class ShopServer {
         routes.put("/api/cart/updateNumber", this::setCartNumber);
         routes.put("/api/cart/refreshPrice", this::refreshCartPrice);
         routes.put("/api/cart/addShopCart", this::addShopCart);
+        // 换购（shop.json 的 exchangeBuys）：购物车行的换购规则和可换的商品，选定、删掉换购的商品
+        routes.put("/api/cart/loadPromotionChangeProduct", this::exchangeBuyRules);
+        routes.put("/api/cart/updatePromotionChangeProduct", this::chooseExchangeBuy);
+        routes.put("/api/cart/deletePromotionChange", this::deleteExchangeBuy);
 
         // 确认订单、提交、订单列表和详情、取消
         routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
@@ -342,6 +356,7 @@ public class ShopServer {
         routes.put("/api/cart/checkOrderMoney", this::orderMoney);
         routes.put("/api/cart/checkOrder", this::checkOrder);
         routes.put("/api/cart/submitOrdinaryOrder", this::submitOrder);
+        routes.put("/api/cart/recheckCouponList2", this::checkOrderCoupons);
         routes.put("/api/order/list", this::orderList);
         routes.put("/api/order/detail", c -> {
             user(c);
@@ -1123,7 +1138,8 @@ public class ShopServer {
         for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
             products.add(listProduct(product(spus.get(i))));
         }
-        return obj("totalCount", spus.size(), "shopProducts", products, "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
+        return obj("totalCount", spus.size(), "pageCount", (spus.size() + 9) / 10, "shopProducts", products,
+                "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
     }
 
     private synchronized Object favouriteList(Call c) {
@@ -1290,6 +1306,7 @@ public class ShopServer {
         user(c);
         for (String id : c.p("shoppingCartIds").split(",")) {
             cart.remove(line(id.trim()));
+            exchangeChoices.remove(id.trim());
         }
         return cartData(cart, false);
     }
@@ -1359,6 +1376,7 @@ public class ShopServer {
         user(c);
         for (String id : ids(c.jsonParam("shoppingcartid"))) {
             cart.remove(line(id));
+            exchangeChoices.remove(id);
         }
         return cartVO(c);
     }
@@ -1386,6 +1404,190 @@ public class ShopServer {
             }
         }
         return problems;
+    }
+
+    // ---------------------------------------------------------------- 换购
+
+    /** 购物车行 id → 这一行选定的换购：ruleId 和换购的商品（items：id、spu、price） */
+    private final Map<String, JsonObject> exchangeChoices = new HashMap<>();
+
+    /** 商品的换购活动（shop.json 的 exchangeBuys），没有时 null */
+    private JsonObject exchangeBuy(String spuCode) {
+        for (JsonElement e : data.getAsJsonArray("exchangeBuys")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(spuCode)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 换购的一件商品（PromitionChangeProductBean / PromotionChangeChildrenBean 的字段名），价格是换购价 */
+    private JsonObject exchangeProduct(String spuCode, BigDecimal price) {
+        JsonObject p = product(spuCode);
+        return obj("productId", s(p, "spuCode"), "spuCode", s(p, "spuCode"), "vendorId", s(p, "shop"), "productPicUrl", img(s(p, "pic")),
+                "productName", s(p, "name"), "productPrice", money(price), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
+                "quantity", 1, "statusDesc", "0");
+    }
+
+    /** 购物车里有换购活动的商品（CartProductBean）带上活动（promotionType 9）、行上的文字和选定的换购商品 */
+    private JsonObject withExchangeBuy(JsonObject line, JsonObject item) {
+        JsonObject buy = exchangeBuy(s(item, "spuCode"));
+        if (buy == null) {
+            return item;
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        String desc = s(buy.getAsJsonArray("rules").get(0).getAsJsonObject(), "ruleDesc");
+        JsonArray children = new JsonArray();
+        for (JsonElement e : choice == null ? new JsonArray() : choice.getAsJsonArray("items")) {
+            JsonObject chosen = exchangeProduct(s(e.getAsJsonObject(), "spu"), e.getAsJsonObject().get("price").getAsBigDecimal());
+            chosen.addProperty("shoppingCartChangeId", s(e.getAsJsonObject(), "id"));
+            children.add(chosen);
+        }
+        JsonArray promotions = new JsonArray();
+        promotions.add(obj("promotionType", "9", "promotionId", s(buy, "promotionId"), "promotionPre", s(buy, "promotionPre"),
+                "promotionName", s(buy, "name"), "promotionDesc", desc, "supplyId", s(buy, "shop")));
+        item.add("promotionList", promotions);
+        item.addProperty("fullPromotionChangeText", s(buy, "name"));
+        item.add("promotionChangeChildren", children);
+        return item;
+    }
+
+    /** 一行的换购规则（PromotionChangeProductBean）：每条规则可换的商品、这一行已选的，数量够 promotionSum 时 change 为 true */
+    private synchronized Object exchangeBuyRules(Call c) {
+        user(c);
+        JsonObject line = line(c.p("shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        if (buy == null) {
+            throw new Fail("1", "该商品没有换购活动");
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        JsonArray rules = new JsonArray();
+        for (JsonElement e : buy.getAsJsonArray("rules")) {
+            JsonObject rule = e.getAsJsonObject();
+            boolean selected = choice != null && s(choice, "ruleId").equals(s(rule, "ruleId"));
+            JsonArray offered = new JsonArray();
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                offered.add(exchangeProduct(s(o.getAsJsonObject(), "spuCode"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            JsonArray chosen = new JsonArray();
+            for (JsonElement o : selected ? choice.getAsJsonArray("items") : new JsonArray()) {
+                chosen.add(exchangeProduct(s(o.getAsJsonObject(), "spu"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            rules.add(obj("promotionId", s(buy, "promotionId"), "ruleId", s(rule, "ruleId"), "ruleDesc", s(rule, "ruleDesc"),
+                    "promotionSum", s(rule, "promotionSum"), "promitionChangeProductList", offered, "changeProductList", chosen,
+                    "change", line.get("count").getAsInt() >= rule.get("promotionSum").getAsInt(), "selectRule", selected));
+        }
+        return obj("isLevel", "0", "promotionPre", s(buy, "promotionPre"), "changeRuleList", rules);
+    }
+
+    /** 选定换购（PromotionChangeProductDto，json）：行的数量须够规则的 promotionSum，只收规则里的商品，按规则的换购价；取代原来选的 */
+    private synchronized Object chooseExchangeBuy(Call c) {
+        user(c);
+        JsonObject line = line(s(c.json, "shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        JsonObject rule = null;
+        for (JsonElement e : buy == null ? new JsonArray() : buy.getAsJsonArray("rules")) {
+            rule = s(e.getAsJsonObject(), "ruleId").equals(s(c.json, "selectRuleId")) ? e.getAsJsonObject() : rule;
+        }
+        if (rule == null) {
+            throw new Fail("1", "换购规则不存在");
+        }
+        if (line.get("count").getAsInt() < rule.get("promotionSum").getAsInt()) {
+            throw new Fail("1", "进货单中商品数量未满" + s(rule, "promotionSum") + s(product(s(line, "spu")), "unit") + "，暂不可换购");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : c.json.has("shoppingCartChangeList") ? c.json.getAsJsonArray("shoppingCartChangeList") : new JsonArray()) {
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                if (s(o.getAsJsonObject(), "spuCode").equals(s(e.getAsJsonObject(), "spuCode"))) {
+                    items.add(obj("id", String.valueOf(nextId++), "spu", s(o.getAsJsonObject(), "spuCode"), "price", o.getAsJsonObject().get("price").getAsBigDecimal()));
+                }
+            }
+        }
+        exchangeChoices.put(s(line, "id"), obj("ruleId", s(rule, "ruleId"), "items", items));
+        return cartData(cart, false);
+    }
+
+    /** 删掉选定的一件换购商品（shoppingCartChangeId） */
+    private synchronized Object deleteExchangeBuy(Call c) {
+        user(c);
+        for (JsonObject choice : exchangeChoices.values()) {
+            JsonArray items = choice.getAsJsonArray("items");
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (s(items.get(i).getAsJsonObject(), "id").equals(c.p("shoppingCartChangeId"))) {
+                    items.remove(i);
+                }
+            }
+        }
+        return cartData(cart, false);
+    }
+
+    // ---------------------------------------------------------------- 热销榜、渠道申请
+
+    /** 各商品的订购件数（全部订单） */
+    private synchronized Map<String, Integer> sales() {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        return sales;
+    }
+
+    /** 与 spuCode 同分类的商品（spuCode 为空时全部），订购件数多的在前 */
+    private List<JsonObject> hotInCategory(String spuCode) {
+        String category = spuCode.isEmpty() ? "" : s(product(spuCode), "category");
+        Map<String, Integer> sales = sales();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (category.isEmpty() || category.equals(s(e.getAsJsonObject(), "category"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 热销榜（HomeRecommendListBean）：所给商品同分类的商品按订购件数，pageId、pageSize 分页 */
+    private Object cityHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ranked.size(), page * size); i++) {
+            list.add(homeProduct(ranked.get(i)));
+        }
+        return obj("floorName", "热销榜", "list", list, "hasNextPage", page * size < ranked.size());
+    }
+
+    /** 搜索结果里的热销卡片（SearchHotSaleBean）：所搜商品同分类里卖得最好的一个 */
+    private Object searchHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        JsonArray list = new JsonArray();
+        if (!ranked.isEmpty()) {
+            JsonObject p = ranked.get(0);
+            String categoryName = "";
+            for (JsonElement e : data.getAsJsonArray("categories")) {
+                categoryName = s(e.getAsJsonObject(), "id").equals(s(p, "category")) ? s(e.getAsJsonObject(), "name") : categoryName;
+            }
+            list.add(obj("spu_code", s(p, "spuCode"), "product_name", s(p, "name"), "short_name", s(p, "name"), "spec", s(p, "spec"),
+                    "factory_name_cn", s(p, "factory"), "pic_path", img(s(p, "pic")), "seller_code", s(p, "shop"),
+                    "seller_name", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")), "unit", s(p, "unit"),
+                    "minimum_packing", "1", "wholesale_num", "1", "showPrice", p.get("price").getAsDouble(), "stockCount", p.get("stock").getAsInt(),
+                    "statusDesc", 0, "hotRank", 1, "hotRankName", categoryName + "热销榜", "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+        }
+        return obj("loginFlag", loggedIn(c) ? "1" : "0", "productList", list);
+    }
+
+    /** 申请渠道：记在采购权限的申请里（userId/店铺），商品须是那家店的 */
+    private synchronized Object applyChannel(Call c) {
+        JsonObject account = user(c);
+        JsonObject p = product(c.p("spuCode"));
+        if (!s(p, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这个商品");
+        }
+        purchaseAuths.put(s(account, "userId") + "/" + c.p("sellerCode"), obj("channel", true, "spuCode", s(p, "spuCode")));
+        return "申请已提交";
     }
 
     // ---------------------------------------------------------------- 订单
@@ -1457,7 +1659,151 @@ public class ShopServer {
             orderList.add(obj("shopCartIdList", ids));
             params.add("orderList", orderList);
         }
-        return cartData(orderLines(params), true);
+        JsonObject cartData = cartData(orderLines(params), true);
+        BigDecimal coupons = BigDecimal.ZERO;
+        BigDecimal freights = BigDecimal.ZERO;
+        BigDecimal codeMoney = BigDecimal.ZERO;
+        for (JsonElement e : cartData.getAsJsonArray("shopCartList")) {
+            JsonObject group = e.getAsJsonObject();
+            String shop = s(group, "supplyId");
+            BigDecimal total = group.get("productTotalPrice").getAsBigDecimal();
+            JsonObject coupon = usedCoupon(shop, total, c.p("allCheckCouponCodeList"));
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal();
+            BigDecimal code = SELF_SHOP.equals(shop) ? couponCodeMoney(c.p("couponCode"), total) : BigDecimal.ZERO;
+            BigDecimal freight = group.get("freight").getAsBigDecimal();
+            group.addProperty("hasAvailableCoupon", !usableCoupons(shop, total).isEmpty());
+            group.addProperty("noAvailableCouponTxt", "暂无可用");
+            group.addProperty("orderCouponMoney", off);
+            group.addProperty("checkCouponCodeStr", coupon == null ? "" : s(coupon, "templateCode"));
+            group.addProperty("showCouponText", SELF_SHOP.equals(shop));
+            group.addProperty("orderPayMoney", total.subtract(off).subtract(code).add(freight));
+            coupons = coupons.add(off);
+            freights = freights.add(freight);
+            codeMoney = codeMoney.add(code);
+            if (code.signum() > 0) {
+                cartData.addProperty("couponSum", s(couponCode(c.p("couponCode")), "limit"));
+            }
+        }
+        BigDecimal total = cartData.get("selectedTotalPrice").getAsBigDecimal();
+        cartData.addProperty("allOrderCouponMoney", coupons);
+        cartData.addProperty("allOrderShareMoney", codeMoney);
+        cartData.addProperty("allOrderShareCouponMoneyTotal", codeMoney);
+        cartData.addProperty("freightValue", money(freights));
+        cartData.addProperty("selectedTotalPrice", total.subtract(coupons).subtract(codeMoney).add(freights));
+        return cartData;
+    }
+
+    /** 自营店：App 按这个 id 显示它的运费规则、优惠券码和免运费提示 */
+    private static final String SELF_SHOP = "8353";
+
+    /**
+     * 店铺的运费：shop.json 里店铺的 freightRules 中金额落在 [downValue, upValue) 的那条的 ruleValue（upValue 为 0 不封顶）；
+     * 没有规则或没买东西时为 0
+     */
+    private BigDecimal freight(String shopId, BigDecimal total) {
+        JsonObject shop = shop(shopId);
+        for (JsonElement e : total.signum() > 0 && shop.has("freightRules") ? shop.getAsJsonArray("freightRules") : new JsonArray()) {
+            JsonObject rule = e.getAsJsonObject();
+            BigDecimal up = rule.get("upValue").getAsBigDecimal();
+            if (total.compareTo(rule.get("downValue").getAsBigDecimal()) >= 0 && (up.signum() == 0 || total.compareTo(up) < 0)) {
+                return rule.get("ruleValue").getAsBigDecimal();
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** 采购商领过的、这家店的、金额够门槛的券 */
+    private List<JsonObject> usableCoupons(String shop, BigDecimal total) {
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode")) && total.compareTo(t.get("limit").getAsBigDecimal()) >= 0) {
+                usable.add(t);
+            }
+        }
+        return usable;
+    }
+
+    /** 选中的券码（逗号分隔）里这家店能用的一张（后选的优先），没有时为 null */
+    private JsonObject usedCoupon(String shop, BigDecimal total, String checked) {
+        JsonObject used = null;
+        List<String> codes = Arrays.asList(checked.split(","));
+        for (JsonObject t : usableCoupons(shop, total)) {
+            used = codes.contains(s(t, "templateCode")) && (used == null || codes.indexOf(s(t, "templateCode")) > codes.indexOf(s(used, "templateCode"))) ? t : used;
+        }
+        return used;
+    }
+
+    /** shop.json 里的优惠券码（自营店用），不认识时拒绝 */
+    private JsonObject couponCode(String code) {
+        for (JsonElement e : data.getAsJsonArray("couponCodes")) {
+            if (code.equalsIgnoreCase(s(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "优惠券码“" + code + "”不存在");
+    }
+
+    /** 自营店用优惠券码减的钱：没给券码为 0，不认识或自营商品不够门槛时拒绝 */
+    private BigDecimal couponCodeMoney(String code, BigDecimal total) {
+        if (code.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject found = couponCode(code);
+        if (total.compareTo(found.get("limit").getAsBigDecimal()) < 0) {
+            throw new Fail("1", "自营商品满" + s(found, "limit") + "元才能使用优惠券码");
+        }
+        return found.get("amount").getAsBigDecimal();
+    }
+
+    /** 提交的参数 orderList 里这家店的那一项（SubmitOrderParams.CartItem），没有时为空对象 */
+    private static JsonObject orderItem(JsonObject params, String shop) {
+        for (JsonElement e : params.has("orderList") ? params.getAsJsonArray("orderList") : new JsonArray()) {
+            if (shop.equals(s(e.getAsJsonObject(), "supplyId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * 确认订单页一家店的券（CouponCheckOrderData）：采购商领过的这家店的券，这家店勾选的购物车行够门槛的可用；
+     * couponDTOList 里这家店的券码为选中，一单只用一张（后选的那张），回答选中的券码
+     */
+    private synchronized Object checkOrderCoupons(Call c) {
+        user(c);
+        String shop = c.p("sellerCode");
+        StringBuilder chosen = new StringBuilder();
+        for (JsonElement e : c.jsonParam("couponDTOList").getAsJsonArray()) {
+            JsonObject dto = e.getAsJsonObject();
+            for (String code : shop.equals(s(dto, "sellerCode")) && dto.has("couponCodeList") ? ids(dto.get("couponCodeList")) : new ArrayList<String>()) {
+                chosen.append(code).append(',');
+            }
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject line : cart) {
+            JsonObject p = product(s(line, "spu"));
+            if (shop.equals(s(p, "shop")) && line.get("checked").getAsBoolean()) {
+                total = total.add(linePrice(line, p).multiply(line.get("count").getAsBigDecimal()));
+            }
+        }
+        JsonObject used = usedCoupon(shop, total, chosen.toString());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode"))) {
+                boolean usable = total.compareTo(t.get("limit").getAsBigDecimal()) >= 0;
+                list.add(obj("couponCode", s(t, "templateCode"), "templateId", s(t, "templateCode"), "sellerCode", shop,
+                        "tempType", 0, "tempShopType", ziYing(shop) ? 0 : 1, "tempEnterpriseName", shopName(shop),
+                        "denomination", t.get("amount").getAsInt(), "limitprice", money(t.get("limit").getAsBigDecimal()),
+                        "couponDescribe", s(t, "name"), "limitShowText", "限" + shopName(shop) + "使用",
+                        "begindate", s(t, "begin"), "endDate", s(t, "end"), "useTimeStr", s(t, "begin") + " 至 " + s(t, "end"),
+                        "isUseCoupon", usable ? 1 : 0, "isCheckCoupon", t == used ? 1 : 0,
+                        "noCheckReason", usable ? "" : "未满" + money(t.get("limit").getAsBigDecimal()) + "元"));
+            }
+        }
+        return obj("couponInfoDtoList", list, "checkCouponCodeStr", used == null ? "" : s(used, "templateCode"),
+                "couponRuleTitle", "优惠券使用规则", "couponRuleContent", "每家店的订单可用一张该店的券，订单金额须满券的门槛");
     }
 
     /** 购物车行按店铺分组（CartData 的字段名）；合计只算勾选的行，确认订单时给的行都算勾选 */
@@ -1473,11 +1819,11 @@ public class ShopServer {
             int count = line.get("count").getAsInt();
             boolean on = allSelected || line.get("checked").getAsBoolean();
             int stock = p.get("stock").getAsInt();
-            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", Long.parseLong(s(line, "id")),
+            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(withExchangeBuy(line, obj("shoppingCartId", Long.parseLong(s(line, "id")),
                     "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
                     "productPicUrl", img(s(p, "pic")), "productPrice", linePrice(line, p), "quantity", count,
                     "vendorId", Long.parseLong(s(p, "shop")), "unit", s(p, "unit"), "stockCount", stock,
-                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on));
+                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on)));
             shopAll.merge(s(p, "shop"), on, Boolean::logicalAnd);
             shopTotals.putIfAbsent(s(p, "shop"), BigDecimal.ZERO);
             if (on) {
@@ -1489,17 +1835,21 @@ public class ShopServer {
             }
         }
         JsonArray groups = new JsonArray();
+        BigDecimal freights = BigDecimal.ZERO;
         for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
             BigDecimal shopTotal = shopTotals.get(shop.getKey());
+            BigDecimal freight = freight(shop.getKey(), shopTotal);
+            freights = freights.add(freight);
             groups.add(obj("index", groups.size(), "supplyId", Long.parseLong(shop.getKey()), "supplyName", shopName(shop.getKey()),
                     "products", shop.getValue(), "productTotalPrice", shopTotal, "productPriceCount", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
-                    "freight", "0", "orderFreight", "0", "orderUuid", UUID.randomUUID().toString(),
+                    "freight", money(freight), "orderFreight", money(freight), "orderUuid", UUID.randomUUID().toString(),
+                    "freighRuleList", shop(shop.getKey()).get("freightRules"),
                     "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
         }
         return obj("shopCartList", groups, "selectedTotalPrice", total, "allOrderProductMoney", total,
                 "productTotalPrice", money(total), "fullReductionMoney", "0", "selectedTypeCount", selected,
                 "selectedTotalQuantity", quantity, "totalCount", lines.size(),
-                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", "0", "billType", 1);
+                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", money(freights), "billType", 1);
     }
 
     /** 按提交参数重算金额（OrderMoney） */
@@ -1567,7 +1917,15 @@ public class ShopServer {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
                 String orderId = "DD" + (nextId++);
-                BigDecimal sum = totals.get(shop.getKey());
+                BigDecimal products = totals.get(shop.getKey());
+                JsonObject item = orderItem(params, shop.getKey());
+                JsonObject coupon = usedCoupon(shop.getKey(), products, s(item, "checkCouponCodeStr"));
+                BigDecimal freight = freight(shop.getKey(), products);
+                BigDecimal sum = products.add(freight).subtract(coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal())
+                        .subtract(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
+                if (coupon != null) {
+                    receivedCoupons.remove(s(coupon, "templateCode"));
+                }
                 all = all.add(sum);
                 ids.add(orderId);
                 int pieces = 0;
@@ -1575,8 +1933,8 @@ public class ShopServer {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
-                        "payType", 1, "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
+                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
+                        "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
@@ -1963,6 +2321,25 @@ public class ShopServer {
         params.put("MerBgUrl", img("/chinapay/notify"));
         params.put("Signature", md5(join(params)));
         return new Gson().toJsonTree(params);
+    }
+
+    /** 银联的支付页（替身）：收下 App 投来的表单，显示订单号和金额；不收款，订单仍待付款；不认识的订单是付款失败页（id payFail） */
+    private void chinaPayPage(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
+        String html;
+        synchronized (this) {
+            try {
+                for (String id : form.get("MerOrderNo").split(",")) {
+                    findOrder(id.trim());
+                }
+                html = "<html><body><h3>银联在线支付</h3><p id=\"order\">订单号：" + form.get("MerOrderNo") + "</p><p id=\"amount\">金额：¥"
+                        + new BigDecimal(form.get("OrderAmt")).movePointLeft(2) + "</p><p>支付替身不收款，订单仍待付款</p></body></html>";
+            } catch (Fail | NullPointerException | NumberFormatException e) {
+                html = "<html><body><p id=\"payFail\">订单不存在</p></body></html>";
+            }
+        }
+        reply(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */
@@ -2567,65 +2944,69 @@ public class ShopServer {
                 "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
     }
 
-    /** 集采的仓（WarehouseListBean）：centralPurchase.warehouses 里的店铺 */
+    /** 集采的仓（WarehouseListBean）：shop.json 的 centralPurchase.warehouses */
     private Object centralWarehouses(Call c) {
         user(c);
-        JsonArray list = new JsonArray();
-        for (JsonElement id : data.getAsJsonObject("centralPurchase").getAsJsonArray("warehouses")) {
-            list.add(obj("enterpriseId", id.getAsString(), "appShortName", shopName(id.getAsString())));
-        }
-        return list;
+        return data.getAsJsonObject("centralPurchase").get("warehouses");
     }
 
-    /** 一个仓（sellerCode）的集采商品（ProductDto，ProductListBean 的字段名），按品名找（query）；position 为已给出的条数 */
+    /**
+     * 集采商品（ProductDto，ProductListBean 的字段名）：centralPurchase.products 里属于这个仓（sellerCode，空为全部）、
+     * 品名含 query 的商品，带集采价和市场价（centralPurchaseDto）；pageId 从 1 起，position 是下一页
+     */
     private Object centralProducts(Call c) {
         user(c);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement spu : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
-            JsonObject p = product(spu.getAsString());
-            if (s(p, "shop").equals(c.p("sellerCode")) && s(p, "name").contains(c.p("query").trim())) {
-                JsonObject item = homeProduct(p);
-                item.addProperty("isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0);
-                item.addProperty("shopCode", s(p, "shop"));
-                item.addProperty("shopName", shopName(s(p, "shop")));
-                found.add(item);
+        for (JsonElement e : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            if ((c.p("sellerCode").isEmpty() || s(p, "shop").equals(c.p("sellerCode"))) && s(p, "name").contains(c.p("query").trim())) {
+                int stock = p.get("stock").getAsInt();
+                found.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                        "spuName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "imgPath", img(s(p, "pic")),
+                        "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1, "price", p.get("price").getAsDouble(),
+                        "productInventory", stock, "stockCountDesc", stock > 0 ? "有货" : "缺货", "statusDesc", stock > 0 ? 0 : -5,
+                        "supplyId", s(p, "shop"), "shopCode", s(p, "shop"), "supplyName", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")),
+                        "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0, "expiryDate", s(p, "validUntil"), "productionTime", "",
+                        "surplusBuyNum", "0", "centralPurchaseDto", obj("showPrice", item.get("showPrice").getAsDouble(),
+                                "marketPrice", item.get("marketPrice").getAsDouble())));
             }
         }
-        int from = Math.max(0, c.num("position", 0));
+        int page = Math.max(1, c.num("pageId", 1));
         int size = Math.max(1, c.num("pageSize", 10));
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            list.add(found.get(i));
-        }
-        boolean more = from + size < found.size();
-        return obj("productList", list, "hasNextPage", more, "position", more ? String.valueOf(from + size) : "");
+        boolean more = page * size < found.size();
+        return obj("productList", onePage(found, page, size), "hasNextPage", more, "position", more ? String.valueOf(page + 1) : "");
     }
 
-    /** 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名）：isPast 1 为已过期；pageIndex、pageSize 分页 */
+    /**
+     * 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名，数字都是字符串）：shop.json 的 shareCodes；
+     * 不认识或过了 validUntil 的口令 isPast 为 1、没有商品；pageIndex、pageSize 分页
+     */
     private Object shareCommandProducts(Call c) {
-        boolean loggedIn = loggedIn(c);
-        for (JsonElement e : data.getAsJsonArray("shareCommands")) {
-            JsonObject share = e.getAsJsonObject();
-            if (!s(share, "shareId").equals(c.p("shareId"))) {
-                continue;
-            }
-            List<JsonObject> all = new ArrayList<>();
-            for (JsonElement spu : share.getAsJsonArray("products")) {
-                JsonObject p = product(spu.getAsString());
-                int stock = p.get("stock").getAsInt();
-                all.add(obj("id", s(p, "id"), "productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"),
-                        "short_name", s(p, "name"), "spec", s(p, "spec"), "unit", s(p, "unit"), "factoryName", s(p, "factory"),
-                        "productImgUrl", img(s(p, "pic")), "enterpriseId", s(p, "shop"), "sellerCode", s(p, "shop"),
-                        "enterpriseName", shopName(s(p, "shop")), "currentInventory", String.valueOf(stock),
-                        "stockStatus", stock > 0 ? "1" : "0", "stockDesc", stock > 0 ? "有货" : "缺货", "minimumPacking", "1",
-                        "wholesaleNum", "1", "referencePrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "",
-                        "statusDesc", !loggedIn ? "-1" : stock > 0 ? "0" : "-5", "shareType", s(share, "typeName")));
-            }
-            int size = Math.max(1, c.num("pageSize", 10));
-            return obj("total", String.valueOf(all.size()), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size),
-                    "shareTypeName", s(share, "typeName"), "isPast", "true".equals(s(share, "expired")) ? "1" : "0", "userId", s(share, "userId"));
+        JsonObject share = null;
+        for (JsonElement e : data.getAsJsonArray("shareCodes")) {
+            share = s(e.getAsJsonObject(), "shareId").equals(c.p("shareId")) ? e.getAsJsonObject() : share;
         }
-        throw new Fail("1", "口令无效");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (share == null || s(share, "validUntil").compareTo(today) < 0) {
+            return obj("total", "0", "isPast", "1", "shareTypeName", "", "userId", "", "list", new JsonArray());
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : share.getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            int stock = p.get("stock").getAsInt();
+            all.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "short_name", s(p, "name"),
+                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "enterpriseName", shopName(s(p, "shop")),
+                    "sellerCode", s(p, "shop"), "enterpriseId", s(p, "shop"), "productImgUrl", img(s(p, "pic")), "unit", s(p, "unit"),
+                    "channelPrice", money(p.get("price").getAsBigDecimal()), "statusDesc", stock > 0 ? "0" : "-5",
+                    "sumInventory", String.valueOf(stock), "limitNumRemain", "0", "minimumPacking", "1", "wholesaleNum", "1",
+                    "currentInventory", stock > 0 ? "有货" : "缺货", "deadLine", s(p, "validUntil"), "produceTime", "",
+                    "ziyingFlag", shop(s(p, "shop")).has("ziYing"), "manjian", false, "manzeng", false, "taocan", false,
+                    "coupon", false, "fanli", false));
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("total", String.valueOf(all.size()), "isPast", "0", "shareTypeName", s(share, "shareTypeName"),
+                "userId", s(share, "userId"), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size));
     }
 
     // ---------------------------------------------------------------- 降价和到货通知
@@ -2857,7 +3238,7 @@ public class ShopServer {
                     "buyNumber", p.get("quantity").getAsInt(), "productName", s(p, "productName"), "spec", s(p, "spec"),
                     "factoryName", s(p, "factoryName"), "productPicUrl", s(p, "productPicUrl")));
         }
-        return obj("supplyName", s(order, "supplyName"), "qq", "", "productList", products);
+        return obj("supplyName", s(order, "supplyName"), "qq", s(order, "qq"), "productList", products);
     }
 
     /**
@@ -4141,6 +4522,9 @@ public class ShopServer {
                 o.addProperty("limitPrice", money(t.get("limit").getAsBigDecimal()));
                 o.addProperty("tempType", 0);
                 o.addProperty("isLimitProduct", 0);
+                // 直播的券带时分秒（中奖弹窗按 yyyy-MM-dd HH:mm:ss 读）
+                o.addProperty("begindate", s(t, "begin") + " 00:00:00");
+                o.addProperty("endDate", s(t, "end") + " 23:59:59");
                 return o;
             }
         }

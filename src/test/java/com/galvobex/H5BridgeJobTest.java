@@ -84,8 +84,9 @@ public class H5BridgeJobTest {
             ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
             SelectPayWayOnLineActivity payScreen = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, pay.intent).setup().get();
             RecyclerView ways = payScreen.findViewById(R.id.select_pay_way_online_recycler_view);
-            assertTrue(waitFor(() -> ways.getChildCount() > 0));
-            ways.getChildAt(0).findViewById(R.id.select_pay_way_online_view).performClick();
+            assertTrue(waitFor(() -> ways.getChildCount() > 1));
+            // 支付宝, whose pay SDK stand-in answers unpaid
+            ways.getChildAt(1).findViewById(R.id.select_pay_way_online_view).performClick();
             payScreen.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
             assertTrue(waitFor(payScreen::isFinishing));
             shadowOf(page).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());

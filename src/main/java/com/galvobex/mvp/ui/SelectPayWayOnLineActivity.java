@@ -16,11 +16,13 @@ import com.galvobex.adapter.SelectPayWayOnLineAdapter;
 import com.galvobex.api.PayApiClient;
 import com.galvobex.bean.PayTypeInfoBean;
 import com.galvobex.data.SubmitOrderData;
+import com.galvobex.manager.PayManager;
 import com.galvobex.utils.ToastUtil;
 import com.galvobex.widget.countdownview.CountdownView;
 import com.zenlavel.android.net.ApiListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -53,6 +55,9 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
     private List<PayTypeInfoBean> payTypes = new ArrayList<>();
     private SelectPayWayOnLineAdapter adapter;
     private int selectedPayTypeId = -1;
+    private int selectedPayType;
+    private PayManager payManager;
+    private boolean closing;
 
     @Override
     protected int getContentLayoutId() {
@@ -66,6 +71,11 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         payMoney = getIntent().getDoubleExtra("pay_money", 0);
         supplyId = getIntent().getStringExtra("supply_id");
         orderIds = payFlow == null ? getIntent().getStringExtra("order_id") : TextUtils.join(",", payFlow.getOrderIdList());
+        if (payFlow == null) {
+            // 网页（payFromH5）只给订单号
+            payFlow = new SubmitOrderData();
+            payFlow.setOrderIdList(new ArrayList<>(Collections.singletonList(orderIds)));
+        }
     }
 
     @Override
@@ -81,10 +91,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         adapter = new SelectPayWayOnLineAdapter(this, payTypes, new SelectPayWayOnLineAdapter.PayWayListener() {
             @Override
             public void onPayTypeSelected(int payTypeId, int payType, String payTypeDesc) {
-                selectedPayTypeId = payTypeId;
-                // 列表按选中的方式打勾，银行卡快捷支付（26）选中时展开绑卡
-                adapter.setSelectedPayTypeId(payTypeId);
-                adapter.notifyDataSetChanged();
+                select(payTypeId, payType);
             }
 
             @Override
@@ -93,7 +100,7 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
 
             @Override
             public void onAntCreditPayTypeSelected(int payTypeId, int payType, String payTypeDesc) {
-                selectedPayTypeId = payTypeId;
+                select(payTypeId, payType);
             }
 
             @Override
@@ -102,6 +109,13 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
         });
         mSelectPayWayOnlineRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSelectPayWayOnlineRecyclerView.setAdapter(adapter);
+    }
+
+    private void select(int payTypeId, int payType) {
+        selectedPayTypeId = payTypeId;
+        selectedPayType = payType;
+        adapter.setSelectedPayTypeId(payTypeId);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -141,28 +155,48 @@ public class SelectPayWayOnLineActivity extends BaseFragmentActivity {
     }
 
     /**
-     * 选好支付方式后发起支付，受理后进支付结果页
+     * 选好支付方式后发起支付：与确认订单页同一支付步骤（PayManager），付成与否由支付的回答决定
      */
     private void pay() {
         if (selectedPayTypeId == -1) {
             ToastUtil.showToast("请选择支付方式");
             return;
         }
-        showProgress();
-        new PayApiClient().fetchOrderPay(orderIds, String.valueOf(selectedPayTypeId), new ApiListener<Map<String, String>>() {
-            @Override
-            public void onSuccess(@NonNull Map<String, String> data) {
-                hideProgress();
-                setResult(RESULT_OK, new Intent().putExtra("payStatus", data.get("payStatus")));
-                startActivity(new Intent(SelectPayWayOnLineActivity.this, PayWeiLianSuccessActivity.class));
-                finish();
-            }
+        if (payManager == null) {
+            payManager = new PayManager(this);
+        }
+        payManager.startPayment(payFlow, selectedPayType, payMoney, "", selectedPayType == 14 ? "2" : "");
+    }
 
-            @Override
-            public void onError(String code, String msg, @NonNull Throwable t) {
-                hideProgress();
-                ToastUtil.showToast(msg);
-            }
-        });
+    /**
+     * 付款这一步走完（PayManager 关本页）时，先问服务端这张订单的支付状态，作为结果交给打开本页的网页（payFromH5）
+     */
+    @Override
+    public void finish() {
+        if (payManager == null) {
+            super.finish();
+        } else if (!closing) {
+            closing = true;
+            new PayApiClient().fetchOrderPay(orderIds, String.valueOf(selectedPayTypeId), new ApiListener<Map<String, String>>() {
+                @Override
+                public void onSuccess(@NonNull Map<String, String> data) {
+                    setResult(RESULT_OK, new Intent().putExtra("payStatus", data.get("payStatus")));
+                    SelectPayWayOnLineActivity.super.finish();
+                }
+
+                @Override
+                public void onError(String code, String msg, @NonNull Throwable t) {
+                    SelectPayWayOnLineActivity.super.finish();
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (payManager != null) {
+            payManager.release();
+        }
     }
 }

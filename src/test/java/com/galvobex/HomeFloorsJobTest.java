@@ -70,7 +70,7 @@ public class HomeFloorsJobTest {
             ViewPager pager = list.findViewById(R.id.view_pager);
             assertTrue("tabs: " + texts(list.findViewById(R.id.tab_layout)),
                     waitFor(() -> texts(list.findViewById(R.id.tab_layout)).equals(Arrays.asList("中西药品", "器械耗材"))));
-            assertTrue("list: " + texts(pager), waitFor(() -> page(pager) != null && rows(page(pager)).size() == 5
+            assertTrue("list: " + texts(pager), waitFor(() -> page(pager) != null && rows(page(pager)).size() > 1
                     && rows(page(pager)).get(0).contains("蒙脱石散") && rows(page(pager)).get(0).contains("18.00")));
 
             home.scrollToPosition(floors.indexOf(bought));

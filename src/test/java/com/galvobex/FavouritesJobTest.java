@@ -70,6 +70,10 @@ public class FavouritesJobTest {
             View kept = keep.findViewById(R.id.keep_list_rv);
             assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("电子体温计")));
             assertFalse(keep.findViewById(R.id.keep_list_error_layout).isShown());
+            // its link, as banners and the login screen hand it on, opens the same list
+            UrlRouter.openUrl(keep, "fky://account/suggestPill");
+            next = shadowOf(keep).getNextStartedActivity();
+            assertEquals(KeepListActivity.class.getName(), keep.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         } finally {
             stopServer(server);
         }

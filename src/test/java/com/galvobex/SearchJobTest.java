@@ -63,7 +63,7 @@ public class SearchJobTest {
                 shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click at a time
                 popup().findViewById(option).performClick();
                 String first = option == R.id.rl_up ? "板蓝根颗粒" : "感冒灵颗粒";
-                assertTrue("sorted: " + shownText(results.findViewById(R.id.priceSort)) + rows(list), waitFor(() -> rows(list).size() == 2 && rows(list).get(0).contains(first)));
+                assertTrue("sorted: " + shownText(results.findViewById(R.id.priceSort)) + rows(list), waitFor(() -> String.join("/", rows(list)).matches("[^/]*" + first + "[^/]*/[^/]*")));
             }
             assertTrue(shownText(results.findViewById(R.id.priceSort)).contains("价格↑"));
             // the factory filter: 三元制药 only
@@ -75,7 +75,7 @@ public class SearchJobTest {
             assertTrue("factories: " + rows(factories), row >= 0);
             factories.findViewHolderForAdapterPosition(row).itemView.performClick();
             popup().findViewById(R.id.sure).performClick();
-            assertTrue("filtered: " + rows(list), waitFor(() -> rows(list).size() == 1 && rows(list).get(0).contains("感冒灵颗粒")));
+            assertTrue("filtered: " + rows(list), waitFor(() -> rows(list).toString().matches("\\[[^,]*感冒灵颗粒[^,]*]")));
         } finally {
             stopServer(server);
         }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -19,6 +18,7 @@ import android.util.Base64;
 
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ShopActivity;
+import com.galvobex.utils.ShareCommandDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +47,8 @@ public class ShareCommandJobTest {
             ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("share", command));
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-            Dialog offer = ShadowDialog.getLatestDialog();
-            offer.findViewById(R.id.tv_button).performClick();
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
 

@@ -78,10 +78,15 @@ public class FillInfoData implements Serializable {
         fillForms.add(new BaseInfoItem(INFO_TYPE_SELECTOR,20,"请选择","所在地区",INPUT_AREA));
         fillForms.add(new BaseInfoItem(INFO_TYPE_INPUT,50,"请填写详细地址","详细地址",SKIP_REGIST_ADDRESS));
 
-        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"请选择","经营范围",SKIP_SELL_RANGE));
+        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"请填写收货信息","收货信息",SKIP_DELIVERY_ADDRESS));
 
-        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"请输入企业银行信息","银行信息",SKIP_COMPANY_BANK_INFO));
+        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"请选择","经营范围",SKIP_SELL_RANGE));
+        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"起送金额和销售区域","销售设置",SKIP_SELL_SETTING,false));
         fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_INPUT,20,"推荐人邀请码，没有则不填","邀请码",INPUT_INVITATION_CODE,false));
+
+        // 批发企业才有的两行：法人代表和银行信息，在最后一行之前（FillBasicInfoActivity 按此位置隐藏和放回）
+        fillForms.add(new BaseInfoItem(INFO_TYPE_LEGAL_REPRESENTATIVE,20,"请填写法人代表姓名","法人代表",INPUT_LEGAL_PERSON));
+        fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_SELECTOR,20,"请输入企业银行信息","银行信息",SKIP_COMPANY_BANK_INFO));
         fillForms.add(new BaseInfoItem(INFO_TYPE_HEADER_INPUT,20,"非必填","业务员子账号",INPUT_SELLER_PHONE,false));
 
     }

@@ -311,6 +311,12 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
                     }
                 }
                 break;
+            case R.id.bank_certificate_view:
+                // 整行点击选图（只读时 setFieldsReadOnly 取消了这个点击）
+                Intent pickIntent = new Intent(this, SelectPicWayActivity.class);
+                pickIntent.putExtra("select_pic_num", 1);
+                startActivityForResult(pickIntent, 21539);
+                break;
             case R.id.clear_pic:
                 setCertificatePlaceholder(true);
                 // Clearing both fields makes submit demand a new picture, and it stops an old

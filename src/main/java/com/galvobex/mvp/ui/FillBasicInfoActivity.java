@@ -406,6 +406,10 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
         if (!TextUtils.isEmpty(fillParams.getInviteCode())) {
             fillInfoData.setInfoValue(273, fillParams.getInviteCode());
         }
+        if (fillParams.getReceivingAddress() != null) {
+            fillInfoData.setInfoValue(260, fillParams.getReceivingAddress().getAddressDetail());
+            fillInfoData.setInfoValue2(260, fillParams.getReceivingAddress().getAddressDetail());
+        }
 
         // Hides the type and scope rows in the same way as in loadEnterpriseInfo. The rows must be
         // in the list when this runs, or the wrong rows would be removed.
@@ -563,6 +567,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
             if (enterpriseData.getAddressList().get(i).getDefaultAddress() == 1) {
                 fillInfoData.setInfoValue(260, enterpriseData.getAddressList().get(i).getAddressDetail());
                 fillInfoData.setInfoValue2(260, enterpriseData.getAddressList().get(i).getAddressDetail());
+                fillParams.setReceivingAddress(enterpriseData.getAddressList().get(i));
             }
 
         }
@@ -1073,8 +1078,10 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                         AddressTempBean defaultAddress = (AddressTempBean) data.getSerializableExtra("defaultAddress");
                         fillInfoData.setInfoValue(260, defaultAddress.getAddressDetail());
                         fillInfoData.setInfoValue2(260, defaultAddress.getAddressDetail());
+                        fillParams.setReceivingAddress(defaultAddress);
                     } else {
                         // No default address returned means the row is cleared.
+                        fillParams.setReceivingAddress(null);
                         fillInfoData.setInfoValue(260, "");
                         fillInfoData.setInfoValue2(260, "");
                     }

@@ -22,7 +22,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 
+import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
+import com.galvobex.mvp.ui.FirstCampQualificationActivity;
+import com.galvobex.mvp.ui.ShopCertificatesActivity;
+import com.galvobex.mvp.ui.OrderListActivity;
+import com.galvobex.mvp.ui.SelectInvoiceActivity;
+import com.galvobex.mvp.ui.SubmitOrderActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.SelectPicWayActivity;
 import com.galvobex.mvp.ui.UploadCertificatesActivity;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -46,7 +53,8 @@ import cn.finalteam.galleryfinal.b.b_2;
 /**
  * Qualification papers: from the user tab's "资料管理" the approved buyer opens its papers, sees its
  * certificates, uploads the missing 药品经营许可证 (a photo from the picker), saves (the papers are then
- * "变更中"), submits them for review and, looking at them again, sees them waiting for review.
+ * "变更中"), submits them for review and, looking at them again, sees them waiting for review. A first order from
+ * a shop that exchanges papers with new buyers shows that shop's papers before it is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -121,6 +129,56 @@ public class QualificationJobTest {
             assertEquals(LICENCE + "没有上传资质图片", latestToast());
             assertFalse(certificates.isFinishing());
             assertEquals("1", server.account(JobTestSupport.BUYER).get("auditStatus").getAsString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /**
+     * The first order from a shop that exchanges papers with new buyers (shop.json: firstCamp): submitting it opens
+     * the exchange notice, where the buyer looks at the shop's papers and then goes on with the order.
+     */
+    @Test
+    public void firstOrderFromAShopShowsItsPapers() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30002", "SPU1003", 1, "18.00", "").toBlocking().first();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(2);
+            assertTrue("cart stays empty", waitFor(() -> texts(tabs).contains("蒙脱石散")));
+            main.findViewById(R.id.main_order_mind_submit).performClick();
+            SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue("confirm order", waitFor(() -> texts(submit.getWindow().getDecorView()).contains("蒙脱石散")));
+            RecyclerView lines = submit.findViewById(R.id.submit_cart_recycler_view);
+            lines.scrollToPosition(lines.getAdapter().getItemCount() - 2);
+            waitFor(() -> submit.findViewById(R.id.select_invoice_txt) != null);
+            ((View) submit.findViewById(R.id.select_invoice_txt).getParent()).performClick();
+            Intent pick = shadowOf(submit).getNextStartedActivity();
+            SelectInvoiceActivity invoice = Robolectric.buildActivity(SelectInvoiceActivity.class, pick).setup().get();
+            invoice.findViewById(R.id.invoice_type_normal).performClick();
+            shadowOf(submit).receiveResult(pick, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+            submit.findViewById(R.id.submit_cart_submit_btn).performClick();
+            AtomicReference<Intent> notice = new AtomicReference<>();
+            assertTrue("toast: " + latestToast(), waitFor(() -> notice.updateAndGet(i -> i != null ? i : shadowOf(submit).getNextStartedActivity()) != null));
+            assertEquals(FirstCampQualificationActivity.class.getName(), notice.get().getComponent().getClassName());
+
+            FirstCampQualificationActivity exchange = Robolectric.buildActivity(FirstCampQualificationActivity.class, notice.get()).setup().get();
+            RecyclerView suppliers = exchange.findViewById(R.id.supplier_rv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("供应商：仁和药业批发")));
+            suppliers.getChildAt(0).findViewById(R.id.check_qualification_tv).performClick();
+            AtomicReference<Intent> shown = new AtomicReference<>();
+            assertTrue(waitFor(() -> shown.updateAndGet(i -> i != null ? i : shadowOf(exchange).getNextStartedActivity()) != null));
+            Activity shopPapers = Robolectric.buildActivity(ShopCertificatesActivity.class, shown.get()).setup().get();
+            View list = shopPapers.findViewById(R.id.intelligence_listview);
+            assertTrue("papers: " + texts(list), waitFor(() -> texts(list).containsAll(Arrays.asList("营业执照", "药品经营许可证"))));
+
+            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+            exchange.findViewById(R.id.continue_submit_tv).performClick();
+            assertTrue("order not submitted: " + latestToast(), waitFor(exchange::isFinishing, 20_000));
+            assertEquals(OrderListActivity.class.getName(), shadowOf(exchange).getNextStartedActivity().getComponent().getClassName());
         } finally {
             stopServer(server);
         }

@@ -24,6 +24,7 @@ import android.widget.TabHost;
 
 import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
+import com.galvobex.mvp.ui.FillSellRangeActivity;
 import com.galvobex.mvp.ui.FirstCampQualificationActivity;
 import com.galvobex.mvp.ui.ShopCertificatesActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
@@ -53,7 +54,7 @@ import cn.finalteam.galleryfinal.b.b_2;
 /**
  * Qualification papers: from the user tab's "资料管理" the approved buyer opens its papers, sees its
  * certificates, uploads the missing 药品经营许可证 (a photo from the picker), saves (the papers are then
- * "变更中"), submits them for review and, looking at them again, sees them waiting for review. A first order from
+ * "变更中"), adds 二类医疗器械 to its business scope, submits them for review and, looking at them again, sees them waiting for review. A first order from
  * a shop that exchanges papers with new buyers shows that shop's papers before it is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,20 @@ public class QualificationJobTest {
             assertTrue("papers: " + texts(papers), waitFor(() -> shownText(papers).contains("审核状态：变更中")
                     && texts(editor.findViewById(R.id.license_view)).contains(LICENCE)));
 
+            // the business scope changes with them: 二类医疗器械 is added
+            editor.findViewById(R.id.scope_business_title).performClick();
+            ShadowActivity.IntentForResult scope = shadowOf(editor).getNextStartedActivityForResult();
+            FillSellRangeActivity scopes = Robolectric.buildActivity(FillSellRangeActivity.class, scope.intent).setup().get();
+            RecyclerView scopeList = scopes.findViewById(R.id.activity_fill_sell_range);
+            assertTrue("scopes: " + texts(scopeList), waitFor(() -> texts(scopeList).contains("二类医疗器械")));
+            row(scopeList, "二类医疗器械").performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+            scopes.findViewById(R.id.function_text).performClick();
+            assertTrue("scope not saved: " + latestToast(), waitFor(scopes::isFinishing));
+            shadowOf(editor).receiveResult(scope.intent, shadowOf(scopes).getResultCode(), shadowOf(scopes).getResultIntent());
+            assertTrue("papers: " + texts(papers), waitFor(() -> shownText(papers).contains("中成药、化学药制剂、二类医疗器械")));
+
+            shadowOf(Looper.getMainLooper()).idle();
             editor.findViewById(R.id.function_text).performClick();
             assertTrue("not submitted: " + latestToast(), waitFor(editor::isFinishing));
             Intent finished = shadowOf(editor).getNextStartedActivity();

@@ -11,13 +11,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.ApplyPurchaseActivity;
 import com.galvobex.mvp.ui.ApplySubmitSuccessActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.SelectApplyWayActivity;
+import com.galvobex.mvp.ui.SelectPicWayActivity;
+import com.galvobex.mvp.ui.UploadCredentialsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import backend.ShopServer;
+import cn.finalteam.galleryfinal.b.b_2;
 
 /**
  * Applying to buy from a supplier that approves its buyers: the product detail offers "申请采购权限", the buyer
@@ -85,6 +94,29 @@ public class SupplierApplicationJobTest {
             shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), 257,
                     new Intent().putExtra("selectAddress", "北京 北京市 东城区").putExtra("inputAddress", "东直门南大街1号"));
             ((TextView) form.findViewById(R.id.shop_num_et)).setText("3");
+            // a photo of the business licence in the credentials upload
+            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
+            form.findViewById(R.id.upload_credentials_ll).performClick();
+            Intent upload = shadowOf(form).getNextStartedActivity();
+            UploadCredentialsActivity credentials = Robolectric.buildActivity(UploadCredentialsActivity.class, upload).setup().get();
+            credentials.findViewById(R.id.business_license_ucv).findViewById(R.id.upload_img_fl).performClick();
+            Intent pick = shadowOf(credentials).getNextStartedActivity();
+            File photo = File.createTempFile("licence", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            b_2 picked = new b_2();
+            picked.a(photo.getPath());
+            cn.finalteam.galleryfinal.b_2.pick(Collections.singletonList(picked));
+            SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick).setup().get();
+            picker.findViewById(R.id.select_pic).performClick();
+            shadowOf(credentials).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            View licence = credentials.findViewById(R.id.business_license_ucv).findViewById(R.id.clear_pic_iv);
+            assertTrue("upload: " + latestToast(), waitFor(licence::isShown));
+            credentials.findViewById(R.id.sure_tv).performClick();
+            assertTrue(credentials.isFinishing());
+            shadowOf(form).receiveResult(upload, shadowOf(credentials).getResultCode(), shadowOf(credentials).getResultIntent());
+            assertEquals("已上传1张", ((TextView) form.findViewById(R.id.qc_list_tv)).getText().toString());
             shadowOf(Looper.getMainLooper()).idle();
             form.findViewById(R.id.submit_tv).performClick();
             assertEquals("请完整填写申请信息", latestToast());

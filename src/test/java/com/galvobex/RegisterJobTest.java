@@ -30,6 +30,9 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.galvobex.mvp.ui.AddressOptActivity;
 import com.galvobex.mvp.ui.DeliveryAddressEditActivity;
 import com.galvobex.mvp.ui.DeliveryAddressSelectActivity;
@@ -64,10 +67,10 @@ import cn.finalteam.galleryfinal.b.b_2;
 
 /**
  * Registering: a new buyer registers from the login screen (picture code, SMS code, password), logs in, and the
- * user tab's "请完善基本信息" leads to the enterprise form. As a wholesaler he fills it in (name, type, region,
- * address, receiving address, sale set, legal person, bank information with its permit photo; the business scope
- * comes preset), each required row left empty being named when he tries to go on; then he uploads his papers and
- * submits them, and his papers show them waiting for review.
+ * user tab's "请完善基本信息" leads to the enterprise form. As a wholesaler he fills it in (type, the name read from
+ * a photo of his licence, region, address, receiving address, sale set, legal person, bank information with its
+ * permit photo; the business scope comes preset), each required row left empty being named when he tries to go
+ * on; then he uploads his papers and submits them, and his papers show them waiting for review.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -126,10 +129,15 @@ public class RegisterJobTest {
             answer(form, types);
             assertTrue("form: " + texts(rows), waitFor(() -> texts(row(rows, "企业类型")).contains("批发企业")));
 
-            row(rows, "企业名称").findViewById(R.id.item_selector_value).performClick();
+            // the name read from a photo of the licence (the camera is a device: the test hands in its shot and what is read)
+            row(rows, "企业名称").findViewById(R.id.item_selector_auto_btn).performClick();
+            Intent camera = shadowOf(form).getNextStartedActivity();
+            assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+            OCR.handResult(new OcrResponseResult("{\"words_result_num\":1,\"words_result\":{\"单位名称\":{\"words\":\"新康医药批发有限公司\"}}}"));
+            shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
             EnterpriseNameByBDMapActivity name = open(form, EnterpriseNameByBDMapActivity.class);
             TextView nameInput = name.findViewById(R.id.enter_name_edt);
-            nameInput.setText("新康医药批发有限公司");
+            assertEquals("新康医药批发有限公司", nameInput.getText().toString());
             nameInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
             answer(form, name);
             // the region picker binds the location service, as the system would

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu OCR SDK's OCR entry (com.baidu.ocr, not served). Reading text from a picture is
- * an outside service that can't be had: it grants no access token, and a recognition answers "nothing
+ * an outside service that can't be had: it grants the access token, and a recognition answers "nothing
  * found" (onError), unless a result has been handed in with handResult, which the next recognition of
  * that kind answers.
  */
@@ -29,7 +29,7 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        listener.onError(new OCRError("识别服务不可用"));
+        listener.onResult(new AccessToken());
     }
 
     public void recognizeBusinessLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Baidu OCR SDK's AccessToken (com.baidu.ocr, not served): the OCR service's grant; the
- * stand-in is never granted one.
+ * Stand-in for the Baidu OCR SDK's AccessToken (com.baidu.ocr, not served): the OCR service's grant.
  */
 package com.baidu.ocr.sdk.model;
 

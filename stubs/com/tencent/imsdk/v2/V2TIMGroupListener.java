@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMGroupListener (com.tencent.imsdk, native code that doesn't load
- * here): hears a group change; with no IM server, nothing changes.
+ * here): hears the group changes V2TIMManager delivers.
  */
 package com.tencent.imsdk.v2;
 

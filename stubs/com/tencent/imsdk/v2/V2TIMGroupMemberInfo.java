@@ -1,11 +1,15 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMGroupMemberInfo (com.tencent.imsdk, native code that doesn't load
- * here).
+ * here): a member of a group, by nickname.
  */
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo {
-    private String nickName;
+    private final String nickName;
+
+    V2TIMGroupMemberInfo(String nickName) {
+        this.nickName = nickName;
+    }
 
     public String getNickName() {
         return nickName;

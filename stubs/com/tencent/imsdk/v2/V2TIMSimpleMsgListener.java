@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMSimpleMsgListener (com.tencent.imsdk, native code that doesn't
- * load here): hears messages; with no IM server, none arrive.
+ * load here): hears the messages V2TIMManager delivers.
  */
 package com.tencent.imsdk.v2;
 

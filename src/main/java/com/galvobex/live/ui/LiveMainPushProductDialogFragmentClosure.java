@@ -11,10 +11,10 @@ class LiveMainPushProductDialogFragmentClosure implements DialogInterface.OnShow
     /**
      * The fragment is told once the dialog has shown and the window can take focus again.
      */
-    final  LiveVideoProductDialogFragment fragment;
+    final  LiveMainPushProductDialogFragment fragment;
     final  Window window;
 
-    LiveMainPushProductDialogFragmentClosure(LiveVideoProductDialogFragment fragment, Window window) {
+    LiveMainPushProductDialogFragmentClosure(LiveMainPushProductDialogFragment fragment, Window window) {
         this.fragment = fragment;
         this.window = window;
     }

@@ -1,5 +1,8 @@
 package com.galvobex.live.ui;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,15 +15,22 @@ import butterknife.OnClick;
 
 import com.galvobex.R;
 import com.galvobex.live.api.bean.LiveListBean;
+import com.galvobex.live.api.bean.LiveMainPushProductData;
+import com.galvobex.live.api.repository.LiveApiRepository;
+import com.galvobex.live.callback.LiveVodListener;
+import com.galvobex.live.player.VodPlayer;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
 import com.galvobex.utils.ImageLoader2;
-import com.tencent.rtmp.TXVodPlayer;
+import com.galvobex.utils.ToastUtil;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.zenlavel.android.net.ApiListener;
+
+import java.util.Locale;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * 直播回放
+ * 直播回放：放回放，直播间信息（点进直播间主页），商品袋里是这场直播的商品
  */
 public class LivePlayBackActivity extends BaseFragmentActivity {
 
@@ -58,7 +68,7 @@ public class LivePlayBackActivity extends BaseFragmentActivity {
     View liveBackVideoDefaultImg;
 
     private LiveListBean liveBean;
-    private TXVodPlayer vodPlayer;
+    private VodPlayer vodPlayer;
     private boolean paused;
 
     @Override
@@ -75,23 +85,103 @@ public class LivePlayBackActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-
+        ImageLoader2.loadGlideCircle(this, liveBean.getLogo(), liveAnchorInfoImg, R.drawable.live_default_logo_bg);
+        liveAnchorInfoName.setText(liveBean.getRoomName());
+        liveAnchorInfoNum.setText(getString(R.string.live_info_left_num_back, liveBean.getAllTimes()));
     }
 
     @Override
     protected void initListeners() {
+        playBackBottomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                vodPlayer.seekTo(seekBar.getProgress());
+            }
+        });
     }
 
     @Override
     protected void initData() {
+        vodPlayer = new VodPlayer(this, new LiveVodListener() {
+            @Override
+            public void onEventOne(Bundle bundle) {
+                // 开始播放
+                liveBackVideoDefaultImg.setVisibility(View.GONE);
+            }
 
+            @Override
+            public void onEventTwo(Bundle bundle) {
+                // 播放进度（秒）
+                int progress = bundle.getInt("EVT_PLAY_PROGRESS");
+                int duration = bundle.getInt("EVT_PLAY_DURATION");
+                playBackBottomSeekBar.setMax(duration);
+                playBackBottomSeekBar.setProgress(progress);
+                playBackBottomBeginTime.setText(String.format(Locale.CHINA, "%02d:%02d", progress / 60, progress % 60));
+                playBackBottomEndTime.setText(String.format(Locale.CHINA, "%02d:%02d", duration / 60, duration % 60));
+            }
+
+            @Override
+            public void onEventThree(Bundle bundle) {
+                // 放完了
+                paused = true;
+                playBackBottomPlayBt.setSelected(true);
+            }
+
+            @Override
+            public void onEventFour(Bundle bundle) {
+            }
+
+            @Override
+            public void onEventFive(Bundle bundle) {
+            }
+
+            @Override
+            public void onEventSix(Bundle bundle) {
+                ToastUtil.showToast("回放加载失败");
+            }
+
+            @Override
+            public void onEventSeven(Bundle bundle) {
+            }
+        });
+        vodPlayer.startPlay(liveBean.getReplayUrl(), liveBackVideoView);
+        new LiveApiRepository().getAllProducts(liveBean.getId(), 1, new ApiListener<LiveMainPushProductData>() {
+            @Override
+            public void onSuccess(@NonNull LiveMainPushProductData data) {
+                playBackBottomProductNum.setText(String.valueOf(data.getRows()));
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        vodPlayer.release();
+        super.onDestroy();
     }
 
     @OnClick({R.id.live_anchor_info_view, R.id.play_back_bottom_bag, R.id.play_back_bottom_play_bt, R.id.live_close_img_root_view})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.live_anchor_info_view:
+                Intent room = new Intent(this, LiveRoomDetailActivity.class);
+                room.putExtra("room_id", liveBean.getRoomId());
+                startActivity(room);
+                break;
             case R.id.play_back_bottom_bag:
+                LiveMainPushProductDialogFragment.newInstance(liveBean.getId(), liveBean.getName(), "")
+                        .show(getSupportFragmentManager(), "live_products");
                 break;
             case R.id.play_back_bottom_play_bt:
                 // 暂停 / 继续

@@ -17,6 +17,9 @@ import com.galvobex.R;
 import com.galvobex.live.api.bean.LivePlayVideoBean;
 import com.galvobex.live.api.repository.LiveApiRepository;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.newhome.api.vo.BargainPriceProductBean;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.PriceFormatter;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zenlavel.android.net.ApiListener;
@@ -64,6 +67,7 @@ public class LivePlayVideoActivity extends BaseFragmentActivity {
     LinearLayout liveMainPushProductView;
 
     private boolean playing = false;
+    private LivePlayVideoBean video;
     private TXVodPlayer vodPlayer;
 
     @Override
@@ -87,7 +91,17 @@ public class LivePlayVideoActivity extends BaseFragmentActivity {
         new LiveApiRepository().getRecommendVideo(videoId, new ApiListener<LivePlayVideoBean>() {
             @Override
             public void onSuccess(@NonNull LivePlayVideoBean data) {
+                video = data;
                 tvTitle.setText(data.getTitle());
+                // 视频里讲的第一件商品
+                boolean hasProduct = data.getFloorProductDtos() != null && !data.getFloorProductDtos().isEmpty();
+                liveMainPushProductView.setVisibility(hasProduct ? View.VISIBLE : View.GONE);
+                if (hasProduct) {
+                    BargainPriceProductBean product = data.getFloorProductDtos().get(0);
+                    ImageLoader2.loadProductAlt(LivePlayVideoActivity.this, product.getImgPath(), liveMainPushProductImg);
+                    tvProductName.setText(product.getProductName());
+                    tvPrice.setText(PriceFormatter.formatYuanTwoDecimals(product.getProductPrice()));
+                }
                 playBackBottomProductNum.setText(String.valueOf(data.getFloorProductDtos() == null ? 0 : data.getFloorProductDtos().size()));
                 vodPlayer = new TXVodPlayer(LivePlayVideoActivity.this);
                 vodPlayer.setPlayerView(liveBackVideoView);
@@ -122,6 +136,17 @@ public class LivePlayVideoActivity extends BaseFragmentActivity {
                 break;
             case R.id.play_back_bottom_bag:
             case R.id.live_main_push_product_view:
+                if (video != null) {
+                    LiveVideoProductDialogFragment products = new LiveVideoProductDialogFragment();
+                    products.addFloorProducts(video);
+                    products.setDismissListener(new LiveVideoProductDialogFragment.DismissListener() {
+                        @Override
+                        public void onDismissed() {
+                            setPlaying(true);
+                        }
+                    });
+                    products.show(getFragmentManager(), "video_products");
+                }
                 break;
         }
     }

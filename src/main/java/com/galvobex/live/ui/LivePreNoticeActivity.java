@@ -14,14 +14,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.CouponBean;
+import com.galvobex.bean.FreeDeliveryBean;
+import com.galvobex.bean.NewHomePageProductBean;
+import com.galvobex.bean.ProductBean;
+import com.galvobex.live.adapter.LiveMainPushProductAdapter;
 import com.galvobex.live.adapter.LivePreCouponAdapter;
 import com.galvobex.live.api.bean.LiveCouponBean;
 import com.galvobex.live.api.bean.LiveDetailData;
+import com.galvobex.live.api.bean.LiveMainPushProductData;
 import com.galvobex.live.api.bean.LivePreNoticeBean;
 import com.galvobex.live.api.bean.LiveSetPreNoticeBean;
 import com.galvobex.live.api.repository.LiveApiRepository;
 import com.galvobex.mvp.ui.BaseFragmentActivity;
+import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.utils.ImageLoader2;
 import com.galvobex.utils.ToastUtil;
@@ -77,6 +84,9 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
     private boolean hasSetNotice;
     private List<LiveCouponBean> coupons = new ArrayList<>();
     private LivePreCouponAdapter couponAdapter;
+    private String roomId;
+    private final List<Object> products = new ArrayList<>();
+    private LiveMainPushProductAdapter productAdapter;
 
     @Override
     protected int getContentLayoutId() {
@@ -123,6 +133,30 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
         });
         couponList.setLayoutManager(new LinearLayoutManager(this));
         couponList.setAdapter(couponAdapter);
+        // 预告里的商品只能看，开播后才能买
+        productAdapter = new LiveMainPushProductAdapter(this, "", false, products, new LiveMainPushProductAdapter.ProductClickListener() {
+            @Override
+            public void onProductClick(int position, ProductBean data) {
+                Intent intent = new Intent(LivePreNoticeActivity.this, ProductDetailActivity.class);
+                intent.putExtra("productId", data.getSpuCode());
+                intent.putExtra("enterpriseId", data.getVendorId());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onProductCartClick(int position, ProductBean data, CartNumBean cartNumBean) {
+            }
+
+            @Override
+            public void onFreeDeliveryClick(int position, FreeDeliveryBean data) {
+            }
+
+            @Override
+            public void onProductAddToCart(int position, ProductBean data) {
+            }
+        });
+        productList.setLayoutManager(new LinearLayoutManager(this));
+        productList.setAdapter(productAdapter);
     }
 
     @Override
@@ -136,6 +170,7 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
             public void onSuccess(@NonNull LivePreNoticeBean data) {
                 LiveDetailData detail = data.getActivityDetail();
                 if (detail != null) {
+                    roomId = detail.getRoomId();
                     tvRoomName.setText(detail.getRoomName());
                     tvLiveTitle.setText(detail.getName());
                     tvLiveDesc.setText(detail.getDescription());
@@ -150,11 +185,29 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
                 llCoupons.setVisibility(coupons.isEmpty() ? View.GONE : View.VISIBLE);
                 couponAdapter.notifyDataSetChanged();
                 showNoticeState("1".equals(data.getHasSetNotice()));
+                loadProducts();
             }
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable t) {
                 ToastUtil.showToast(msg);
+            }
+        });
+    }
+
+    private void loadProducts() {
+        new LiveApiRepository().getAllProducts(activityId, 1, new ApiListener<LiveMainPushProductData>() {
+            @Override
+            public void onSuccess(@NonNull LiveMainPushProductData data) {
+                for (NewHomePageProductBean product : data.getResult()) {
+                    products.add(LiveMainPushProductDialogFragment.toProductBean(product, ""));
+                }
+                llProducts.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
+                productAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String code, String msg, @NonNull Throwable t) {
             }
         });
     }
@@ -169,11 +222,15 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
      */
     private void toggleNotice() {
         final boolean target = !hasSetNotice;
-        new LiveApiRepository().setPreNotice(activityId, target ? "1" : "0", new ApiListener<LiveSetPreNoticeBean>() {
+        new LiveApiRepository().setPreNotice(activityId, target ? "1" : "2", new ApiListener<LiveSetPreNoticeBean>() {
             @Override
             public void onSuccess(@NonNull LiveSetPreNoticeBean data) {
+                if (!"0".equals(data.getStatus())) {
+                    ToastUtil.showToast("设置失败，请重新设置");
+                    return;
+                }
                 showNoticeState(target);
-                ToastUtil.showToast(target ? "开播前将提醒您" : "已取消提醒");
+                ToastUtil.showToast(target ? "设置提醒成功" : "已取消提醒");
             }
 
             @Override
@@ -201,6 +258,11 @@ public class LivePreNoticeActivity extends BaseFragmentActivity {
                 break;
             case R.id.ll_go_room_detail:
             case R.id.iv_room_logo:
+                if (roomId != null) {
+                    Intent room = new Intent(this, LiveRoomDetailActivity.class);
+                    room.putExtra("room_id", roomId);
+                    startActivity(room);
+                }
                 break;
             case R.id.live_remind_me:
                 toggleNotice();

@@ -96,13 +96,6 @@ public class LiveVideoProductDialogFragment extends DialogFragment {
                 View.SYSTEM_UI_FLAG_IMMERSIVE
         );
     }
-
-    /**
-     * 弹窗显示后重新隐藏系统栏（见 LiveMainPushProductDialogFragmentClosure）
-     */
-    void onDialogShown() {
-        hideSystemUi(getDialog().getWindow());
-    }
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Nullable
     @Override

@@ -11,4 +11,8 @@ public class ImSingleMessageBean {
         this.type = type;
         this.nickName = nickName;
     }
+
+    public String getNickName() {
+        return nickName;
+    }
 }

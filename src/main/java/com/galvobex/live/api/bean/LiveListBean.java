@@ -28,6 +28,8 @@ public class LiveListBean implements Serializable {
     @Expose
     private String roomName;
     @Expose
+    private String roomId;
+    @Expose
     private List<NewHomePageProductBean> showProduct;
     @Expose
     private String description;
@@ -80,6 +82,10 @@ public class LiveListBean implements Serializable {
 
     public String getRoomName() {
         return roomName;
+    }
+
+    public String getRoomId() {
+        return roomId;
     }
 
     public List<NewHomePageProductBean> getShowProduct() {

@@ -532,6 +532,8 @@ public class PullLiveActivity extends BaseFragmentActivity implements LiveImMana
             imManager.setListener(null);
             imManager.leaveGroup(LiveImManager.groupId);
         }
+        // 已不在这个直播间：它的分享口令和开播推送又可以弹出
+        ShareCommandHelper.lastActivityId = "";
         super.onDestroy();
     }
 }

@@ -30,7 +30,9 @@ import com.galvobex.live.ui.LiveListActivity;
 import com.galvobex.live.ui.LivePlayBackActivity;
 import com.galvobex.live.ui.LivePreNoticeActivity;
 import com.galvobex.live.ui.LiveRoomDetailActivity;
+import com.galvobex.live.ui.LivePlayVideoActivity;
 import com.galvobex.live.ui.PullLiveActivity;
+import com.galvobex.live.ui.PullLiveCloseActivity;
 import com.galvobex.live.ui.ShareLiveActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.NewAddCartActivity;
@@ -53,6 +55,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,6 +126,9 @@ public class LiveJobTest {
             room.findViewById(R.id.live_send_message_bt).performClick();
             assertTrue("chat: " + rows(chat), waitFor(() -> rows(chat).contains("张药师: 有优惠券吗")));
             assertTrue("anchor heard: " + heard, waitFor(() -> heard.contains("张药师: 有优惠券吗")));
+            // the live console's count of viewers
+            V2TIMManager.sendRESTCustomData(LiveImManager.groupId, "{\"type\":\"2\",\"value\":\"300\"}".getBytes(StandardCharsets.UTF_8));
+            assertTrue("room: " + texts(roomRoot), waitFor(() -> texts(roomRoot).contains("300人观看")));
 
             // leaving the room, the live goes on in a floating window, which leads back to the room
             room.onBackPressed();
@@ -196,7 +202,18 @@ public class LiveJobTest {
                     && rows(items).size() == 2 && rows(items).get(0).contains("电子体温计") && rows(items).get(1).contains("共4件")));
             packageSheet.findViewById(R.id.live_add_package_add_button).performClick();
             assertTrue("toast: " + latestToast(), waitFor(packageSheet::isFinishing));
+
+            // the live console ends the live: the room gives way to the end page with the room's other lives
+            V2TIMManager.sendRESTCustomData(LiveImManager.groupId, "{\"type\":\"8\"}".getBytes(StandardCharsets.UTF_8));
+            assertTrue(waitFor(room::isFinishing));
+            next = shadowOf(room).getNextStartedActivity();
+            assertEquals(PullLiveCloseActivity.class.getName(), next.getComponent().getClassName());
             controller.pause().stop().destroy();
+            PullLiveCloseActivity end = Robolectric.buildActivity(PullLiveCloseActivity.class, next).setup().get();
+            RecyclerView others = end.findViewById(R.id.live_close_recycle_view);
+            assertTrue("end: " + rows(others), waitFor(() -> rows(others).size() == 2 && rows(others).get(0).contains("冬季滋补回顾")
+                    && rows(others).get(1).contains("器械新品预告")));
+            assertTrue(texts(end.getWindow().getDecorView()).containsAll(Arrays.asList("春季感冒用药专场", "直播已结束，看看直播间的其他直播")));
         } finally {
             stopServer(server);
         }
@@ -278,6 +295,35 @@ public class LiveJobTest {
             assertTrue("room page: " + rows(roomLives), waitFor(() -> rows(roomLives).size() == 3
                     && rows(roomLives).get(0).contains("春季感冒用药专场") && rows(roomLives).get(2).contains("器械新品预告")));
             assertTrue(texts(page.getWindow().getDecorView()).contains("华北医药直播间"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void recommendedVideoPlaysWithItsProductsToTheCart() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // the home's 用药讲堂 banner links here
+            LivePlayVideoActivity video = Robolectric.buildActivity(LivePlayVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    LivePlayVideoActivity.class).setData(Uri.parse("fky://live/video?videoId=V1"))).setup().get();
+            View root = video.getWindow().getDecorView();
+            assertTrue("video: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("感冒灵颗粒用药讲解", "2", "感冒灵颗粒", "¥ 12.50"))));
+            video.findViewById(R.id.play_back_bottom_bag).performClick();
+            assertTrue(waitFor(() -> video.getFragmentManager().findFragmentByTag("video_products") != null));
+            RecyclerView products = ((android.app.DialogFragment) video.getFragmentManager().findFragmentByTag("video_products"))
+                    .getDialog().findViewById(R.id.live_main_push_product_dialog_recycle_view);
+            assertTrue("products: " + rows(products), waitFor(() -> rows(products).size() == 3
+                    && rows(products).get(0).contains("感冒灵颗粒") && rows(products).get(1).contains("板蓝根颗粒")));
+            products.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.live_main_push_product_item_add_car).performClick();
+            Intent next = shadowOf(video).getNextStartedActivity();
+            assertEquals(NewAddCartActivity.class.getName(), next.getComponent().getClassName());
+            NewAddCartActivity sheet = Robolectric.buildActivity(NewAddCartActivity.class, next).setup().get();
+            sheet.findViewById(R.id.tv_submit_btn).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "加入购物车成功".equals(latestToast())));
         } finally {
             stopServer(server);
         }

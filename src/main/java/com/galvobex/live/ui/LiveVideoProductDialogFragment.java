@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.galvobex.R;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
+import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.live.adapter.LiveVideoProductAdapter;
 import com.galvobex.live.api.bean.LivePlayVideoBean;
 import com.galvobex.mvp.ui.CartActivity;
@@ -43,6 +44,7 @@ import com.galvobex.utils.ListUtils;
 import com.galvobex.utils.CartManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -329,7 +331,7 @@ public class LiveVideoProductDialogFragment extends DialogFragment {
         //由视频弹窗进入
         intent.putExtra("FROM_video_ACTIVITY", true);
         intent.putExtra("position", postion);
-        intent.putExtra("shop_detail_parcelable", bean);
+        intent.putExtra("baseProductBean", BaseBeanUtils.changeOtherBeanToBaseProductBean(Collections.singletonList(bean)).get(0));
         intent.putExtra("cartNumBean", cartNumBean);
         startActivity(intent);
         if (getActivity() != null) {

@@ -130,6 +130,8 @@ public class LiveJobTest {
             V2TIMManager.sendRESTCustomData(LiveImManager.groupId, "{\"type\":\"2\",\"value\":\"300\"}".getBytes(StandardCharsets.UTF_8));
             assertTrue("room: " + texts(roomRoot), waitFor(() -> texts(roomRoot).contains("300人观看")));
 
+            anchor.logout(done());
+
             // leaving the room, the live goes on in a floating window, which leads back to the room
             room.onBackPressed();
             controller.pause().stop().destroy();

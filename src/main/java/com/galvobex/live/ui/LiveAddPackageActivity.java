@@ -106,6 +106,8 @@ public class LiveAddPackageActivity extends BaseFragmentActivity {
     }
 
     private void addToCart() {
+        String typed = liveAddPackageEdt.getText().toString();
+        setQuantity(typed.isEmpty() ? 1 : Integer.parseInt(typed));
         NewCartAddParams params = new NewCartAddParams(3);
         for (ProductListBean product : dinner.getProductList()) {
             params.putItem(String.valueOf(product.getDoorsill() * quantity), String.valueOf(dinner.getPromotionId()), "14",

@@ -124,6 +124,12 @@ public class PullLiveActivity extends BaseFragmentActivity implements LiveImMana
                     showLive(data);
                 } else if ("1".equals(data.getStatus()) && !TextUtils.isEmpty(data.getReplayUrl())) {
                     showReplay(data);
+                } else if ("2".equals(data.getStatus())) {
+                    // 还没开播：去预告
+                    Intent preview = new Intent(PullLiveActivity.this, LivePreNoticeActivity.class);
+                    preview.putExtra("activity_id", activityId);
+                    startActivity(preview);
+                    finish();
                 } else {
                     liveShowEmptyView.setVisibility(View.VISIBLE);
                 }

@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -24,9 +25,12 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,6 +39,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -46,13 +51,22 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
+ * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
+ * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
+ * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
+ * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
- * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心和配送站列表。
- * 版本检查按 shop.json 的 upgrade 回答，/download/ 下是可下载的安装包（占位的 zip）。
+ * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
+ * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
+ * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
+ * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
+ * 银联的支付页（/CTITS/）显示订单和金额，不收款。
+ * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
@@ -111,6 +125,8 @@ public class ShopServer {
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final byte[] png;
+    /** 升级安装包（shop.json 的 upgrade.apkSize 个字节） */
+    private final byte[] apk;
 
     // App 提交后留在内存里的数据
     /** 登录凭证 → 账号 */
@@ -154,11 +170,19 @@ public class ShopServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         png = out.toByteArray();
+        apk = new byte[data.getAsJsonObject("upgrade").get("apkSize").getAsInt()];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) (i % 251);
+        }
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         // 图片上传服务器（ImageUploader）：回答 UploadPicBean 本身，不套信封
         http.createContext("/uploadfile", this::uploadFile);
+        // 银联的支付页：ChinaPayActivity 把 payData 的表单投到支付网关，App 的服务器设置把网关的主机也指到本机
+        http.createContext("/CTITS/", this::chinaPayPage);
+        // 日志上传（nest 的 uploadfilelog）
+        http.createContext("/uploadfilelog", this::uploadLog);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -211,6 +235,14 @@ public class ShopServer {
             order.addProperty("orderStatusName", "待收货");
             // 发了货的订单可以投诉商家（OrderBean.complaintFlag：0 可投诉，1 已投诉）
             order.addProperty("complaintFlag", "0");
+            // 发出的商品带批次（shop.json 商品的 batch、validUntil；OrderProductBeanBean.batchList）
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject p = product(s(line, "spuCode"));
+                JsonArray batches = new JsonArray();
+                batches.add(obj("batchId", s(p, "batch"), "validUntil", s(p, "validUntil"), "buyNumber", s(line, "quantity")));
+                line.add("batchList", batches);
+            }
             // 自营店的订单收货后可退换（OrderBean.selfCanReturn），还没申请过（selfReturnApplyStatus 0）
             order.addProperty("selfCanReturn", ziYing(s(order, "supplyId")) ? 1 : 0);
             order.addProperty("selfReturnApplyStatus", 0);
@@ -234,6 +266,12 @@ public class ShopServer {
         // 页面统计：收下，回答空串；楼层和点击的统计（StatisticsReporter 发到 "/"）记下
         routes.put("/api/mobile/statpage", c -> "");
         routes.put("/", this::statistics);
+        // 神策 SDK 的事件 POST 到 /sa（TrackingJobTest）
+        routes.put("/sa", this::trackEvents);
+        // 首页的热销榜页（HotSaleListActivity，HomeFloorsJobTest）：一级分类，本周和区域热销榜
+        routes.put("/mobile/getCategory", c -> hotSaleCategories());
+        routes.put("/mobile/weekHotRank", c -> hotRankList(c, true));
+        routes.put("/mobile/areaHotRank", c -> hotRankList(c, false));
         routes.put("/api/ycapp/userCenter", this::userCenter);
         routes.put("/api/usermanage/enterpriseInfo/getEnterpriseInfo", c -> obj("isCheck", s(user(c), "auditStatus")));
         routes.put("/ycapp/mobile/saveDevice", c -> "success");
@@ -244,6 +282,15 @@ public class ShopServer {
         routes.put("/api/ypassport/getPicCode", c -> picCode());
         routes.put("/api/ypassport/login", this::login);
         routes.put("/api/ypassport/getGlToken", c -> newToken(user(c)));
+
+        // 找回密码：企业名联想、验证手机号（发短信验证码）、校验短信、设新密码；企业的业务员
+        routes.put("/ycapp/enterprise/suggestEnterprise", this::suggestEnterprises);
+        routes.put("/ycapp/passport/retrievePasswordStepOne", this::retrievePasswordStepOne);
+        routes.put("/api/ypassport/bd/checksmscode", this::checkResetSms);
+        routes.put("/ycapp/passport/retrievePasswordStepThree", this::retrievePasswordStepThree);
+        routes.put("/ycapp/enterprise/getSalesperson", this::salesperson);
+        // 用户中心的切换企业
+        routes.put("/api/ypassport/change_user", this::changeUser);
 
         // 注册和企业信息（RegisterJobTest）
         routes.put("/api/ypassport/sendSms", this::sendRegisterSms);
@@ -260,6 +307,10 @@ public class ShopServer {
         // 搜索、商品详情、收藏
         routes.put("/api/home/search/searchProductList", this::search);
         routes.put("/api/home/recommend/mix", this::oftenBuy);
+        // 热销榜（HotListActivity）和搜索结果里的热销卡片；申请渠道（记在采购权限的申请里）
+        routes.put("/api/home/recommend/loadCityHotSale", this::cityHotSale);
+        routes.put("/druggmp/index/seacrhHotSalePro", this::searchHotSale);
+        routes.put("/api/usermanage/channel/applyChannel", this::applyChannel);
         routes.put("/api/api/search/searchSellerNames", c -> searchFilter(c, true));
         routes.put("/api/api/search/searchFactoryNames", c -> searchFilter(c, false));
         routes.put("/api/api/search/suggest", this::suggest);
@@ -289,6 +340,10 @@ public class ShopServer {
         routes.put("/api/cart/updateNumber", this::setCartNumber);
         routes.put("/api/cart/refreshPrice", this::refreshCartPrice);
         routes.put("/api/cart/addShopCart", this::addShopCart);
+        // 换购（shop.json 的 exchangeBuys）：购物车行的换购规则和可换的商品，选定、删掉换购的商品
+        routes.put("/api/cart/loadPromotionChangeProduct", this::exchangeBuyRules);
+        routes.put("/api/cart/updatePromotionChangeProduct", this::chooseExchangeBuy);
+        routes.put("/api/cart/deletePromotionChange", this::deleteExchangeBuy);
 
         // 确认订单、提交、订单列表和详情、取消
         routes.put("/api/receiveAddress/listAddress", this::orderAddresses);
@@ -301,6 +356,7 @@ public class ShopServer {
         routes.put("/api/cart/checkOrderMoney", this::orderMoney);
         routes.put("/api/cart/checkOrder", this::checkOrder);
         routes.put("/api/cart/submitOrdinaryOrder", this::submitOrder);
+        routes.put("/api/cart/recheckCouponList2", this::checkOrderCoupons);
         routes.put("/api/order/list", this::orderList);
         routes.put("/api/order/detail", c -> {
             user(c);
@@ -309,6 +365,7 @@ public class ShopServer {
             return exception != null ? exception : findOrder(params.get("orderId").getAsString());
         });
         routes.put("/api/order/buyerCancelNotPayedOrder", this::cancelOrder);
+        routes.put("/api/order/cancelOrderInfo", this::cancelInfo);
         // 物流（卖家发货即 ship 之后）：自营和三方物流的轨迹、承运商，商家配送的配送信息
         routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
         routes.put("/api/order/queryLogisticsTitle", this::carrier);
@@ -380,6 +437,16 @@ public class ShopServer {
         routes.put("/promotion/coupon/getShopCouponByCustId", this::couponCentre);
         // 配送站（分站）：shop.json 的 stations
         routes.put("/api/station/getStationList", c -> data.get("stations"));
+        // 集中采购（fky://product/groupPurchaseList）：shop.json 的 centralPurchase，采购商的开通信息、各仓和仓里的集采商品
+        routes.put("/ycapp/centralPurchase/custInfo", c -> {
+            user(c);
+            JsonObject central = data.getAsJsonObject("centralPurchase");
+            return obj("title", s(central, "title"), "content", s(central, "content"), "status", s(central, "status"));
+        });
+        routes.put("/ycapp/centralPurchase/warehouseList", this::centralWarehouses);
+        routes.put("/ycapp/centralPurchase/productList", this::centralProducts);
+        // 分享口令（剪贴板里 ~[base64]~ 解出的 shareId）：shop.json 的 shareCommands，业务员分享的商品
+        routes.put("/api/mobile/dcso/getCrmProductList", this::shareCommandProducts);
 
         // 返利金和购物金（assets）：余额由 shop.json 里采购商的收支记录算出
         routes.put("/manage/rebate/myRebate", this::myRebate);
@@ -405,6 +472,8 @@ public class ShopServer {
 
         // 套餐和一起凑（PackageJobTest）：shop.json 的 packages 分页列出；整组加入购物车走上面的 addUnified
         routes.put("/api/ycapp/promotion/collectionDinner", this::collectionDinner);
+        // 满赠（shop.json 的 fullGifts：买够 threshold 件赠 gift）：赠品列表；下单时够数的订单带上赠品（orderPromotionGift）
+        routes.put("/ycapp/getMzInfomation", this::giftList);
 
         // 销售顾问（AdviserJobTest）：采购商的顾问列表；下单时选的顾问记在订单上
         routes.put("/api/usermanage/adviser/listAdviser", c -> {
@@ -513,15 +582,17 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
-            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接
+            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接（本机路径是网页）
+            String link = s(b, "jumpInfo").startsWith("/") ? "http://" + address() + s(b, "jumpInfo") : s(b, "jumpInfo");
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", b.get("type").getAsInt(), "jumpInfo", s(b, "link"), "jumpExpandOne", s(b, "keyword")));
+                    "jumpType", b.get("jumpType").getAsInt(), "jumpInfo", link, "jumpExpandOne", s(b, "keyword")));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("categories")) {
             JsonObject category = e.getAsJsonObject();
-            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")), "jumpInfo", "fky://categoryList"));
+            navigation.add(obj("title", s(category, "name"), "imgPath", img(s(category, "pic")),
+                    "jumpInfo", "fky://categoryList?categoryId=" + s(category, "id")));
         }
         // 专区入口（shop.json 的 homeLinks）
         for (JsonElement e : data.getAsJsonArray("homeLinks")) {
@@ -539,6 +610,13 @@ public class ShopServer {
         }
         templates.add(template(2, obj("title", s(arrivals, "title"), "name", s(arrivals, "name"),
                 "indexMobileProductVos", products)));
+        templates.add(recommendTemplate(c));
+        templates.add(template(8, obj("chartCatagoryList", hotSellingFloor(c))));
+        templates.add(template(10, obj("reportData", hotRankFloor())));
+        JsonArray bought = boughtProducts(c);
+        if (bought.size() > 0) {
+            templates.add(template(11, obj("productInfos", bought)));
+        }
         int page = Math.max(1, c.num("pageId", 1));
         // 一页就是全部楼层
         return obj("templates", page == 1 ? templates : new JsonArray(), "pageId", page, "pageSize", 1);
@@ -567,30 +645,66 @@ public class ShopServer {
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
                 "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
-                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)));
+                "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)),
+                "vipInfo", vipInfo(), "yydInfo", loan(account), "shBank", data.get("shBank"), "simpleTool", simpleTool());
     }
 
-    /** VersionBean / VersionUpdateBean：remark 是更新说明（html），versionPath 是本机的安装包地址，updateFlag 1 为强制更新 */
-    private Object upgrade(Call c) {
-        JsonObject upgrade = data.getAsJsonObject("upgrade");
-        boolean newer = upgrade.get("versionCode").getAsInt() > c.num("version_code", Integer.MAX_VALUE);
-        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(upgrade, "versionCode"), "remark", s(upgrade, "notes"),
-                "versionPath", img(s(upgrade, "file")), "updateFlag", s(upgrade, "force"), "updateFag", s(upgrade, "force"));
-    }
-
-    /** 安装包（/download/ 下）：一个只含说明的 zip，大小固定，下载能完成 */
-    private byte[] apk(String path) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
-            zip.write(("替身后端的安装包占位：" + path + "\n").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+    /** 会员（VipInfoBean）：未取消订单的金额（orderTotal 之和）够到的 shop.json vip 等级；不够第一级时 vipSymbol 0（介绍会员），否则 1；tips 说还差多少到下一级 */
+    private synchronized JsonObject vipInfo() {
+        BigDecimal ordered = BigDecimal.ZERO;
+        for (JsonObject order : orders) {
+            if (!"10".equals(s(order, "orderStatus"))) {
+                ordered = ordered.add(order.get("orderTotal").getAsBigDecimal());
+            }
         }
-        return out.toByteArray();
+        JsonObject vip = data.getAsJsonObject("vip");
+        JsonObject reached = new JsonObject();
+        JsonObject next = null;
+        for (JsonElement e : vip.getAsJsonArray("levels")) {
+            JsonObject level = e.getAsJsonObject();
+            if (ordered.compareTo(level.get("gmv").getAsBigDecimal()) >= 0) {
+                reached = level;
+            } else if (next == null) {
+                next = level;
+            }
+        }
+        String gap = next == null ? "0" : money(next.get("gmv").getAsBigDecimal().subtract(ordered));
+        String tips = next == null ? "您已是最高等级会员"
+                : "再采购" + gap + "元即可" + (reached.size() == 0 ? "成为" : "升级为") + s(next, "name");
+        return obj("vipSymbol", reached.size() == 0 ? 0 : 1, "level", s(reached, "level"), "levelName", s(reached, "name"),
+                "tips", tips, "gmvGap", gap, "url", s(vip, "url"));
+    }
+
+    /** 1药贷（YydInfoBean）：shop.json loan 的入口名、状态和额度；资质审核通过（auditStatus 1）的账号 isAudit、isCheck 为 1 */
+    private JsonObject loan(JsonObject account) {
+        JsonObject loan = data.getAsJsonObject("loan");
+        int passed = "1".equals(s(account, "auditStatus")) ? 1 : 0;
+        return obj("yydShow", "1", "yydTitle", s(loan, "title"), "roleType", s(account, "roleType"), "isAudit", passed,
+                "isCheck", passed, "status", s(loan, "status"), "remainAmount", money(loan.get("limit").getAsBigDecimal()),
+                "limitOverdue", 0, "aboutToExpire", "0", "returnUrl", s(loan, "returnUrl"));
+    }
+
+    /** 药店易（SimpleTool）：shop.json simpleTool 的名称和工具，图标是本机地址 */
+    private JsonObject simpleTool() {
+        JsonObject simpleTool = data.getAsJsonObject("simpleTool").deepCopy();
+        for (JsonElement tool : simpleTool.getAsJsonArray("tools")) {
+            tool.getAsJsonObject().addProperty("imgPath", img(s(tool.getAsJsonObject(), "imgPath")));
+        }
+        return simpleTool;
+    }
+
+    /** 版本检查（VersionBean / VersionUpdateBean，后者把 updateFlag 叫 updateFag）：shop.json 的 upgrade 比 App 报来的 version_code 新时给出升级说明和替身上的安装包地址 */
+    private Object upgrade(Call c) {
+        JsonObject up = data.getAsJsonObject("upgrade");
+        boolean newer = up.get("versionCode").getAsInt() > c.num("version_code", 0);
+        return obj("updateVersion", newer ? "Y" : "N", "versionCode", s(up, "versionCode"), "remark", s(up, "remark"),
+                "versionPath", "http://" + address() + s(up, "apk"), "updateFlag", s(up, "force"), "updateFag", s(up, "force"));
     }
 
     /** 收到的统计（每条是 App 发来的参数） */
     private final List<Map<String, String>> statistics = new ArrayList<>();
+    /** 神策事件 */
+    private final List<JsonObject> sensorsEvents = new ArrayList<>();
 
     /** 收到的统计，按到达的先后（测试从这里读） */
     public synchronized List<Map<String, String>> statistics() {
@@ -602,6 +716,164 @@ public class ShopServer {
         return "";
     }
 
+    // ---------------------------------------------------------------- 首页的推荐、热销、热销榜、最近采购楼层和热销榜页
+
+    private static final long WEEK_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /** 各商品的订购件数，只算 since（毫秒）之后下的订单 */
+    private synchronized Map<String, Integer> salesSince(long since) {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            if (order.get("times").getAsLong() >= since) {
+                for (JsonElement e : order.getAsJsonArray("productList")) {
+                    sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+                }
+            }
+        }
+        return sales;
+    }
+
+    /** 一级分类（categories 的 path[0]），按 shop.json 的顺序 */
+    private List<String> topCategories() {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            String name = e.getAsJsonObject().getAsJsonArray("path").get(0).getAsString();
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    /** 一级分类下的商品（top 为空时是全部商品），订购件数多的在前 */
+    private List<JsonObject> ranked(String top, Map<String, Integer> sales) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement category : data.getAsJsonArray("categories")) {
+                JsonObject cat = category.getAsJsonObject();
+                if (s(cat, "id").equals(s(p, "category"))
+                        && (top.isEmpty() || top.equals(cat.getAsJsonArray("path").get(0).getAsString()))) {
+                    list.add(p);
+                }
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 为你推荐（模板 3，NewHomeBargainPriceRecommend）：登录的采购商还没买过的有货商品；未登录不给价格 */
+    private synchronized JsonObject recommendTemplate(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Set<String> bought = new HashSet<>();
+        for (JsonObject order : loggedIn ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                bought.add(s(e.getAsJsonObject(), "spuCode"));
+            }
+        }
+        JsonArray products = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("stock").getAsInt() > 0 && !bought.contains(s(p, "spuCode"))) {
+                products.add(obj("productCode", s(p, "spuCode"), "productSupplyId", s(p, "shop"), "productName", s(p, "name"),
+                        "productSpec", s(p, "spec"), "imgPath", img(s(p, "pic")), "productPrice", money(p.get("price").getAsBigDecimal()),
+                        "statusDesc", loggedIn ? 0 : -1, "statusMsg", loggedIn ? "" : "登录后可见"));
+            }
+        }
+        JsonObject template = template(3, obj("recommend", obj("name", "为你推荐", "jumpInfoMore", "", "floorProductDtos", products)));
+        template.addProperty("floorName", "为你推荐");
+        return template;
+    }
+
+    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页，订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
+    private JsonArray hotSellingFloor(Call c) {
+        boolean loggedIn = loggedIn(c);
+        Map<String, Integer> sales = salesSince(0);
+        JsonArray pages = new JsonArray();
+        for (String top : topCategories()) {
+            List<JsonObject> ranked = ranked(top, sales);
+            JsonArray list = new JsonArray();
+            for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+                list.add(obj("spu_code", s(p, "spuCode"), "productName", s(p, "name"), "shortName", "", "factory", s(p, "factory"),
+                        "factoryId", "", "spec", s(p, "spec"), "price", money(p.get("price").getAsBigDecimal()),
+                        "imgUrl", img(s(p, "pic")), "status", loggedIn ? 3 : 5));
+            }
+            pages.add(obj("catagoryShowName", top, "catagoryCode", top, "catagoryList", list));
+        }
+        return pages;
+    }
+
+    /** 热销榜（模板 10，ReXiaoBangVO）：本周（近 7 天的订单）和区域（全部订单）订购件数最多的 3 个商品名 */
+    private JsonArray hotRankFloor() {
+        JsonArray floors = new JsonArray();
+        floors.add(obj("floorname", "本周热销榜", "data", topNames(salesSince(System.currentTimeMillis() - WEEK_MILLIS))));
+        floors.add(obj("floorname", "区域热销榜", "data", topNames(salesSince(0))));
+        return floors;
+    }
+
+    private JsonArray topNames(Map<String, Integer> sales) {
+        JsonArray names = new JsonArray();
+        List<JsonObject> ranked = ranked("", sales);
+        for (JsonObject p : ranked.subList(0, Math.min(3, ranked.size()))) {
+            names.add(obj("showgood", s(p, "name")));
+        }
+        return names;
+    }
+
+    /** 最近采购（模板 11，ZuijinProductInfosVo）：登录的采购商下过单的商品，最近的在前；未登录或没买过时为空 */
+    private synchronized JsonArray boughtProducts(Call c) {
+        JsonArray list = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject order : loggedIn(c) ? orders : new ArrayList<JsonObject>()) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
+                if (seen.add(s(p, "spuCode"))) {
+                    list.add(obj("productName", s(p, "name"), "spec", s(p, "spec")));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** 热销榜页的分类（HotSaleCategoryVO）：一级分类，名称就是编码 */
+    private Object hotSaleCategories() {
+        JsonArray list = new JsonArray();
+        for (String top : topCategories()) {
+            list.add(obj("catgoryName", top, "catgoryCode", top));
+        }
+        return list;
+    }
+
+    /** 热销榜页一个分类的商品（HotSaleProductVO）：本周按近 7 天的订单、区域按全部订单的订购件数排；未登录不给价格 */
+    private Object hotRankList(Call c, boolean week) {
+        boolean loggedIn = loggedIn(c);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : ranked(c.p("catgoryCode"), salesSince(week ? System.currentTimeMillis() - WEEK_MILLIS : 0))) {
+            list.add(obj("spuCode", s(p, "spuCode"), "showpic", img(s(p, "pic")), "shortName", s(p, "name"),
+                    "factoryName", s(p, "factory"), "spec", s(p, "spec"),
+                    "showPrice", loggedIn ? money(p.get("price").getAsBigDecimal()) : "登录后可见", "priceFlag", loggedIn ? 0 : 1));
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- 版本检查和埋点
+
+    /** 神策 SDK 的事件（表单 data_list：gzip=1 时是 gzip 后 base64 的 json 事件数组，否则就是数组），逐个记下 */
+    private synchronized Object trackEvents(Call c) throws IOException {
+        String list = "1".equals(c.p("gzip"))
+                ? new String(read(new GZIPInputStream(new ByteArrayInputStream(Base64.getMimeDecoder().decode(c.p("data_list"))))), StandardCharsets.UTF_8)
+                : c.p("data_list");
+        for (JsonElement e : JsonParser.parseString(list).getAsJsonArray()) {
+            sensorsEvents.add(e.getAsJsonObject());
+        }
+        return "";
+    }
+
+    /** 收到的神策事件（event、properties...），按到达顺序（测试读） */
+    public synchronized List<JsonObject> sensorsEvents() {
+        return new ArrayList<>(sensorsEvents);
+    }
+
     // ---------------------------------------------------------------- 登录
 
     private Object login(Call c) {
@@ -609,11 +881,51 @@ public class ShopServer {
         if (account == null || !s(account, "password").equals(c.p("password"))) {
             throw new Fail("1", "用户名或密码错误");
         }
+        return loginAnswer(account);
+    }
+
+    /** 登录的回答（UserLogin）：新的令牌；ycnameList 是账号的企业名单（有几家时用户中心可切换） */
+    private JsonObject loginAnswer(JsonObject account) {
+        JsonArray names = new JsonArray();
+        for (JsonObject enterprise : enterprises(account)) {
+            names.add(s(enterprise, "enterpriseName"));
+        }
         return obj("yctoken", newToken(account), "ycgltoken", newToken(account), "ycuserId", s(account, "userId"), "ycusername", s(account, "userName"),
                 "mobile", s(account, "mobile"), "ycenterpriseId", account.get("enterpriseId").getAsInt(),
                 "ycenterpriseName", s(account, "enterpriseName"), "ycroleType", s(account, "roleType"),
                 "ycstation", s(account, "station"), "ycstationName", s(account, "stationName"), "ycresult", "0",
-                "ycuserType", "1");
+                "ycuserType", "1", "ycnameList", names);
+    }
+
+    /** 账号的企业：shop.json 的采购商有 enterprises（可切换的几家），其余账号是自己的那一家（还没有企业名时没有） */
+    private static List<JsonObject> enterprises(JsonObject account) {
+        List<JsonObject> list = new ArrayList<>();
+        if (account.has("enterprises")) {
+            for (JsonElement e : account.getAsJsonArray("enterprises")) {
+                list.add(e.getAsJsonObject());
+            }
+        } else if (!s(account, "enterpriseName").isEmpty()) {
+            list.add(account);
+        }
+        return list;
+    }
+
+    /** 账号所在的、名称或 id 为 enterprise 的企业；不在时为 null */
+    private static JsonObject enterpriseOf(JsonObject account, String enterprise) {
+        for (JsonObject e : enterprises(account)) {
+            if (!enterprise.isEmpty() && (s(e, "enterpriseName").equals(enterprise) || s(e, "enterpriseId").equals(enterprise))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** 所有账号：shop.json 的采购商和注册的 */
+    private synchronized List<JsonObject> accounts() {
+        List<JsonObject> all = new ArrayList<>();
+        all.add(data.getAsJsonObject("account"));
+        all.addAll(registered);
+        return all;
     }
 
     /** 登录凭证：yctoken 随 ycToken 参数和 api2 的 token 头回来，glToken 随 Venus 的 userToken 头回来 */
@@ -826,7 +1138,8 @@ public class ShopServer {
         for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
             products.add(listProduct(product(spus.get(i))));
         }
-        return obj("totalCount", spus.size(), "shopProducts", products, "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
+        return obj("totalCount", spus.size(), "pageCount", (spus.size() + 9) / 10, "shopProducts", products,
+                "nextPageId", page * 10 < spus.size() ? String.valueOf(page + 1) : "");
     }
 
     private synchronized Object favouriteList(Call c) {
@@ -993,6 +1306,7 @@ public class ShopServer {
         user(c);
         for (String id : c.p("shoppingCartIds").split(",")) {
             cart.remove(line(id.trim()));
+            exchangeChoices.remove(id.trim());
         }
         return cartData(cart, false);
     }
@@ -1062,6 +1376,7 @@ public class ShopServer {
         user(c);
         for (String id : ids(c.jsonParam("shoppingcartid"))) {
             cart.remove(line(id));
+            exchangeChoices.remove(id);
         }
         return cartVO(c);
     }
@@ -1091,6 +1406,190 @@ public class ShopServer {
         return problems;
     }
 
+    // ---------------------------------------------------------------- 换购
+
+    /** 购物车行 id → 这一行选定的换购：ruleId 和换购的商品（items：id、spu、price） */
+    private final Map<String, JsonObject> exchangeChoices = new HashMap<>();
+
+    /** 商品的换购活动（shop.json 的 exchangeBuys），没有时 null */
+    private JsonObject exchangeBuy(String spuCode) {
+        for (JsonElement e : data.getAsJsonArray("exchangeBuys")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(spuCode)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 换购的一件商品（PromitionChangeProductBean / PromotionChangeChildrenBean 的字段名），价格是换购价 */
+    private JsonObject exchangeProduct(String spuCode, BigDecimal price) {
+        JsonObject p = product(spuCode);
+        return obj("productId", s(p, "spuCode"), "spuCode", s(p, "spuCode"), "vendorId", s(p, "shop"), "productPicUrl", img(s(p, "pic")),
+                "productName", s(p, "name"), "productPrice", money(price), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
+                "quantity", 1, "statusDesc", "0");
+    }
+
+    /** 购物车里有换购活动的商品（CartProductBean）带上活动（promotionType 9）、行上的文字和选定的换购商品 */
+    private JsonObject withExchangeBuy(JsonObject line, JsonObject item) {
+        JsonObject buy = exchangeBuy(s(item, "spuCode"));
+        if (buy == null) {
+            return item;
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        String desc = s(buy.getAsJsonArray("rules").get(0).getAsJsonObject(), "ruleDesc");
+        JsonArray children = new JsonArray();
+        for (JsonElement e : choice == null ? new JsonArray() : choice.getAsJsonArray("items")) {
+            JsonObject chosen = exchangeProduct(s(e.getAsJsonObject(), "spu"), e.getAsJsonObject().get("price").getAsBigDecimal());
+            chosen.addProperty("shoppingCartChangeId", s(e.getAsJsonObject(), "id"));
+            children.add(chosen);
+        }
+        JsonArray promotions = new JsonArray();
+        promotions.add(obj("promotionType", "9", "promotionId", s(buy, "promotionId"), "promotionPre", s(buy, "promotionPre"),
+                "promotionName", s(buy, "name"), "promotionDesc", desc, "supplyId", s(buy, "shop")));
+        item.add("promotionList", promotions);
+        item.addProperty("fullPromotionChangeText", s(buy, "name"));
+        item.add("promotionChangeChildren", children);
+        return item;
+    }
+
+    /** 一行的换购规则（PromotionChangeProductBean）：每条规则可换的商品、这一行已选的，数量够 promotionSum 时 change 为 true */
+    private synchronized Object exchangeBuyRules(Call c) {
+        user(c);
+        JsonObject line = line(c.p("shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        if (buy == null) {
+            throw new Fail("1", "该商品没有换购活动");
+        }
+        JsonObject choice = exchangeChoices.get(s(line, "id"));
+        JsonArray rules = new JsonArray();
+        for (JsonElement e : buy.getAsJsonArray("rules")) {
+            JsonObject rule = e.getAsJsonObject();
+            boolean selected = choice != null && s(choice, "ruleId").equals(s(rule, "ruleId"));
+            JsonArray offered = new JsonArray();
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                offered.add(exchangeProduct(s(o.getAsJsonObject(), "spuCode"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            JsonArray chosen = new JsonArray();
+            for (JsonElement o : selected ? choice.getAsJsonArray("items") : new JsonArray()) {
+                chosen.add(exchangeProduct(s(o.getAsJsonObject(), "spu"), o.getAsJsonObject().get("price").getAsBigDecimal()));
+            }
+            rules.add(obj("promotionId", s(buy, "promotionId"), "ruleId", s(rule, "ruleId"), "ruleDesc", s(rule, "ruleDesc"),
+                    "promotionSum", s(rule, "promotionSum"), "promitionChangeProductList", offered, "changeProductList", chosen,
+                    "change", line.get("count").getAsInt() >= rule.get("promotionSum").getAsInt(), "selectRule", selected));
+        }
+        return obj("isLevel", "0", "promotionPre", s(buy, "promotionPre"), "changeRuleList", rules);
+    }
+
+    /** 选定换购（PromotionChangeProductDto，json）：行的数量须够规则的 promotionSum，只收规则里的商品，按规则的换购价；取代原来选的 */
+    private synchronized Object chooseExchangeBuy(Call c) {
+        user(c);
+        JsonObject line = line(s(c.json, "shoppingCartId"));
+        JsonObject buy = exchangeBuy(s(line, "spu"));
+        JsonObject rule = null;
+        for (JsonElement e : buy == null ? new JsonArray() : buy.getAsJsonArray("rules")) {
+            rule = s(e.getAsJsonObject(), "ruleId").equals(s(c.json, "selectRuleId")) ? e.getAsJsonObject() : rule;
+        }
+        if (rule == null) {
+            throw new Fail("1", "换购规则不存在");
+        }
+        if (line.get("count").getAsInt() < rule.get("promotionSum").getAsInt()) {
+            throw new Fail("1", "进货单中商品数量未满" + s(rule, "promotionSum") + s(product(s(line, "spu")), "unit") + "，暂不可换购");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : c.json.has("shoppingCartChangeList") ? c.json.getAsJsonArray("shoppingCartChangeList") : new JsonArray()) {
+            for (JsonElement o : rule.getAsJsonArray("products")) {
+                if (s(o.getAsJsonObject(), "spuCode").equals(s(e.getAsJsonObject(), "spuCode"))) {
+                    items.add(obj("id", String.valueOf(nextId++), "spu", s(o.getAsJsonObject(), "spuCode"), "price", o.getAsJsonObject().get("price").getAsBigDecimal()));
+                }
+            }
+        }
+        exchangeChoices.put(s(line, "id"), obj("ruleId", s(rule, "ruleId"), "items", items));
+        return cartData(cart, false);
+    }
+
+    /** 删掉选定的一件换购商品（shoppingCartChangeId） */
+    private synchronized Object deleteExchangeBuy(Call c) {
+        user(c);
+        for (JsonObject choice : exchangeChoices.values()) {
+            JsonArray items = choice.getAsJsonArray("items");
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (s(items.get(i).getAsJsonObject(), "id").equals(c.p("shoppingCartChangeId"))) {
+                    items.remove(i);
+                }
+            }
+        }
+        return cartData(cart, false);
+    }
+
+    // ---------------------------------------------------------------- 热销榜、渠道申请
+
+    /** 各商品的订购件数（全部订单） */
+    private synchronized Map<String, Integer> sales() {
+        Map<String, Integer> sales = new HashMap<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                sales.merge(s(e.getAsJsonObject(), "spuCode"), e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
+            }
+        }
+        return sales;
+    }
+
+    /** 与 spuCode 同分类的商品（spuCode 为空时全部），订购件数多的在前 */
+    private List<JsonObject> hotInCategory(String spuCode) {
+        String category = spuCode.isEmpty() ? "" : s(product(spuCode), "category");
+        Map<String, Integer> sales = sales();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (category.isEmpty() || category.equals(s(e.getAsJsonObject(), "category"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        return list;
+    }
+
+    /** 热销榜（HomeRecommendListBean）：所给商品同分类的商品按订购件数，pageId、pageSize 分页 */
+    private Object cityHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ranked.size(), page * size); i++) {
+            list.add(homeProduct(ranked.get(i)));
+        }
+        return obj("floorName", "热销榜", "list", list, "hasNextPage", page * size < ranked.size());
+    }
+
+    /** 搜索结果里的热销卡片（SearchHotSaleBean）：所搜商品同分类里卖得最好的一个 */
+    private Object searchHotSale(Call c) {
+        List<JsonObject> ranked = hotInCategory(c.p("spuCode").trim());
+        JsonArray list = new JsonArray();
+        if (!ranked.isEmpty()) {
+            JsonObject p = ranked.get(0);
+            String categoryName = "";
+            for (JsonElement e : data.getAsJsonArray("categories")) {
+                categoryName = s(e.getAsJsonObject(), "id").equals(s(p, "category")) ? s(e.getAsJsonObject(), "name") : categoryName;
+            }
+            list.add(obj("spu_code", s(p, "spuCode"), "product_name", s(p, "name"), "short_name", s(p, "name"), "spec", s(p, "spec"),
+                    "factory_name_cn", s(p, "factory"), "pic_path", img(s(p, "pic")), "seller_code", s(p, "shop"),
+                    "seller_name", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")), "unit", s(p, "unit"),
+                    "minimum_packing", "1", "wholesale_num", "1", "showPrice", p.get("price").getAsDouble(), "stockCount", p.get("stock").getAsInt(),
+                    "statusDesc", 0, "hotRank", 1, "hotRankName", categoryName + "热销榜", "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+        }
+        return obj("loginFlag", loggedIn(c) ? "1" : "0", "productList", list);
+    }
+
+    /** 申请渠道：记在采购权限的申请里（userId/店铺），商品须是那家店的 */
+    private synchronized Object applyChannel(Call c) {
+        JsonObject account = user(c);
+        JsonObject p = product(c.p("spuCode"));
+        if (!s(p, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这个商品");
+        }
+        purchaseAuths.put(s(account, "userId") + "/" + c.p("sellerCode"), obj("channel", true, "spuCode", s(p, "spuCode")));
+        return "申请已提交";
+    }
+
     // ---------------------------------------------------------------- 订单
 
     /** 下单的购物车行：参数 orderList 里各店的 shopCartIdList，没有时为勾选的行 */
@@ -1114,6 +1613,23 @@ public class ShopServer {
         }
         if (lines.isEmpty()) {
             throw new Fail("1", "没有勾选的商品");
+        }
+        return lines;
+    }
+
+    /** 缺货单再次提交（isPart 2）：productList 是缺货的各行（id 为购物车行）留下的数量，0 为这次不买 */
+    private List<JsonObject> partLines(JsonObject params) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : params.getAsJsonArray("productList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("productCount").getAsInt() > 0) {
+                JsonObject line = line(s(item, "id"));
+                line.addProperty("count", item.get("productCount").getAsInt());
+                lines.add(line);
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Fail("1", "请您选择商品后再提交！");
         }
         return lines;
     }
@@ -1143,7 +1659,151 @@ public class ShopServer {
             orderList.add(obj("shopCartIdList", ids));
             params.add("orderList", orderList);
         }
-        return cartData(orderLines(params), true);
+        JsonObject cartData = cartData(orderLines(params), true);
+        BigDecimal coupons = BigDecimal.ZERO;
+        BigDecimal freights = BigDecimal.ZERO;
+        BigDecimal codeMoney = BigDecimal.ZERO;
+        for (JsonElement e : cartData.getAsJsonArray("shopCartList")) {
+            JsonObject group = e.getAsJsonObject();
+            String shop = s(group, "supplyId");
+            BigDecimal total = group.get("productTotalPrice").getAsBigDecimal();
+            JsonObject coupon = usedCoupon(shop, total, c.p("allCheckCouponCodeList"));
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal();
+            BigDecimal code = SELF_SHOP.equals(shop) ? couponCodeMoney(c.p("couponCode"), total) : BigDecimal.ZERO;
+            BigDecimal freight = group.get("freight").getAsBigDecimal();
+            group.addProperty("hasAvailableCoupon", !usableCoupons(shop, total).isEmpty());
+            group.addProperty("noAvailableCouponTxt", "暂无可用");
+            group.addProperty("orderCouponMoney", off);
+            group.addProperty("checkCouponCodeStr", coupon == null ? "" : s(coupon, "templateCode"));
+            group.addProperty("showCouponText", SELF_SHOP.equals(shop));
+            group.addProperty("orderPayMoney", total.subtract(off).subtract(code).add(freight));
+            coupons = coupons.add(off);
+            freights = freights.add(freight);
+            codeMoney = codeMoney.add(code);
+            if (code.signum() > 0) {
+                cartData.addProperty("couponSum", s(couponCode(c.p("couponCode")), "limit"));
+            }
+        }
+        BigDecimal total = cartData.get("selectedTotalPrice").getAsBigDecimal();
+        cartData.addProperty("allOrderCouponMoney", coupons);
+        cartData.addProperty("allOrderShareMoney", codeMoney);
+        cartData.addProperty("allOrderShareCouponMoneyTotal", codeMoney);
+        cartData.addProperty("freightValue", money(freights));
+        cartData.addProperty("selectedTotalPrice", total.subtract(coupons).subtract(codeMoney).add(freights));
+        return cartData;
+    }
+
+    /** 自营店：App 按这个 id 显示它的运费规则、优惠券码和免运费提示 */
+    private static final String SELF_SHOP = "8353";
+
+    /**
+     * 店铺的运费：shop.json 里店铺的 freightRules 中金额落在 [downValue, upValue) 的那条的 ruleValue（upValue 为 0 不封顶）；
+     * 没有规则或没买东西时为 0
+     */
+    private BigDecimal freight(String shopId, BigDecimal total) {
+        JsonObject shop = shop(shopId);
+        for (JsonElement e : total.signum() > 0 && shop.has("freightRules") ? shop.getAsJsonArray("freightRules") : new JsonArray()) {
+            JsonObject rule = e.getAsJsonObject();
+            BigDecimal up = rule.get("upValue").getAsBigDecimal();
+            if (total.compareTo(rule.get("downValue").getAsBigDecimal()) >= 0 && (up.signum() == 0 || total.compareTo(up) < 0)) {
+                return rule.get("ruleValue").getAsBigDecimal();
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** 采购商领过的、这家店的、金额够门槛的券 */
+    private List<JsonObject> usableCoupons(String shop, BigDecimal total) {
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode")) && total.compareTo(t.get("limit").getAsBigDecimal()) >= 0) {
+                usable.add(t);
+            }
+        }
+        return usable;
+    }
+
+    /** 选中的券码（逗号分隔）里这家店能用的一张（后选的优先），没有时为 null */
+    private JsonObject usedCoupon(String shop, BigDecimal total, String checked) {
+        JsonObject used = null;
+        List<String> codes = Arrays.asList(checked.split(","));
+        for (JsonObject t : usableCoupons(shop, total)) {
+            used = codes.contains(s(t, "templateCode")) && (used == null || codes.indexOf(s(t, "templateCode")) > codes.indexOf(s(used, "templateCode"))) ? t : used;
+        }
+        return used;
+    }
+
+    /** shop.json 里的优惠券码（自营店用），不认识时拒绝 */
+    private JsonObject couponCode(String code) {
+        for (JsonElement e : data.getAsJsonArray("couponCodes")) {
+            if (code.equalsIgnoreCase(s(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("1", "优惠券码“" + code + "”不存在");
+    }
+
+    /** 自营店用优惠券码减的钱：没给券码为 0，不认识或自营商品不够门槛时拒绝 */
+    private BigDecimal couponCodeMoney(String code, BigDecimal total) {
+        if (code.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        JsonObject found = couponCode(code);
+        if (total.compareTo(found.get("limit").getAsBigDecimal()) < 0) {
+            throw new Fail("1", "自营商品满" + s(found, "limit") + "元才能使用优惠券码");
+        }
+        return found.get("amount").getAsBigDecimal();
+    }
+
+    /** 提交的参数 orderList 里这家店的那一项（SubmitOrderParams.CartItem），没有时为空对象 */
+    private static JsonObject orderItem(JsonObject params, String shop) {
+        for (JsonElement e : params.has("orderList") ? params.getAsJsonArray("orderList") : new JsonArray()) {
+            if (shop.equals(s(e.getAsJsonObject(), "supplyId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * 确认订单页一家店的券（CouponCheckOrderData）：采购商领过的这家店的券，这家店勾选的购物车行够门槛的可用；
+     * couponDTOList 里这家店的券码为选中，一单只用一张（后选的那张），回答选中的券码
+     */
+    private synchronized Object checkOrderCoupons(Call c) {
+        user(c);
+        String shop = c.p("sellerCode");
+        StringBuilder chosen = new StringBuilder();
+        for (JsonElement e : c.jsonParam("couponDTOList").getAsJsonArray()) {
+            JsonObject dto = e.getAsJsonObject();
+            for (String code : shop.equals(s(dto, "sellerCode")) && dto.has("couponCodeList") ? ids(dto.get("couponCodeList")) : new ArrayList<String>()) {
+                chosen.append(code).append(',');
+            }
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject line : cart) {
+            JsonObject p = product(s(line, "spu"));
+            if (shop.equals(s(p, "shop")) && line.get("checked").getAsBoolean()) {
+                total = total.add(linePrice(line, p).multiply(line.get("count").getAsBigDecimal()));
+            }
+        }
+        JsonObject used = usedCoupon(shop, total, chosen.toString());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            JsonObject t = e.getAsJsonObject();
+            if (shop.equals(s(t, "shop")) && receivedCoupons.contains(s(t, "templateCode"))) {
+                boolean usable = total.compareTo(t.get("limit").getAsBigDecimal()) >= 0;
+                list.add(obj("couponCode", s(t, "templateCode"), "templateId", s(t, "templateCode"), "sellerCode", shop,
+                        "tempType", 0, "tempShopType", ziYing(shop) ? 0 : 1, "tempEnterpriseName", shopName(shop),
+                        "denomination", t.get("amount").getAsInt(), "limitprice", money(t.get("limit").getAsBigDecimal()),
+                        "couponDescribe", s(t, "name"), "limitShowText", "限" + shopName(shop) + "使用",
+                        "begindate", s(t, "begin"), "endDate", s(t, "end"), "useTimeStr", s(t, "begin") + " 至 " + s(t, "end"),
+                        "isUseCoupon", usable ? 1 : 0, "isCheckCoupon", t == used ? 1 : 0,
+                        "noCheckReason", usable ? "" : "未满" + money(t.get("limit").getAsBigDecimal()) + "元"));
+            }
+        }
+        return obj("couponInfoDtoList", list, "checkCouponCodeStr", used == null ? "" : s(used, "templateCode"),
+                "couponRuleTitle", "优惠券使用规则", "couponRuleContent", "每家店的订单可用一张该店的券，订单金额须满券的门槛");
     }
 
     /** 购物车行按店铺分组（CartData 的字段名）；合计只算勾选的行，确认订单时给的行都算勾选 */
@@ -1159,11 +1819,11 @@ public class ShopServer {
             int count = line.get("count").getAsInt();
             boolean on = allSelected || line.get("checked").getAsBoolean();
             int stock = p.get("stock").getAsInt();
-            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(obj("shoppingCartId", Long.parseLong(s(line, "id")),
+            byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(withExchangeBuy(line, obj("shoppingCartId", Long.parseLong(s(line, "id")),
                     "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"),
                     "productPicUrl", img(s(p, "pic")), "productPrice", linePrice(line, p), "quantity", count,
                     "vendorId", Long.parseLong(s(p, "shop")), "unit", s(p, "unit"), "stockCount", stock,
-                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on));
+                    "statusDesc", stock > 0 ? 0 : -5, "stepCount", 1, "baseCount", 1, "selectedProduct", on)));
             shopAll.merge(s(p, "shop"), on, Boolean::logicalAnd);
             shopTotals.putIfAbsent(s(p, "shop"), BigDecimal.ZERO);
             if (on) {
@@ -1175,17 +1835,21 @@ public class ShopServer {
             }
         }
         JsonArray groups = new JsonArray();
+        BigDecimal freights = BigDecimal.ZERO;
         for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
             BigDecimal shopTotal = shopTotals.get(shop.getKey());
+            BigDecimal freight = freight(shop.getKey(), shopTotal);
+            freights = freights.add(freight);
             groups.add(obj("index", groups.size(), "supplyId", Long.parseLong(shop.getKey()), "supplyName", shopName(shop.getKey()),
                     "products", shop.getValue(), "productTotalPrice", shopTotal, "productPriceCount", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
-                    "freight", "0", "orderFreight", "0", "orderUuid", UUID.randomUUID().toString(),
+                    "freight", money(freight), "orderFreight", money(freight), "orderUuid", UUID.randomUUID().toString(),
+                    "freighRuleList", shop(shop.getKey()).get("freightRules"),
                     "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
         }
         return obj("shopCartList", groups, "selectedTotalPrice", total, "allOrderProductMoney", total,
                 "productTotalPrice", money(total), "fullReductionMoney", "0", "selectedTypeCount", selected,
                 "selectedTotalQuantity", quantity, "totalCount", lines.size(),
-                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", "0", "billType", 1);
+                "selectedAll", !lines.isEmpty() && selected == lines.size(), "orderFreight", money(freights), "billType", 1);
     }
 
     /** 按提交参数重算金额（OrderMoney） */
@@ -1212,7 +1876,28 @@ public class ShopServer {
             }
             Map<String, JsonArray> byShop = new LinkedHashMap<>();
             Map<String, BigDecimal> totals = new HashMap<>();
-            List<JsonObject> lines = orderLines(params);
+            List<JsonObject> lines = "2".equals(s(params, "isPart")) ? partLines(params) : orderLines(params);
+            // 按现货（商品的 onHand）发：有一行超出现货的店这次不下单，它的行列进缺货单（submitStatus 2）
+            Set<String> shortShops = new LinkedHashSet<>();
+            for (JsonObject line : lines) {
+                JsonObject p = product(s(line, "spu"));
+                if (p.has("onHand") && line.get("count").getAsInt() > p.get("onHand").getAsInt()) {
+                    shortShops.add(s(p, "shop"));
+                }
+            }
+            JsonArray shortList = new JsonArray();
+            BigDecimal shortMoney = BigDecimal.ZERO;
+            for (JsonObject line : new ArrayList<>(lines)) {
+                JsonObject p = product(s(line, "spu"));
+                if (shortShops.contains(s(p, "shop"))) {
+                    int available = p.has("onHand") ? p.get("onHand").getAsInt() : p.get("stock").getAsInt();
+                    int count = Math.min(line.get("count").getAsInt(), available);
+                    shortMoney = shortMoney.add(linePrice(line, p).multiply(BigDecimal.valueOf(count)));
+                    shortList.add(obj("id", s(line, "id"), "productName", s(p, "name"), "productCount", count,
+                            "productNormalCount", line.get("count").getAsInt(), "stockAmount", available, "minimumPacking", 1));
+                    lines.remove(line);
+                }
+            }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 int count = line.get("count").getAsInt();
@@ -1232,7 +1917,15 @@ public class ShopServer {
             String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             for (Map.Entry<String, JsonArray> shop : byShop.entrySet()) {
                 String orderId = "DD" + (nextId++);
-                BigDecimal sum = totals.get(shop.getKey());
+                BigDecimal products = totals.get(shop.getKey());
+                JsonObject item = orderItem(params, shop.getKey());
+                JsonObject coupon = usedCoupon(shop.getKey(), products, s(item, "checkCouponCodeStr"));
+                BigDecimal freight = freight(shop.getKey(), products);
+                BigDecimal sum = products.add(freight).subtract(coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal())
+                        .subtract(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
+                if (coupon != null) {
+                    receivedCoupons.remove(s(coupon, "templateCode"));
+                }
                 all = all.add(sum);
                 ids.add(orderId);
                 int pieces = 0;
@@ -1240,17 +1933,26 @@ public class ShopServer {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "orderTotal", money(sum), "finalPay", money(sum), "freight", "0",
-                        "payType", 1, "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
+                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
+                        "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
                         "leaveMsg", leaveMsg(params, shop.getKey()), "address", deliveryAddress(address)));
                 withAdviser(orders.get(0), params, shop.getKey());
+                withGifts(orders.get(0));
             }
             for (JsonObject line : lines) {
                 JsonObject p = product(s(line, "spu"));
                 p.addProperty("stock", p.get("stock").getAsInt() - line.get("count").getAsInt());
+                if (p.has("onHand")) {
+                    p.addProperty("onHand", p.get("onHand").getAsInt() - line.get("count").getAsInt());
+                }
                 cart.remove(line);
+            }
+            if (shortList.size() > 0) {
+                return obj("orderIdList", ids, "submitStatus", 2, "times", System.currentTimeMillis(), "productList", shortList,
+                        "orderUrl", params, "orderMoney", obj("totalCount", shortList.size(), "allOrderProductMoney", shortMoney.doubleValue(),
+                                "orderFreight", 0, "orderPayMoney", shortMoney.doubleValue()));
             }
             return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
                     "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
@@ -1269,7 +1971,7 @@ public class ShopServer {
 
     /** 订单列表：状态 0 或空为全部，否则按 orderStatus 过滤 */
     private synchronized Object orderList(Call c) {
-        user(c);
+        JsonObject account = user(c);
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
         JsonObject filter = params.has("param") ? params.getAsJsonObject("param") : new JsonObject();
         String status = filter.has("orderStatus") ? s(filter, "orderStatus") : "";
@@ -1286,7 +1988,7 @@ public class ShopServer {
             list.add(found.get(i));
         }
         return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
-                "cancelReasonTypeInfo", data.get("cancelReasons"));
+                "cancelReasonTypeInfo", data.get("cancelReasons"), "qualificationReminder", qualificationReminder(account));
     }
 
     private synchronized Object cancelOrder(Call c) {
@@ -1301,11 +2003,40 @@ public class ShopServer {
         }
         order.addProperty("orderStatus", "10");
         order.addProperty("orderStatusName", "已取消");
+        order.addProperty("cancelTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("cancelReasonType", s(params, "cancelReasonType"));
+        order.addProperty("otherCancelReason", s(params, "otherCancelReason"));
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = product(s(e.getAsJsonObject(), "spuCode"));
             p.addProperty("stock", p.get("stock").getAsInt() + e.getAsJsonObject().get("quantity").getAsInt());
         }
         return "success";
+    }
+
+    /** 取消的订单何时、为何取消（CancelOrderBean）：原因是 shop.json cancelReasons 里选的那条，另填了原因时跟在后面；jsonParams 就是订单号 */
+    private synchronized Object cancelInfo(Call c) {
+        user(c);
+        JsonObject order = findOrder(c.p("jsonParams"));
+        if (!"10".equals(s(order, "orderStatus"))) {
+            throw new Fail("1", "该订单没有取消");
+        }
+        String reason = s(data.getAsJsonObject("cancelReasons"), s(order, "cancelReasonType"));
+        String other = s(order, "otherCancelReason");
+        return obj("cancelTime", s(order, "cancelTime"), "cancelReasonValue", s(order, "cancelReasonType"),
+                "otherCancelReason", other, "cancelResult", other.isEmpty() ? reason : reason + "：" + other);
+    }
+
+    /** 订单列表上方的证照提醒：已过期或 qualificationRemindDays 天内过期的证照（企业资料的 qcList）有几张；没有时为空 */
+    private String qualificationReminder(JsonObject account) {
+        JsonObject enterprise = enterprise(account);
+        String limit = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()
+                + data.get("qualificationRemindDays").getAsLong() * 24 * 3600 * 1000));
+        int due = 0;
+        for (JsonElement e : enterprise.has("qcList") ? enterprise.getAsJsonArray("qcList") : new JsonArray()) {
+            String end = s(e.getAsJsonObject(), "rawEndTime");
+            due += !end.isEmpty() && end.compareTo(limit) <= 0 ? 1 : 0;
+        }
+        return due == 0 ? "" : "您有" + due + "张证照已过期或即将过期，请及时更新，以免影响发货";
     }
 
     // ---------------------------------------------------------------- 物流
@@ -1508,7 +2239,9 @@ public class ShopServer {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("payTypeStatus", 1);
+            // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
+            t.addProperty("payTypeStatus", 0);
+            t.addProperty("payTypeDesc", s(t, "payName"));
             if (t.get("payTypeId").getAsInt() == 26) {
                 // 银行卡快捷支付：可选；绑过卡时带卡的说明和持卡人（App 据此把"前往绑定新卡"换成"更换"）
                 t.addProperty("payTypeStatus", 0);
@@ -1588,6 +2321,25 @@ public class ShopServer {
         params.put("MerBgUrl", img("/chinapay/notify"));
         params.put("Signature", md5(join(params)));
         return new Gson().toJsonTree(params);
+    }
+
+    /** 银联的支付页（替身）：收下 App 投来的表单，显示订单号和金额；不收款，订单仍待付款；不认识的订单是付款失败页（id payFail） */
+    private void chinaPayPage(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        parse(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
+        String html;
+        synchronized (this) {
+            try {
+                for (String id : form.get("MerOrderNo").split(",")) {
+                    findOrder(id.trim());
+                }
+                html = "<html><body><h3>银联在线支付</h3><p id=\"order\">订单号：" + form.get("MerOrderNo") + "</p><p id=\"amount\">金额：¥"
+                        + new BigDecimal(form.get("OrderAmt")).movePointLeft(2) + "</p><p>支付替身不收款，订单仍待付款</p></body></html>";
+            } catch (Fail | NullPointerException | NumberFormatException e) {
+                html = "<html><body><p id=\"payFail\">订单不存在</p></body></html>";
+            }
+        }
+        reply(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */
@@ -1817,6 +2569,144 @@ public class ShopServer {
                 "mobile", mobile, "userName", c.p("username"), "enterpriseId", nextId++, "enterpriseName", "",
                 "auditStatus", "-1", "roleType", "", "station", "", "stationName", ""));
         return login(c);
+    }
+
+    // ---------------------------------------------------------------- 找回密码、切换企业、日志上传
+
+    /** 找回密码时短信校验通过发的凭证（smsuuid）→ 手机号，设新密码时用一次 */
+    private final Map<String, String> resetTokens = new HashMap<>();
+    /** App 上传的日志文件的内容，按收到的先后 */
+    private final List<String> uploadedLogs = new ArrayList<>();
+
+    /** 切换企业：同一用户以所选企业（登录回答的企业名单里的一个）登录，新令牌之后的请求看到的是那家企业 */
+    private Object changeUser(Call c) {
+        JsonObject enterprise = enterpriseOf(user(c), c.p("name"));
+        if (enterprise == null) {
+            throw new Fail("1", "不能切换到这个企业");
+        }
+        JsonObject switched = user(c).deepCopy();
+        switched.addProperty("enterpriseId", enterprise.get("enterpriseId").getAsInt());
+        switched.addProperty("enterpriseName", s(enterprise, "enterpriseName"));
+        switched.addProperty("auditStatus", s(enterprise, "auditStatus"));
+        return loginAnswer(switched);
+    }
+
+    /** 找回密码的企业名联想（FindPwdThinkBean）：名称含所填文字的企业 */
+    private Object suggestEnterprises(Call c) {
+        String typed = c.p("name").trim();
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonObject account : accounts()) {
+            for (JsonObject enterprise : enterprises(account)) {
+                if (!typed.isEmpty() && s(enterprise, "enterpriseName").contains(typed)) {
+                    names.add(s(enterprise, "enterpriseName"));
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            list.add(obj("enterpriseName", name));
+        }
+        return list;
+    }
+
+    /**
+     * 找回密码第一步（FindPwdStepOneBean）：图形验证码对上（用一次），企业（enterpriseId 参数是企业名或 id）里有用这个手机号的
+     * 账号，才"发"短信验证码（记下，同注册）；回答企业 id、手机号和这些账号的用户名
+     */
+    private synchronized Object retrievePasswordStepOne(Call c) {
+        if (!c.p("code").equals(picCodes.remove(c.p("identity")))) {
+            throw new Fail("1", "图形验证码错误");
+        }
+        JsonArray userNames = new JsonArray();
+        String enterpriseId = "";
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && s(account, "mobile").equals(c.p("mobile"))) {
+                userNames.add(s(account, "username"));
+                enterpriseId = s(enterprise, "enterpriseId");
+            }
+        }
+        if (userNames.size() == 0) {
+            throw new Fail("1", "该手机号不是这个企业账号的手机号");
+        }
+        smsCodes.put(c.p("mobile"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        return obj("enterpriseId", enterpriseId, "mobile", c.p("mobile"), "userNames", userNames);
+    }
+
+    /** 找回密码的短信校验（FindPwdCheckCodeBean）：验证码对上（用一次）才发凭证 smsuuid */
+    private synchronized Object checkResetSms(Call c) {
+        String mobile = c.p("mobile");
+        if (c.p("smscode").isEmpty() || !c.p("smscode").equals(smsCodes.get(mobile))) {
+            throw new Fail("1", "短信验证码错误");
+        }
+        smsCodes.remove(mobile);
+        String uuid = UUID.randomUUID().toString();
+        resetTokens.put(uuid, mobile);
+        return obj("smsuuid", uuid);
+    }
+
+    /** 找回密码最后一步：凭证（identity）须是这个手机号校验短信时发的（用一次）；企业里用这个手机号的账号设新密码，回答其登录 */
+    private synchronized Object retrievePasswordStepThree(Call c) {
+        if (!c.p("mobile").equals(resetTokens.remove(c.p("identity")))) {
+            throw new Fail("1", "验证已失效，请重新获取短信验证码");
+        }
+        JsonObject found = null;
+        for (JsonObject account : accounts()) {
+            if (enterpriseOf(account, c.p("enterpriseId")) != null && s(account, "mobile").equals(c.p("mobile"))) {
+                account.addProperty("password", c.p("password"));
+                found = account;
+            }
+        }
+        if (found == null) {
+            throw new Fail("1", "账号不存在");
+        }
+        return loginAnswer(found);
+    }
+
+    /** 找回密码页的联系人（FindPwdSalesPerson）：企业（名称或 id）的业务员，和客服热线 */
+    private Object salesperson(Call c) {
+        JsonObject answer = obj("consumerHotline", s(data, "hotline"));
+        for (JsonObject account : accounts()) {
+            JsonObject enterprise = enterpriseOf(account, c.p("enterpriseId"));
+            if (enterprise != null && enterprise.has("salesperson")) {
+                JsonObject sales = enterprise.getAsJsonObject("salesperson");
+                answer = obj("consumerHotline", s(data, "hotline"), "salesName", s(sales, "name"), "salesPhoneNumber", s(sales, "mobile"));
+            }
+        }
+        return answer;
+    }
+
+    /** 日志上传（nest 的 uploadfilelog）：multipart 的 tradername、sign、requesttime、file；签名对上才记下文件内容，回答 LogResult（空对象） */
+    private void uploadLog(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
+                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        try {
+            String sign = md5(parts.get("tradername") + parts.get("requesttime")).substring(8, 24);
+            if (!sign.equals(parts.get("sign")) || parts.get("file") == null) {
+                reply(exchange, 400, "text/plain", "签名错误或没有文件".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        synchronized (this) {
+            uploadedLogs.add(new String(parts.get("file").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        reply(exchange, 200, "application/json; charset=utf-8", "{}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 收到的日志文件的内容，按收到的先后 */
+    public synchronized List<String> uploadedLogs() {
+        return new ArrayList<>(uploadedLogs);
     }
 
     // ---------------------------------------------------------------- 消息中心
@@ -2054,6 +2944,71 @@ public class ShopServer {
                 "paginator", obj("totalPages", (all.size() + size - 1) / size, "totalCount", all.size()));
     }
 
+    /** 集采的仓（WarehouseListBean）：shop.json 的 centralPurchase.warehouses */
+    private Object centralWarehouses(Call c) {
+        user(c);
+        return data.getAsJsonObject("centralPurchase").get("warehouses");
+    }
+
+    /**
+     * 集采商品（ProductDto，ProductListBean 的字段名）：centralPurchase.products 里属于这个仓（sellerCode，空为全部）、
+     * 品名含 query 的商品，带集采价和市场价（centralPurchaseDto）；pageId 从 1 起，position 是下一页
+     */
+    private Object centralProducts(Call c) {
+        user(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject("centralPurchase").getAsJsonArray("products")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject p = product(s(item, "spuCode"));
+            if ((c.p("sellerCode").isEmpty() || s(p, "shop").equals(c.p("sellerCode"))) && s(p, "name").contains(c.p("query").trim())) {
+                int stock = p.get("stock").getAsInt();
+                found.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                        "spuName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "imgPath", img(s(p, "pic")),
+                        "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1, "price", p.get("price").getAsDouble(),
+                        "productInventory", stock, "stockCountDesc", stock > 0 ? "有货" : "缺货", "statusDesc", stock > 0 ? 0 : -5,
+                        "supplyId", s(p, "shop"), "shopCode", s(p, "shop"), "supplyName", shopName(s(p, "shop")), "shopName", shopName(s(p, "shop")),
+                        "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0, "expiryDate", s(p, "validUntil"), "productionTime", "",
+                        "surplusBuyNum", "0", "centralPurchaseDto", obj("showPrice", item.get("showPrice").getAsDouble(),
+                                "marketPrice", item.get("marketPrice").getAsDouble())));
+            }
+        }
+        int page = Math.max(1, c.num("pageId", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        boolean more = page * size < found.size();
+        return obj("productList", onePage(found, page, size), "hasNextPage", more, "position", more ? String.valueOf(page + 1) : "");
+    }
+
+    /**
+     * 分享口令的商品（ShareCommandData，商品为 ProductBean4ShareCommand 的字段名，数字都是字符串）：shop.json 的 shareCodes；
+     * 不认识或过了 validUntil 的口令 isPast 为 1、没有商品；pageIndex、pageSize 分页
+     */
+    private Object shareCommandProducts(Call c) {
+        JsonObject share = null;
+        for (JsonElement e : data.getAsJsonArray("shareCodes")) {
+            share = s(e.getAsJsonObject(), "shareId").equals(c.p("shareId")) ? e.getAsJsonObject() : share;
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (share == null || s(share, "validUntil").compareTo(today) < 0) {
+            return obj("total", "0", "isPast", "1", "shareTypeName", "", "userId", "", "list", new JsonArray());
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement spu : share.getAsJsonArray("products")) {
+            JsonObject p = product(spu.getAsString());
+            int stock = p.get("stock").getAsInt();
+            all.add(obj("spuCode", s(p, "spuCode"), "productId", s(p, "spuCode"), "productName", s(p, "name"), "short_name", s(p, "name"),
+                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "enterpriseName", shopName(s(p, "shop")),
+                    "sellerCode", s(p, "shop"), "enterpriseId", s(p, "shop"), "productImgUrl", img(s(p, "pic")), "unit", s(p, "unit"),
+                    "channelPrice", money(p.get("price").getAsBigDecimal()), "statusDesc", stock > 0 ? "0" : "-5",
+                    "sumInventory", String.valueOf(stock), "limitNumRemain", "0", "minimumPacking", "1", "wholesaleNum", "1",
+                    "currentInventory", stock > 0 ? "有货" : "缺货", "deadLine", s(p, "validUntil"), "produceTime", "",
+                    "ziyingFlag", shop(s(p, "shop")).has("ziYing"), "manjian", false, "manzeng", false, "taocan", false,
+                    "coupon", false, "fanli", false));
+        }
+        int size = Math.max(1, c.num("pageSize", 10));
+        return obj("total", String.valueOf(all.size()), "isPast", "0", "shareTypeName", s(share, "shareTypeName"),
+                "userId", s(share, "userId"), "list", onePage(all, Math.max(1, c.num("pageIndex", 1)), size));
+    }
+
     // ---------------------------------------------------------------- 降价和到货通知
 
     /** userId → 采购商订下的通知；同一商品同一类通知再订时取代旧的 */
@@ -2283,7 +3238,7 @@ public class ShopServer {
                     "buyNumber", p.get("quantity").getAsInt(), "productName", s(p, "productName"), "spec", s(p, "spec"),
                     "factoryName", s(p, "factoryName"), "productPicUrl", s(p, "productPicUrl")));
         }
-        return obj("supplyName", s(order, "supplyName"), "qq", "", "productList", products);
+        return obj("supplyName", s(order, "supplyName"), "qq", s(order, "qq"), "productList", products);
     }
 
     /**
@@ -2569,13 +3524,28 @@ public class ShopServer {
         return null;
     }
 
-    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页） */
+    /** 商品详情的促销列出商品所在的组合（类型 13：点开套餐页）和满赠（类型 5），套餐栏列出其中的套餐（type 1） */
     private JsonObject withPackages(Object detail) {
         JsonObject d = (JsonObject) detail;
         JsonArray promotions = new JsonArray();
+        JsonArray dinners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("packages")) {
             if (dinnerItem(e.getAsJsonObject(), s(d, "spuCode")) != null) {
                 promotions.add(obj("promotion_type", "13", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
+                        "promotionDesc", s(e.getAsJsonObject(), "name")));
+                if (e.getAsJsonObject().get("type").getAsInt() == 1) {
+                    dinners.add(dinner(e.getAsJsonObject()));
+                }
+            }
+        }
+        if (dinners.size() > 0) {
+            // 详情页的套餐栏（ProductDetailBean.dinnerInfo）
+            d.add("dinnerInfo", obj("dinnerList", dinners));
+        }
+        // 满赠（类型 5：点开赠品列表）
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "spuCode").equals(s(d, "spuCode"))) {
+                promotions.add(obj("promotion_type", "5", "promotion_id", s(e.getAsJsonObject(), "promotionId"),
                         "promotionDesc", s(e.getAsJsonObject(), "name")));
             }
         }
@@ -2665,6 +3635,35 @@ public class ShopServer {
             cart.add(line);
         }
         line.addProperty("count", count);
+    }
+
+    /** 满赠的赠品（GiftListDataBean） */
+    private Object giftList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            if (s(e.getAsJsonObject(), "promotionId").equals(c.p("promotionId"))) {
+                list.add(obj("giftImgUrl", img(s(e.getAsJsonObject(), "giftPic")), "giftName", s(e.getAsJsonObject(), "gift")));
+            }
+        }
+        return obj("list", list);
+    }
+
+    /** 订单里买够满赠件数的商品：每满 threshold 件赠一份，赠品以 "|" 连在 orderPromotionGift 里 */
+    private void withGifts(JsonObject order) {
+        List<String> gifts = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("fullGifts")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement line : order.getAsJsonArray("productList")) {
+                int sets = s(line.getAsJsonObject(), "spuCode").equals(s(g, "spuCode"))
+                        ? line.getAsJsonObject().get("quantity").getAsInt() / g.get("threshold").getAsInt() : 0;
+                if (sets > 0) {
+                    gifts.add(s(g, "gift") + "×" + sets);
+                }
+            }
+        }
+        if (!gifts.isEmpty()) {
+            order.addProperty("orderPromotionGift", String.join("|", gifts));
+        }
     }
 
     // ---------------------------------------------------------------- 申请采购权限
@@ -3523,6 +4522,9 @@ public class ShopServer {
                 o.addProperty("limitPrice", money(t.get("limit").getAsBigDecimal()));
                 o.addProperty("tempType", 0);
                 o.addProperty("isLimitProduct", 0);
+                // 直播的券带时分秒（中奖弹窗按 yyyy-MM-dd HH:mm:ss 读）
+                o.addProperty("begindate", s(t, "begin") + " 00:00:00");
+                o.addProperty("endDate", s(t, "end") + " 23:59:59");
                 return o;
             }
         }
@@ -3625,8 +4627,12 @@ public class ShopServer {
                 reply(exchange, 200, "image/png", png);
                 return;
             }
-            if (c.path.startsWith("/download/")) {
-                reply(exchange, 200, "application/vnd.android.package-archive", apk(c.path));
+            if (c.path.equals(s(data.getAsJsonObject("upgrade"), "apk"))) {
+                reply(exchange, 200, "application/vnd.android.package-archive", apk);
+                return;
+            }
+            if (data.getAsJsonObject("h5Pages").has(c.path)) {
+                reply(exchange, 200, "text/html; charset=utf-8", s(data.getAsJsonObject("h5Pages"), c.path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");

@@ -173,6 +173,12 @@ public class LiveJobTest {
                     waitFor(() -> rows(room.findViewById(R.id.live_im_message_list)).contains("张药师: 感冒灵好")));
             assertTrue("draw: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
                     waitFor(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜获得25元优惠券")));
+            // the same red packet again: drawn already
+            room.findViewById(R.id.live_red_packet_bt).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+            room.findViewById(R.id.live_send_message_bt).performClick();
+            assertTrue("draw: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()),
+                    waitFor(() -> shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已参与过本次抽奖")));
 
             // the products: the one being explained is marked, one goes to the cart
             room.findViewById(R.id.live_product_bag).performClick();

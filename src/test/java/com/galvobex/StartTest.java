@@ -6,6 +6,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,28 +74,37 @@ public class StartTest {
             assertTrue("home shows no product of the stand-in: " + homeTexts, homeTexts.contains("蒙脱石散"));
             TabHost tabs = main.findViewById(R.id.tabhost);
             String[] titles = main.getResources().getStringArray(R.array.main_tab_title);
+            List<String> shown = new ArrayList<>(homeTexts);
             for (int i = 0; i < titles.length; i++) {
                 tabs.setCurrentTab(i);
                 waitFor(() -> false, 3_000);
                 assertEquals(i, tabs.getCurrentTab());
-                show("tab" + i, main);
+                shown.addAll(show("tab" + i, main));
+            }
+            // words once made from view ids, not written for a buyer (issue 23)
+            for (String word : new String[] {"本地更换", "首页按钮", "仍左", "仍结束", "秒杀标题", "标题名称", "一", "二",
+                    "一药品", "账户提示", "账户数量", "会员按钮", "会员提示", "会员名称", "会员标志", "备注已到货", "链接标题",
+                    "简易店铺", "售后银行"}) {
+                assertFalse("the start shows " + word, shown.contains(word));
             }
         } finally {
             stopServer(server);
         }
     }
 
-    private static void show(String name, Activity activity) throws Exception {
+    private static List<String> show(String name, Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
-        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
+        List<String> texts = texts(root);
+        System.out.println("== " + name + ": " + String.join(" | ", texts));
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/start-" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return texts;
     }
 }

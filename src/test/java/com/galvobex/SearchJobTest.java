@@ -57,15 +57,16 @@ public class SearchJobTest {
             ProductStoreActivity results = Robolectric.buildActivity(ProductStoreActivity.class, next).setup().get();
             RecyclerView list = results.findViewById(R.id.products_lv);
             assertTrue("results: " + shownText(list), waitFor(() -> shownText(list).contains("感冒灵颗粒")));
-            // price from high to low, then from low to high: the sort control names the order, the rows follow it
-            for (int option : new int[] {R.id.rl_down, R.id.rl_up}) {
+            // price from low to high, then from high to low (each unlike the rows before it): the sort control names
+            // the order, the rows follow it
+            for (int option : new int[] {R.id.rl_up, R.id.rl_down}) {
                 results.findViewById(R.id.priceSort).performClick();
                 shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click at a time
                 popup().findViewById(option).performClick();
                 String first = option == R.id.rl_up ? "板蓝根颗粒" : "感冒灵颗粒";
                 assertTrue("sorted: " + shownText(results.findViewById(R.id.priceSort)) + rows(list), waitFor(() -> String.join("/", rows(list)).matches("[^/]*" + first + "[^/]*/[^/]*")));
             }
-            assertTrue(shownText(results.findViewById(R.id.priceSort)).contains("价格↑"));
+            assertTrue(shownText(results.findViewById(R.id.priceSort)).contains("价格↓"));
             // the factory filter: 三元制药 only
             results.findViewById(R.id.has_stock).performClick();
             shadowOf(Looper.getMainLooper()).idle();

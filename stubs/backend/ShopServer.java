@@ -395,6 +395,7 @@ public class ShopServer {
         routes.put("/api/orderPay/pay", this::pay);
         routes.put("/api/wechatPay/getAppWechatPayParams", this::weChatPayParams);
         routes.put("/api/aliappPay/getAppHbFrontPayParams", this::aliPayParams);
+        routes.put("/shBkChain/pay", this::shBkChainPay);
         // 线下转账的收款账户（shop.json 店铺的 bank），银联在线支付的下单参数
         routes.put("/api/orderPay/enterprise/bankInfo", this::sellerBank);
         routes.put("/api/orderPay/chinaPay/payData", this::chinaPayData);
@@ -2234,11 +2235,14 @@ public class ShopServer {
 
     // ---------------------------------------------------------------- 支付（替身）
 
-    private Object payTypes(Call c) {
+    private synchronized Object payTypes(Call c) {
         JsonObject account = user(c);
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
+            if (t.has("ordersOnly") && charges.containsKey(c.p("orderId"))) {
+                continue; // 只付订单的方式（上银链），购物金充值不列
+            }
             // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
             t.addProperty("payTypeStatus", 0);
             t.addProperty("payTypeDesc", s(t, "payName"));
@@ -2270,6 +2274,15 @@ public class ShopServer {
         answer.put("payStatus", paid ? "paid" : "unpaid");
         answer.put("message", "支付替身不收款");
         return new Gson().toJsonTree(answer);
+    }
+
+    /** 上银链支付（ShBkChainPay 没有字段）：收下待付款订单的支付申请；不收款，订单仍待付款 */
+    private synchronized Object shBkChainPay(Call c) {
+        user(c);
+        if (!"1".equals(s(findOrder(c.p("flowId")), "orderStatus"))) {
+            throw new Fail("1", "只有待付款的订单可以支付");
+        }
+        return new JsonObject();
     }
 
     /** 支付宝的下单串（"k=v&...&sign=..."）：签名用空密钥，支付 SDK 的替身拿它也付不了款 */

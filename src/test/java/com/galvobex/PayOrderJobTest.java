@@ -11,17 +11,20 @@ import static com.galvobex.JobTestSupport.waitFor;
 import static com.galvobex.OrderScreens.next;
 import static com.galvobex.OrderScreens.ordersFromUserTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
+import com.galvobex.mvp.ui.PayWeiLianSuccessActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SharePayActivity;
 
@@ -39,7 +42,8 @@ import backend.ShopServer;
 /**
  * Paying an unpaid order from the order list: the online-pay screen lists the served pay ways and pays the chosen one
  * through the pay SDK; the stand-in answers unpaid, so the unpaid orders open again, and only a paid answer opens the
- * success page. Or the buyer asks someone else to pay: the share sheet copies the order's pay link.
+ * success page; paid through 上银链, the pay-result screen shows what the server says of the order. Or the buyer asks
+ * someone else to pay: the share sheet copies the order's pay link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,7 +64,7 @@ public class PayOrderJobTest {
                     .equals(Arrays.asList("微信支付", "支付宝", "线下转账"))));
             assertTrue(texts(pay.getWindow().getDecorView()).contains("¥18.00"));
 
-            payWithAlipay(pay);
+            payWith(pay, 1);
             assertTrue("paying did not end: " + latestToast(), waitFor(pay::isFinishing));
             assertEquals("用户中途取消", latestToast());
             Intent unpaid = shadowOf(pay).getNextStartedActivity();
@@ -72,11 +76,28 @@ public class PayOrderJobTest {
             SelectPayWayOnLineActivity again = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
             RecyclerView listed = again.findViewById(R.id.select_pay_way_online_recycler_view);
             assertTrue(waitFor(() -> rows(listed).size() > 2));
-            payWithAlipay(again);
+            payWith(again, 1);
             assertTrue(waitFor(again::isFinishing));
             Intent paid = shadowOf(again).getNextStartedActivity();
             assertEquals(PayOnlineSuccessActivity.class.getName(), paid.getComponent().getClassName());
             assertEquals(orderId, paid.getStringExtra("order_id"));
+
+            // 上银链, the fifth way: its server takes the order, which stays unpaid until the test's own setPaid
+            SelectPayWayOnLineActivity chain = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
+            RecyclerView chainWays = chain.findViewById(R.id.select_pay_way_online_recycler_view);
+            assertTrue(waitFor(() -> rows(chainWays).contains("上银链支付")));
+            payWith(chain, 4);
+            assertTrue("paying did not end: " + latestToast(), waitFor(chain::isFinishing));
+            Intent result = shadowOf(chain).getNextStartedActivity();
+            PayWeiLianSuccessActivity waiting = Robolectric.buildActivity(PayWeiLianSuccessActivity.class, result).setup().get();
+            assertTrue(waitFor(() -> waiting.findViewById(R.id.pay_wei_lian_success_wait_img).isShown()));
+            assertFalse(waiting.findViewById(R.id.pay_wei_lian_success_img).isShown());
+            server.setPaid(orderId);
+            PayWeiLianSuccessActivity success = Robolectric.buildActivity(PayWeiLianSuccessActivity.class, result).setup().get();
+            assertTrue(waitFor(() -> success.findViewById(R.id.pay_wei_lian_success_img).isShown()));
+            assertFalse(success.findViewById(R.id.pay_wei_lian_success_wait_img).isShown());
+            success.findViewById(R.id.pay_wei_lian_success_check_order).performClick();
+            assertEquals(OrderListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
         } finally {
             stopServer(server);
         }
@@ -105,10 +126,12 @@ public class PayOrderJobTest {
         }
     }
 
-    /** Picks 支付宝, the second served way, and pays. */
-    private static void payWithAlipay(SelectPayWayOnLineActivity pay) {
+    /** Picks the served way at that position (支付宝 is the second) and pays. */
+    private static void payWith(SelectPayWayOnLineActivity pay, int way) {
         RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
-        ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
+        ways.scrollToPosition(way);
+        shadowOf(Looper.getMainLooper()).idle();
+        ways.findViewHolderForAdapterPosition(way).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
         pay.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
     }
 }

@@ -114,7 +114,7 @@ public class PayManager {
                     finalCallbackActivity.hideProgress();
                 }
                 // Any successful response counts as paid; the response body is not inspected.
-                showPaySuccess();
+                showPaySuccess(orderId);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class PayManager {
                 if (finalCallbackActivity != null) {
                     finalCallbackActivity.hideProgress();
                 }
-                showPaySuccess();
+                showPaySuccess(orderId);
             }
 
             @Override
@@ -167,8 +167,9 @@ public class PayManager {
      * Shared by the ShBkChain and WeiLian flows; finishing the caller keeps the back button from
      * returning to the payment screen.
      */
-    private void showPaySuccess() {
+    private void showPaySuccess(String orderId) {
         Intent intent = new Intent(activity, PayWeiLianSuccessActivity.class);
+        intent.putExtra("order_id", orderId);
         activity.startActivity(intent);
         activity.finish();
     }

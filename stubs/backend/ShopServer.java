@@ -295,14 +295,8 @@ public class ShopServer {
         // 注册和企业信息（RegisterJobTest）
         routes.put("/api/ypassport/sendSms", this::sendRegisterSms);
         routes.put("/api/ypassport/regist", this::register);
-        routes.put("/api/enterpriseInfo/getAllRollTypeNew", c -> {
-            user(c);
-            return data.get("rollTypes");
-        });
-        routes.put("/api/enterpriseInfo/getDrugScope", c -> {
-            user(c);
-            return data.get("drugScopes");
-        });
+        routes.put("/api/enterpriseInfo/getAllRollTypeNew", forBuyer("rollTypes"));
+        routes.put("/api/enterpriseInfo/getDrugScope", forBuyer("drugScopes"));
 
         // 搜索、商品详情、收藏
         routes.put("/api/home/search/searchProductList", this::search);
@@ -458,10 +452,7 @@ public class ShopServer {
         // 发票信息（invoice）：采购商的普通（type 2）和专用（type 1）发票信息记在内存里，提交后为审核中
         routes.put("/invoiceUserInfo/getInvoiceUserInfo", this::invoiceInfo);
         routes.put("/invoiceUserInfo/saveInvoiceUserInfo", this::saveInvoiceInfo);
-        routes.put("/invoiceUserInfo/getBankTypes", c -> {
-            user(c);
-            return data.get("invoiceBanks");
-        });
+        routes.put("/invoiceUserInfo/getBankTypes", forBuyer("invoiceBanks"));
 
         // 降价和到货通知（notices）：采购商订下的通知记在内存里
         routes.put("/api/ycapp/notice/reducePriceNotice", this::priceNotice);
@@ -518,17 +509,11 @@ public class ShopServer {
         // 退换货（自营店的订单收货后）、退货物流
         routes.put("/erp/ycSalesOrder/getRmaCountsByOrderId", this::rmaCounts);
         routes.put("/aftersales/ocs/saveOcsRmaApply", this::saveRmaApply);
-        routes.put("/erp/courier/courierList", c -> {
-            user(c);
-            return data.get("couriers");
-        });
+        routes.put("/erp/courier/courierList", forBuyer("couriers"));
         routes.put("/aftersales/ocs/submitUserExpress", this::submitUserExpress);
 
         // 购物金充值
-        routes.put("/promotion/getRechargeActivity", c -> {
-            user(c);
-            return data.get("rechargeOffers");
-        });
+        routes.put("/promotion/getRechargeActivity", forBuyer("rechargeOffers"));
         routes.put("/gwjapi/preCharge", this::preCharge);
 
         // 药福利（惠万家）
@@ -934,6 +919,14 @@ public class ShopServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, account);
         return token;
+    }
+
+    /** 需要登录的接口，回答 shop.json 里 key 下的数据 */
+    private Route forBuyer(String key) {
+        return c -> {
+            user(c);
+            return data.get(key);
+        };
     }
 
     private synchronized boolean loggedIn(Call c) {

@@ -226,10 +226,7 @@ public class HighGrossActivity extends BaseFragmentActivity {
                 startActivity(new Intent(this, CartActivity.class));
                 break;
             case R.id.iv_search:
-                // 搜索页按"高毛利"来源搜索，结果进 HighGrossResultActivity
-                Intent search = new Intent(this, SearchActivity.class);
-                search.putExtra("source_type", "highGross");
-                startActivity(search);
+                startActivity(new Intent(this, SearchActivity.class));
                 break;
             case R.id.ll_sort:
                 sortBy(1);

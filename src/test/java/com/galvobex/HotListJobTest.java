@@ -1,20 +1,25 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.NewAddCartActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.SearchActivity;
 import com.galvobex.mvp.ui.hotlist.HotListActivity;
@@ -29,7 +34,10 @@ import java.util.List;
 
 import backend.ShopServer;
 
-/** The hot list (热销榜): a search with a full first page carries the hot-sale card, which opens the city hot list. */
+/**
+ * The hot list (热销榜): a search with a full first page carries the hot-sale card, which opens the city hot list; a
+ * ranked row's cart button adds its product through the add-to-cart sheet, shown in the screen's cart count.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HotListJobTest {
@@ -66,6 +74,20 @@ public class HotListJobTest {
             assertTrue("card: " + shown.get(card) + ", hot list: " + rows(ranked), shown.get(card).contains("感冒灵颗粒")
                     && rows(ranked).get(0).contains("感冒灵颗粒"));
             assertTrue(!hot.findViewById(R.id.new_shop_all_empty_view).isShown());
+
+            // the first row's cart button opens the add-to-cart sheet for its product; the add shows in the screen's cart count
+            ranked.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            ranked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_product_item_car_title).performClick();
+            next = shadowOf(hot).getNextStartedActivity();
+            assertEquals(NewAddCartActivity.class.getName(), next.getComponent().getClassName());
+            NewAddCartActivity sheet = Robolectric.buildActivity(NewAddCartActivity.class, next).setup().get();
+            List<String> offered = texts(sheet.getWindow().getDecorView());
+            assertTrue("sheet: " + offered, offered.contains("感冒灵颗粒 10g*9袋"));
+            sheet.findViewById(R.id.tv_submit_btn).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(sheet::isFinishing));
+            TextView count = hot.findViewById(R.id.activity_title_and_car_top_bar_product_number);
+            assertTrue("cart count: " + count.getText(), waitFor(() -> count.isShown() && "1".contentEquals(count.getText())));
         } finally {
             stopServer(server);
         }

@@ -51,6 +51,7 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
+ * 旧版模块（com.zaltavan.fangkuaiyi）的订单搜索在 /json/ 下：表单的 sessionId 即登录凭证，回答 ResultJO 信封 statuscode（"1" 成功）/message/data。
  * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
  * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
@@ -364,6 +365,10 @@ public class ShopServer {
         routes.put("/api/order/queryLogistics", c -> logisticsSteps(c));
         routes.put("/api/order/queryLogisticsTitle", this::carrier);
         routes.put("/api/order/deliveryInfo", this::deliveryInfo);
+        // 旧版模块的订单搜索（订单列表的搜索按钮打开）：下过单的供应商、按供应商查订单（按页）、确认收货
+        routes.put("/json/order/listOrderProductProvider", this::orderProviders);
+        routes.put("/json/order/searchOrderList", this::searchOrders);
+        routes.put("/json/order/confirmDelivery", this::confirmDelivery);
 
         // 收货地址（Venus 和 api2 各有几个）
         routes.put("/api/enterpriseInfo/getReceiverAddressList", c -> addressList(c));
@@ -3222,6 +3227,58 @@ public class ShopServer {
         return "登记成功，请等待审核";
     }
 
+    // ---------------------------------------------------------------- 旧版模块的订单搜索
+
+    /** 订单出自的供应商（Supplier），各列一次 */
+    private synchronized Object orderProviders(Call c) {
+        user(c);
+        Set<String> seen = new HashSet<>();
+        JsonArray providers = new JsonArray();
+        for (JsonObject order : orders) {
+            if (seen.add(s(order, "supplyId"))) {
+                providers.add(obj("custName", s(order, "supplyName"), "custId", s(order, "supplyId")));
+            }
+        }
+        return providers;
+    }
+
+    /** 旧版的订单状态：已下单 15（待付款、待发货）、已发货 2（待收货）、已收货 3（已完成）；其余照旧 */
+    private static String oldStatus(JsonObject order) {
+        String status = s(order, "orderStatus");
+        return "1".equals(status) || "2".equals(status) ? "15" : "3".equals(status) ? "2" : "7".equals(status) ? "3" : status;
+    }
+
+    /** 供应商名含 productProvider（选的供应商或输入的关键字）的订单，orderStatus 不空时只要旧版的这一状态；每页 10 张（OrderQuery） */
+    private synchronized Object searchOrders(Call c) {
+        user(c);
+        int size = 10;
+        int page = Math.max(1, c.num("pageNum", 1));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject order : orders) {
+            if (s(order, "supplyName").contains(c.p("productProvider").trim())
+                    && (c.p("orderStatus").isEmpty() || c.p("orderStatus").equals(oldStatus(order)))) {
+                found.add(obj("confirmDate", s(order, "createTime"), "orderId", s(order, "orderId"), "flowId", s(order, "orderId"),
+                        "productProvider", s(order, "supplyName"), "orderTypeSum", s(order, "varietyNumber"),
+                        "orderStatus", oldStatus(order), "orgTotal", s(order, "orderTotal")));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(found.get(i));
+        }
+        return obj("pageSum", (found.size() + size - 1) / size, "orderList", list);
+    }
+
+    /** 旧版的确认收货（orderStatus 3，已收货）：待收货的订单全部收下 */
+    private synchronized Object confirmDelivery(Call c) {
+        JsonObject account = user(c);
+        if (!"3".equals(c.p("orderStatus"))) {
+            throw new Fail("1", "只能确认收货");
+        }
+        received(receivingOrder(c.p("orderId")), account);
+        return "success";
+    }
+
     // ---------------------------------------------------------------- 拒收/补货、投诉
 
     /** 待收货的订单：确认收货、拒收和补货都只对它 */
@@ -3274,9 +3331,7 @@ public class ShopServer {
         }
         String type = s(params, "applyType");
         if (type.isEmpty() && missing.size() == 0) {
-            order.addProperty("orderStatus", "7");
-            order.addProperty("orderStatusName", "已完成");
-            track(s(order, "orderId"), "已签收，签收人：" + s(user(c), "userName"));
+            received(order, user(c));
             return "success";
         }
         String status = "拒收".equals(type) ? "800" : "补货".equals(type) ? "900" : null;
@@ -3298,6 +3353,13 @@ public class ShopServer {
                 "varietyNumber", String.valueOf(missing.size()), "productNumber", String.valueOf(pieces),
                 "orderTotal", money(sum), "finalPay", money(sum), "orderFullReductionMoney", "0"));
         return exceptionId;
+    }
+
+    /** 全部收下：订单完成，物流轨迹记下签收 */
+    private void received(JsonObject order, JsonObject account) {
+        order.addProperty("orderStatus", "7");
+        order.addProperty("orderStatusName", "已完成");
+        track(s(order, "orderId"), "已签收，签收人：" + s(account, "userName"));
     }
 
     /** 拒收单（800）或补货单（900）的列表，按页（OrderListData） */
@@ -4658,7 +4720,7 @@ public class ShopServer {
                 parse(body, c.params);
             }
             c.token = first(exchange.getRequestHeaders().getFirst("userToken"), exchange.getRequestHeaders().getFirst("token"),
-                    c.params.get("ycToken"));
+                    c.params.get("ycToken"), c.params.get("sessionId"));
             Route route = routes.get(c.path);
             if (route == null) {
                 System.err.println("backend: not served: " + exchange.getRequestMethod() + " " + c.path);
@@ -4715,6 +4777,9 @@ public class ShopServer {
             out.addProperty("rtn_msg", message);
             out.addProperty("rtn_tip", message);
             out.addProperty("rtn_ftype", "0");
+        } else if (c.path.startsWith("/json/")) {
+            out.addProperty("statuscode", "0".equals(code) ? "1" : "0");
+            out.addProperty("message", message);
         } else {
             String status = NOT_LOGGED_IN.equals(code) ? "-2" : code;
             out.addProperty("statusCode", status);

@@ -14,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
+import com.zaltavan.fangkuaiyi.activity.OrderSearchResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,8 @@ import backend.ShopServer;
 /**
  * Orders: a new order shows in the order list (all orders, from the user tab) with its shop, number, status and amount;
  * tapping it opens its detail with the order number, status, product and the full-gift it earned, whose row lists
- * the gifts. The list's top bar opens the order search, and its certificate reminder the qualification screen.
+ * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the order;
+ * its certificate reminder opens the qualification screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,6 +71,11 @@ public class OrderListJobTest {
             list.findViewById(R.id.order_top_bar_search).performClick();
             OrderSearchActivity search = next(list, OrderSearchActivity.class);
             assertEquals("搜索供应商", ((EditText) search.findViewById(R.id.search_title_keyword_et)).getHint().toString());
+            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+            View found = next(search, OrderSearchResultActivity.class).getWindow().getDecorView();
+            assertTrue("search result: " + texts(found), waitFor(() -> texts(found).containsAll(Arrays.asList("订单编号: " + orderId, "已下单", "¥50.00"))));
             View remind = list.findViewById(R.id.tv_expired_remind);
             assertTrue(remind.isShown() && texts(remind).get(0).contains("证照"));
             remind.performClick();

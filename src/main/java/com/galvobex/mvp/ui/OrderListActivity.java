@@ -15,7 +15,9 @@ import com.galvobex.R;
 import com.galvobex.adapter.OrderStatusPagerAdapter;
 import com.galvobex.observable.OrderObservable;
 import com.galvobex.utils.DialogHelper;
+import com.galvobex.utils.UserSession;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
+import com.zaltavan.fangkuaiyi.utils.User;
 
 import java.util.Observable;
 
@@ -192,6 +194,7 @@ public class OrderListActivity extends BaseFragmentActivity {
                 startActivity(new Intent(this, EditorQualificationActivity.class));
                 break;
             case R.id.order_top_bar_search:
+                User.sessionId = UserSession.getToken();
                 startActivity(new Intent(this, OrderSearchActivity.class));
                 break;
         }

@@ -12,6 +12,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.galvobex.api.ApiConfig;
 
 import java.util.Map;
 
@@ -103,7 +104,7 @@ public class NetWorkUtils {
     }
 
     private static String getUrl(String method) {
-        String url = httpurl + method;
+        String url = ApiConfig.url(httpurl + method);
         return url;
     }
 }

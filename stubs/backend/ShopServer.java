@@ -51,7 +51,7 @@ import javax.imageio.ImageIO;
  * 新品登记、采购权限申请和领券记在内存里，之后的读取能看到变化。
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
- * 旧版模块（com.zaltavan.fangkuaiyi）的订单搜索在 /json/ 下：表单的 sessionId 即登录凭证，回答 ResultJO 信封 statuscode（"1" 成功）/message/data。
+ * 旧版模块（com.zaltavan.fangkuaiyi）的订单搜索和订单详情在 /json/ 下：表单的 sessionId 即登录凭证，回答 ResultJO 信封 statuscode（"1" 成功）/message/data。
  * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
  * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
@@ -368,6 +368,7 @@ public class ShopServer {
         // 旧版模块的订单搜索（订单列表的搜索按钮打开）：下过单的供应商、按供应商查订单（按页）、确认收货
         routes.put("/json/order/listOrderProductProvider", this::orderProviders);
         routes.put("/json/order/searchOrderList", this::searchOrders);
+        routes.put("/json/order/searchOrderDetails", this::oldOrderDetail);
         routes.put("/json/order/confirmDelivery", this::confirmDelivery);
 
         // 收货地址（Venus 和 api2 各有几个）
@@ -3267,6 +3268,27 @@ public class ShopServer {
             list.add(found.get(i));
         }
         return obj("pageSum", (found.size() + size - 1) / size, "orderList", list);
+    }
+
+    /** 旧版的订单详情（OrderDetail）：flowId 即订单号；线下转账（payType 3）为 paymentType 1，普通发票（billType 2）为 billTag Y，备注即买家留言 */
+    private synchronized Object oldOrderDetail(Call c) {
+        user(c);
+        JsonObject order = findOrder(c.p("flowId"));
+        JsonObject address = order.getAsJsonObject("address");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("productList")) {
+            JsonObject line = e.getAsJsonObject();
+            products.add(obj("productId", s(line, "productId"), "productName", s(line, "productName"), "spec", s(line, "spec"),
+                    "skuPrice", line.get("payPrice").getAsDouble(), "skuCount", line.get("quantity").getAsInt(),
+                    "purchaseAmount", line.get("productAllMoney").getAsDouble()));
+        }
+        return obj("flowId", s(order, "orderId"), "orderId", s(order, "orderId"), "orderStatus", oldStatus(order),
+                "orderTypeSum", s(order, "varietyNumber"), "orgTotal", s(order, "orderTotal"), "productVender", s(order, "supplyName"),
+                "contactNum", s(shop(s(order, "supplyId")), "phone"), "confirmDate", s(order, "createTime"),
+                "shippingAddress", s(address, "addressProvince") + s(address, "addressCity") + s(address, "addressCounty") + s(address, "addressDetail"),
+                "shipper", s(address, "deliveryName"), "contact", s(address, "deliveryPhone"),
+                "paymentType", order.get("payType").getAsInt() == 3 ? "1" : "2", "billTag", order.get("billType").getAsInt() == 2 ? "Y" : "N",
+                "orderReviseRemark", s(order, "leaveMsg"), "orderDetailList", products);
     }
 
     /** 旧版的确认收货（orderStatus 3，已收货）：待收货的订单全部收下 */

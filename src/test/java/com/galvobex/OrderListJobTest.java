@@ -20,6 +20,7 @@ import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
+import com.zaltavan.fangkuaiyi.activity.OrderDetailActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchResultActivity;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -35,8 +37,9 @@ import backend.ShopServer;
 /**
  * Orders: a new order shows in the order list (all orders, from the user tab) with its shop, number, status and amount;
  * tapping it opens its detail with the order number, status, product and the full-gift it earned, whose row lists
- * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the order;
- * its certificate reminder opens the qualification screen.
+ * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the shipped
+ * order, whose detail shows its number, status and product and confirms its receipt; the certificate reminder opens the
+ * qualification screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,15 +70,27 @@ public class OrderListJobTest {
             View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
             assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));
 
-            // the top bar: the order search, and the certificate reminder the stand-in gives for the buyer's certificates
+            // the top bar: the order search (the stand-in's seller has taken the payment and shipped the order), and the
+            // certificate reminder the stand-in gives for the buyer's certificates
+            server.setPaid(orderId);
+            server.ship(orderId);
             list.findViewById(R.id.order_top_bar_search).performClick();
             OrderSearchActivity search = next(list, OrderSearchActivity.class);
             assertEquals("搜索供应商", ((EditText) search.findViewById(R.id.search_title_keyword_et)).getHint().toString());
             ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
             assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
             suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
-            View found = next(search, OrderSearchResultActivity.class).getWindow().getDecorView();
-            assertTrue("search result: " + texts(found), waitFor(() -> texts(found).containsAll(Arrays.asList("订单编号: " + orderId, "已下单", "¥50.00"))));
+            OrderSearchResultActivity result = next(search, OrderSearchResultActivity.class);
+            View found = result.getWindow().getDecorView();
+            assertTrue("search result: " + texts(found), waitFor(() -> texts(found).containsAll(Arrays.asList("订单编号: " + orderId, "已发货", "¥50.00"))));
+            found.findViewById(R.id.order_item_layout).performClick();
+            OrderDetailActivity old = next(result, OrderDetailActivity.class);
+            View oldShown = old.getWindow().getDecorView();
+            assertTrue("old detail: " + texts(oldShown), waitFor(() -> texts(oldShown).containsAll(Arrays.asList("订单编号: " + orderId,
+                    "订单状态: 已发货", "电子体温计", "¥25.0×2"))));
+            old.findViewById(R.id.confirm_goods_yard_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            assertTrue("received: " + texts(oldShown), waitFor(() -> texts(oldShown).contains("订单状态: 已收货")));
             View remind = list.findViewById(R.id.tv_expired_remind);
             assertTrue(remind.isShown() && texts(remind).get(0).contains("证照"));
             remind.performClick();

@@ -432,6 +432,7 @@ public class ShopServer {
         routes.put("/druggmp/index/shopCollectList", this::followedShopList);
         // 店铺列表和搜索、常购的店铺（下过单的）、我关注的店铺、新品上架、领券中心
         routes.put("/api/druggmp/index/shopList", this::shopList);
+        routes.put("/api/druggmp/index/shopSpecPro", this::shopSpecials);
         routes.put("/api/enterpriseInfo/getOftenBuyShops", this::oftenBuyShops);
         routes.put("/druggmp/shop/myFollowShop", this::myFollowShops);
         routes.put("/ycapp/product/newOnSale", this::newOnSale);
@@ -2816,6 +2817,25 @@ public class ShopServer {
         return obj("enterpriseInfoVO", info, "couponInfo", loggedIn(c) ? (JsonElement) shopCoupons(c, null) : new JsonArray());
     }
 
+    /** 老的店铺页（ShopData）：店铺里名含 keyword 的商品，priceSeq 为 asc/desc 时按价格排，分页（nowPage、per）；带店铺信息和资质 */
+    private Object shopSpecials(Call c) {
+        JsonObject shop = shop(c.p("enterpriseId"));
+        List<JsonObject> products = shopProducts(s(shop, "id"), c.p("keyword").trim(), "");
+        if ("asc".equals(c.p("priceSeq")) || "desc".equals(c.p("priceSeq"))) {
+            products.sort((a, b) -> a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()) * ("asc".equals(c.p("priceSeq")) ? 1 : -1));
+        }
+        int page = Math.max(1, c.num("nowPage", 1));
+        int per = Math.max(1, c.num("per", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(products.size(), page * per); i++) {
+            list.add(listProduct(products.get(i)));
+        }
+        JsonObject info = obj("shopId", Long.parseLong(s(shop, "id")), "shopName", s(shop, "name"), "imgUrl", img("/img/shop" + s(shop, "id") + ".png"),
+                "productCount", String.valueOf(shopProducts(s(shop, "id"), "", "").size()));
+        return obj("shopProducts", list, "pageCount", (products.size() + per - 1) / per, "totalCount", products.size(),
+                "shopInfo", info, "banner", new JsonArray(), "shopDocList", certificates(shop));
+    }
+
     /** 店铺首页"为您推荐"：店铺的商品，分页（ProductData4ShopRecommend） */
     private Object shopRecommend(Call c) {
         List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), "", "");
@@ -3984,8 +4004,11 @@ public class ShopServer {
     /** 店铺的资质（ShopCertificatesBean） */
     private Object shopCertificates(Call c) {
         user(c);
+        return certificates(shop(c.p("supplyId")));
+    }
+
+    private JsonArray certificates(JsonObject shop) {
         JsonArray list = new JsonArray();
-        JsonObject shop = shop(c.p("supplyId"));
         for (JsonElement e : shop.has("certificates") ? shop.getAsJsonArray("certificates") : new JsonArray()) {
             list.add(obj("schema", s(e.getAsJsonObject(), "schema"), "imgUrl", img(s(e.getAsJsonObject(), "pic"))));
         }

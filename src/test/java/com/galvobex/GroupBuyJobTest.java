@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,27 +27,29 @@ import com.galvobex.mvp.ui.BuyTogetherActivity;
 import com.galvobex.mvp.ui.BuyTogetherDetailActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
-import com.galvobex.utils.UrlRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.ShopServer;
 
 /**
  * Buying together: the home tab's 一起购 button opens the current buy-together list, a product there opens its
- * detail at the group price with its progress, and a quantity subscribed there raises the progress shown; a
- * quantity above what the buyer may still subscribe is cut to it. A web page's 一起购 detail call (its id as text) opens
- * the same detail.
+ * detail at the group price with its progress, and a quantity subscribed there raises the progress shown. The home
+ * banner's web page (春季采购节) links to a buy-together through the app's bridge (togeterDetail, its id as text); it
+ * opens the same detail, where a quantity above what the buyer may still subscribe is cut to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -101,12 +105,37 @@ public class GroupBuyJobTest {
         ShopServer server = startServer();
         try {
             assertTrue(login());
-            // the app's link to a buy-together detail; 7001 lets a buyer subscribe 50
-            UrlRouter.openUrl(RuntimeEnvironment.getApplication(), "fky://yqgDetailActive?productId=7001");
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView home = main.findViewById(R.id.recyclerHome);
+            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+            // shop.json's fourth banner, 春季采购节, opens its web page
+            ViewPager banners = main.findViewById(R.id.new_home_banner_view);
+            banners.setCurrentItem(3, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < banners.getChildCount(); c++) {
+                if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
+                    banners.getChildAt(c).performClick();
+                }
+            }
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            // a tap on the page's 蒙脱石散一起购 link, which asks the app's bridge for 7001's detail (its id as text)
+            String link = link(shadowOf(web).getLastLoadedUrl(), "蒙脱石散一起购");
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
+                    WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                    (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(link) : "getMethod".equals(method.getName()) ? "GET" : false));
+            assertTrue(waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
+            next = shadowOf(page).getNextStartedActivity();
+            assertEquals(BuyTogetherDetailActivity.class.getName(), next.getComponent().getClassName());
+
+            // 7001: 蒙脱石散 at ¥15.00, 30% subscribed; a buyer may subscribe 50
             BuyTogetherDetailActivity detail = Robolectric.buildActivity(BuyTogetherDetailActivity.class, next).setup().get();
+            View root = detail.getWindow().getDecorView();
+            assertTrue("detail: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("蒙脱石散", "15.00", "30%"))));
+            assertEquals("50", ((TextView) detail.findViewById(R.id.limitNum)).getText().toString());
             TextView quantity = detail.findViewById(R.id.edit_content_layout);
-            assertTrue(waitFor(() -> "50".equals(((TextView) detail.findViewById(R.id.limitNum)).getText().toString())));
             quantity.setText("80");
             detail.findViewById(R.id.buy).performClick();
             assertEquals("50", quantity.getText().toString());
@@ -120,28 +149,13 @@ public class GroupBuyJobTest {
         }
     }
 
-    @Test
-    public void webPageOpensTheBuyTogetherDetail() throws Exception {
-        ShopServer server = startServer();
-        try {
-            assertTrue("login screen did not finish", login());
-            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new Intent()
-                    .putExtra("web_url", "http://" + server.address() + "/h5/spring.html")).setup().get();
-            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
-            // the page's script asks for the detail of 7001 (its productId as text)
-            String url = "gl://forward?callid=3&param=" + Uri.encode("{\"topage\":\"togeterDetail\",\"params\":"
-                    + "\"{\\\"productId\\\":\\\"7001\\\",\\\"typeIndex\\\":\\\"0\\\"}\"}");
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
-                    WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
-                    (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(url) : "getMethod".equals(method.getName()) ? "GET" : false));
-            AtomicReference<Intent> opened = new AtomicReference<>();
-            assertTrue(waitFor(() -> opened.updateAndGet(i -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-            Intent next = opened.get();
-            BuyTogetherDetailActivity detail = Robolectric.buildActivity(BuyTogetherDetailActivity.class, next).setup().get();
-            View root = detail.getWindow().getDecorView();
-            assertTrue("detail: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("蒙脱石散", "15.00", "30%"))));
-        } finally {
-            stopServer(server);
+    /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */
+    private static String link(String pageUrl, String text) throws Exception {
+        try (InputStream in = new URL(pageUrl).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
+            assertTrue("no link " + text + " on " + html, a.find());
+            return a.group(1).replace("&amp;", "&");
         }
     }
 

@@ -152,7 +152,7 @@ public class BuyTogetherDetailActivity extends BaseActivity {
     @Override
     protected void readIntentExtras() {
         super.readIntentExtras();
-        // 一起购 id：列表和链接给数字，网页（togeterDetail）和进货单给文字
+        // 一起购 id：列表、链接和进货单给数字，网页（togeterDetail）给文字
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
         buyTogetherId = id == null ? 0 : Integer.parseInt(id.toString());
     }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.SearchActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
 import com.galvobex.utils.UrlRouter;
 
@@ -29,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
 
 import backend.ShopServer;
 
@@ -46,6 +51,18 @@ public class FavouritesJobTest {
         ShopServer server = startServer();
         try {
             assertTrue(login());
+            // with nothing kept yet, the keep list (the user tab's 用药清单) says so and leads to the home tab
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            KeepListActivity empty = Robolectric.buildActivity(KeepListActivity.class, tapUserTool(main.get(), "用药清单")).setup().get();
+            View none = empty.findViewById(R.id.keep_list_error_layout);
+            assertTrue("keep list: " + shownText(none.getRootView()), waitFor(none::isShown));
+            assertTrue(texts(none).containsAll(Arrays.asList("抱歉，暂无常购商品", "去首页逛逛")));
+            empty.findViewById(R.id.keep_list_error_home_tv).performClick();
+            Intent home = shadowOf(empty).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+            main.pause().newIntent(home).resume(); // the main screen is single-task: the one on the user tab comes back
+            assertEquals(0, ((TabHost) main.get().findViewById(R.id.tabhost)).getCurrentTab());
+
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                     .setData(Uri.parse("fky://product/productionDetail?productId=SPU1005&sellerId=30003"));
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
@@ -70,6 +87,10 @@ public class FavouritesJobTest {
             View kept = keep.findViewById(R.id.keep_list_rv);
             assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("电子体温计")));
             assertFalse(keep.findViewById(R.id.keep_list_error_layout).isShown());
+            // its search box opens the search
+            keep.findViewById(R.id.seek_keyword_et).performClick();
+            assertEquals(SearchActivity.class.getName(), shadowOf(keep).getNextStartedActivity().getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
             // its link, as banners and the login screen hand it on, opens the same list
             UrlRouter.openUrl(keep, "fky://account/suggestPill");
             next = shadowOf(keep).getNextStartedActivity();
@@ -81,7 +102,11 @@ public class FavouritesJobTest {
 
     /** Taps the user tab's tool with this title (the buyer logged in) and returns the Intent it starts. */
     static Intent tapUserTool(String title) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return tapUserTool(Robolectric.buildActivity(MainActivity.class).setup().get(), title);
+    }
+
+    /** Taps the tool on the user tab of this main screen and returns the Intent it starts. */
+    private static Intent tapUserTool(MainActivity main, String title) throws InterruptedException {
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
         assertTrue("no tool " + title, waitFor(() -> main.findViewById(R.id.rv_user_function) != null
                 && texts(main.findViewById(R.id.rv_user_function)).contains(title)));

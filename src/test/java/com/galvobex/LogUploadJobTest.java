@@ -3,6 +3,7 @@ package com.galvobex;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,12 @@ public class LogUploadJobTest {
                     return rows.getCount() == 0;
                 }
             }));
+
+            // 官方网站 opens the shop's site in the browser
+            about.findViewById(R.id.official_website_layout).performClick();
+            Intent site = shadowOf(about).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, site.getAction());
+            assertEquals("https://m.shop.example", site.getDataString());
         } finally {
             stopServer(server);
         }

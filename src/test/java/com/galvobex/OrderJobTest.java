@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
@@ -72,7 +73,7 @@ public class OrderJobTest {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("30001", "SPU1001", 2, "12.50", "").toBlocking().first();
             ApiClient.getService().addShopCart("30003", "SPU1005", 1, "25.00", "").toBlocking().first();
-            MainActivity main = cartTab("感冒灵颗粒");
+            MainActivity main = cartTab("感冒灵颗粒").get();
             // the buyer unticks the first line: checkout takes the ticked line only
             TextView total = main.findViewById(R.id.main_order_sum_price);
             main.findViewById(R.id.cart_product_checkbox).performClick();
@@ -109,7 +110,7 @@ public class OrderJobTest {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
             ApiClient.getService().addShopCart("30003", "SPU1005", 1, "25.00", "").toBlocking().first();
-            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒");
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
             payWay(submit, 6, R.id.alipay_selector);
             assertTrue(texts(row(submit, 3)).contains("微信支付"));
             assertTrue(texts(row(submit, 6)).contains("支付宝支付"));
@@ -142,7 +143,8 @@ public class OrderJobTest {
             });
             assertTrue("coupon not received", waitFor(received::get));
             ApiClient.getService().addShopCart("30001", "SPU1001", 8, "12.50", "").toBlocking().first();
-            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒", "x8");
+            ActivityController<MainActivity> home = cartTab("感冒灵颗粒");
+            SubmitOrderActivity submit = checkout(home.get(), "感冒灵颗粒", "x8");
             row(submit, 3).findViewById(R.id.ll_coupon_select).performClick();
             Intent pick = shadowOf(submit).getNextStartedActivity();
             CouponCheckOrderActivity coupons = Robolectric.buildActivity(CouponCheckOrderActivity.class, pick).setup().get();
@@ -158,7 +160,7 @@ public class OrderJobTest {
             assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("已选1张", "实付款：¥ 90.00"))));
 
             // paid by Alipay (the test sets its answer and, as the pay server would, marks the order paid): the
-            // success page's 前往订单 opens the paid orders, the order asking 90.00
+            // success page's 查看订单 opens the paid orders, the order asking 90.00; its 返回首页 the main screen's home tab
             normalInvoice(submit);
             PayTask.answerNext("9000");
             submit.findViewById(R.id.submit_cart_submit_btn).performClick();
@@ -170,6 +172,14 @@ public class OrderJobTest {
             Intent orders = shadowOf(success).getNextStartedActivity();
             assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
             assertTrue(orderShows(orders, 0, "90.00"));
+            // the same success page again (查看订单 closed it): 返回首页
+            PayOnlineSuccessActivity again = Robolectric.buildActivity(PayOnlineSuccessActivity.class, paid).setup().get();
+            again.findViewById(R.id.pay_success_goto_main).performClick();
+            assertTrue(again.isFinishing());
+            Intent back = shadowOf(again).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+            home.pause().newIntent(back).resume(); // the main screen is single-task: the one on the cart tab comes back
+            assertEquals(0, ((TabHost) home.get().findViewById(R.id.tabhost)).getCurrentTab());
         } finally {
             stopServer(server);
         }
@@ -181,7 +191,7 @@ public class OrderJobTest {
         try {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("8353", "SPU8001", 3, "8.00", "").toBlocking().first();
-            MainActivity main = cartTab("医用棉签");
+            MainActivity main = cartTab("医用棉签").get();
             // the free-delivery hints of the self-run shop
             View cart = main.findViewById(R.id.cart_recycler_view_1);
             assertTrue("cart: " + texts(cart), waitFor(() -> texts(cart).containsAll(Arrays.asList("（运费15.00元）", "满100.00元免运费"))));
@@ -231,7 +241,7 @@ public class OrderJobTest {
         try {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
-            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒"), "感冒灵颗粒");
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
             payWay(submit, 3, R.id.offline_selector);
             normalInvoice(submit);
             Intent transfer = submit(submit);
@@ -245,12 +255,13 @@ public class OrderJobTest {
     }
 
     /** The cart tab, once it lists the product. */
-    private static MainActivity cartTab(String product) throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ActivityController<MainActivity> cartTab(String product) throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
         View screen = main.getWindow().getDecorView();
         assertTrue("cart: " + texts(screen), waitFor(() -> texts(screen).contains(product)));
-        return main;
+        return controller;
     }
 
     /** Taps 去结算 and opens the check-order screen it starts, once that shows the texts. */

@@ -26,6 +26,7 @@ import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.FillSellRangeActivity;
 import com.galvobex.mvp.ui.FirstCampQualificationActivity;
+import com.galvobex.mvp.ui.LookQualificationActivity;
 import com.galvobex.mvp.ui.ShopCertificatesActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.SelectInvoiceActivity;
@@ -99,6 +100,17 @@ public class QualificationJobTest {
             shadowOf(editor).receiveResult(upload.intent, shadowOf(certificates).getResultCode(), shadowOf(certificates).getResultIntent());
             assertTrue("papers: " + texts(papers), waitFor(() -> shownText(papers).contains("审核状态：变更中")
                     && texts(editor.findViewById(R.id.license_view)).contains(LICENCE)));
+            // while they change, 查看原资料 opens the enterprise's papers (原资料) to look at, not to edit
+            while (shadowOf(editor).getNextStartedActivity() != null) { // what the picker left is not this tap's
+                continue;
+            }
+            editor.findViewById(R.id.examine_original_data_tv).performClick();
+            AtomicReference<Intent> original = new AtomicReference<>();
+            assertTrue("toast: " + latestToast(), waitFor(() -> original.updateAndGet(i -> i != null ? i : shadowOf(editor).getNextStartedActivity()) != null));
+            Activity look = Robolectric.buildActivity(LookQualificationActivity.class, original.get()).setup().get();
+            View was = look.findViewById(android.R.id.content);
+            assertTrue("original: " + texts(was), texts(was).containsAll(Arrays.asList("原资料", "康宁大药房", "药品经营质量管理规范（GSP证书）")));
+            assertFalse(look.findViewById(R.id.function_text).isShown());
 
             // the business scope changes with them: 二类医疗器械 is added
             editor.findViewById(R.id.scope_business_title).performClick();

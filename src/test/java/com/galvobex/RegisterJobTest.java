@@ -212,7 +212,12 @@ public class RegisterJobTest {
             // the papers a wholesaler needs, a photo each, then 提交
             UploadCertificatesActivity papers = Robolectric.buildActivity(UploadCertificatesActivity.class, papersIntent.get()).setup().get();
             ViewGroup certificates = papers.findViewById(R.id.certificates_list);
-            assertTrue("papers: " + texts(certificates), texts(certificates).contains("药品经营许可证"));
+            assertTrue("papers: " + texts(certificates), texts(certificates).contains("药品经营许可证") && texts(certificates).contains("营业执照"));
+            // his licence is the three-in-one kind: 三证合一 asks for its one code in place of the three papers
+            papers.findViewById(R.id.check_unity).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("papers: " + texts(certificates), texts(certificates).contains("统一社会信用代码")
+                    && !texts(certificates).contains("营业执照") && texts(certificates).contains("药品经营许可证"));
             for (int i = 0; i < certificates.getChildCount(); i++) {
                 View certificate = certificates.getChildAt(i);
                 certificate.findViewById(R.id.tv_add).performClick();
@@ -227,7 +232,8 @@ public class RegisterJobTest {
             EditorQualificationActivity look = open(done, EditorQualificationActivity.class);
             View shown = look.findViewById(android.R.id.content);
             assertTrue("papers: " + texts(shown), waitFor(() -> shownText(shown).contains("审核状态：待电子审核")
-                    && texts(shown).contains("新康医药批发有限公司") && texts(shown).contains("李新康")));
+                    && texts(shown).contains("新康医药批发有限公司") && texts(shown).contains("李新康")
+                    && texts(shown).contains("统一社会信用代码") && !texts(shown).contains("营业执照")));
             assertEquals("0", server.account(PHONE).get("auditStatus").getAsString());
         } finally {
             stopServer(server);

@@ -3,7 +3,8 @@
  * starts with a pull-to-refresh header row (position 0, no height until pulled), then the header views
  * added to it, then the adapter's items, then a "loading" row. Pulling the top down past the header's
  * height and letting go calls onRefresh; coming to rest at the end of the list calls onLoadMore; the
- * screen ends either with refreshComplete / loadMoreComplete.
+ * screen ends either with refreshComplete / loadMoreComplete. Rows attaching to and detaching from the
+ * window, header and footer rows too, are passed on to the adapter.
  */
 package com.jcodecraeer.xrecyclerview;
 
@@ -285,6 +286,18 @@ public class XRecyclerView extends RecyclerView {
             if (position >= offset() && position < getItemCount() - 1) {
                 adapter.onBindViewHolder(holder, position - offset(), payloads);
             }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+            adapter.onViewAttachedToWindow(holder);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+            adapter.onViewDetachedFromWindow(holder);
         }
     }
 }

@@ -433,6 +433,9 @@ public class ShopServer {
         // 店铺列表和搜索、常购的店铺（下过单的）、我关注的店铺、新品上架、领券中心
         routes.put("/api/druggmp/index/shopList", this::shopList);
         routes.put("/api/druggmp/index/shopSpecPro", this::shopSpecials);
+        // 店铺页的特价商品（product_sort_1）和店铺活动商品（product_sort_2），ShopSpecialData
+        routes.put("/api/promotion/getSpecialPrice", c -> shopOptionProducts(c, true));
+        routes.put("/api/promotion/getSelfDefine", c -> shopOptionProducts(c, false));
         routes.put("/api/enterpriseInfo/getOftenBuyShops", this::oftenBuyShops);
         routes.put("/druggmp/shop/myFollowShop", this::myFollowShops);
         routes.put("/ycapp/product/newOnSale", this::newOnSale);
@@ -2834,6 +2837,47 @@ public class ShopServer {
                 "productCount", String.valueOf(shopProducts(s(shop, "id"), "", "").size()));
         return obj("shopProducts", list, "pageCount", (products.size() + per - 1) / per, "totalCount", products.size(),
                 "shopInfo", info, "banner", new JsonArray(), "shopDocList", certificates(shop));
+    }
+
+    /**
+     * 店铺（sellerCode）的特价商品：正在秒杀、秒杀价低于售价的，带秒杀价（productPromotion）；或店铺活动商品：参加店铺的满赠、
+     * 套餐、换购的。分页（nowPage、per）
+     */
+    private Object shopOptionProducts(Call c, boolean special) {
+        String shopId = s(shop(c.p("sellerCode")), "id");
+        Set<String> inPromotion = new HashSet<>();
+        for (String kind : List.of("fullGifts", "packages", "exchangeBuys")) {
+            for (JsonElement e : data.getAsJsonArray(kind)) {
+                JsonObject promotion = e.getAsJsonObject();
+                if (shopId.equals(s(promotion, "shop"))) {
+                    inPromotion.add(s(promotion, "spuCode"));
+                    for (JsonElement item : promotion.has("products") ? promotion.getAsJsonArray("products") : new JsonArray()) {
+                        inPromotion.add(s(item.getAsJsonObject(), "spuCode"));
+                    }
+                }
+            }
+        }
+        JsonObject sale = data.getAsJsonObject("secKill");
+        JsonArray found = new JsonArray();
+        for (JsonObject p : shopProducts(shopId, "", "")) {
+            JsonObject item = secKillItem(s(p, "spuCode"));
+            if (special ? item != null && item.get("price").getAsBigDecimal().compareTo(p.get("price").getAsBigDecimal()) < 0
+                    : inPromotion.contains(s(p, "spuCode"))) {
+                JsonObject row = listProduct(p);
+                if (special) {
+                    row.add("productPromotion", obj("promotionId", sale.get("promotionId").getAsInt(), "promotionName", s(sale, "name"),
+                            "promotionPrice", item.get("price").getAsBigDecimal(), "limitNum", item.get("limit").getAsInt()));
+                }
+                found.add(row);
+            }
+        }
+        int page = Math.max(1, c.num("nowPage", 1));
+        int per = Math.max(1, c.num("per", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
+            list.add(found.get(i));
+        }
+        return obj("data", list);
     }
 
     /** 店铺首页"为您推荐"：店铺的商品，分页（ProductData4ShopRecommend） */

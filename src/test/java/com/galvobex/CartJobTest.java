@@ -1,18 +1,25 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.ShareActivity;
+import com.galvobex.mvp.ui.ShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +60,28 @@ public class CartJobTest {
             tabs.setCurrentTab(2);
             boolean listed = waitFor(() -> texts(tabs).containsAll(Arrays.asList("感冒灵颗粒", "¥ 12.50", "2", "25.00")));
             assertTrue("cart tab: " + texts(tabs), listed);
+
+            // the shop header opens the shop; the older binder's sort bar shows once the list is scrolled past its header
+            main.findViewById(R.id.order_group_provider_view).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
+            ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
+            RecyclerView products = shop.findViewById(R.id.product_listview);
+            assertTrue("shop: " + rows(products), waitFor(() -> String.join("/", rows(products)).matches(".*感冒灵颗粒.*板蓝根颗粒.*")));
+            products.scrollToPosition(4);
+            View bar = shop.findViewById(R.id.shop_filtrate_layout);
+            assertTrue("sort bar hidden", waitFor(bar::isShown));
+            bar.findViewById(R.id.price_sort).performClick();
+            assertTrue("sorted: " + rows(products), waitFor(() -> String.join("/", rows(products)).matches(".*板蓝根颗粒.*感冒灵颗粒.*")));
+            shop.findViewById(R.id.product_sort_1_layout).performClick(); // 特价商品: the shop's products on sale below their price
+            assertTrue("special: " + rows(products), waitFor(() -> String.join("/", rows(products)).matches("[^感]*板蓝根颗粒[^感]*6.80[^感]*")));
+            shop.findViewById(R.id.product_sort_2_layout).performClick(); // 店铺活动: the shop's products in its promotions
+            assertTrue("activities: " + rows(products), waitFor(() -> String.join("/", rows(products)).matches("[^板]*感冒灵颗粒[^板]*")));
+            shop.findViewById(R.id.function_share).performClick();
+            next = shadowOf(shop).getNextStartedActivity();
+            assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+            ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
+            assertTrue(texts(share.getWindow().getDecorView()).containsAll(Arrays.asList("微信好友", "朋友圈", "复制链接")));
         } finally {
             stopServer(server);
         }

@@ -255,7 +255,7 @@ public class OrderJobTest {
     }
 
     /** The cart tab, once it lists the product. */
-    private static ActivityController<MainActivity> cartTab(String product) throws InterruptedException {
+    static ActivityController<MainActivity> cartTab(String product) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
@@ -265,7 +265,7 @@ public class OrderJobTest {
     }
 
     /** Taps 去结算 and opens the check-order screen it starts, once that shows the texts. */
-    private static SubmitOrderActivity checkout(MainActivity main, String... shown) throws InterruptedException {
+    static SubmitOrderActivity checkout(MainActivity main, String... shown) throws InterruptedException {
         main.findViewById(R.id.main_order_mind_submit).performClick();
         Intent confirm = shadowOf(main).getNextStartedActivity();
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, confirm).setup().get();
@@ -275,7 +275,7 @@ public class OrderJobTest {
     }
 
     /** The row at this position of the check-order list (0 address; per shop its header, products, footer). */
-    private static View row(SubmitOrderActivity submit, int position) {
+    static View row(SubmitOrderActivity submit, int position) {
         RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -283,7 +283,7 @@ public class OrderJobTest {
     }
 
     /** Picks a pay way on the pay-way screen of the shop whose footer row is at that position. */
-    private static void payWay(SubmitOrderActivity submit, int footer, int way) throws InterruptedException {
+    static void payWay(SubmitOrderActivity submit, int footer, int way) throws InterruptedException {
         row(submit, footer).findViewById(R.id.select_pay_way_layout).performClick();
         assertTrue(waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null));
         Intent pick = shadowOf(submit).getNextStartedActivity();
@@ -295,7 +295,7 @@ public class OrderJobTest {
     }
 
     /** Picks the normal invoice through the invoice row (an order needs one). */
-    private static void normalInvoice(SubmitOrderActivity submit) throws InterruptedException {
+    static void normalInvoice(SubmitOrderActivity submit) throws InterruptedException {
         RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
         row(submit, list.getAdapter().getItemCount() - 2).performClick();
         Intent pick = shadowOf(submit).getNextStartedActivity();
@@ -313,7 +313,7 @@ public class OrderJobTest {
     }
 
     /** Submits; the screen the check-order screen goes on to once it has finished. */
-    private static Intent submit(SubmitOrderActivity submit) throws InterruptedException {
+    static Intent submit(SubmitOrderActivity submit) throws InterruptedException {
         submit.findViewById(R.id.submit_cart_submit_btn).performClick();
         assertTrue("not submitted: " + latestToast(), waitFor(submit::isFinishing, 20_000));
         return shadowOf(submit).getNextStartedActivity();

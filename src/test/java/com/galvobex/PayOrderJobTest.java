@@ -22,11 +22,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.galvobex.api.ApiClient;
+import com.galvobex.bean.SharePayBean;
 import com.galvobex.mvp.ui.OrderListActivity;
+import com.galvobex.mvp.ui.PayForOtherActivity;
 import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
 import com.galvobex.mvp.ui.PayWeiLianSuccessActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SharePayActivity;
+import com.galvobex.mvp.ui.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +125,32 @@ public class PayOrderJobTest {
             ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(link, link.contains("flowId=" + orderId));
+
+            // at checkout the shop's pay way 找人代付: the submitted order opens the pay-for-another page, whose 找人代付
+            // shares that order and 查看订单 opens the unpaid orders
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = OrderJobTest.checkout(OrderJobTest.cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
+            OrderJobTest.payWay(submit, 3, R.id.pay_for_selector);
+            assertTrue(texts(OrderJobTest.row(submit, 3)).contains("找人代付"));
+            OrderJobTest.normalInvoice(submit);
+            Intent pay = OrderJobTest.submit(submit);
+            String submitted = ((SharePayBean) pay.getSerializableExtra("share_pay_bean")).getOrderId();
+            PayForOtherActivity other = Robolectric.buildActivity(PayForOtherActivity.class, pay).setup().get();
+            assertTrue(texts(other.getWindow().getDecorView()).contains("请点击“找人代付”按钮分享代付链接给贵司财务！"));
+            other.findViewById(R.id.pay_for_other).performClick();
+            SharePayActivity shared = next(other, SharePayActivity.class);
+            assertTrue(waitFor(() -> {
+                shared.findViewById(R.id.share_link_btn).performClick();
+                return shared.isFinishing();
+            }));
+            String ordered = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(ordered, ordered.contains("flowId=" + submitted + "&payType=100"));
+            shadowOf(Looper.getMainLooper()).idle();
+            other.findViewById(R.id.bank_goto_order).performClick();
+            assertTrue(other.isFinishing());
+            Intent unpaid = shadowOf(other).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), unpaid.getComponent().getClassName());
+            assertEquals("1", unpaid.getStringExtra("orderState"));
         } finally {
             stopServer(server);
         }

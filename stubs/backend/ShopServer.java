@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -2356,6 +2357,19 @@ public class ShopServer {
             }
         }
         reply(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** 横幅链到的网页；春季采购节页还带最新一张待付款订单的去支付链接（App 的桥 payFromH5 读 orderId、payMoney、supplyId） */
+    private synchronized String h5Page(String path) throws Exception {
+        String html = s(data.getAsJsonObject("h5Pages"), path);
+        for (JsonObject order : orders) {
+            if ("/h5/spring.html".equals(path) && "1".equals(s(order, "orderStatus"))) {
+                String param = "{\"orderId\":\"" + s(order, "orderId") + "\",\"payMoney\":" + s(order, "finalPay") + ",\"supplyId\":\"" + s(order, "supplyId") + "\"}";
+                return html.replace("</body>", "<p>待付款订单 " + s(order, "orderId") + "：¥" + s(order, "finalPay")
+                        + " <a href=\"gl://payFromH5?callid=3&amp;param=" + URLEncoder.encode(param, "UTF-8") + "\">去支付</a></p></body>");
+            }
+        }
+        return html;
     }
 
     /** 代付链接：只给待付款的订单，签名是订单号和支付方式的 MD5（空密钥），链接指向本机 */
@@ -4789,7 +4803,7 @@ public class ShopServer {
                 return;
             }
             if (data.getAsJsonObject("h5Pages").has(c.path)) {
-                reply(exchange, 200, "text/html; charset=utf-8", s(data.getAsJsonObject("h5Pages"), c.path).getBytes(StandardCharsets.UTF_8));
+                reply(exchange, 200, "text/html; charset=utf-8", h5Page(c.path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             c.venus = exchange.getRequestHeaders().containsKey("clientInfo");

@@ -9,13 +9,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SelectPicWayActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
@@ -29,18 +33,23 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.ShopServer;
 import cn.finalteam.galleryfinal.b.b_2;
 
 /**
- * A web page's bridge calls: pickImage opens the app's picker for up to the page's maxImages pictures, uploads the
- * picked ones and calls the page back with their addresses; payFromH5 pays the page's order through the app's pay
- * screen (the stand-in takes no money) and calls the page back with the result.
+ * The home banner's web page (春季采购节) calls the app's bridge through its links: 上传图片 (pickImage) opens the
+ * app's picker for up to the page's maxImages pictures, uploads the picked ones and calls the page back with their
+ * addresses; 去支付 by the buyer's unpaid order (payFromH5) pays it through the app's pay screen (the stand-in takes
+ * no money) and calls the page back with the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,11 +61,26 @@ public class H5BridgeJobTest {
         try {
             assertTrue(login());
             String orderId = orderOf("30002", "SPU1003", 2, "18.00");
-            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, new android.content.Intent()
-                    .putExtra("web_url", "http://" + server.address() + "/h5/spring.html")).setup().get();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView home = main.findViewById(R.id.recyclerHome);
+            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+            // shop.json's fourth banner, 春季采购节, opens its web page
+            ViewPager banners = main.findViewById(R.id.new_home_banner_view);
+            banners.setCurrentItem(3, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int c = 0; c < banners.getChildCount(); c++) {
+                if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
+                    banners.getChildAt(c).performClick();
+                }
+            }
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            String spring = shadowOf(web).getLastLoadedUrl();
 
-            call(web, "gl://pickImage?callid=7&param=" + Uri.encode("{\"pickType\":\"1\",\"allowEdit\":\"0\",\"maxImages\":\"2\"}"));
+            // the page's 上传图片 link asks the app's bridge for up to 2 pictures
+            tap(web, link(spring, "上传图片"));
             ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
             assertEquals(2, pick.intent.getIntExtra("select_pic_num", 0));
             List<b_2> photos = new ArrayList<>();
@@ -74,13 +98,16 @@ public class H5BridgeJobTest {
             shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             assertTrue(shadowOf(web).getLastLoadedUrl(), waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:callback(")));
             String callback = shadowOf(web).getLastLoadedUrl();
-            assertTrue(callback, callback.startsWith("javascript:callback('{\"callid\":7,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"images\":["));
+            assertTrue(callback, callback.startsWith("javascript:callback('{\"callid\":2,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"images\":["));
             assertEquals(2, server.uploads().size());
             for (String name : server.uploads().keySet()) {
                 assertTrue(callback, callback.contains("\\/img\\/qc\\/" + name));
             }
 
-            call(web, "gl://payFromH5?callid=8&param=" + Uri.encode("{\"orderId\":\"" + orderId + "\",\"payMoney\":36.0,\"supplyId\":\"30002\"}"));
+            // the page lists the buyer's unpaid order with a 去支付 link, which asks the app's bridge to pay it
+            String payLink = link(spring, "去支付");
+            assertTrue(payLink, Uri.parse(payLink).getQueryParameter("param").contains("\"orderId\":\"" + orderId + "\""));
+            tap(web, payLink);
             ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
             SelectPayWayOnLineActivity payScreen = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, pay.intent).setup().get();
             RecyclerView ways = payScreen.findViewById(R.id.select_pay_way_online_recycler_view);
@@ -90,39 +117,27 @@ public class H5BridgeJobTest {
             payScreen.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
             assertTrue(waitFor(payScreen::isFinishing));
             shadowOf(page).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
-            assertEquals("javascript:callback('{\"callid\":8,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"payStatus\":\"unpaid\"}}')",
+            assertEquals("javascript:callback('{\"callid\":3,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"payStatus\":\"unpaid\"}}')",
                     shadowOf(web).getLastLoadedUrl());
         } finally {
             stopServer(server);
         }
     }
 
-    /** The page navigates to a bridge address, as its script does */
-    private static void call(WebView web, String url) {
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
+    /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */
+    private static String link(String pageUrl, String text) throws Exception {
+        try (InputStream in = new URL(pageUrl).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
+            assertTrue("no link " + text + " on " + html, a.find());
+            return a.group(1).replace("&amp;", "&");
+        }
+    }
 
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return true;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
+    /** A tap on a link: the web view asks its client whether the app takes the address (its bridge does) */
+    private static void tap(WebView web, String link) {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(link) : "getMethod".equals(method.getName()) ? "GET" : false));
     }
 }

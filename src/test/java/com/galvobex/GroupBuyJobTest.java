@@ -1,10 +1,12 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
+import static com.galvobex.JobTestSupport.link;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.tap;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,13 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -34,14 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.ShopServer;
 
@@ -123,9 +117,7 @@ public class GroupBuyJobTest {
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
             // a tap on the page's 蒙脱石散一起购 link, which asks the app's bridge for 7001's detail (its id as text)
             String link = link(shadowOf(web).getLastLoadedUrl(), "蒙脱石散一起购");
-            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
-                    WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
-                    (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(link) : "getMethod".equals(method.getName()) ? "GET" : false));
+            tap(web, link);
             assertTrue(waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
             next = shadowOf(page).getNextStartedActivity();
             assertEquals(BuyTogetherDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -146,16 +138,6 @@ public class GroupBuyJobTest {
             assertTrue("progress: " + raised.getText(), waitFor(() -> "55%".equals(raised.getText().toString())));
         } finally {
             stopServer(server);
-        }
-    }
-
-    /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */
-    private static String link(String pageUrl, String text) throws Exception {
-        try (InputStream in = new URL(pageUrl).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
-            assertTrue("no link " + text + " on " + html, a.find());
-            return a.group(1).replace("&amp;", "&");
         }
     }
 

@@ -1,9 +1,11 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.link;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.tap;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.galvobex.mvp.ui.MainActivity;
@@ -33,14 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.ShopServer;
 import cn.finalteam.galleryfinal.b.b_2;
@@ -125,19 +120,4 @@ public class H5BridgeJobTest {
     }
 
     /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */
-    private static String link(String pageUrl, String text) throws Exception {
-        try (InputStream in = new URL(pageUrl).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher a = Pattern.compile("<a href=\"([^\"]*)\">" + text + "</a>").matcher(html);
-            assertTrue("no link " + text + " on " + html, a.find());
-            return a.group(1).replace("&amp;", "&");
-        }
-    }
-
-    /** A tap on a link: the web view asks its client whether the app takes the address (its bridge does) */
-    private static void tap(WebView web, String link) {
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, (WebResourceRequest) Proxy.newProxyInstance(
-                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
-                (proxy, method, args) -> "getUrl".equals(method.getName()) ? Uri.parse(link) : "getMethod".equals(method.getName()) ? "GET" : false));
-    }
 }

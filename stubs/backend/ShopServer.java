@@ -2706,8 +2706,8 @@ public class ShopServer {
         return answer;
     }
 
-    /** 日志上传（nest 的 uploadfilelog）：multipart 的 tradername、sign、requesttime、file；签名对上才记下文件内容，回答 LogResult（空对象） */
-    private void uploadLog(HttpExchange exchange) throws IOException {
+    /** A multipart form's parts by name, each as ISO-8859-1 text (its bytes kept) */
+    private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
         Map<String, String> parts = new HashMap<>();
@@ -2719,6 +2719,12 @@ public class ShopServer {
                 parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
             }
         }
+        return parts;
+    }
+
+    /** 日志上传（nest 的 uploadfilelog）：multipart 的 tradername、sign、requesttime、file；签名对上才记下文件内容，回答 LogResult（空对象） */
+    private void uploadLog(HttpExchange exchange) throws IOException {
+        Map<String, String> parts = multipart(exchange);
         try {
             String sign = md5(parts.get("tradername") + parts.get("requesttime")).substring(8, 24);
             if (!sign.equals(parts.get("sign")) || parts.get("file") == null) {
@@ -4075,17 +4081,7 @@ public class ShopServer {
 
     /** 图片上传服务器：multipart 的 filename 和 file 两部分，记下文件的字节数，回答 UploadPicBean 和本机的图片地址 */
     private void uploadFile(HttpExchange exchange) throws IOException {
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        String body = new String(read(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
-        Map<String, String> parts = new HashMap<>();
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (head > 0 && name > 0 && name < head && part.endsWith("\r\n")) {
-                parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
-            }
-        }
+        Map<String, String> parts = multipart(exchange);
         String file = parts.get("file");
         String name = new String(parts.getOrDefault("filename", "").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         JsonObject answer = obj("result", "false", "msg", "没有收到图片");

@@ -6,6 +6,7 @@ import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.tap;
+import static com.galvobex.JobTestSupport.tapBanner;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,15 +59,7 @@ public class H5BridgeJobTest {
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
             // shop.json's fourth banner, 春季采购节, opens its web page
-            ViewPager banners = main.findViewById(R.id.new_home_banner_view);
-            banners.setCurrentItem(3, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int c = 0; c < banners.getChildCount(); c++) {
-                if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
-                    banners.getChildAt(c).performClick();
-                }
-            }
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = tapBanner(main, 3);
             assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);

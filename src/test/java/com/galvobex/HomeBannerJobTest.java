@@ -4,6 +4,7 @@ import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.tapBanner;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,41 +47,28 @@ public class HomeBannerJobTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
-            ViewPager banners = main.findViewById(R.id.new_home_banner_view);
 
-            Activity product = follow(tap(main, banners, 0), ProductDetailActivity.class);
+            Activity product = follow(tapBanner(main, 0), ProductDetailActivity.class);
             assertTrue("product: " + shownText(root(product)), waitFor(() -> shownText(root(product)).contains("感冒灵颗粒")));
 
-            Activity found = follow(tap(main, banners, 1), ProductStoreActivity.class);
+            Activity found = follow(tapBanner(main, 1), ProductStoreActivity.class);
             RecyclerView list = found.findViewById(R.id.products_lv);
             assertTrue("found: " + shownText(list), waitFor(() -> shownText(list).contains("医用外科口罩")));
             assertTrue("found: " + shownText(list), !shownText(list).contains("感冒灵颗粒"));
 
-            Activity shop = follow(tap(main, banners, 2), ShopDetailActivity.class);
+            Activity shop = follow(tapBanner(main, 2), ShopDetailActivity.class);
             assertTrue("shop: " + shownText(root(shop)), waitFor(() -> shownText(shop.findViewById(R.id.tv_enterprise_name)).equals("康泰医疗器械")));
 
-            Activity page = follow(tap(main, banners, 3), WebViewActivity.class);
+            Activity page = follow(tapBanner(main, 3), WebViewActivity.class);
             WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
             assertEquals("http://" + server.address() + "/h5/spring.html", shadowOf(web).getLastLoadedUrl());
 
-            Activity highGross = follow(tap(main, banners, 4), HighGrossActivity.class);
+            Activity highGross = follow(tapBanner(main, 4), HighGrossActivity.class);
             RecyclerView gross = highGross.findViewById(R.id.right_recyclerView);
             assertTrue("high gross: " + shownText(gross), waitFor(() -> shownText(gross).contains("蒙脱石散")));
         } finally {
             stopServer(server);
         }
-    }
-
-    /** Shows banner i (the pager loops over the banners) and taps it; the Intent it starts */
-    private static Intent tap(MainActivity main, ViewPager banners, int i) {
-        banners.setCurrentItem(i, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int c = 0; c < banners.getChildCount(); c++) {
-            if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
-                banners.getChildAt(c).performClick();
-            }
-        }
-        return shadowOf(main).getNextStartedActivity();
     }
 
     private static <T extends Activity> T follow(Intent next, Class<T> screen) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.galvobex.api.OrderClient;
 import com.galvobex.data.SubmitOrderData;
 import com.galvobex.logs.LogCollector;
 import com.galvobex.mvp.ui.LoginActivity;
+import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.UserSession;
 import com.zenlavel.android.net.ApiListener;
@@ -235,6 +237,19 @@ public final class JobTestSupport {
             }
         }
         return null;
+    }
+
+    /** Shows the home banner i (the pager loops over the banners) and taps it; the Intent it starts */
+    static Intent tapBanner(MainActivity main, int i) {
+        ViewPager banners = main.findViewById(R.id.new_home_banner_view);
+        banners.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int c = 0; c < banners.getChildCount(); c++) {
+            if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
+                banners.getChildAt(c).performClick();
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */

@@ -3,6 +3,7 @@ package com.galvobex;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.tapBanner;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TabHost;
 
@@ -58,15 +58,7 @@ public class TrackingJobTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
-            ViewPager banners = main.findViewById(R.id.new_home_banner_view);
-            banners.setCurrentItem(1, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int c = 0; c < banners.getChildCount(); c++) {
-                if (banners.getChildAt(c).getLeft() == banners.getScrollX()) {
-                    banners.getChildAt(c).performClick();
-                }
-            }
-            Intent next = shadowOf(main).getNextStartedActivity();
+            Intent next = tapBanner(main, 1);
             Robolectric.buildActivity(ProductStoreActivity.class, next).setup();
 
             TabHost tabs = main.findViewById(R.id.tabhost);

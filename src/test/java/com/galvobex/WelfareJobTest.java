@@ -33,7 +33,8 @@ import backend.ShopServer;
 /**
  * The welfare company (药福利): the rebate screen shows its entry; after agreeing to its terms the buyer applies for a
  * welfare store, the form filled from the welfare home (store, account, salesman), with a bank chosen from the welfare
- * bank list and an account. The form wants the agreement first and a bank before it submits.
+ * bank list and an account. The form wants the agreement first and a bank before it submits; reopened, it shows the
+ * submitted draft.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +77,15 @@ public class WelfareJobTest {
             ((TextView) form.findViewById(R.id.bank_user_name)).setText("康宁大药房");
             form.findViewById(R.id.submit_welfare).performClick();
             assertTrue("not taken: " + latestToast(), waitFor(form::isFinishing) && "提交成功".equals(latestToast()));
+
+            // reopened, the form shows the kept draft (its bank too, so it submits again as it stands)
+            entrance.findViewById(R.id.drug_welfare_entrance_button).performClick();
+            ApplicationWelfareActivity reopened = Robolectric.buildActivity(ApplicationWelfareActivity.class,
+                    shadowOf(entrance).getNextStartedActivity()).setup().get();
+            assertTrue("reopened: " + texts(reopened.getWindow().getDecorView()), waitFor(() -> texts(reopened.getWindow().getDecorView())
+                    .containsAll(Arrays.asList("中国建设银行", "6227000012345678901", "YFL20001"))));
+            reopened.findViewById(R.id.submit_welfare).performClick();
+            assertTrue("not taken again: " + latestToast(), waitFor(reopened::isFinishing) && "提交成功".equals(latestToast()));
         } finally {
             stopServer(server);
         }

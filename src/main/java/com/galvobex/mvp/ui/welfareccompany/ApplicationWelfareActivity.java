@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.galvobex.R;
 import com.galvobex.bean.WelfareBankBean;
+import com.galvobex.bean.WelfareBaseBean;
 import com.galvobex.bean.WelfareHomeBean;
 import com.galvobex.data.ResultData;
 import com.galvobex.mvp.presenter2.WelfarePresenter;
@@ -140,6 +141,20 @@ public class ApplicationWelfareActivity extends BaseFragmentActivity<WelfarePres
             main_shop_user_name.setText(enterprise.getContactsName());
             shopAddress.setText(enterprise.getRegisteredAddress());
             phoneNumber.setText(enterprise.getEnterpriseCellphone());
+        }
+        // 提交过的门店草稿：表单显示草稿里填的
+        WelfareBaseBean draft = data.getShopStoreInfo();
+        if (draft != null) {
+            main_shop_name.setText(draft.getStoreName());
+            main_shop_user_name.setText(draft.getStoreContact());
+            shopAddress.setText(draft.getStoreAddress());
+            bankCode = draft.getBankCode() == null ? "" : draft.getBankCode();
+            bankName.setText(draft.getBankName());
+            openBank.setText(draft.getBankBranch());
+            chooseBankAddress.setText(draft.getBankArea());
+            bankNum.setText(draft.getBankAccount());
+            bankUserName.setText(draft.getAccountName());
+            phoneNumber.setText(draft.getMobile());
         }
     }
 

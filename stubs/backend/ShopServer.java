@@ -62,7 +62,7 @@ import javax.imageio.ImageIO;
  * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
  * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
- * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
+ * 搜索按价格或销量（订单的订购件数）排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
@@ -1012,6 +1012,10 @@ public class ShopServer {
         if ("price".equals(c.p("sortColumn"))) {
             int direction = c.p("sortMode").contains("desc") ? -1 : 1;
             found.sort((a, b) -> direction * a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()));
+        } else if ("cust".equals(c.p("sortColumn"))) {
+            // cust 是销量：按订单的订购件数从多到少
+            Map<String, Integer> sales = sales();
+            found.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
         }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
@@ -2909,9 +2913,14 @@ public class ShopServer {
         return obj("list", productPage(products, page, size), "hasNextPage", more, "nextPageId", more ? String.valueOf(page + 1) : "");
     }
 
-    /** 店铺的全部商品（NewShopDetailAllProductData），按关键词和二级分类（product2ndLM） */
+    /** 店铺的全部商品（NewShopDetailAllProductData），按关键词和二级分类（product2ndLM），sort 1 按销量排 */
     private Object shopAllProducts(Call c) {
         List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), c.p("keyword").trim(), c.p("product2ndLM"));
+        if ("1".equals(c.p("sort"))) {
+            // sort 1 是销量：按订单的订购件数从多到少
+            Map<String, Integer> sales = sales();
+            products.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        }
         int size = Math.max(1, c.num("size", 10));
         return obj("productList", productPage(products, Math.max(1, c.num("page", 1)), size),
                 "totalPage", String.valueOf((products.size() + size - 1) / size));

@@ -1,5 +1,7 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -35,7 +37,7 @@ import backend.ShopServer;
 
 /**
  * Search: from the home tab's search bar, typing suggests product names and a keyword leads to a result list, which
- * sorts by price and narrows to a chosen factory; switched to shops, the search lists the matching shops.
+ * sorts by price and by sales (what was ordered first) and narrows to a chosen factory; switched to shops, the search lists the matching shops.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +47,8 @@ public class SearchJobTest {
     public void keywordResultsSortByPriceAndNarrowToAFactory() throws Exception {
         ShopServer server = startServer();
         try {
+            assertTrue(login());
+            assertTrue(orderOf("30001", "SPU1002", 30, "9.80").startsWith("DD"));
             SearchActivity search = searchPage();
             EditText keyword = type(search, "颗粒");
             View hints = search.findViewById(R.id.seek_recommend_history);
@@ -67,6 +71,11 @@ public class SearchJobTest {
                 assertTrue("sorted: " + shownText(results.findViewById(R.id.priceSort)) + rows(list), waitFor(() -> String.join("/", rows(list)).matches("[^/]*" + first + "[^/]*/[^/]*")));
             }
             assertTrue(shownText(results.findViewById(R.id.priceSort)).contains("价格↓"));
+            // 销量: the product ordered 30 times (板蓝根颗粒) comes first
+            results.findViewById(R.id.priceSort).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            popup().findViewById(R.id.rl_month).performClick();
+            assertTrue("by sales: " + rows(list), waitFor(() -> String.join("/", rows(list)).matches("[^/]*板蓝根颗粒[^/]*/[^/]*")));
             // the factory filter: 三元制药 only
             results.findViewById(R.id.has_stock).performClick();
             shadowOf(Looper.getMainLooper()).idle();

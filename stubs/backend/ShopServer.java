@@ -59,6 +59,7 @@ import javax.imageio.ImageIO;
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
+ * 到货通知页给出缺货的商品和同分类的其他商品。
  * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
  * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
@@ -493,6 +494,8 @@ public class ShopServer {
         routes.put("/ycapp/highMargin/seller", this::highGrossSellers);
         routes.put("/cps/marketingproduct/getSecondCategory", this::highGrossCategories);
         routes.put("/ycapp/highMargin/product", this::highGrossProducts);
+        // 到货通知页：缺货的商品和同分类的其他商品
+        routes.put("/ycapp/outOfStore/recommend/product", this::outOfStockRecommend);
 
         // 包邮专区（FreeDeliveryJobTest）：有包邮门槛的店铺的商品，一份凑够门槛
         routes.put("/api/ycapp/singlePackageListNew", this::freeDeliveryList);
@@ -3911,10 +3914,11 @@ public class ShopServer {
         JsonArray address = new JsonArray();
         addresses(account).forEach(address::add);
         answer.add("address", address);
+        answer.add("receiverAddressList", address);
         return answer;
     }
 
-    /** 保存证照（map：is3merge1、qcDftList，日期为 starttime/endtime）：取代原有证照；审核通过的资料变为变更中（3） */
+    /** 保存证照（map：is3merge1、qcDftList，日期为 starttime/endtime）：取代原有证照，营业执照（23）也记为执照照片（1）；审核通过的资料变为变更中（3） */
     private synchronized Object saveQualifications(Call c) {
         JsonObject account = user(c);
         String status = s(account, "auditStatus");
@@ -3929,7 +3933,8 @@ public class ShopServer {
             int type = old.getAsJsonObject().get("typeId").getAsInt();
             boolean again = false;
             for (JsonElement e : posted) {
-                again |= e.getAsJsonObject().get("typeId").getAsInt() == type;
+                int typeId = e.getAsJsonObject().get("typeId").getAsInt();
+                again |= typeId == type || type == 1 && typeId == 23;
             }
             if ((type == 1 || type == 3) && !again) {
                 certificates.add(old);
@@ -3939,6 +3944,10 @@ public class ShopServer {
             JsonObject q = e.getAsJsonObject();
             certificates.add(obj("typeId", q.get("typeId").getAsInt(), "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId"),
                     "qualificationNo", s(q, "qualificationNo"), "rawStartTime", s(q, "starttime"), "rawEndTime", s(q, "endtime")));
+            if (q.get("typeId").getAsInt() == 23) {
+                // 营业执照（23）的图片也是资料页读的执照照片（1）
+                certificates.add(obj("typeId", 1, "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId")));
+            }
         }
         enterprise(account).add("qcList", certificates);
         enterprise(account).addProperty("is3merge1", s(map, "is3merge1"));
@@ -3961,7 +3970,7 @@ public class ShopServer {
         return obj("message", "提交成功");
     }
 
-    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域和附件，审核状态变为待提交资质（11） */
+    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域、附件和收货地址（receivingAddress，记入地址簿），审核状态变为待提交资质（11） */
     private synchronized Object saveBasicInfo(Call c) {
         JsonObject account = user(c);
         JsonObject in = c.json.getAsJsonObject("enterprise");
@@ -4004,6 +4013,9 @@ public class ShopServer {
             certificates.add(obj("typeId", e.getAsJsonObject().get("typeId").getAsInt(), "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
         }
         enterprise.add("qcList", certificates);
+        if (c.json.has("receivingAddress") && c.json.get("receivingAddress").isJsonObject()) {
+            saveAddress(c, c.json.getAsJsonObject("receivingAddress"));
+        }
         account.addProperty("enterpriseName", name);
         account.addProperty("roleType", s(in, "roleType"));
         account.addProperty("auditStatus", "11");
@@ -4172,16 +4184,42 @@ public class ShopServer {
         int size = Math.max(1, c.num("pageSize", 10));
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            JsonObject p = found.get(i);
-            list.add(obj("spuCode", s(p, "spuCode"), "spuName", s(p, "name"), "productName", s(p, "name"), "shortName", s(p, "name"),
-                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
-                    "enterpriseId", s(p, "shop"), "shopCode", s(p, "shop"), "shopName", shopName(s(p, "shop")),
-                    "price", money(p.get("price").getAsBigDecimal()), "recommendPrice", money(p.get("retail").getAsBigDecimal()),
-                    "imgPath", img(s(p, "pic")), "packageUnit", s(p, "unit"), "miniPackage", 1, "wholeSaleNum", 1,
-                    "productInventory", p.get("stock").getAsInt(), "statusDesc", p.get("stock").getAsInt() > 0 ? "0" : "-5",
-                    "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+            list.add(baseProduct(found.get(i)));
         }
         return obj("position", from + size < found.size() ? (page + 1) + "_" + (from + size) : "", "productList", list);
+    }
+
+    /** 列表里的商品，BaseProductBean 的字段名（建议零售价没有时为供货价） */
+    private JsonObject baseProduct(JsonObject p) {
+        return obj("spuCode", s(p, "spuCode"), "spuName", s(p, "name"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                "spec", s(p, "spec"), "factoryName", s(p, "factory"), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
+                "enterpriseId", s(p, "shop"), "shopCode", s(p, "shop"), "shopName", shopName(s(p, "shop")),
+                "price", money(p.get("price").getAsBigDecimal()), "recommendPrice", money(p.get(p.has("retail") ? "retail" : "price").getAsBigDecimal()),
+                "imgPath", img(s(p, "pic")), "packageUnit", s(p, "unit"), "miniPackage", 1, "wholeSaleNum", 1,
+                "productInventory", p.get("stock").getAsInt(), "statusDesc", p.get("stock").getAsInt() > 0 ? "0" : "-5",
+                "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0, "expiryDate", s(p, "validUntil"));
+    }
+
+    /** 到货通知页（GoodsNotificationBean）：店铺（sellerCode）的这件商品，和同分类的其他商品，page、pageSize 分页 */
+    private Object outOfStockRecommend(Call c) {
+        user(c);
+        JsonObject product = product(c.p("spuCode"));
+        if (!s(product, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这件商品: " + c.p("sellerCode"));
+        }
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (s(e.getAsJsonObject(), "category").equals(s(product, "category")) && e.getAsJsonObject() != product) {
+                others.add(e.getAsJsonObject());
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(others.size(), page * size); i++) {
+            list.add(baseProduct(others.get(i)));
+        }
+        return obj("productInfo", baseProduct(product), "productList", list, "totalCount", others.size());
     }
 
     // ---------------------------------------------------------------- 包邮专区

@@ -8,6 +8,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,6 +219,10 @@ public class RegisterJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("papers: " + texts(certificates), texts(certificates).contains("统一社会信用代码")
                     && !texts(certificates).contains("营业执照") && texts(certificates).contains("药品经营许可证"));
+            // ... but he sends the separate papers after all: 营业执照 is asked for again
+            papers.findViewById(R.id.check_unity).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("papers: " + texts(certificates), texts(certificates).contains("营业执照"));
             for (int i = 0; i < certificates.getChildCount(); i++) {
                 View certificate = certificates.getChildAt(i);
                 certificate.findViewById(R.id.tv_add).performClick();
@@ -233,8 +238,14 @@ public class RegisterJobTest {
             View shown = look.findViewById(android.R.id.content);
             assertTrue("papers: " + texts(shown), waitFor(() -> shownText(shown).contains("审核状态：待电子审核")
                     && texts(shown).contains("新康医药批发有限公司") && texts(shown).contains("李新康")
-                    && texts(shown).contains("统一社会信用代码") && !texts(shown).contains("营业执照")));
+                    && texts(shown).contains("营业执照") && !texts(shown).contains("统一社会信用代码")));
+            // the licence uploaded among the papers is the licence picture here, and the receiving address is kept
+            assertFalse(look.findViewById(R.id.business_license_none_tv).isShown());
             assertEquals("0", server.account(PHONE).get("auditStatus").getAsString());
+            look.findViewById(R.id.address_view).performClick();
+            DeliveryAddressSelectActivity kept = open(look, DeliveryAddressSelectActivity.class);
+            assertTrue("addresses: " + texts(kept.findViewById(android.R.id.content)),
+                    waitFor(() -> texts(kept.findViewById(android.R.id.content)).contains("王收货")));
         } finally {
             stopServer(server);
         }

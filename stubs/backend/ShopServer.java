@@ -2252,7 +2252,7 @@ public class ShopServer {
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             if (t.has("ordersOnly") && charges.containsKey(c.p("orderId"))) {
-                continue; // 只付订单的方式（上银链），购物金充值不列
+                continue; // 只付订单的方式（银行卡快捷支付），购物金充值不列
             }
             // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
             t.addProperty("payTypeStatus", 0);
@@ -2289,7 +2289,9 @@ public class ShopServer {
 
     /** 上银链支付（ShBkChainPay 没有字段）：收下待付款订单的支付申请；不收款，订单仍待付款 */
     private synchronized Object shBkChainPay(Call c) {
-        user(c);
+        if (!boundCards.containsKey(s(user(c), "userId"))) {
+            throw new Fail("1", "请先绑定银行卡");
+        }
         if (!"1".equals(s(findOrder(c.p("flowId")), "orderStatus"))) {
             throw new Fail("1", "只有待付款的订单可以支付");
         }

@@ -69,7 +69,7 @@ import javax.imageio.ImageIO;
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
  * 银联的支付页（/CTITS/）显示订单和金额，不收款。
- * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
+ * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；待付款的订单下单后 24 小时内可付（订单列表带剩下的秒数）；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
@@ -1962,15 +1962,18 @@ public class ShopServer {
                 cart.remove(line);
             }
             if (shortList.size() > 0) {
-                return obj("orderIdList", ids, "submitStatus", 2, "times", System.currentTimeMillis(), "productList", shortList,
+                return obj("orderIdList", ids, "submitStatus", 2, "times", PAY_SECONDS * 1000, "productList", shortList,
                         "orderUrl", params, "orderMoney", obj("totalCount", shortList.size(), "allOrderProductMoney", shortMoney.doubleValue(),
                                 "orderFreight", 0, "orderPayMoney", shortMoney.doubleValue()));
             }
-            return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
+            return obj("orderIdList", ids, "submitStatus", 1, "times", PAY_SECONDS * 1000,
                     "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
                             "orderFreight", 0, "orderPayMoney", all.doubleValue()));
         }
     }
+
+    /** 下单后可付款的时长（秒）；下单的回答里 times 是剩下的毫秒 */
+    private static final long PAY_SECONDS = 24 * 3600;
 
     private JsonObject findOrder(String orderId) {
         for (JsonObject order : orders) {
@@ -1997,7 +2000,12 @@ public class ShopServer {
         }
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            list.add(found.get(i));
+            JsonObject order = found.get(i).deepCopy();
+            if ("1".equals(s(order, "orderStatus"))) {
+                // 待付款的订单还剩几秒可付（下单后 PAY_SECONDS 秒内）
+                order.addProperty("residualTime", Math.max(0, PAY_SECONDS - (System.currentTimeMillis() - order.get("times").getAsLong()) / 1000));
+            }
+            list.add(order);
         }
         return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
                 "cancelReasonTypeInfo", data.get("cancelReasons"), "qualificationReminder", qualificationReminder(account));

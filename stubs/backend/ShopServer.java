@@ -59,16 +59,17 @@ import javax.imageio.ImageIO;
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
  * 满赠（shop.json 的 fullGifts）显示在商品详情，下单够数时订单带上赠品；商品详情的套餐栏列出含它的组合。
+ * 到货通知页给出缺货的商品和同分类的其他商品。
  * 剪贴板里的分享口令按 shop.json 的 shareCodes 给出业务员分享的商品；购物车行的换购（exchangeBuys）选定的商品记在内存里；
  * 热销榜和搜索结果的热销卡片按订单算；申请渠道和采购权限的申请记在一起。
  * 首页横幅各带 App 处理的跳转类型（商品、商品列表、店铺、链接）。
- * 搜索按价格排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
+ * 搜索按价格或销量（订单的订购件数）排序、按厂家和有货筛选，输入时联想；另有店铺列表、常购和关注的店铺、新品上架、领券中心、配送站列表和集中采购（shop.json 的 centralPurchase）。
  * 版本检查按 shop.json 的 upgrade 回答，并给出可下载的安装包；首页另有为你推荐、热销、热销榜和最近采购楼层（按订单算），热销榜页；
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
  * 银联的支付页（/CTITS/）显示订单和金额，不收款。
- * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
+ * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；待付款的订单下单后 24 小时内可付（订单列表带剩下的秒数）；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
  * 线下转账给出卖家（shop.json 店铺的 bank）的收款账户，银联在线支付给出按订单金额算的下单参数。
  * 支付只是替身：订单一直未付款，只有测试自己调用 setPaid 才会变成已付款；发货也只在测试调用 ship 时发生。
@@ -493,6 +494,8 @@ public class ShopServer {
         routes.put("/ycapp/highMargin/seller", this::highGrossSellers);
         routes.put("/cps/marketingproduct/getSecondCategory", this::highGrossCategories);
         routes.put("/ycapp/highMargin/product", this::highGrossProducts);
+        // 到货通知页：缺货的商品和同分类的其他商品
+        routes.put("/ycapp/outOfStore/recommend/product", this::outOfStockRecommend);
 
         // 包邮专区（FreeDeliveryJobTest）：有包邮门槛的店铺的商品，一份凑够门槛
         routes.put("/api/ycapp/singlePackageListNew", this::freeDeliveryList);
@@ -1012,6 +1015,10 @@ public class ShopServer {
         if ("price".equals(c.p("sortColumn"))) {
             int direction = c.p("sortMode").contains("desc") ? -1 : 1;
             found.sort((a, b) -> direction * a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()));
+        } else if ("cust".equals(c.p("sortColumn"))) {
+            // cust 是销量：按订单的订购件数从多到少
+            Map<String, Integer> sales = sales();
+            found.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
         }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
@@ -1955,15 +1962,18 @@ public class ShopServer {
                 cart.remove(line);
             }
             if (shortList.size() > 0) {
-                return obj("orderIdList", ids, "submitStatus", 2, "times", System.currentTimeMillis(), "productList", shortList,
+                return obj("orderIdList", ids, "submitStatus", 2, "times", PAY_SECONDS * 1000, "productList", shortList,
                         "orderUrl", params, "orderMoney", obj("totalCount", shortList.size(), "allOrderProductMoney", shortMoney.doubleValue(),
                                 "orderFreight", 0, "orderPayMoney", shortMoney.doubleValue()));
             }
-            return obj("orderIdList", ids, "submitStatus", 1, "times", System.currentTimeMillis(),
+            return obj("orderIdList", ids, "submitStatus", 1, "times", PAY_SECONDS * 1000,
                     "orderMoney", obj("totalCount", lines.size(), "allOrderProductMoney", all.doubleValue(),
                             "orderFreight", 0, "orderPayMoney", all.doubleValue()));
         }
     }
+
+    /** 下单后可付款的时长（秒）；下单的回答里 times 是剩下的毫秒 */
+    private static final long PAY_SECONDS = 24 * 3600;
 
     private JsonObject findOrder(String orderId) {
         for (JsonObject order : orders) {
@@ -1990,7 +2000,12 @@ public class ShopServer {
         }
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            list.add(found.get(i));
+            JsonObject order = found.get(i).deepCopy();
+            if ("1".equals(s(order, "orderStatus"))) {
+                // 待付款的订单还剩几秒可付（下单后 PAY_SECONDS 秒内）
+                order.addProperty("residualTime", Math.max(0, PAY_SECONDS - (System.currentTimeMillis() - order.get("times").getAsLong()) / 1000));
+            }
+            list.add(order);
         }
         return obj("orderList", list, "totalCount", found.size(), "pageCount", (found.size() + size - 1) / size,
                 "cancelReasonTypeInfo", data.get("cancelReasons"), "qualificationReminder", qualificationReminder(account));
@@ -2245,7 +2260,7 @@ public class ShopServer {
         for (JsonElement e : data.getAsJsonArray("payTypes")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
             if (t.has("ordersOnly") && charges.containsKey(c.p("orderId"))) {
-                continue; // 只付订单的方式（上银链），购物金充值不列
+                continue; // 只付订单的方式（银行卡快捷支付），购物金充值不列
             }
             // 可选（payTypeStatus 1 为不可选）；App 的列表显示 payTypeDesc
             t.addProperty("payTypeStatus", 0);
@@ -2282,7 +2297,9 @@ public class ShopServer {
 
     /** 上银链支付（ShBkChainPay 没有字段）：收下待付款订单的支付申请；不收款，订单仍待付款 */
     private synchronized Object shBkChainPay(Call c) {
-        user(c);
+        if (!boundCards.containsKey(s(user(c), "userId"))) {
+            throw new Fail("1", "请先绑定银行卡");
+        }
         if (!"1".equals(s(findOrder(c.p("flowId")), "orderStatus"))) {
             throw new Fail("1", "只有待付款的订单可以支付");
         }
@@ -2909,9 +2926,14 @@ public class ShopServer {
         return obj("list", productPage(products, page, size), "hasNextPage", more, "nextPageId", more ? String.valueOf(page + 1) : "");
     }
 
-    /** 店铺的全部商品（NewShopDetailAllProductData），按关键词和二级分类（product2ndLM） */
+    /** 店铺的全部商品（NewShopDetailAllProductData），按关键词和二级分类（product2ndLM），sort 1 按销量排 */
     private Object shopAllProducts(Call c) {
         List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), c.p("keyword").trim(), c.p("product2ndLM"));
+        if ("1".equals(c.p("sort"))) {
+            // sort 1 是销量：按订单的订购件数从多到少
+            Map<String, Integer> sales = sales();
+            products.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        }
         int size = Math.max(1, c.num("size", 10));
         return obj("productList", productPage(products, Math.max(1, c.num("page", 1)), size),
                 "totalPage", String.valueOf((products.size() + size - 1) / size));
@@ -3902,10 +3924,11 @@ public class ShopServer {
         JsonArray address = new JsonArray();
         addresses(account).forEach(address::add);
         answer.add("address", address);
+        answer.add("receiverAddressList", address);
         return answer;
     }
 
-    /** 保存证照（map：is3merge1、qcDftList，日期为 starttime/endtime）：取代原有证照；审核通过的资料变为变更中（3） */
+    /** 保存证照（map：is3merge1、qcDftList，日期为 starttime/endtime）：取代原有证照，营业执照（23）也记为执照照片（1）；审核通过的资料变为变更中（3） */
     private synchronized Object saveQualifications(Call c) {
         JsonObject account = user(c);
         String status = s(account, "auditStatus");
@@ -3920,7 +3943,8 @@ public class ShopServer {
             int type = old.getAsJsonObject().get("typeId").getAsInt();
             boolean again = false;
             for (JsonElement e : posted) {
-                again |= e.getAsJsonObject().get("typeId").getAsInt() == type;
+                int typeId = e.getAsJsonObject().get("typeId").getAsInt();
+                again |= typeId == type || type == 1 && typeId == 23;
             }
             if ((type == 1 || type == 3) && !again) {
                 certificates.add(old);
@@ -3930,6 +3954,10 @@ public class ShopServer {
             JsonObject q = e.getAsJsonObject();
             certificates.add(obj("typeId", q.get("typeId").getAsInt(), "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId"),
                     "qualificationNo", s(q, "qualificationNo"), "rawStartTime", s(q, "starttime"), "rawEndTime", s(q, "endtime")));
+            if (q.get("typeId").getAsInt() == 23) {
+                // 营业执照（23）的图片也是资料页读的执照照片（1）
+                certificates.add(obj("typeId", 1, "filePath", s(q, "filePath"), "enterpriseId", s(account, "enterpriseId")));
+            }
         }
         enterprise(account).add("qcList", certificates);
         enterprise(account).addProperty("is3merge1", s(map, "is3merge1"));
@@ -3952,7 +3980,7 @@ public class ShopServer {
         return obj("message", "提交成功");
     }
 
-    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域和附件，审核状态变为待提交资质（11） */
+    /** 企业基本信息（FillBasicInfoParams）：企业名称已被别的账号用了回答 -4；记下企业、类型、经营范围、配送区域、附件和收货地址（receivingAddress，记入地址簿），审核状态变为待提交资质（11） */
     private synchronized Object saveBasicInfo(Call c) {
         JsonObject account = user(c);
         JsonObject in = c.json.getAsJsonObject("enterprise");
@@ -3995,6 +4023,9 @@ public class ShopServer {
             certificates.add(obj("typeId", e.getAsJsonObject().get("typeId").getAsInt(), "filePath", "/img/qc" + s(e.getAsJsonObject(), "url")));
         }
         enterprise.add("qcList", certificates);
+        if (c.json.has("receivingAddress") && c.json.get("receivingAddress").isJsonObject()) {
+            saveAddress(c, c.json.getAsJsonObject("receivingAddress"));
+        }
         account.addProperty("enterpriseName", name);
         account.addProperty("roleType", s(in, "roleType"));
         account.addProperty("auditStatus", "11");
@@ -4163,16 +4194,42 @@ public class ShopServer {
         int size = Math.max(1, c.num("pageSize", 10));
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            JsonObject p = found.get(i);
-            list.add(obj("spuCode", s(p, "spuCode"), "spuName", s(p, "name"), "productName", s(p, "name"), "shortName", s(p, "name"),
-                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
-                    "enterpriseId", s(p, "shop"), "shopCode", s(p, "shop"), "shopName", shopName(s(p, "shop")),
-                    "price", money(p.get("price").getAsBigDecimal()), "recommendPrice", money(p.get("retail").getAsBigDecimal()),
-                    "imgPath", img(s(p, "pic")), "packageUnit", s(p, "unit"), "miniPackage", 1, "wholeSaleNum", 1,
-                    "productInventory", p.get("stock").getAsInt(), "statusDesc", p.get("stock").getAsInt() > 0 ? "0" : "-5",
-                    "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0));
+            list.add(baseProduct(found.get(i)));
         }
         return obj("position", from + size < found.size() ? (page + 1) + "_" + (from + size) : "", "productList", list);
+    }
+
+    /** 列表里的商品，BaseProductBean 的字段名（建议零售价没有时为供货价） */
+    private JsonObject baseProduct(JsonObject p) {
+        return obj("spuCode", s(p, "spuCode"), "spuName", s(p, "name"), "productName", s(p, "name"), "shortName", s(p, "name"),
+                "spec", s(p, "spec"), "factoryName", s(p, "factory"), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
+                "enterpriseId", s(p, "shop"), "shopCode", s(p, "shop"), "shopName", shopName(s(p, "shop")),
+                "price", money(p.get("price").getAsBigDecimal()), "recommendPrice", money(p.get(p.has("retail") ? "retail" : "price").getAsBigDecimal()),
+                "imgPath", img(s(p, "pic")), "packageUnit", s(p, "unit"), "miniPackage", 1, "wholeSaleNum", 1,
+                "productInventory", p.get("stock").getAsInt(), "statusDesc", p.get("stock").getAsInt() > 0 ? "0" : "-5",
+                "isZiYingFlag", shop(s(p, "shop")).has("ziYing") ? 1 : 0, "expiryDate", s(p, "validUntil"));
+    }
+
+    /** 到货通知页（GoodsNotificationBean）：店铺（sellerCode）的这件商品，和同分类的其他商品，page、pageSize 分页 */
+    private Object outOfStockRecommend(Call c) {
+        user(c);
+        JsonObject product = product(c.p("spuCode"));
+        if (!s(product, "shop").equals(c.p("sellerCode"))) {
+            throw new Fail("1", "店铺没有这件商品: " + c.p("sellerCode"));
+        }
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (s(e.getAsJsonObject(), "category").equals(s(product, "category")) && e.getAsJsonObject() != product) {
+                others.add(e.getAsJsonObject());
+            }
+        }
+        int page = Math.max(1, c.num("page", 1));
+        int size = Math.max(1, c.num("pageSize", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(others.size(), page * size); i++) {
+            list.add(baseProduct(others.get(i)));
+        }
+        return obj("productInfo", baseProduct(product), "productList", list, "totalCount", others.size());
     }
 
     // ---------------------------------------------------------------- 包邮专区

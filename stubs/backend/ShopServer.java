@@ -1658,7 +1658,7 @@ public class ShopServer {
         return "";
     }
 
-    /** 确认订单：下单的行按店铺分组，带上金额（CartData 的字段名） */
+    /** 确认订单：下单的行按店铺分组，带上金额（CartData 的字段名）；第一次确认（submitType 1）时各店用上能用的最大的券 */
     private synchronized Object checkOrder(Call c) {
         user(c);
         JsonObject params = c.jsonParam("jsonParams").getAsJsonObject();
@@ -1680,6 +1680,12 @@ public class ShopServer {
             String shop = s(group, "supplyId");
             BigDecimal total = group.get("productTotalPrice").getAsBigDecimal();
             JsonObject coupon = usedCoupon(shop, total, c.p("allCheckCouponCodeList"));
+            if (coupon == null && "1".equals(c.p("submitType")) && !(SELF_SHOP.equals(shop) && !c.p("couponCode").isEmpty())) {
+                // 第一次确认订单：替采购商选上这家店能用的、减得最多的券
+                for (JsonObject t : usableCoupons(shop, total)) {
+                    coupon = coupon == null || t.get("amount").getAsBigDecimal().compareTo(coupon.get("amount").getAsBigDecimal()) > 0 ? t : coupon;
+                }
+            }
             BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal();
             BigDecimal code = SELF_SHOP.equals(shop) ? couponCodeMoney(c.p("couponCode"), total) : BigDecimal.ZERO;
             BigDecimal freight = group.get("freight").getAsBigDecimal();
@@ -1697,8 +1703,9 @@ public class ShopServer {
             }
         }
         BigDecimal total = cartData.get("selectedTotalPrice").getAsBigDecimal();
-        cartData.addProperty("allOrderCouponMoney", coupons);
-        cartData.addProperty("allOrderShareMoney", codeMoney);
+        // 店铺优惠券一行含自营店的优惠券码；销售返点替身里没有
+        cartData.addProperty("allOrderCouponMoney", coupons.add(codeMoney));
+        cartData.addProperty("allOrderShareMoney", 0);
         cartData.addProperty("allOrderShareCouponMoneyTotal", codeMoney);
         cartData.addProperty("freightValue", money(freights));
         cartData.addProperty("selectedTotalPrice", total.subtract(coupons).subtract(codeMoney).add(freights));
@@ -1921,6 +1928,7 @@ public class ShopServer {
                 JsonObject item = listProduct(p);
                 item.addProperty("quantity", count);
                 item.addProperty("productAllMoney", money(sum));
+                item.addProperty("billMoney", sum.doubleValue());
                 item.addProperty("payPrice", money(linePrice(line, p)));
                 byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(item);
             }

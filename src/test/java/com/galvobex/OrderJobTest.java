@@ -145,13 +145,15 @@ public class OrderJobTest {
             ApiClient.getService().addShopCart("30001", "SPU1001", 8, "12.50", "").toBlocking().first();
             ActivityController<MainActivity> home = cartTab("感冒灵颗粒");
             SubmitOrderActivity submit = checkout(home.get(), "感冒灵颗粒", "x8");
+            // the first check picks the shop's best usable coupon; the picker shows it chosen and confirms it
+            View first = submit.getWindow().getDecorView();
+            assertTrue("confirm order: " + texts(first), waitFor(() -> texts(first).contains("实付款：¥ 90.00")));
+            assertTrue(texts(row(submit, 3)).contains("已选1张"));
             row(submit, 3).findViewById(R.id.ll_coupon_select).performClick();
             Intent pick = shadowOf(submit).getNextStartedActivity();
             CouponCheckOrderActivity coupons = Robolectric.buildActivity(CouponCheckOrderActivity.class, pick).setup().get();
             View page = coupons.getWindow().getDecorView();
             assertTrue("coupons: " + texts(page), waitFor(() -> texts(page).containsAll(Arrays.asList("可用优惠券( 1 )", "10", "满100元可用，华北医药有限公司"))));
-            View coupon = coupons.findViewById(R.id.new_coupon_view);
-            coupon.performClick();
             assertTrue(waitFor(() -> coupons.findViewById(R.id.check_order_coupon_submit_btn).isShown()));
             coupons.findViewById(R.id.check_order_coupon_submit_btn).performClick();
             assertTrue(coupons.isFinishing());

@@ -6,6 +6,7 @@ import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import backend.ShopServer;
 
@@ -52,6 +57,10 @@ public class NoticesJobTest {
             assertEquals(PriceNoticeActivity.class.getName(), next.getComponent().getClassName());
             PriceNoticeActivity notice = Robolectric.buildActivity(PriceNoticeActivity.class, next).setup().get();
             assertEquals(BUYER, ((TextView) notice.findViewById(R.id.et_phone)).getText().toString());
+            // the product, which has no activity, shows none of the labels
+            List<String> shown = texts(notice.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("蒙脱石散 3g*10袋") && Collections.disjoint(shown, Arrays.asList("满减", "满折", "特惠",
+                    "协议返利", "慢必赔", "保价", "底价", "会员", "广告", "优享价")));
             ((TextView) notice.findViewById(R.id.et_hope_price)).setText("15.5");
             notice.findViewById(R.id.tv_submit).performClick();
             assertTrue("price notice: " + latestToast(), waitFor(notice::isFinishing));

@@ -9,14 +9,18 @@ import static com.galvobex.JobTestSupport.waitFor;
 import static com.galvobex.OrderScreens.next;
 import static com.galvobex.OrderScreens.ordersFromUserTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.EditorQualificationActivity;
+import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
@@ -26,11 +30,13 @@ import com.zaltavan.fangkuaiyi.activity.OrderSearchResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.ShopServer;
 
@@ -50,6 +56,20 @@ public class OrderListJobTest {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
+            // with no order yet the list says so and recommends products, each with only the labels it has (none here)
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.all_order_layout) != null));
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                continue;
+            }
+            main.findViewById(R.id.all_order_layout).performClick();
+            View none = next(main, OrderListActivity.class).getWindow().getDecorView();
+            assertTrue("empty list: " + texts(none), waitFor(() -> texts(none).containsAll(Arrays.asList("暂无订单", "为你推荐"))
+                    && texts(none).stream().anyMatch(t -> t.contains("蒙脱石散"))));
+            assertTrue(texts(none).toString(), Collections.disjoint(texts(none), Arrays.asList("慢必赔", "保价", "底价", "会员", "广告",
+                    "优享价", "购买套餐", "活动商品", "集中采购", "满减", "特惠")));
+
             // an order of the cart's checked lines, made through the app's own clients: two thermometers earn a gift
             String orderId = orderOf("30003", "SPU1005", 2, "25.00");
 
@@ -58,6 +78,9 @@ public class OrderListJobTest {
             boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("康泰医疗器械", "待付款", "订单编号：" + orderId,
                     "共1个品种，2件商品，合计：¥ 50.00")));
             assertTrue("order list: " + texts(screen), listed);
+            // the unpaid order counts down the time left to pay it (the stand-in gives 24 hours)
+            TextView left = list.findViewById(R.id.order_time_cv);
+            assertTrue(left.isShown() && !"00:00:00".contentEquals(left.getText()));
 
             list.findViewById(R.id.order_view).performClick();
             OrderDetailsActivity detail = next(list, OrderDetailsActivity.class);
@@ -66,6 +89,7 @@ public class OrderListJobTest {
                     && texts(shown).stream().anyMatch(t -> t.contains("待付款")) && texts(shown).contains("电子体温计")
                     && texts(shown).contains("医用外科口罩 50只/盒×1"));
             assertTrue("order detail: " + texts(shown), opened);
+            assertFalse(texts(shown).contains("00:00:00"));
             detail.findViewById(R.id.gifts_view).performClick();
             View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
             assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));

@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvobex.api.ApiClient;
@@ -63,6 +64,9 @@ public class PayOrderJobTest {
             OrderScreens.tap(list, orderId, R.id.payment_tv);
             Intent open = shadowOf(list).getNextStartedActivity();
             SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
+            // the time left to pay, as the order's row counted it down
+            TextView left = pay.findViewById(R.id.select_pay_way_online_countdown);
+            assertTrue(left.isShown() && !"00:00:00".contentEquals(left.getText()));
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
             assertTrue("pay ways: " + rows(ways), waitFor(() -> rows(ways).size() > 2 && rows(ways).subList(0, 3)
                     .equals(Arrays.asList("微信支付", "支付宝", "线下转账"))));

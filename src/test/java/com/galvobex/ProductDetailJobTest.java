@@ -64,6 +64,8 @@ public class ProductDetailJobTest {
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
             View root = detail.getWindow().getDecorView();
             assertTrue("detail: " + shownText(root), waitFor(() -> shownText(root).contains("蒙脱石散") && shownText(root).contains("18.00")));
+            // the buyer may buy it (加入进货单) and it comes in no package: no purchase-right tip, no 查看套餐
+            assertFalse(shownText(root), shownText(root).contains("申请采购权限后可购买") || shownText(root).contains("查看套餐"));
             // the quantity to add (one step, 1, to start): + and − go a step up or down, never below one step; the
             // field, emptied and tapped, shows one step again
             EditText quantity = detail.findViewById(R.id.edit_content_layout);

@@ -8,6 +8,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class RechargeJobTest {
             SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class,
                     shadowOf(recharge).getNextStartedActivity()).setup().get();
             assertEquals("¥500.00", ((TextView) pay.findViewById(R.id.select_pay_way_online_price)).getText().toString());
+            assertFalse(pay.findViewById(R.id.select_pay_way_online_countdown).isShown()); // a recharge has no time limit
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
             assertTrue(waitFor(() -> ways.getAdapter().getItemCount() == 4));
             ways.scrollToPosition(3); // 银行卡快捷支付, the last way

@@ -53,8 +53,8 @@ import javax.imageio.ImageIO;
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
  * 旧版模块（com.zaltavan.fangkuaiyi）的订单搜索和订单详情在 /json/ 下：表单的 sessionId 即登录凭证，回答 ResultJO 信封 statuscode（"1" 成功）/message/data。
- * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
- * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
+ * 没登录时用户中心只给工具格。找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
+ * 用户中心带各状态的订单数和售后申请数、会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
@@ -631,20 +631,28 @@ public class ShopServer {
     }
 
     private Object userCenter(Call c) {
+        if (!loggedIn(c)) {
+            // 没登录时只有工具格
+            return obj("tools", data.get("userTools"));
+        }
         JsonObject account = user(c);
         int unpaid = 0;
         int toDeliver = 0;
+        int toReceive = 0;
+        int afterSales;
         synchronized (this) {
             for (JsonObject order : orders) {
                 String status = order.get("orderStatus").getAsString();
                 unpaid += "1".equals(status) ? 1 : 0;
                 toDeliver += "2".equals(status) ? 1 : 0;
+                toReceive += "3".equals(status) ? 1 : 0;
             }
+            afterSales = workOrders.size();
         }
         return obj("userName", s(account, "userName"), "mobile", s(account, "mobile"),
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
-                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
+                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", toReceive, "rmaCount", afterSales, "tools", data.get("userTools"),
                 "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)),
                 "vipInfo", vipInfo(), "yydInfo", loan(account), "shBank", data.get("shBank"), "simpleTool", simpleTool());
     }

@@ -12,9 +12,12 @@ import static com.galvobex.OrderScreens.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.BatchActivity;
 import com.galvobex.mvp.ui.LogisticsActivity;
+import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.ThirdLogisticsActivity;
@@ -22,6 +25,7 @@ import com.galvobex.mvp.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +35,7 @@ import java.util.Arrays;
 import backend.ShopServer;
 
 /**
- * A shipped order, from the user tab's 待收货 entry: its logistics (the wholesaler's delivery and the self-run shop's
+ * A shipped order, counted on the user tab's 待收货 entry and opened from it: its logistics (the wholesaler's delivery and the self-run shop's
  * carrier steps), its products' batches, and confirming receipt of the self-run shop's order, which then asks for
  * an evaluation.
  */
@@ -46,6 +50,11 @@ public class DeliveryJobTest {
             assertTrue("login screen did not finish", login());
             String delivered = shipped(server, "30002", "SPU1003", "18.00");
             String carried = shipped(server, "30003", "SPU1005", "25.00");
+            // the user tab's 待收货 badge counts the two shipped orders
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.take_product_number) != null && main.findViewById(R.id.take_product_number).isShown()
+                    && "2".equals(((TextView) main.findViewById(R.id.take_product_number)).getText().toString())));
             OrderListActivity list = ordersFromUserTab(R.id.take_delivery_layout);
             tap(list, delivered, R.id.tv_query_logistic);
             View delivery = next(list, LogisticsActivity.class).getWindow().getDecorView();

@@ -1166,7 +1166,10 @@ public class ShopServer {
         user(c);
         JsonArray list = new JsonArray();
         for (String spu : favourites) {
-            list.add(homeProduct(product(spu)));
+            JsonObject row = homeProduct(product(spu));
+            // 收藏的商品没有特价：活动价为 0（收藏列表的转换不查空，按数字解析它）
+            row.addProperty("promotionPrice", "0");
+            list.add(row);
         }
         return obj("list", list, "show", "1", "totalCount", list.size());
     }

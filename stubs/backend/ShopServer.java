@@ -793,7 +793,7 @@ public class ShopServer {
         return template;
     }
 
-    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页，订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
+    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页（带它的编码），订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
     private JsonArray hotSellingFloor(Call c) {
         boolean loggedIn = loggedIn(c);
         Map<String, Integer> sales = salesSince(0);
@@ -806,7 +806,7 @@ public class ShopServer {
                         "factoryId", "", "spec", s(p, "spec"), "price", money(p.get("price").getAsBigDecimal()),
                         "imgUrl", img(s(p, "pic")), "status", loggedIn ? 3 : 5));
             }
-            pages.add(obj("catagoryShowName", top, "catagoryCode", top, "catagoryList", list));
+            pages.add(obj("catagoryShowName", top, "catagoryCode", s(data.getAsJsonObject("topCategoryCodes"), top), "catagoryList", list));
         }
         return pages;
     }
@@ -995,7 +995,17 @@ public class ShopServer {
                 "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
     }
 
-    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
+    /** 商品所属一级分类的编码（shop.json 的 topCategoryCodes） */
+    private String topCode(JsonObject p) {
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            if (s(e.getAsJsonObject(), "id").equals(s(p, "category"))) {
+                return s(data.getAsJsonObject("topCategoryCodes"), e.getAsJsonObject().getAsJsonArray("path").get(0).getAsString());
+            }
+        }
+        return "";
+    }
+
+    /** 按关键词（品名、厂家、店铺）、店铺、分类（三级分类或一级分类的编码）、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
     private List<JsonObject> matching(Call c) {
         String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
         String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
@@ -1005,7 +1015,7 @@ public class ShopServer {
             if ((keyword.isEmpty() || s(p, "name").contains(keyword) || s(p, "factory").contains(keyword)
                     || shopName(s(p, "shop")).contains(keyword))
                     && (seller.isEmpty() || seller.equals(s(p, "shop")))
-                    && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
+                    && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")) || c.p("catSearchId").equals(topCode(p)))
                     && (c.p("barCode").isEmpty() || c.p("barCode").equals(s(p, "barcode")))
                     && (c.p("factoryIds").isEmpty() || List.of(c.p("factoryIds").split(",")).contains(s(p, "factory")))
                     && (!"1".equals(c.p("haveGoodsTag")) && !"true".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductStoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ import backend.ShopServer;
 
 /**
  * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散): recommendations of what the buyer has
- * not bought, hot selling by top category, the hot-sale rankings (a tap opens the hot-sale list, the ordered product
+ * not bought, hot selling by top category (更多 lists the category's products), the hot-sale rankings (a tap opens the hot-sale list, the ordered product
  * on top) and the recent purchases (their 查看更多 opens the kept products).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,18 @@ public class HomeFloorsJobTest {
             assertTrue(rankings, rankings.startsWith("本周热销榜 | 蒙脱石散") && rankings.contains("区域热销榜 | 蒙脱石散"));
             String bought = floor(floors, "查看更多");
             assertEquals("蒙脱石散 | 查看更多", bought);
+
+            // the floor's 更多 lists the products of its category (中西药品)
+            home.scrollToPosition(floors.indexOf(hotSelling));
+            assertTrue(waitFor(() -> main.findViewById(R.id.more_hot_selling) != null));
+            while (shadowOf(main).getNextStartedActivity() != null) { // what the start opened is not this tap's
+                continue;
+            }
+            main.findViewById(R.id.more_hot_selling).performClick();
+            ProductStoreActivity category = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView products = category.findViewById(R.id.products_lv);
+            assertTrue("category: " + rows(products), waitFor(() -> String.join("", rows(products)).contains("感冒灵颗粒")
+                    && !String.join("", rows(products)).contains("电子体温计")));
 
             home.scrollToPosition(floors.indexOf(rankings));
             waitFor(() -> main.findViewById(R.id.layoutBenZhou) != null);

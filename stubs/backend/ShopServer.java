@@ -53,8 +53,8 @@ import javax.imageio.ImageIO;
  * Venus 请求带 clientInfo 头：按客户端的做法验签（参数名排序后 "k=v&...&key=密钥" 的 MD5，密钥在这里为空，
  * 时间戳相差过大也拒绝），回答信封 rtn_code/rtn_msg/data；其余请求回答 ResultData 信封 statusCode/message/data。
  * 旧版模块（com.zaltavan.fangkuaiyi）的订单搜索和订单详情在 /json/ 下：表单的 sessionId 即登录凭证，回答 ResultJO 信封 statuscode（"1" 成功）/message/data。
- * 找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
- * 用户中心带会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
+ * 没登录时用户中心只给工具格。找回密码（图形验证码、短信验证码由服务器记下，不发短信）、切换企业（shop.json 采购商的 enterprises）、日志上传记下收到的日志；
+ * 用户中心带各状态的订单数和售后申请数、会员等级（按下单金额）、1药贷、银行和药店易（shop.json 的 vip、loan、shBank、simpleTool）。
  * 自营店收货后的退换货申请和寄回的物流、购物金充值单（只有测试的 setPaid 使它到账）、药福利门店草稿、银行卡快捷支付绑的卡记在内存里。
  * 新采购商的企业基本信息、销售设置、经营范围和银行信息记为企业资料的草稿；收货地址各账号各有；首营店铺（firstCamp）在第一次下单前给出资质。
  * 直播（shop.json 的 live：直播间、直播中/回放/预告的直播、商品、券、口令红包、推荐视频）：开播提醒、进直播间的人次和抽奖记在内存里。
@@ -631,20 +631,28 @@ public class ShopServer {
     }
 
     private Object userCenter(Call c) {
+        if (!loggedIn(c)) {
+            // 没登录时只有工具格
+            return obj("tools", data.get("userTools"));
+        }
         JsonObject account = user(c);
         int unpaid = 0;
         int toDeliver = 0;
+        int toReceive = 0;
+        int afterSales;
         synchronized (this) {
             for (JsonObject order : orders) {
                 String status = order.get("orderStatus").getAsString();
                 unpaid += "1".equals(status) ? 1 : 0;
                 toDeliver += "2".equals(status) ? 1 : 0;
+                toReceive += "3".equals(status) ? 1 : 0;
             }
+            afterSales = workOrders.size();
         }
         return obj("userName", s(account, "userName"), "mobile", s(account, "mobile"),
                 "enterpriseName", s(account, "enterpriseName"), "enterpriseId", s(account, "enterpriseId"),
                 "enterpriseAuditStatus", s(account, "auditStatus"), "couponCount", receivedCoupons.size(),
-                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", 0, "tools", data.get("userTools"),
+                "unPayNumber", unpaid, "deliverNumber", toDeliver, "reciveNumber", toReceive, "rmaCount", afterSales, "tools", data.get("userTools"),
                 "accountRemain", s((JsonObject) myRebate(c), "availableRebate"), "gwjBalance", money(goldBalance(account)),
                 "vipInfo", vipInfo(), "yydInfo", loan(account), "shBank", data.get("shBank"), "simpleTool", simpleTool());
     }
@@ -785,7 +793,7 @@ public class ShopServer {
         return template;
     }
 
-    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页，订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
+    /** 热销（模板 8，HotSellingProductBean）：每个一级分类一页（带它的编码），订购件数最多的 3 个商品；status 3 显示价格，5 为登录后可见 */
     private JsonArray hotSellingFloor(Call c) {
         boolean loggedIn = loggedIn(c);
         Map<String, Integer> sales = salesSince(0);
@@ -798,7 +806,7 @@ public class ShopServer {
                         "factoryId", "", "spec", s(p, "spec"), "price", money(p.get("price").getAsBigDecimal()),
                         "imgUrl", img(s(p, "pic")), "status", loggedIn ? 3 : 5));
             }
-            pages.add(obj("catagoryShowName", top, "catagoryCode", top, "catagoryList", list));
+            pages.add(obj("catagoryShowName", top, "catagoryCode", s(data.getAsJsonObject("topCategoryCodes"), top), "catagoryList", list));
         }
         return pages;
     }
@@ -987,7 +995,17 @@ public class ShopServer {
                 "productSupplyName", shopName(s(p, "shop")), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5);
     }
 
-    /** 按关键词（品名、厂家、店铺）、店铺、分类、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
+    /** 商品所属一级分类的编码（shop.json 的 topCategoryCodes） */
+    private String topCode(JsonObject p) {
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            if (s(e.getAsJsonObject(), "id").equals(s(p, "category"))) {
+                return s(data.getAsJsonObject("topCategoryCodes"), e.getAsJsonObject().getAsJsonArray("path").get(0).getAsString());
+            }
+        }
+        return "";
+    }
+
+    /** 按关键词（品名、厂家、店铺）、店铺、分类（三级分类或一级分类的编码）、扫到的条码、厂家（factoryIds，逗号分隔的厂家名）和"只看有货"找商品 */
     private List<JsonObject> matching(Call c) {
         String keyword = c.p("keyword").trim().isEmpty() ? c.p("product_name").trim() : c.p("keyword").trim();
         String seller = c.p("seller_code").isEmpty() ? c.p("sellerCode") : c.p("seller_code");
@@ -997,7 +1015,7 @@ public class ShopServer {
             if ((keyword.isEmpty() || s(p, "name").contains(keyword) || s(p, "factory").contains(keyword)
                     || shopName(s(p, "shop")).contains(keyword))
                     && (seller.isEmpty() || seller.equals(s(p, "shop")))
-                    && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")))
+                    && (c.p("catSearchId").isEmpty() || c.p("catSearchId").equals(s(p, "category")) || c.p("catSearchId").equals(topCode(p)))
                     && (c.p("barCode").isEmpty() || c.p("barCode").equals(s(p, "barcode")))
                     && (c.p("factoryIds").isEmpty() || List.of(c.p("factoryIds").split(",")).contains(s(p, "factory")))
                     && (!"1".equals(c.p("haveGoodsTag")) && !"true".equals(c.p("haveGoodsTag")) || p.get("stock").getAsInt() > 0)) {
@@ -1158,7 +1176,10 @@ public class ShopServer {
         user(c);
         JsonArray list = new JsonArray();
         for (String spu : favourites) {
-            list.add(homeProduct(product(spu)));
+            JsonObject row = homeProduct(product(spu));
+            // 收藏的商品没有特价：活动价为 0（收藏列表的转换不查空，按数字解析它）
+            row.addProperty("promotionPrice", "0");
+            list.add(row);
         }
         return obj("list", list, "show", "1", "totalCount", list.size());
     }

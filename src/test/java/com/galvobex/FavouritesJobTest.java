@@ -79,6 +79,7 @@ public class FavouritesJobTest {
             UserShopConnectionActivity favourites = Robolectric.buildActivity(UserShopConnectionActivity.class, next).setup().get();
             View list = favourites.findViewById(R.id.vp);
             assertTrue("favourites: " + shownText(list), waitFor(() -> shownText(list).contains("电子体温计")));
+            assertFalse(shownText(list), texts(list).contains("特价")); // it has no special price
 
             // the user tab's 用药清单 tool lists what the buyer keeps
             next = tapUserTool("用药清单");

@@ -67,6 +67,9 @@ public class PayOrderJobTest {
             OrderScreens.tap(list, orderId, R.id.payment_tv);
             Intent open = shadowOf(list).getNextStartedActivity();
             SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
+            // the time left to pay, as the order's row counted it down
+            TextView left = pay.findViewById(R.id.select_pay_way_online_countdown);
+            assertTrue(left.isShown() && !"00:00:00".contentEquals(left.getText()));
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
             // only the ways this screen pays: 线下转账 goes to the bank screen before it; the quick pay is the bound card's
             assertTrue("pay ways: " + rows(ways), waitFor(() -> rows(ways).equals(Arrays.asList("微信支付", "支付宝", "银行卡快捷支付"))));

@@ -9,6 +9,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class RechargeJobTest {
             SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class,
                     shadowOf(recharge).getNextStartedActivity()).setup().get();
             assertEquals("¥500.00", ((TextView) pay.findViewById(R.id.select_pay_way_online_price)).getText().toString());
+            assertFalse(pay.findViewById(R.id.select_pay_way_online_countdown).isShown()); // a recharge has no time limit
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
             // a recharge is paid by the ways of this screen that pay more than orders
             assertTrue("ways: " + rows(ways), waitFor(() -> rows(ways).equals(Arrays.asList("微信支付", "支付宝"))));

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -61,6 +62,13 @@ public class CartJobTest {
             boolean listed = waitFor(() -> texts(tabs).containsAll(Arrays.asList("感冒灵颗粒", "¥ 12.50", "2", "25.00")));
             assertTrue("cart tab: " + texts(tabs), listed);
 
+            // the shop's box: unticked, its line and the total drop; ticked again, both come back
+            TextView total = main.findViewById(R.id.main_order_sum_price);
+            main.findViewById(R.id.order_group_checkbox).performClick();
+            assertTrue("unticked: " + total.getText(), waitFor(() -> !shopTicked(main) && !lineTicked(main) && "0.00".contentEquals(total.getText())));
+            main.findViewById(R.id.order_group_checkbox).performClick();
+            assertTrue("ticked again: " + total.getText(), waitFor(() -> shopTicked(main) && lineTicked(main) && "25.00".contentEquals(total.getText())));
+
             // the shop header opens the shop; the older binder's sort bar shows once the list is scrolled past its header
             main.findViewById(R.id.order_group_provider_view).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -85,5 +93,13 @@ public class CartJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    private static boolean shopTicked(MainActivity main) {
+        return ((CheckBox) main.findViewById(R.id.order_group_checkbox)).isChecked();
+    }
+
+    private static boolean lineTicked(MainActivity main) {
+        return ((CheckBox) main.findViewById(R.id.cart_product_checkbox)).isChecked();
     }
 }

@@ -114,6 +114,15 @@ public class CartNumberUtils {
             }
         }
         data.setSelectedAll(selectedAll);
+        if (data.getShopCartList() != null) {
+            for (CartGroupData group : data.getShopCartList()) {
+                boolean groupSelected = !ListUtils.isEmpty(group.getProducts());
+                for (int i = 0; groupSelected && i < group.getProducts().size(); i++) {
+                    groupSelected = group.getProducts().get(i).isSelectedProduct();
+                }
+                group.setCheckGroup(groupSelected);
+            }
+        }
         if (!editMode) {
             selectedCartIds = ids.length() == 0 ? "" : ids.toString();
         }

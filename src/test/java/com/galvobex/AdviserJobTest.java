@@ -80,6 +80,7 @@ public class AdviserJobTest {
             invoice.findViewById(R.id.invoice_type_normal).performClick();
             shadowOf(submit).receiveResult(invoicePick, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
+            OrderJobTest.payWay(submit, 3, R.id.alipay_selector); // Alipay's stand-in answers unpaid: the unpaid orders open
             submit.findViewById(R.id.submit_cart_submit_btn).performClick();
             assertTrue("not submitted", waitFor(submit::isFinishing, 20_000));
 

@@ -92,6 +92,7 @@ public class OrderJobTest {
             shadowOf(submit).receiveResult(remark, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
             assertTrue("remark row: " + texts(screen), waitFor(() -> texts(screen).contains("请尽快发货")));
 
+            payWay(submit, 3, R.id.alipay_selector); // paid through Alipay, whose stand-in answers unpaid (用户中途取消)
             normalInvoice(submit);
             Intent next = submit(submit);
             assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
@@ -120,6 +121,24 @@ public class OrderJobTest {
             assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
             assertTrue(orderShows(orders, 0, "支付宝支付"));
             assertTrue(orderShows(orders, 1, "微信支付"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void shopsWeChatPayGoesThroughWeChat() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
+            assertTrue(texts(row(submit, 3)).contains("微信支付"));
+            normalInvoice(submit);
+            // the order made, its pay way 微信支付 goes to WeChat's pay step (the stand-in: WeChat not installed)
+            submit.findViewById(R.id.submit_cart_submit_btn).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "您未安装微信，请先去安装".equals(latestToast()), 20_000));
+            assertFalse(submit.isFinishing());
         } finally {
             stopServer(server);
         }
@@ -161,6 +180,7 @@ public class OrderJobTest {
 
             // paid by Alipay (the test sets its answer and, as the pay server would, marks the order paid): the
             // success page's 查看订单 opens the paid orders, the order asking 90.00; its 返回首页 the main screen's home tab
+            payWay(submit, 3, R.id.alipay_selector);
             normalInvoice(submit);
             PayTask.answerNext("9000");
             submit.findViewById(R.id.submit_cart_submit_btn).performClick();

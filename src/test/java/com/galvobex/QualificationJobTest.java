@@ -28,7 +28,6 @@ import com.galvobex.mvp.ui.FillSellRangeActivity;
 import com.galvobex.mvp.ui.FirstCampQualificationActivity;
 import com.galvobex.mvp.ui.LookQualificationActivity;
 import com.galvobex.mvp.ui.ShopCertificatesActivity;
-import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.SelectInvoiceActivity;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
 import com.galvobex.mvp.ui.MainActivity;
@@ -191,6 +190,7 @@ public class QualificationJobTest {
             AtomicReference<Intent> notice = new AtomicReference<>();
             assertTrue("toast: " + latestToast(), waitFor(() -> notice.updateAndGet(i -> i != null ? i : shadowOf(submit).getNextStartedActivity()) != null));
             assertEquals(FirstCampQualificationActivity.class.getName(), notice.get().getComponent().getClassName());
+            assertEquals(14, notice.get().getIntExtra("payType", 0)); // the shop's pay way, 微信支付
 
             FirstCampQualificationActivity exchange = Robolectric.buildActivity(FirstCampQualificationActivity.class, notice.get()).setup().get();
             RecyclerView suppliers = exchange.findViewById(R.id.supplier_rv);
@@ -204,8 +204,8 @@ public class QualificationJobTest {
 
             shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
             exchange.findViewById(R.id.continue_submit_tv).performClick();
-            assertTrue("order not submitted: " + latestToast(), waitFor(exchange::isFinishing, 20_000));
-            assertEquals(OrderListActivity.class.getName(), shadowOf(exchange).getNextStartedActivity().getComponent().getClassName());
+            // the order made, 微信支付 goes to WeChat's pay step (the stand-in: WeChat not installed)
+            assertTrue("order not submitted: " + latestToast(), waitFor(() -> "您未安装微信，请先去安装".equals(latestToast()), 20_000));
         } finally {
             stopServer(server);
         }

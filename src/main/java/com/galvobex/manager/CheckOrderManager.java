@@ -69,8 +69,11 @@ public class CheckOrderManager {
         this.allOrderShareMoney = allOrderShareMoney;
     }
 
+    /**
+     * 订单（只有一单时）所属店铺的支付方式，即提交时这一单带的 payType
+     */
     public int getPayType() {
-        return payType;
+        return cartData == null || ListUtils.getSize(cartData.getShopCartList()) == 0 ? payType : cartData.getShopCartList().get(0).getPayType();
     }
 
     public void setPayType(int payType) {

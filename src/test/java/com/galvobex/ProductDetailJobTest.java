@@ -1,6 +1,8 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -16,8 +18,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.galvobex.mvp.ui.GoodsNotificationActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.NewAddCartActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.SearchActivity;
@@ -28,11 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+
 import backend.ShopServer;
 
 /**
  * Product detail: a product opened from the search's product list shows its name and, to the logged-in buyer, its
- * price; its quantity to add goes up and down a step at a time.
+ * price; its quantity to add goes up and down a step at a time. An out-of-stock one's 到货通知 screen shows it and the other
+ * products of its category, and takes the buyer's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +88,43 @@ public class ProductDetailJobTest {
             quantity.setText("");
             quantity.performClick();
             assertEquals("1", quantity.getText().toString());
+
+            // an out-of-stock product (健胃消食片): its detail's 到货通知 opens the arrival-notice screen, which shows the
+            // product and the other products of its category (their cart buttons open the add-to-cart sheet); its submit
+            // refuses an empty phone and takes a filled one
+            keyword.setText("健胃消食片");
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ProductStoreActivity found = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+            RecyclerView foundRows = found.findViewById(R.id.products_lv);
+            assertTrue("list: " + shownText(foundRows), waitFor(() -> shownText(foundRows).contains("健胃消食片")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap after the last one's guard
+            foundRows.getChildAt(0).findViewById(R.id.base_product_item_root_view).performClick();
+            ProductDetailActivity outOfStock = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
+            TextView notify = outOfStock.findViewById(R.id.product_add_car);
+            assertTrue("button: " + notify.getText(), waitFor(() -> "到货通知".contentEquals(notify.getText())));
+            notify.performClick();
+            Intent open = shadowOf(outOfStock).getNextStartedActivity();
+            assertEquals(GoodsNotificationActivity.class.getName(), open.getComponent().getClassName());
+            GoodsNotificationActivity arrival = Robolectric.buildActivity(GoodsNotificationActivity.class, open).setup().get();
+            View page = arrival.getWindow().getDecorView();
+            RecyclerView others = arrival.findViewById(R.id.recycler_view);
+            assertTrue("arrival notice: " + shownText(page) + " rows " + rows(others), waitFor(() -> shownText(page).matches(".*健胃消食片.*¥ 7\\.50.*")
+                    && String.join("/", rows(others)).matches(".*蒙脱石散.*/.*奥美拉唑肠溶胶囊.*/.*藿香正气水.*")));
+            others.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap after the last one's guard
+            others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_product_item_car_title).performClick();
+            Intent sheet = shadowOf(arrival).getNextStartedActivity();
+            assertTrue("cart button: " + shownText(others.findViewHolderForAdapterPosition(0).itemView), sheet != null);
+            assertEquals(NewAddCartActivity.class.getName(), sheet.getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click at a time
+            arrival.findViewById(R.id.submit_goods_notification).performClick();
+            assertEquals("请输入手机号", latestToast());
+            assertFalse(arrival.isFinishing());
+            ((TextView) arrival.findViewById(R.id.et_phone)).setText("13800000001");
+            shadowOf(Looper.getMainLooper()).idle();
+            arrival.findViewById(R.id.submit_goods_notification).performClick();
+            assertTrue("arrival notice: " + latestToast(), waitFor(arrival::isFinishing));
+            assertEquals("提交成功", latestToast());
         } finally {
             stopServer(server);
         }

@@ -135,7 +135,7 @@ public class EnterpriseApi {
     }
 
     public void loadOutOfStockRecommendations(String spuCode, String sellerCode, int page, int pageSize, @NonNull ApiListener<GoodsNotificationBean> apiListener) {
-        service.fetchOutOfStockRecommend(spuCode, sellerCode, page, pageSize).enqueue(apiListener);
+        service.fetchOutOfStockRecommend(sellerCode, spuCode, page, pageSize).enqueue(apiListener);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.galvobex.mvp.ui;
 
 import android.content.Intent;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,13 +15,30 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galvobex.R;
+import com.galvobex.adapter.GoodsNotificationProductAdapter;
 import com.galvobex.api.EnterpriseApi;
+import com.galvobex.bean.CartNumBean;
+import com.galvobex.bean.GoodsNotificationBean;
+import com.galvobex.bean.ProductBean;
+import com.galvobex.bean.base.BaseProductBean;
+import com.galvobex.bean.base.BaseProductType;
+import com.galvobex.bean.base.BaseStatisticsBean;
+import com.galvobex.utils.CartManager;
+import com.galvobex.utils.ImageLoader2;
+import com.galvobex.utils.ListUtils;
+import com.galvobex.utils.PriceFormatter;
 import com.galvobex.utils.ToastUtil;
+import com.galvobex.utils.UserSession;
 import com.galvobex.widget.CustomizedRoundImageView;
 import com.galvobex.widget.baseproduct.BaseTagTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.zenlavel.android.net.ApiListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 到货通知
@@ -67,6 +85,10 @@ public class GoodsNotificationActivity extends BaseFragmentActivity {
     private String spuCode;
     private String sellerCode;
     private String unit;
+    private static final int PAGE_SIZE = 10;
+    private int page = 1;
+    private List<BaseProductBean> products = new ArrayList<>();
+    private GoodsNotificationProductAdapter adapter;
 
     @Override
     protected int getContentLayoutId() {
@@ -82,15 +104,144 @@ public class GoodsNotificationActivity extends BaseFragmentActivity {
     }
 
     @Override
+    protected boolean isCartObserved() {
+        return true;
+    }
+
+    @Override
+    public void onCountUpdate(Integer count) {
+        super.onCountUpdate(count);
+        refreshCartCount();
+    }
+
+    private void refreshCartCount() {
+        int count = UserSession.getCartCount();
+        title_product_number.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        title_product_number.setText(count > 99 ? "99+" : String.valueOf(count));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 加车弹层关闭后，列表按最新的购物车数量重绘
+        if (adapter != null) {
+            adapter.updateCartAccount(CartManager.currentCart);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
     protected void initViews() {
+        if (!TextUtils.isEmpty(unit)) {
+            minUnitEt.setHint("采购数量（" + unit + "）");
+        }
+        adapter = new GoodsNotificationProductAdapter(this, products, new GoodsNotificationProductAdapter.ProductActionListener() {
+            @Override
+            public void onAddToCart(int applyCount, ProductBean product, CartNumBean cartNum, ImageView homeGoodsImageView, int position, boolean skipConfirm) {
+            }
+
+            @Override
+            public void onProductConfirmed(ProductBean product) {
+            }
+
+            @Override
+            public void onCartNumChanged(BaseProductBean baseProductBean, BaseStatisticsBean homeGoodsBean, CartNumBean cartNumBean, int layer) {
+                Intent intent = new Intent(GoodsNotificationActivity.this, NewAddCartActivity.class);
+                intent.putExtra("baseProductBean", baseProductBean);
+                intent.putExtra("cartNumBean", cartNumBean);
+                intent.putExtra("position", layer);
+                intent.putExtra("baseStatisticsBean", homeGoodsBean);
+                intent.putExtra("showAnim", true);
+                intent.putExtra("productType", BaseProductType.normal);
+                startActivity(intent);
+                overridePendingTransition(R.anim.anim_bottom_in, 0);
+            }
+
+            @Override
+            public void onDescriptionClick(String description) {
+            }
+
+            @Override
+            public void onVendorPermissionRequest(String vendorId) {
+            }
+        });
+        recycler_view.setLayoutManager(new LinearLayoutManager(this));
+        recycler_view.setAdapter(adapter);
+        refreshCartCount();
     }
 
     @Override
     protected void initListeners() {
+        // 只有上拉加载下一页同类商品
+        refreshLayout.c(false);
+        refreshLayout.a(new b_2() {
+            @Override
+            public void a(@NonNull i refreshlayout) {
+                page++;
+                loadProducts();
+            }
+        });
     }
 
     @Override
     protected void initData() {
+        page = 1;
+        loadProducts();
+    }
+
+    /**
+     * 第一页带回缺货的商品本身；每页是同类的其他商品，取满 totalCount 后不再加载
+     */
+    private void loadProducts() {
+        showProgress();
+        new EnterpriseApi().loadOutOfStockRecommendations(spuCode, sellerCode, page, PAGE_SIZE, new ApiListener<GoodsNotificationBean>() {
+            @Override
+            public void onSuccess(@NonNull GoodsNotificationBean data) {
+                hideProgress();
+                if (page == 1) {
+                    products.clear();
+                    bindProduct(data.getProductInfo());
+                }
+                if (data.getProductList() != null) {
+                    products.addAll(data.getProductList());
+                }
+                if (ListUtils.isEmpty(data.getProductList()) || products.size() >= data.getTotalCount()) {
+                    refreshLayout.g();
+                } else {
+                    refreshLayout.f();
+                }
+                adapter.updateCartAccount(CartManager.currentCart);
+                adapter.notifyDataSetChanged();
+                empty_view.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(String code, String message, @NonNull Throwable throwable) {
+                hideProgress();
+                refreshLayout.f();
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.showToast(message);
+            }
+        });
+    }
+
+    private void bindProduct(BaseProductBean product) {
+        if (product == null) {
+            return;
+        }
+        String name = product.getSpuName();
+        if (TextUtils.isEmpty(name)) {
+            name = product.getProductName() + " " + product.getSpec();
+        }
+        productNameTv.setText(name);
+        tv_factory_name.setText(product.getFactoryName());
+        price_tv.setText(PriceFormatter.formatYuanTwoDecimals(product.getPrice()));
+        shopName.setText(product.getShopName());
+        ImageLoader2.loadImage(this, product.getImgPath(), productIconIv);
+        deadLineLi.setVisibility(TextUtils.isEmpty(product.getExpiryDate()) ? View.GONE : View.VISIBLE);
+        deadLineTv.setText(getString(R.string.base_product_item_expiration_date_tips, String.valueOf(product.getExpiryDate()).split(" ")[0]));
     }
 
     @OnClick({R.id.title_back_bg, R.id.submit_goods_notification, R.id.title_car})

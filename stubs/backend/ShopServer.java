@@ -1101,7 +1101,7 @@ public class ShopServer {
                 "priceInfo", price, "specification", obj("productName", s(p, "name"), "commonName", s(p, "name")),
                 "ext", obj("productName", s(p, "name"), "commonName", s(p, "name")), "vendorId", s(p, "shop"),
                 "vendorName", shopName(s(p, "shop")), "statusDesc", purchaseStatus(c, p), "stepCount", 1, "picList", pics,
-                "productPrice", p.get("price").getAsDouble());
+                "productPrice", p.get("price").getAsDouble(), "approvalNum", s(p, "approval"));
     }
 
     private Object toggleFavourite(Call c) {
@@ -1150,7 +1150,7 @@ public class ShopServer {
             JsonObject p = product(spus.get(i));
             int stock = p.get("stock").getAsInt();
             list.add(obj("productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
-                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "price", p.get("price").getAsDouble(),
+                    "spuName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "price", p.get("price").getAsDouble(),
                     "imgPath", img(s(p, "pic")), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
                     "enterpriseId", s(p, "shop"), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5,
                     "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1));
@@ -1947,6 +1947,8 @@ public class ShopServer {
                 BigDecimal sum = linePrice(line, p).multiply(BigDecimal.valueOf(count));
                 totals.merge(s(p, "shop"), sum, BigDecimal::add);
                 JsonObject item = listProduct(p);
+                // 订单行的短名只有退换货页读（品名后跟着它）：给规格，不再重复品名
+                item.addProperty("shortName", s(p, "spec"));
                 item.addProperty("quantity", count);
                 item.addProperty("productAllMoney", money(sum));
                 item.addProperty("billMoney", sum.doubleValue());

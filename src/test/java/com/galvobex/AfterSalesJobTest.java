@@ -111,7 +111,7 @@ public class AfterSalesJobTest {
             ReturnedPurchaseActivity request = Robolectric.buildActivity(ReturnedPurchaseActivity.class,
                     choose(afterSales, "退换货")).setup().get();
             RecyclerView goods = request.findViewById(R.id.rv_return_purchase);
-            assertTrue("goods: " + shownText(goods), waitFor(() -> texts(goods).contains("最大可申请数：1件")));
+            assertTrue("goods: " + shownText(goods), waitFor(() -> texts(goods).containsAll(Arrays.asList("最大可申请数：1件", "电子体温计 MT-101"))));
             goods.getChildAt(0).findViewById(R.id.cb_rp).performClick();
             request.findViewById(R.id.tv_return_purchase).performClick();
             assertTrue("not submitted: " + latestToast(), waitFor(request::isFinishing));

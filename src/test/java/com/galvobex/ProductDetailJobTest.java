@@ -64,6 +64,7 @@ public class ProductDetailJobTest {
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
             View root = detail.getWindow().getDecorView();
             assertTrue("detail: " + shownText(root), waitFor(() -> shownText(root).contains("蒙脱石散") && shownText(root).contains("18.00")));
+            assertTrue("detail: " + shownText(root), shownText(root).contains("批准文号：国药准字H20260003"));
             // the quantity to add (one step, 1, to start): + and − go a step up or down, never below one step; the
             // field, emptied and tapped, shows one step again
             EditText quantity = detail.findViewById(R.id.edit_content_layout);

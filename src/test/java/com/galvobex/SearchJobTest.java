@@ -86,6 +86,14 @@ public class SearchJobTest {
             factories.findViewHolderForAdapterPosition(row).itemView.performClick();
             popup().findViewById(R.id.sure).performClick();
             assertTrue("filtered: " + rows(list), waitFor(() -> rows(list).toString().matches("\\[[^,]*感冒灵颗粒[^,]*]")));
+
+            // a keyword nothing matches: the page offers what the buyer has bought, named with its spec
+            SearchActivity none = searchPage();
+            type(none, "无此药品").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ProductStoreActivity empty = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(none).getNextStartedActivity()).setup().get();
+            assertTrue("no results: " + shownText(empty.findViewById(android.R.id.content)), waitFor(() -> empty.findViewById(R.id.keep_list_rv) != null
+                    && shownText(empty.findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒 10g*20袋")));
+            assertTrue(shownText(empty.findViewById(R.id.keep_list_rv)), !shownText(empty.findViewById(R.id.keep_list_rv)).contains("null"));
         } finally {
             stopServer(server);
         }

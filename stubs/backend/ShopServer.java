@@ -1159,11 +1159,18 @@ public class ShopServer {
                 "totalItemCount", spus.size(), "totalPageCount", (spus.size() + size - 1) / size);
     }
 
-    /** 收藏的商品，分页（ProductData） */
+    /** 常购清单：下过单的商品（最近买的在前），分页（ProductData） */
     private synchronized Object keepList(Call c) {
         user(c);
         int page = Math.max(1, c.num("nowPage", 1));
-        List<String> spus = new ArrayList<>(favourites);
+        List<String> spus = new ArrayList<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                if (!spus.contains(s(e.getAsJsonObject(), "spuCode"))) {
+                    spus.add(s(e.getAsJsonObject(), "spuCode"));
+                }
+            }
+        }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
             products.add(listProduct(product(spus.get(i))));

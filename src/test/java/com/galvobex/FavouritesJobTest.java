@@ -1,6 +1,7 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -39,8 +40,8 @@ import java.util.Arrays;
 import backend.ShopServer;
 
 /**
- * Favourites: a product marked as favourite on its detail screen then shows in the favourites list and in the keep
- * list (用药清单) that the user tab's tool opens.
+ * Favourites: a product marked as favourite on its detail screen then shows in the favourites list; the keep list
+ * (用药清单) that the user tab's tool opens lists what the buyer has bought.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,12 +81,13 @@ public class FavouritesJobTest {
             View list = favourites.findViewById(R.id.vp);
             assertTrue("favourites: " + shownText(list), waitFor(() -> shownText(list).contains("电子体温计")));
 
-            // the user tab's 用药清单 tool lists what the buyer keeps
+            // the user tab's 用药清单 tool lists what the buyer has bought (蒙脱石散), not the favourite
+            assertTrue(orderOf("30002", "SPU1003", 1, "18.00").startsWith("DD"));
             next = tapUserTool("用药清单");
             assertEquals(KeepListActivity.class.getName(), next.getComponent().getClassName());
             KeepListActivity keep = Robolectric.buildActivity(KeepListActivity.class, next).setup().get();
             View kept = keep.findViewById(R.id.keep_list_rv);
-            assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("电子体温计")));
+            assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("蒙脱石散") && !shownText(kept).contains("电子体温计")));
             assertFalse(keep.findViewById(R.id.keep_list_error_layout).isShown());
             // its search box opens the search
             keep.findViewById(R.id.seek_keyword_et).performClick();

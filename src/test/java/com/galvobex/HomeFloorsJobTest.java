@@ -34,7 +34,7 @@ import java.util.List;
 import backend.ShopServer;
 
 /**
- * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散): recommendations of what the buyer has
+ * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散, then an 电子体温计): recommendations of what the buyer has
  * not bought, hot selling by top category (更多 lists the category's products), the hot-sale rankings (a tap opens the hot-sale list, the ordered product
  * on top) and the recent purchases (their 查看更多 opens the kept products).
  */
@@ -48,6 +48,7 @@ public class HomeFloorsJobTest {
         try {
             assertTrue(login());
             assertTrue(orderOf("30002", "SPU1003", 5, "18.00").startsWith("DD"));
+            assertTrue(orderOf("30003", "SPU1005", 1, "25.00").startsWith("DD"));
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
@@ -60,7 +61,7 @@ public class HomeFloorsJobTest {
             String rankings = floor(floors, "本周热销榜");
             assertTrue(rankings, rankings.startsWith("本周热销榜 | 蒙脱石散") && rankings.contains("区域热销榜 | 蒙脱石散"));
             String bought = floor(floors, "查看更多");
-            assertEquals("蒙脱石散 | 查看更多", bought);
+            assertEquals("电子体温计 | 蒙脱石散 | 查看更多", bought);
 
             // the floor's 更多 lists the products of its category (中西药品)
             home.scrollToPosition(floors.indexOf(hotSelling));

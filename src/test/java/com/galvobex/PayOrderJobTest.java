@@ -4,6 +4,7 @@ import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.rows;
+import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -19,11 +20,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvobex.api.ApiClient;
 import com.galvobex.bean.SharePayBean;
+import com.galvobex.mvp.ui.AddPayBankActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.PayForOtherActivity;
 import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
@@ -46,8 +50,8 @@ import backend.ShopServer;
 /**
  * Paying an unpaid order from the order list: the online-pay screen lists the served pay ways and pays the chosen one
  * through the pay SDK; the stand-in answers unpaid, so the unpaid orders open again, and only a paid answer opens the
- * success page; paid through 上银链, the pay-result screen shows what the server says of the order. Or the buyer asks
- * someone else to pay: the share sheet copies the order's pay link.
+ * success page; paid with the bank card quick pay (the card bound from its row), the pay-result screen shows what the
+ * server says of the order. Or the buyer asks someone else to pay: the share sheet copies the order's pay link.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,8 +68,8 @@ public class PayOrderJobTest {
             Intent open = shadowOf(list).getNextStartedActivity();
             SelectPayWayOnLineActivity pay = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
-            assertTrue("pay ways: " + rows(ways), waitFor(() -> rows(ways).size() > 2 && rows(ways).subList(0, 3)
-                    .equals(Arrays.asList("微信支付", "支付宝", "线下转账"))));
+            // only the ways this screen pays: 线下转账 goes to the bank screen before it; the quick pay is the bound card's
+            assertTrue("pay ways: " + rows(ways), waitFor(() -> rows(ways).equals(Arrays.asList("微信支付", "支付宝", "银行卡快捷支付"))));
             assertTrue(texts(pay.getWindow().getDecorView()).contains("¥18.00"));
 
             payWith(pay, 1);
@@ -86,11 +90,17 @@ public class PayOrderJobTest {
             assertEquals(PayOnlineSuccessActivity.class.getName(), paid.getComponent().getClassName());
             assertEquals(orderId, paid.getStringExtra("order_id"));
 
-            // 上银链, the fifth way: its server takes the order, which stays unpaid until the test's own setPaid
+            // 银行卡快捷支付, the third way, pays with the bound card (the row binds it, the agreement first): its server
+            // takes the order, which stays unpaid until the test's own setPaid
             SelectPayWayOnLineActivity chain = Robolectric.buildActivity(SelectPayWayOnLineActivity.class, open).setup().get();
             RecyclerView chainWays = chain.findViewById(R.id.select_pay_way_online_recycler_view);
-            assertTrue(waitFor(() -> rows(chainWays).contains("上银链支付")));
-            payWith(chain, 4);
+            assertTrue(waitFor(() -> rows(chainWays).contains("银行卡快捷支付")));
+            payWith(chain, 2);
+            assertTrue(waitFor(() -> "请先绑定银行卡".equals(latestToast())));
+            assertTrue(chainWays.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bank_view).isShown());
+            chainWays.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bind_card).performClick();
+            bindCard(Robolectric.buildActivity(AddPayBankActivity.class, shadowOf(chain).getNextStartedActivity()).setup().get());
+            chain.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
             assertTrue("paying did not end: " + latestToast(), waitFor(chain::isFinishing));
             Intent result = shadowOf(chain).getNextStartedActivity();
             PayWeiLianSuccessActivity waiting = Robolectric.buildActivity(PayWeiLianSuccessActivity.class, result).setup().get();
@@ -154,6 +164,24 @@ public class PayOrderJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Binds the quick pay's card: the card tip, the agreement asked for first, then 绑定成功 */
+    private static void bindCard(AddPayBankActivity bank) throws InterruptedException {
+        bank.findViewById(R.id.iv_card_info).performClick();
+        assertTrue(waitFor(() -> bank.getSupportFragmentManager().findFragmentByTag("card_info") != null));
+        DialogFragment tip = (DialogFragment) bank.getSupportFragmentManager().findFragmentByTag("card_info");
+        assertTrue(shownText(tip.getView()), shownText(tip.getView()).contains("储蓄卡"));
+        ((TextView) bank.findViewById(R.id.et_user_name)).setText("张药师");
+        ((TextView) bank.findViewById(R.id.et_id_card)).setText("110105199001011234");
+        ((TextView) bank.findViewById(R.id.et_card_no)).setText("6222020200112233445");
+        ((TextView) bank.findViewById(R.id.et_phone)).setText("13800000001");
+        bank.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(() -> "请先阅读并同意协议".equals(latestToast())));
+        bank.findViewById(R.id.iv_agree_contract).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the bindings' clicks take one tap at a time
+        bank.findViewById(R.id.tv_submit).performClick();
+        assertTrue("not bound: " + latestToast(), waitFor(bank::isFinishing) && "绑定成功".equals(latestToast()));
     }
 
     /** Picks the served way at that position (支付宝 is the second) and pays. */

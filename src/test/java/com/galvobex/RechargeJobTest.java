@@ -2,6 +2,7 @@ package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
@@ -12,14 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.galvobex.mvp.ui.AddPayBankActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.shoppinggold.MyShoppingGoldActivity;
@@ -38,8 +36,8 @@ import backend.ShopServer;
 
 /**
  * Recharging shopping gold: 充值 on the shopping-gold screen (and the router's link to it) opens the recharge offers; the
- * chosen offer is pre-charged and paid on the app's online pay screen, where the quick-pay bank card is bound (its card
- * tip, the agreement first). Paying answers unpaid, so the balance stays.
+ * chosen offer is pre-charged and paid on the app's online pay screen (its ways but the orders-only quick pay). Paying
+ * answers unpaid, so the balance stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,28 +69,8 @@ public class RechargeJobTest {
                     shadowOf(recharge).getNextStartedActivity()).setup().get();
             assertEquals("¥500.00", ((TextView) pay.findViewById(R.id.select_pay_way_online_price)).getText().toString());
             RecyclerView ways = pay.findViewById(R.id.select_pay_way_online_recycler_view);
-            assertTrue(waitFor(() -> ways.getAdapter().getItemCount() == 4));
-            ways.scrollToPosition(3); // 银行卡快捷支付, the last way
-            assertTrue("ways: " + shownText(ways), waitFor(() -> texts(ways).contains("银行卡快捷支付")));
-            ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
-            assertTrue(waitFor(() -> ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bank_view).isShown()));
-            ways.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bind_card).performClick();
-
-            AddPayBankActivity bank = Robolectric.buildActivity(AddPayBankActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-            bank.findViewById(R.id.iv_card_info).performClick();
-            assertTrue(waitFor(() -> bank.getSupportFragmentManager().findFragmentByTag("card_info") != null));
-            DialogFragment tip = (DialogFragment) bank.getSupportFragmentManager().findFragmentByTag("card_info");
-            assertTrue(shownText(tip.getView()), shownText(tip.getView()).contains("储蓄卡"));
-            ((TextView) bank.findViewById(R.id.et_user_name)).setText("张药师");
-            ((TextView) bank.findViewById(R.id.et_id_card)).setText("110105199001011234");
-            ((TextView) bank.findViewById(R.id.et_card_no)).setText("6222020200112233445");
-            ((TextView) bank.findViewById(R.id.et_phone)).setText("13800000001");
-            bank.findViewById(R.id.tv_submit).performClick();
-            assertTrue(waitFor(() -> "请先阅读并同意协议".equals(latestToast())));
-            bank.findViewById(R.id.iv_agree_contract).performClick();
-            shadowOf(Looper.getMainLooper()).idle(); // the bindings' clicks take one tap at a time
-            bank.findViewById(R.id.tv_submit).performClick();
-            assertTrue("not bound: " + latestToast(), waitFor(bank::isFinishing) && "绑定成功".equals(latestToast()));
+            // a recharge is paid by the ways of this screen that pay more than orders
+            assertTrue("ways: " + rows(ways), waitFor(() -> rows(ways).equals(Arrays.asList("微信支付", "支付宝"))));
 
             // the stand-in's payment answers unpaid: the balance stays; the router's link opens the offers at once
             UrlRouter.openUrl(main, "fky://shopping/gold");

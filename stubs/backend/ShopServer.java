@@ -2344,12 +2344,17 @@ public class ShopServer {
         return new JsonObject();
     }
 
+    /** 要付款的单号：购物金充值单（CZ…）或订单，都不是时拒绝 */
+    private String payable(String no) {
+        return charges.containsKey(no) ? no : s(findOrder(no), "orderId");
+    }
+
     /** 支付宝的下单串（"k=v&...&sign=..."）：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
     private synchronized Object aliPayParams(Call c) throws Exception {
         user(c);
         Map<String, String> params = new TreeMap<>();
         params.put("app_id", "stand-in");
-        params.put("out_trade_no", s(findOrder(c.p("out_trade_no")), "orderId"));
+        params.put("out_trade_no", payable(c.p("out_trade_no")));
         params.put("subject", c.p("subject"));
         params.put("total_amount", c.p("total_fee"));
         StringBuilder order = new StringBuilder();
@@ -2443,13 +2448,13 @@ public class ShopServer {
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
     private synchronized Object weChatPayParams(Call c) throws Exception {
         user(c);
-        JsonObject order = findOrder(c.p("out_trade_no"));
+        String payable = payable(c.p("out_trade_no"));
         Map<String, String> params = new TreeMap<>();
         params.put("appid", "stand-in");
         params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         params.put("package", "Sign=WXPay");
         params.put("partnerid", "stand-in");
-        params.put("prepayid", "prepay-" + s(order, "orderId"));
+        params.put("prepayid", "prepay-" + payable);
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         return obj("appId", params.get("appid"), "partnerId", params.get("partnerid"), "prepayId", params.get("prepayid"),
                 "packageValue", params.get("package"), "nonceStr", params.get("noncestr"), "timeStamp", params.get("timestamp"),

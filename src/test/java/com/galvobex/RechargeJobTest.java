@@ -18,7 +18,9 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.shoppinggold.MyShoppingGoldActivity;
 import com.galvobex.mvp.ui.shoppinggold.ShoppingGoldRechargeActivity;
@@ -37,7 +39,7 @@ import backend.ShopServer;
 /**
  * Recharging shopping gold: 充值 on the shopping-gold screen (and the router's link to it) opens the recharge offers; the
  * chosen offer is pre-charged and paid on the app's online pay screen (its ways but the orders-only quick pay). Paying
- * answers unpaid, so the balance stays.
+ * answers unpaid, so the balance stays, until 支付宝 pays the recharge.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,6 +80,18 @@ public class RechargeJobTest {
             MyShoppingGoldActivity again = Robolectric.buildActivity(MyShoppingGoldActivity.class, link).setup().get();
             assertTrue(waitFor(() -> "70.00".equals(((TextView) again.findViewById(R.id.can_use_money)).getText().toString())));
             assertEquals(ShoppingGoldRechargeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+            // paid by 支付宝 (the test sets its answer and, as the pay server would, marks the recharge paid): the
+            // balance grows by the recharge
+            PayTask.answerNext("9000");
+            ways.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_pay_way_online_view).performClick();
+            pay.findViewById(R.id.select_pay_way_online_submit_btn).performClick();
+            assertTrue("not paid: " + latestToast(), waitFor(pay::isFinishing));
+            Intent paid = shadowOf(pay).getNextStartedActivity();
+            assertEquals(PayOnlineSuccessActivity.class.getName(), paid.getComponent().getClassName());
+            server.setPaid(paid.getStringExtra("order_id"));
+            MyShoppingGoldActivity topped = Robolectric.buildActivity(MyShoppingGoldActivity.class, link).setup().get();
+            assertTrue(waitFor(() -> "590.00".equals(((TextView) topped.findViewById(R.id.can_use_money)).getText().toString())));
         } finally {
             stopServer(server);
         }

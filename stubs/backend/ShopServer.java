@@ -157,6 +157,10 @@ public class ShopServer {
         try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        // 秒杀在服务器启动后 endsAfterDays 天结束
+        JsonObject sale = data.getAsJsonObject("secKill");
+        sale.addProperty("end", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                new Date(System.currentTimeMillis() + sale.get("endsAfterDays").getAsLong() * 24 * 3600 * 1000)));
         List<JsonObject> addresses = addresses(data.getAsJsonObject("account"));
         for (JsonElement a : data.getAsJsonArray("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.widget.countdownview.CountdownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,9 @@ public class SecKillJobTest {
             }
             assertTrue("home: " + texts(home), texts(home).containsAll(Arrays.asList("限时秒杀",
                     "板蓝根颗粒", "¥ 6.80", "¥ 9.80", "医用外科口罩", "已抢完")));
+            // its countdown runs out three days after the server started (shop.json: endsAfterDays)
+            CountdownView countdown = main.findViewById(R.id.new_home_sec_countdown);
+            assertTrue("left: " + countdown.getRemainTime(), countdown.getRemainTime() > 0 && countdown.getRemainTime() <= 3L * 24 * 3600 * 1000);
             RecyclerView floor = main.findViewById(R.id.new_home_sec_rv);
             View item = floor.getChildAt(0);
             assertTrue(shownText(item).contains("板蓝根颗粒"));

@@ -1282,7 +1282,7 @@ public class ShopServer {
                 "allCanUsecouponAmount", total);
     }
 
-    /** 加入购物车：同一商品加到已有的行上，超过库存时拒绝 */
+    /** 加入购物车：同一商品加到已有的行上，数量不到 1 或超过库存时拒绝 */
     private synchronized JsonObject addLine(String spu, int num) {
         JsonObject p = product(spu);
         JsonObject line = null;
@@ -1290,7 +1290,10 @@ public class ShopServer {
             line = s(l, "spu").equals(s(p, "spuCode")) && !l.has("promotionId") ? l : line;
         }
         int count = num + (line == null ? 0 : line.get("count").getAsInt());
-        if (num < 1 || count > p.get("stock").getAsInt()) {
+        if (num < 1) {
+            throw new Fail("1", "购买数量至少为1");
+        }
+        if (count > p.get("stock").getAsInt()) {
             throw new Fail("1", s(p, "name") + " 库存不足");
         }
         if (line == null) {

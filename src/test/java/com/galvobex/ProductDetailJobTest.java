@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
@@ -81,6 +82,10 @@ public class ProductDetailJobTest {
             quantity.setText("");
             quantity.performClick();
             assertEquals("1", quantity.getText().toString());
+            // adding 0 is refused as what it is
+            quantity.setText("0");
+            detail.findViewById(R.id.product_add_car).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "购买数量至少为1".equals(latestToast())));
         } finally {
             stopServer(server);
         }

@@ -157,6 +157,10 @@ public class ShopServer {
         try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        // 秒杀在服务器启动后 endsAfterDays 天结束
+        JsonObject sale = data.getAsJsonObject("secKill");
+        sale.addProperty("end", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                new Date(System.currentTimeMillis() + sale.get("endsAfterDays").getAsLong() * 24 * 3600 * 1000)));
         List<JsonObject> addresses = addresses(data.getAsJsonObject("account"));
         for (JsonElement a : data.getAsJsonArray("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();
@@ -1101,7 +1105,7 @@ public class ShopServer {
                 "priceInfo", price, "specification", obj("productName", s(p, "name"), "commonName", s(p, "name")),
                 "ext", obj("productName", s(p, "name"), "commonName", s(p, "name")), "vendorId", s(p, "shop"),
                 "vendorName", shopName(s(p, "shop")), "statusDesc", purchaseStatus(c, p), "stepCount", 1, "picList", pics,
-                "productPrice", p.get("price").getAsDouble());
+                "productPrice", p.get("price").getAsDouble(), "approvalNum", s(p, "approval"));
     }
 
     private Object toggleFavourite(Call c) {
@@ -1150,7 +1154,7 @@ public class ShopServer {
             JsonObject p = product(spus.get(i));
             int stock = p.get("stock").getAsInt();
             list.add(obj("productId", s(p, "id"), "spuCode", s(p, "spuCode"), "productName", s(p, "name"), "shortName", s(p, "name"),
-                    "spec", s(p, "spec"), "factoryName", s(p, "factory"), "price", p.get("price").getAsDouble(),
+                    "spuName", s(p, "name"), "spec", s(p, "spec"), "factoryName", s(p, "factory"), "price", p.get("price").getAsDouble(),
                     "imgPath", img(s(p, "pic")), "supplyId", s(p, "shop"), "supplyName", shopName(s(p, "shop")),
                     "enterpriseId", s(p, "shop"), "productInventory", stock, "statusDesc", stock > 0 ? 0 : -5,
                     "packageUnit", s(p, "unit"), "miniPackage", "1", "wholeSaleNum", 1));
@@ -1159,11 +1163,18 @@ public class ShopServer {
                 "totalItemCount", spus.size(), "totalPageCount", (spus.size() + size - 1) / size);
     }
 
-    /** 收藏的商品，分页（ProductData） */
+    /** 常购清单：下过单的商品（最近买的在前），分页（ProductData） */
     private synchronized Object keepList(Call c) {
         user(c);
         int page = Math.max(1, c.num("nowPage", 1));
-        List<String> spus = new ArrayList<>(favourites);
+        List<String> spus = new ArrayList<>();
+        for (JsonObject order : orders) {
+            for (JsonElement e : order.getAsJsonArray("productList")) {
+                if (!spus.contains(s(e.getAsJsonObject(), "spuCode"))) {
+                    spus.add(s(e.getAsJsonObject(), "spuCode"));
+                }
+            }
+        }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * 10; i < Math.min(spus.size(), page * 10); i++) {
             products.add(listProduct(product(spus.get(i))));
@@ -1271,7 +1282,7 @@ public class ShopServer {
                 "allCanUsecouponAmount", total);
     }
 
-    /** 加入购物车：同一商品加到已有的行上，超过库存时拒绝 */
+    /** 加入购物车：同一商品加到已有的行上，数量不到 1 或超过库存时拒绝 */
     private synchronized JsonObject addLine(String spu, int num) {
         JsonObject p = product(spu);
         JsonObject line = null;
@@ -1279,7 +1290,10 @@ public class ShopServer {
             line = s(l, "spu").equals(s(p, "spuCode")) && !l.has("promotionId") ? l : line;
         }
         int count = num + (line == null ? 0 : line.get("count").getAsInt());
-        if (num < 1 || count > p.get("stock").getAsInt()) {
+        if (num < 1) {
+            throw new Fail("1", "购买数量至少为1");
+        }
+        if (count > p.get("stock").getAsInt()) {
             throw new Fail("1", s(p, "name") + " 库存不足");
         }
         if (line == null) {
@@ -1947,6 +1961,8 @@ public class ShopServer {
                 BigDecimal sum = linePrice(line, p).multiply(BigDecimal.valueOf(count));
                 totals.merge(s(p, "shop"), sum, BigDecimal::add);
                 JsonObject item = listProduct(p);
+                // 订单行的短名只有退换货页读（品名后跟着它）：给规格，不再重复品名
+                item.addProperty("shortName", s(p, "spec"));
                 item.addProperty("quantity", count);
                 item.addProperty("productAllMoney", money(sum));
                 item.addProperty("billMoney", sum.doubleValue());
@@ -2335,12 +2351,17 @@ public class ShopServer {
         return new JsonObject();
     }
 
+    /** 要付款的单号：购物金充值单（CZ…）或订单，都不是时拒绝 */
+    private String payable(String no) {
+        return charges.containsKey(no) ? no : s(findOrder(no), "orderId");
+    }
+
     /** 支付宝的下单串（"k=v&...&sign=..."）：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
     private synchronized Object aliPayParams(Call c) throws Exception {
         user(c);
         Map<String, String> params = new TreeMap<>();
         params.put("app_id", "stand-in");
-        params.put("out_trade_no", s(findOrder(c.p("out_trade_no")), "orderId"));
+        params.put("out_trade_no", payable(c.p("out_trade_no")));
         params.put("subject", c.p("subject"));
         params.put("total_amount", c.p("total_fee"));
         StringBuilder order = new StringBuilder();
@@ -2434,13 +2455,13 @@ public class ShopServer {
     /** 微信支付的下单参数：签名用空密钥，支付 SDK 的替身拿它也付不了款 */
     private synchronized Object weChatPayParams(Call c) throws Exception {
         user(c);
-        JsonObject order = findOrder(c.p("out_trade_no"));
+        String payable = payable(c.p("out_trade_no"));
         Map<String, String> params = new TreeMap<>();
         params.put("appid", "stand-in");
         params.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         params.put("package", "Sign=WXPay");
         params.put("partnerid", "stand-in");
-        params.put("prepayid", "prepay-" + s(order, "orderId"));
+        params.put("prepayid", "prepay-" + payable);
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         return obj("appId", params.get("appid"), "partnerId", params.get("partnerid"), "prepayId", params.get("prepayid"),
                 "packageValue", params.get("package"), "nonceStr", params.get("noncestr"), "timeStamp", params.get("timestamp"),

@@ -74,6 +74,7 @@ public class ProductDetailJobTest {
             assertTrue("detail: " + shownText(root), waitFor(() -> shownText(root).contains("蒙脱石散") && shownText(root).contains("18.00")));
             // the buyer may buy it (加入进货单) and it comes in no package: no purchase-right tip, no 查看套餐
             assertFalse(shownText(root), shownText(root).contains("申请采购权限后可购买") || shownText(root).contains("查看套餐"));
+            assertTrue("detail: " + shownText(root), shownText(root).contains("批准文号：国药准字H20260003"));
             // the quantity to add (one step, 1, to start): + and − go a step up or down, never below one step; the
             // field, emptied and tapped, shows one step again
             EditText quantity = detail.findViewById(R.id.edit_content_layout);
@@ -90,6 +91,10 @@ public class ProductDetailJobTest {
             quantity.setText("");
             quantity.performClick();
             assertEquals("1", quantity.getText().toString());
+            // adding 0 is refused as what it is
+            quantity.setText("0");
+            detail.findViewById(R.id.product_add_car).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "购买数量至少为1".equals(latestToast())));
 
             // an out-of-stock product (健胃消食片): its detail's 到货通知 opens the arrival-notice screen, which shows the
             // product and the other products of its category (their cart buttons open the add-to-cart sheet); its submit

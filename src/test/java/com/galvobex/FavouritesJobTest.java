@@ -91,7 +91,7 @@ public class FavouritesJobTest {
             assertTrue("keep list: " + shownText(kept), waitFor(() -> shownText(kept).contains("蒙脱石散") && !shownText(kept).contains("电子体温计")));
             assertFalse(keep.findViewById(R.id.keep_list_error_layout).isShown());
             // its price, with no lone ¥ beside it nor the shop filter's 活动商品
-            assertTrue(shownText(kept), texts(kept).contains("¥ 25.00") && !texts(kept).contains("¥") && !texts(kept).contains("活动商品"));
+            assertTrue(shownText(kept), texts(kept).contains("¥ 18.00") && !texts(kept).contains("¥") && !texts(kept).contains("活动商品"));
             // its search box opens the search
             keep.findViewById(R.id.seek_keyword_et).performClick();
             assertEquals(SearchActivity.class.getName(), shadowOf(keep).getNextStartedActivity().getComponent().getClassName());

@@ -31,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.ShopServer;
 
@@ -66,6 +67,9 @@ public class OrderListJobTest {
                     && texts(shown).stream().anyMatch(t -> t.contains("待付款")) && texts(shown).contains("电子体温计")
                     && texts(shown).contains("医用外科口罩 50只/盒×1"));
             assertTrue("order detail: " + texts(shown), opened);
+            // what the screen neither fills nor handles stays hidden; the bank account only for an offline transfer
+            assertTrue("order detail: " + texts(shown), Collections.disjoint(texts(shown),
+                    Arrays.asList("复制", "查看电子发票", "查看详情", "发送到邮箱", "银行账户", "对公账户:查看收款账户")));
             detail.findViewById(R.id.gifts_view).performClick();
             View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
             assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));

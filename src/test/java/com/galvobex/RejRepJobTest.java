@@ -38,6 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import backend.ShopServer;
 
@@ -76,6 +77,8 @@ public class RejRepJobTest {
             View list = rejRep.findViewById(R.id.order_list_vp);
             assertTrue("拒收 list: " + shownText(list), waitFor(() -> texts(list).containsAll(Arrays.asList(
                     "仁和药业批发", "拒收中", "订单编号：" + orderId, "共1个品种，1件商品，合计：¥18.00"))));
+            assertTrue("拒收 list: " + shownText(list), Collections.disjoint(texts(list),
+                    Arrays.asList("再次购买", "提醒发货", "评论", "退换货", "投诉", "卖家留言", "查看物流", "联系客服")));
 
             OrderListActivity again = orderList();
             again.findViewById(R.id.rejection_tv).performClick();

@@ -5,6 +5,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.tapHomeButton;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ public class CategoryJobTest {
             assertTrue(waitFor(() -> main.findViewById(R.id.web_view) != null));
             WebView page = (WebView) ((ViewGroup) main.findViewById(R.id.web_view)).getChildAt(0);
             assertTrue(waitFor(() -> "https://m.pharmacy.example/classify.html".equals(shadowOf(page).getLastLoadedUrl())));
+            // the page's address box is the debug one: hidden with its button
+            assertFalse(main.findViewById(R.id.enter_url_et).isShown() || main.findViewById(R.id.enter_bt).isShown());
 
             tabs.setCurrentTab(0);
             assertTrue(waitFor(() -> main.findViewById(R.id.recyclerHome) != null));

@@ -59,7 +59,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.ShopServer;
@@ -89,6 +91,12 @@ public class RegisterJobTest {
             RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
             ImageView picture = register.findViewById(R.id.register_verification_img);
             assertTrue("no picture code", waitFor(() -> picture.getDrawable() != null));
+            View registerScreen = register.getWindow().getDecorView();
+            assertTrue(texts(registerScreen).contains("图形验证码"));
+            assertEquals(Arrays.asList("请输入用户名", "请输入手机号", "请输入图形验证码", "请输入短信验证码", "请输入6-16位密码"),
+                    Arrays.asList(hint(register, R.id.register_user_et), hint(register, R.id.register_phone_et),
+                            hint(register, R.id.register_verification_et), hint(register, R.id.register_sms_et),
+                            hint(register, R.id.register_pwd_et)));
             type(register, R.id.register_user_et, "新康药房");
             type(register, R.id.register_phone_et, PHONE);
             type(register, R.id.register_verification_et, server.shownPicCode());
@@ -181,6 +189,9 @@ public class RegisterJobTest {
             // the sale set: the least order amount and the areas sold to
             row(rows, "销售设置").performClick();
             FillSaleSetActivity saleSet = open(form, FillSaleSetActivity.class);
+            List<String> saleSetTexts = texts(saleSet.getWindow().getDecorView());
+            assertTrue("sale set: " + saleSetTexts, saleSetTexts.contains("起送金额")
+                    && saleSetTexts.indexOf("销售区域") == saleSetTexts.lastIndexOf("销售区域"));
             type(saleSet, R.id.amount_et, "500");
             saleSet.findViewById(R.id.sales_area_view).performClick();
             AddressOptActivity area = open(saleSet, AddressOptActivity.class);
@@ -238,6 +249,10 @@ public class RegisterJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    private static String hint(Activity screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getHint());
     }
 
     private static void type(Activity screen, int id, String text) {

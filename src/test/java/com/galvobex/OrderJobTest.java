@@ -199,6 +199,8 @@ public class OrderJobTest {
             View screen = submit.getWindow().getDecorView();
             assertTrue(texts(row(submit, 3)).containsAll(Arrays.asList("输入优惠券码", "15.00")));
 
+            assertEquals(Arrays.asList("商品总额", "24.00", "运费", "15.00", "店铺优惠券", "- 0.00", "平台优惠券", "- 0.00"),
+                    texts(row(submit, 5)));
             // the freight rule behind the price row's ?
             row(submit, 5).findViewById(R.id.submit_cart_doubt_tv).performClick();
             CheckOrderFreightRuleActivity rule = Robolectric.buildActivity(CheckOrderFreightRuleActivity.class,

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductStoreActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +34,8 @@ import java.util.List;
 import backend.ShopServer;
 
 /**
- * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散): recommendations of what the buyer has
- * not bought, hot selling by top category, the hot-sale rankings (a tap opens the hot-sale list, the ordered product
+ * The home's other floors, from what the buyer ordered (5 boxes of 蒙脱石散, then an 电子体温计): recommendations of what the buyer has
+ * not bought, hot selling by top category (更多 lists the category's products), the hot-sale rankings (a tap opens the hot-sale list, the ordered product
  * on top) and the recent purchases (their 查看更多 opens the kept products).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class HomeFloorsJobTest {
         try {
             assertTrue(login());
             assertTrue(orderOf("30002", "SPU1003", 5, "18.00").startsWith("DD"));
+            assertTrue(orderOf("30003", "SPU1005", 1, "25.00").startsWith("DD"));
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
@@ -59,7 +61,19 @@ public class HomeFloorsJobTest {
             String rankings = floor(floors, "本周热销榜");
             assertTrue(rankings, rankings.startsWith("本周热销榜 | 蒙脱石散") && rankings.contains("区域热销榜 | 蒙脱石散"));
             String bought = floor(floors, "查看更多");
-            assertEquals("蒙脱石散 | 查看更多", bought);
+            assertEquals("电子体温计 | 蒙脱石散 | 查看更多", bought);
+
+            // the floor's 更多 lists the products of its category (中西药品)
+            home.scrollToPosition(floors.indexOf(hotSelling));
+            assertTrue(waitFor(() -> main.findViewById(R.id.more_hot_selling) != null));
+            while (shadowOf(main).getNextStartedActivity() != null) { // what the start opened is not this tap's
+                continue;
+            }
+            main.findViewById(R.id.more_hot_selling).performClick();
+            ProductStoreActivity category = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView products = category.findViewById(R.id.products_lv);
+            assertTrue("category: " + rows(products), waitFor(() -> String.join("", rows(products)).contains("感冒灵颗粒")
+                    && !String.join("", rows(products)).contains("电子体温计")));
 
             home.scrollToPosition(floors.indexOf(rankings));
             waitFor(() -> main.findViewById(R.id.layoutBenZhou) != null);

@@ -4,6 +4,7 @@ import static com.galvobex.JobTestSupport.forgetProcess;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import backend.ShopServer;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Logging out: the settings' logout leaves the user tab logged out (the login button instead of the buyer's
@@ -65,6 +70,10 @@ public class LogoutJobTest {
 
             controller.pause().resume();
             assertTrue("still logged in", waitFor(() -> loginButton.isShown() && !name.isShown()));
+            // nothing of the buyer's is left: no member card, loan, bank line, balance or pharmacy tools
+            View tab = main.getWindow().getDecorView();
+            assertTrue("user tab: " + texts(tab), waitFor(() -> loggedOut(texts(tab))));
+            List<String> afterLogout = texts(tab);
             main.findViewById(R.id.user_message_view).performClick();
             next = shadowOf(main).getNextStartedActivity();
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -75,8 +84,17 @@ public class LogoutJobTest {
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((TabHost) again.findViewById(R.id.tabhost)).setCurrentTab(3);
             assertTrue(waitFor(() -> again.findViewById(R.id.user_login_btn) != null && again.findViewById(R.id.user_login_btn).isShown()));
+            // the tab after logging out is the same as a freshly opened logged-out one
+            View freshTab = again.getWindow().getDecorView();
+            assertTrue("fresh tab: " + texts(freshTab) + " after logout: " + afterLogout,
+                    waitFor(() -> texts(freshTab).equals(afterLogout)));
         } finally {
             stopServer(server);
         }
+    }
+
+    private static boolean loggedOut(List<String> texts) {
+        return Collections.disjoint(texts, Arrays.asList("了解会员", "1药贷", "1药通-上银金融", "70.00", "药店易", "会员管理"))
+                && texts.stream().noneMatch(t -> t.startsWith("再采购"));
     }
 }

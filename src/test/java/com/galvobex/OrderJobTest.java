@@ -148,7 +148,7 @@ public class OrderJobTest {
             // the first check picks the shop's best usable coupon; the picker shows it chosen and confirms it
             View first = submit.getWindow().getDecorView();
             assertTrue("confirm order: " + texts(first), waitFor(() -> texts(first).contains("实付款：¥ 90.00")));
-            assertTrue(texts(row(submit, 3)).contains("已选1张"));
+            assertTrue(texts(row(submit, 3)).containsAll(Arrays.asList("已选1张", "-10.00")));
             row(submit, 3).findViewById(R.id.ll_coupon_select).performClick();
             Intent pick = shadowOf(submit).getNextStartedActivity();
             CouponCheckOrderActivity coupons = Robolectric.buildActivity(CouponCheckOrderActivity.class, pick).setup().get();
@@ -222,6 +222,8 @@ public class OrderJobTest {
             assertTrue(waitFor(code::isFinishing));
             shadowOf(submit).receiveResult(enter, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
             assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).contains("实付款：¥ 34.00")));
+            assertEquals(Arrays.asList("商品总额", "24.00", "运费", "15.00", "店铺优惠券", "- 5.00", "平台优惠券", "- 0.00"),
+                    texts(row(submit, 5)));
 
             // online pay: the pay page (the gateway's stand-in) shows the order and its amount
             payWay(submit, 3, R.id.china_pay_selector);

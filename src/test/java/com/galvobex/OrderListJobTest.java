@@ -70,6 +70,7 @@ public class OrderListJobTest {
             // what the screen neither fills nor handles stays hidden; the bank account only for an offline transfer
             assertTrue("order detail: " + texts(shown), Collections.disjoint(texts(shown),
                     Arrays.asList("复制", "查看电子发票", "查看详情", "发送到邮箱", "银行账户", "对公账户:查看收款账户")));
+            assertTrue("order detail: " + texts(shown), texts(shown).contains("开票金额：¥ 50.00"));
             detail.findViewById(R.id.gifts_view).performClick();
             View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
             assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -770,7 +771,7 @@ public class ShopServer {
                 }
             }
         }
-        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        list.sort(bySales(sales));
         return list;
     }
 
@@ -1039,8 +1040,7 @@ public class ShopServer {
             found.sort((a, b) -> direction * a.get("price").getAsBigDecimal().compareTo(b.get("price").getAsBigDecimal()));
         } else if ("cust".equals(c.p("sortColumn"))) {
             // cust 是销量：按订单的订购件数从多到少
-            Map<String, Integer> sales = sales();
-            found.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+            found.sort(bySales(sales()));
         }
         JsonArray products = new JsonArray();
         for (int i = (page - 1) * per; i < Math.min(found.size(), page * per); i++) {
@@ -1581,17 +1581,21 @@ public class ShopServer {
         return sales;
     }
 
+    /** 订购件数（各订单合计）多的商品在前 */
+    private Comparator<JsonObject> bySales(Map<String, Integer> sales) {
+        return (a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0);
+    }
+
     /** 与 spuCode 同分类的商品（spuCode 为空时全部），订购件数多的在前 */
     private List<JsonObject> hotInCategory(String spuCode) {
         String category = spuCode.isEmpty() ? "" : s(product(spuCode), "category");
-        Map<String, Integer> sales = sales();
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("products")) {
             if (category.isEmpty() || category.equals(s(e.getAsJsonObject(), "category"))) {
                 list.add(e.getAsJsonObject());
             }
         }
-        list.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+        list.sort(bySales(sales()));
         return list;
     }
 
@@ -2981,8 +2985,7 @@ public class ShopServer {
         List<JsonObject> products = shopProducts(s(shop(c.p("enterpriseId")), "id"), c.p("keyword").trim(), c.p("product2ndLM"));
         if ("1".equals(c.p("sort"))) {
             // sort 1 是销量：按订单的订购件数从多到少
-            Map<String, Integer> sales = sales();
-            products.sort((a, b) -> sales.getOrDefault(s(b, "spuCode"), 0) - sales.getOrDefault(s(a, "spuCode"), 0));
+            products.sort(bySales(sales()));
         }
         int size = Math.max(1, c.num("size", 10));
         return obj("productList", productPage(products, Math.max(1, c.num("page", 1)), size),

@@ -7,7 +7,7 @@ import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.tap;
-import static com.galvobex.JobTestSupport.tapBanner;
+import static com.galvobex.JobTestSupport.springPage;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -99,18 +99,14 @@ public class GroupBuyJobTest {
         try {
             assertTrue(login());
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView home = main.findViewById(R.id.recyclerHome);
-            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
             // shop.json's fourth banner, 春季采购节, opens its web page
-            Intent next = tapBanner(main, 3);
-            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+            WebViewActivity page = springPage(main);
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
             // a tap on the page's 蒙脱石散一起购 link, which asks the app's bridge for 7001's detail (its id as text)
             String link = link(shadowOf(web).getLastLoadedUrl(), "蒙脱石散一起购");
             tap(web, link);
             assertTrue(waitFor(() -> shadowOf(page).peekNextStartedActivity() != null));
-            next = shadowOf(page).getNextStartedActivity();
+            Intent next = shadowOf(page).getNextStartedActivity();
             assertEquals(BuyTogetherDetailActivity.class.getName(), next.getComponent().getClassName());
 
             // 7001: 蒙脱石散 at ¥15.00, 30% subscribed; a buyer may subscribe 50

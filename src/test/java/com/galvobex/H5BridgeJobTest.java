@@ -6,13 +6,12 @@ import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.tap;
-import static com.galvobex.JobTestSupport.tapBanner;
+import static com.galvobex.JobTestSupport.springPage;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -56,12 +55,8 @@ public class H5BridgeJobTest {
             assertTrue(login());
             String orderId = orderOf("30002", "SPU1003", 2, "18.00");
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            RecyclerView home = main.findViewById(R.id.recyclerHome);
-            assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
             // shop.json's fourth banner, 春季采购节, opens its web page
-            Intent next = tapBanner(main, 3);
-            assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+            WebViewActivity page = springPage(main);
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
             String spring = shadowOf(web).getLastLoadedUrl();
 

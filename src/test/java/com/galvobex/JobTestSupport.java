@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.galvobex.data.SubmitOrderData;
 import com.galvobex.logs.LogCollector;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.UserSession;
 import com.zenlavel.android.net.ApiListener;
@@ -250,6 +252,15 @@ public final class JobTestSupport {
             }
         }
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The home tab's fourth banner (shop.json's 春季采购节), once the home has loaded, opens its web page: that screen */
+    static WebViewActivity springPage(MainActivity main) throws InterruptedException {
+        RecyclerView home = main.findViewById(R.id.recyclerHome);
+        assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
+        Intent next = tapBanner(main, 3);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
     }
 
     /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
@@ -48,7 +49,8 @@ public class HighGrossJobTest {
             Intent next = tapHomeButton(main, "高毛专区");
             assertEquals(HighGrossActivity.class.getName(), next.getComponent().getClassName());
 
-            HighGrossActivity screen = Robolectric.buildActivity(HighGrossActivity.class, next).setup().get();
+            ActivityController<HighGrossActivity> shown = Robolectric.buildActivity(HighGrossActivity.class, next).setup();
+            HighGrossActivity screen = shown.get();
             RecyclerView list = screen.findViewById(R.id.right_recyclerView);
             // margin (retail - price) / retail: 蒙脱石散 43.75%, 感冒灵颗粒 36.87%, 电子体温计 35.90%; 健胃消食片 (24%)
             // and the products without a retail price are no high-gross products
@@ -61,9 +63,11 @@ public class HighGrossJobTest {
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.base_product_item_car_title).performClick();
             next = shadowOf(screen).getNextStartedActivity();
             assertEquals(NewAddCartActivity.class.getName(), next.getComponent().getClassName());
+            shown.pause(); // under the sheet until it closes; back in front, the screen asks the cart again
             NewAddCartActivity sheet = Robolectric.buildActivity(NewAddCartActivity.class, next).setup().get();
             sheet.findViewById(R.id.tv_submit_btn).performClick();
             assertTrue("toast: " + latestToast(), waitFor(sheet::isFinishing));
+            shown.resume();
             TextView count = screen.findViewById(R.id.tv_car_number);
             assertTrue("cart count: " + count.getText(), waitFor(() -> count.isShown() && "1".contentEquals(count.getText())));
         } finally {

@@ -55,9 +55,11 @@ public class LogoutJobTest {
             View loginButton = main.findViewById(R.id.user_login_btn);
             assertTrue("user tab: " + name.getText(), waitFor(() -> name.isShown() && "康宁大药房".contentEquals(name.getText())));
             assertEquals(View.GONE, loginButton.getVisibility());
-            // the tab's own request (sent while logged in) comes back before the buyer goes to the settings
+            // the tab's own requests (sent while logged in) come back before the buyer goes to the settings
             TextView couponCount = main.findViewById(R.id.tv_coupon_num);
             assertTrue(waitFor(() -> couponCount.getText().toString().matches("\\d+")));
+            TextView unread = main.findViewById(R.id.im_msg_number);
+            assertTrue(waitFor(unread::isShown)); // the buyer's unread messages
 
             main.findViewById(R.id.setting).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();

@@ -56,7 +56,7 @@ public class AdviserJobTest {
             Intent confirm = shadowOf(main).getNextStartedActivity();
             SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, confirm).setup().get();
             View screen = submit.getWindow().getDecorView();
-            assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).contains("请选择销售顾问")));
+            assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("请选择销售顾问", "张药师"))));
 
             submit.findViewById(R.id.provider_consultant_view).performClick();
             Intent pick = shadowOf(submit).getNextStartedActivity();

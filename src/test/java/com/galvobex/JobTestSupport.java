@@ -241,9 +241,14 @@ public final class JobTestSupport {
         return null;
     }
 
-    /** Shows the home banner i (the pager loops over the banners) and taps it; the Intent it starts */
+    /**
+     * Shows the home banner i (the pager loops over the banners) and taps it; the Intent it starts. A page turn of
+     * the pager's own under way is ended first (a jump to the next page and back), or the pager, already at i, would
+     * stay where the turn stands.
+     */
     static Intent tapBanner(MainActivity main, int i) {
         ViewPager banners = main.findViewById(R.id.new_home_banner_view);
+        banners.setCurrentItem(i + 1, false);
         banners.setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (int c = 0; c < banners.getChildCount(); c++) {

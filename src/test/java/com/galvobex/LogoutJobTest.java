@@ -59,7 +59,7 @@ public class LogoutJobTest {
             TextView couponCount = main.findViewById(R.id.tv_coupon_num);
             assertTrue(waitFor(() -> couponCount.getText().toString().matches("\\d+")));
             TextView unread = main.findViewById(R.id.im_msg_number);
-            assertTrue(waitFor(unread::isShown)); // the buyer's unread messages
+            assertTrue(waitFor(() -> unread.isShown() && unread.getText().toString().matches("\\d+"))); // the buyer's unread messages
 
             main.findViewById(R.id.setting).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();

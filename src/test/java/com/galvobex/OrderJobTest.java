@@ -296,7 +296,8 @@ public class OrderJobTest {
         Intent confirm = shadowOf(main).getNextStartedActivity();
         SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, confirm).setup().get();
         View screen = submit.getWindow().getDecorView();
-        assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList(shown))));
+        // the buyer's address too, without which the submit asks for one
+        assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList(shown)) && texts(screen).contains("张药师")));
         return submit;
     }
 

@@ -176,7 +176,7 @@ public class QualificationJobTest {
             assertTrue("cart stays empty", waitFor(() -> texts(tabs).contains("蒙脱石散")));
             main.findViewById(R.id.main_order_mind_submit).performClick();
             SubmitOrderActivity submit = Robolectric.buildActivity(SubmitOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            assertTrue("confirm order", waitFor(() -> texts(submit.getWindow().getDecorView()).contains("蒙脱石散")));
+            assertTrue("confirm order", waitFor(() -> texts(submit.getWindow().getDecorView()).containsAll(Arrays.asList("蒙脱石散", "张药师"))));
             RecyclerView lines = submit.findViewById(R.id.submit_cart_recycler_view);
             lines.scrollToPosition(lines.getAdapter().getItemCount() - 2);
             waitFor(() -> submit.findViewById(R.id.select_invoice_txt) != null);

@@ -53,7 +53,8 @@ public class ShopJobTest {
                     .setData(Uri.parse("fky://product/productionDetail?productId=SPU1003&sellerId=30002"));
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
             View shopEntry = detail.findViewById(R.id.product_detail_shop_view);
-            assertTrue("no shop entry on the detail", waitFor(shopEntry::isShown));
+            assertTrue("no shop entry on the detail", waitFor(() -> shopEntry.isShown()
+                    && shownText(detail.getWindow().getDecorView()).contains("蒙脱石散")));
             shopEntry.performClick();
             Intent next = shadowOf(detail).getNextStartedActivity();
             assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -53,7 +53,7 @@ public class ShortOrderJobTest {
             assertTrue("cart stays empty", waitFor(() -> texts(tabs).contains("医用外科口罩")));
             main.findViewById(R.id.main_order_mind_submit).performClick();
             SubmitOrderActivity submit = next(main, SubmitOrderActivity.class);
-            assertTrue(waitFor(() -> texts(submit.getWindow().getDecorView()).contains("医用外科口罩")));
+            assertTrue(waitFor(() -> texts(submit.getWindow().getDecorView()).containsAll(Arrays.asList("医用外科口罩", "张药师"))));
             // a normal invoice, from the invoice row at the end of the list
             RecyclerView list = submit.findViewById(R.id.submit_cart_recycler_view);
             list.scrollToPosition(list.getAdapter().getItemCount() - 2);

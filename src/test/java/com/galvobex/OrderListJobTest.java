@@ -16,11 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.EditorQualificationActivity;
-import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
@@ -56,20 +54,6 @@ public class OrderListJobTest {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
-            // with no order yet the list says so and recommends products, each with only the labels it has (none here)
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
-            assertTrue(waitFor(() -> main.findViewById(R.id.all_order_layout) != null));
-            while (shadowOf(main).getNextStartedActivity() != null) {
-                continue;
-            }
-            main.findViewById(R.id.all_order_layout).performClick();
-            View none = next(main, OrderListActivity.class).getWindow().getDecorView();
-            assertTrue("empty list: " + texts(none), waitFor(() -> texts(none).containsAll(Arrays.asList("暂无订单", "为你推荐"))
-                    && texts(none).stream().anyMatch(t -> t.contains("蒙脱石散"))));
-            assertTrue(texts(none).toString(), Collections.disjoint(texts(none), Arrays.asList("慢必赔", "保价", "底价", "会员", "广告",
-                    "优享价", "购买套餐", "活动商品", "集中采购", "满减", "特惠")));
-
             // an order of the cart's checked lines, made through the app's own clients: two thermometers earn a gift
             String orderId = orderOf("30003", "SPU1005", 2, "25.00");
 

@@ -35,6 +35,7 @@ import com.zenlavel.android.net.ApiListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -110,12 +112,25 @@ public final class JobTestSupport {
         Timber.uprootAll();
     }
 
-    /** Runs what the app has left queued (ButterKnife re-enables clicks that way), then stops the stand-in. */
+    /**
+     * Runs what the app has left queued (ButterKnife re-enables clicks that way), then stops the stand-in and runs the
+     * answers of the requests still under way as they come back, until the main looper has stayed idle a while: the
+     * next test's start runs that looper before it has an application, where a late answer's layout fails.
+     */
     public static void stopServer(ShopServer server) {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
         lastClock = SystemClock.elapsedRealtime();
         ApiConfig.setServerIp("");
         server.stop();
+        long end = System.currentTimeMillis() + 5_000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; quiet++) {
+            LockSupport.parkNanos(Duration.ofMillis(30).toNanos());
+            if (!main.isIdle()) {
+                main.idle();
+                quiet = -1;
+            }
+        }
     }
 
     /**

@@ -2209,7 +2209,7 @@ public class ShopServer {
         return obj("addressId", address.get("id").getAsLong(), "deliveryName", s(address, "receiverName"),
                 "deliveryPhone", s(address, "contactPhone"), "addressProvince", s(address, "provinceName"),
                 "addressCity", s(address, "cityName"), "addressCounty", s(address, "districtName"),
-                "addressDetail", s(address, "address"), "defaultAddress", address.get("defaultAddress").getAsInt());
+                "addressDetail", s(address, "addressDetail"), "defaultAddress", address.get("defaultAddress").getAsInt());
     }
 
     private synchronized Object orderAddresses(Call c) {

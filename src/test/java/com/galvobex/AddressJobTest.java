@@ -1,11 +1,13 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,43 +17,70 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.AddressOptActivity;
 import com.galvobex.mvp.ui.DeliveryAddressEditActivity;
 import com.galvobex.mvp.ui.DeliveryAddressSelectActivity;
+import com.galvobex.mvp.ui.EditorQualificationActivity;
+import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.OrderDetailsActivity;
+import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.SelectAddressActivity;
+import com.galvobex.mvp.ui.SubmitOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.ShopServer;
 
 /**
- * Addresses: on the delivery-address list (as the order's address picker opens it to manage addresses) the
- * buyer adds an address on the edit screen, picking its region in the region picker (whose lists come from the
- * region database the app ships), and the list then shows it beside the one the account had.
+ * Addresses, from checkout: the check-order screen's address row opens the address picker, which lists the buyer's
+ * address marked current; its 地址管理 opens the delivery-address list, where the buyer adds an address on the edit
+ * screen, picking its region in the region picker (whose lists come from the region database the app ships). Back
+ * in the picker the buyer picks the new address, and the order is made to it. The papers' receiving addresses (资料管理)
+ * list the buyer's address with its street, and no 暂无收货地址 under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddressJobTest {
 
     @Test
-    public void addedAddressShowsInTheAddressList() throws Exception {
+    public void orderGoesToTheAddressPickedAtCheckout() throws Exception {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
-            Intent manage = new Intent(RuntimeEnvironment.getApplication(), DeliveryAddressSelectActivity.class)
-                    .putExtra("aptitudeStatus", "2").putExtra("from", SelectAddressActivity.class.getSimpleName());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = OrderJobTest.checkout(OrderJobTest.cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
+            OrderJobTest.row(submit, 0).findViewById(R.id.submit_cart_address_view).performClick();
+            Intent select = shadowOf(submit).getNextStartedActivity();
+            ActivityController<SelectAddressActivity> pickerScreen = Robolectric.buildActivity(SelectAddressActivity.class, select).setup();
+            SelectAddressActivity picker = pickerScreen.get();
+            ListView addresses = picker.findViewById(R.id.select_address_listview);
+            assertTrue("address picker: " + texts(addresses), waitFor(() -> texts(addresses).equals(Arrays.asList("建国路88号康宁大药房", "张药师", "13800000001"))));
+            ImageView mark = row(addresses, "张药师").findViewById(R.id.address_select_checkbox);
+            assertEquals(R.drawable.address_selected, shadowOf(mark.getDrawable()).getCreatedFromResId());
+
+            // 地址管理: the delivery-address list shows the address's street, and no 暂无收货地址 beside it
+            picker.findViewById(R.id.tv_address_manage).performClick();
+            pickerScreen.pause();
+            Intent manage = shadowOf(picker).getNextStartedActivity();
             DeliveryAddressSelectActivity list = Robolectric.buildActivity(DeliveryAddressSelectActivity.class, manage).setup().get();
             View screen = list.getWindow().getDecorView();
-            assertTrue("address list: " + texts(screen), waitFor(() -> texts(screen).contains("张药师")));
+            assertTrue("address list: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("张药师", "建国路88号康宁大药房"))));
+            assertFalse("address list: " + texts(screen), texts(screen).contains("暂无收货地址"));
 
             list.findViewById(R.id.fill_address_add).performClick();
             Intent add = shadowOf(list).getNextStartedActivity();
@@ -61,10 +90,10 @@ public class AddressJobTest {
             ((TextView) edit.findViewById(R.id.item_input_value)).setText("朝阳路1号");
             edit.findViewById(R.id.fill_address_selector).performClick();
             Intent pick = shadowOf(edit).getNextStartedActivity();
-            AddressOptActivity picker = Robolectric.buildActivity(AddressOptActivity.class, pick).setup().get();
-            assertTrue("region picker", tap(picker, 0, "北京市") && tap(picker, 1, "北京市") && tap(picker, 2, "朝阳区"));
-            assertTrue("region picker did not answer", picker.isFinishing());
-            shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            AddressOptActivity regions = Robolectric.buildActivity(AddressOptActivity.class, pick).setup().get();
+            assertTrue("region picker", tap(regions, 0, "北京市") && tap(regions, 1, "北京市") && tap(regions, 2, "朝阳区"));
+            assertTrue("region picker did not answer", regions.isFinishing());
+            shadowOf(edit).receiveResult(pick, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
             assertEquals("北京市 北京市 朝阳区", ((TextView) edit.findViewById(R.id.item_selector_value)).getText().toString());
             shadowOf(Looper.getMainLooper()).idle(); // the next frame, before the next tap
             edit.findViewById(R.id.function_text).performClick();
@@ -73,9 +102,66 @@ public class AddressJobTest {
             shadowOf(list).receiveResult(add, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
             boolean listed = waitFor(() -> texts(screen).containsAll(Arrays.asList("张药师", "李店长", "13900000002", "朝阳路1号")));
             assertTrue("address list: " + texts(screen), listed);
+
+            // back in the picker, which lists both: the buyer picks 李店长's, and the order is made to it
+            list.onBackPressed();
+            shadowOf(picker).receiveResult(manage, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            pickerScreen.resume();
+            assertTrue("address picker: " + texts(addresses), waitFor(() -> texts(addresses).containsAll(Arrays.asList("张药师", "李店长", "朝阳路1号"))));
+            row(addresses, "李店长").performClick();
+            assertTrue(picker.isFinishing());
+            shadowOf(submit).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue("address row: " + texts(OrderJobTest.row(submit, 0)),
+                    texts(OrderJobTest.row(submit, 0)).containsAll(Arrays.asList("李店长", "13900000002", "北京市北京市朝阳区朝阳路1号")));
+            OrderJobTest.payWay(submit, 3, R.id.alipay_selector); // Alipay's stand-in answers unpaid: the unpaid orders open
+            OrderJobTest.normalInvoice(submit);
+            Intent open = OrderJobTest.submit(submit);
+            OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
+            assertTrue(waitFor(() -> orders.findViewById(R.id.order_view) != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a tap after the last one's guard
+            orders.findViewById(R.id.order_view).performClick();
+            OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+            View shown = detail.getWindow().getDecorView();
+            assertTrue("order detail: " + texts(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList("李店长", "13900000002", "朝阳路1号"))));
         } finally {
             stopServer(server);
         }
+    }
+
+    @Test
+    public void papersListTheirReceivingAddresses() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue("no papers tool", waitFor(() -> main.findViewById(R.id.rv_user_function) != null
+                    && texts(main.findViewById(R.id.rv_user_function)).contains("资料管理")));
+            while (shadowOf(main).getNextStartedActivity() != null) { // what the start opened on its own is not the tool's
+                continue;
+            }
+            row(main.findViewById(R.id.rv_user_function), "资料管理").findViewById(R.id.fl_user_function).performClick();
+            assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+            EditorQualificationActivity papers = Robolectric.buildActivity(EditorQualificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue(waitFor(() -> shownText(papers.findViewById(android.R.id.content)).contains("审核状态：审核通过")));
+            papers.findViewById(R.id.address_view).performClick();
+            DeliveryAddressSelectActivity list = Robolectric.buildActivity(DeliveryAddressSelectActivity.class, shadowOf(papers).getNextStartedActivity()).setup().get();
+            View screen = list.getWindow().getDecorView();
+            assertTrue("address list: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("张药师", "建国路88号康宁大药房"))));
+            assertFalse("address list: " + texts(screen), texts(screen).contains("暂无收货地址"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The list's row showing the text. */
+    private static View row(ViewGroup addresses, String text) {
+        for (int i = 0; i < addresses.getChildCount(); i++) {
+            if (texts(addresses.getChildAt(i)).contains(text)) {
+                return addresses.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + text + " in " + texts(addresses));
     }
 
     /** Taps the row showing name in the picker's list of that level (one pager page each), once it shows. */

@@ -80,6 +80,8 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 		// The extra has to be present with a selected address, or this dereference throws.
 		selectedAddressId = data.selectAddress.getAddressId();
 		addressList = data.addressList;
+		addressAdapter = new AddressAdapter(this, addressList, addressSelectListener, selectedAddressId);
+		addressListView.setAdapter(addressAdapter);
 	}
 
 	@Override
@@ -117,7 +119,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 								bean.setAddressCity(address.getCityName());
 								bean.setAddressCounty(address.getDistrictName());
 								bean.setAddressProvince(address.getProvinceName());
-								bean.setAddressDetail(address.getAddress());
+								bean.setAddressDetail(address.getAddressDetail());
 								bean.setAddressId(address.getId());
 								bean.setDeliveryName(address.getReceiverName());
 								bean.setDeliveryPhone(address.getContactPhone());
@@ -159,8 +161,6 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 		backButton = (ImageView) findViewById(R.id.submit_order_back_iv);
 		backButton.setOnClickListener(this);
 		addressListView = (ListView) findViewById(R.id.select_address_listview);
-		addressAdapter = new AddressAdapter(this, addressList, addressSelectListener, selectedAddressId);
-		addressListView.setAdapter(addressAdapter);
 		addView = (TextView) findViewById(R.id.fill_address_add);
 		manageView = (TextView)findViewById(R.id.tv_address_manage);
 		addView.setOnClickListener(this);

@@ -18,6 +18,7 @@ import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.SettingActivity;
 import com.galvobex.mvp.ui.UpdateDialogActivity;
 import com.galvobex.utils.DownloadConfig;
+import com.galvobex.utils.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.Arrays;
 
 import backend.ShopServer;
 
 /**
  * The update check: at start (the launcher, the main tabs, the version check behind them) the stand-in's newer
- * version (shop.json's upgrade) is offered with its notes; 立即更新 downloads its install package; the settings'
- * version row offers it too.
+ * version (shop.json's upgrade) is offered with its notes; 立即更新 downloads its install package and, once it is
+ * downloaded, starts its install; the settings' version row offers it too.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +61,12 @@ public class UpdateJobTest {
             runStartedServices();
             File apk = new File(DownloadConfig.downloadDir, "fangkuaiyi-6.9.17.apk");
             assertTrue("downloaded: " + apk.length(), waitFor(() -> apk.length() == 204800));
+            Intent[] install = new Intent[1];
+            assertTrue("no install started", waitFor(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null));
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            assertEquals("application/vnd.android.package-archive", install[0].getType());
+            assertEquals(apk, new File(install[0].getData().getPath()));
+            assertTrue("download still running", waitFor(UpdateJobTest::downloadEnded));
 
             SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
             settings.findViewById(R.id.version_layout).performClick();
@@ -74,6 +82,12 @@ public class UpdateJobTest {
         assertTrue("no update dialog", waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(UpdateDialogActivity.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(UpdateDialogActivity.class, next[0]).setup().get();
+    }
+
+    /** No thread of the app's DownloadService runs any more */
+    private static boolean downloadEnded() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(DownloadService.class.getName()));
     }
 
     private static android.view.View root(Activity activity) {

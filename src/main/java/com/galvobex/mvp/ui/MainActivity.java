@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -106,6 +107,7 @@ public class MainActivity extends BaseFragmentActivity {
         MeetingListService.start(this, null, null);
         IntentFilter filter = new IntentFilter();
         filter.addAction(versionUpdateAction);
+        filter.addAction(ACTION_DOWNLOAD_COMPLETE);
         LocalBroadcastHolder.getInstance().registerReceiver(updateReceiver, filter);
     }
 
@@ -436,6 +438,11 @@ public class MainActivity extends BaseFragmentActivity {
             // would throw here.
             if ((intent != null) && (intent.getAction().equals(versionUpdateAction))) {
                 showUpdateDialog();
+            } else if ((intent != null) && (intent.getAction().equals(ACTION_DOWNLOAD_COMPLETE))) {
+                // 安装文件, as VersionManager.installApk does
+                Intent install = new Intent(Intent.ACTION_VIEW);
+                install.setDataAndType(Uri.parse("file://" + intent.getStringExtra("save_file_name")), "application/vnd.android.package-archive");
+                startActivity(install);
             }
 
         }

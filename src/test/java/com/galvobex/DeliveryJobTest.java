@@ -80,6 +80,8 @@ public class DeliveryJobTest {
             list.findViewById(R.id.order_view).performClick();
             OrderDetailsActivity detail = next(list, OrderDetailsActivity.class);
             assertTrue(waitFor(() -> detail.findViewById(R.id.batch_tv) != null && detail.findViewById(R.id.batch_tv).isShown()));
+            // the shipped order shows its logistics row (the stand-in gives no delivery method, so the row holds its label alone)
+            assertTrue(texts(detail.findViewById(R.id.logistics_view)).contains("物流信息"));
             detail.findViewById(R.id.batch_tv).performClick();
             View batches = next(detail, BatchActivity.class).getWindow().getDecorView();
             assertTrue("batches: " + texts(batches), waitFor(() -> texts(batches).contains("蒙脱石散")

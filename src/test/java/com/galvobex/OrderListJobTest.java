@@ -78,6 +78,12 @@ public class OrderListJobTest {
             assertTrue("order detail: " + texts(shown), Collections.disjoint(texts(shown),
                     Arrays.asList("复制", "查看电子发票", "查看详情", "发送到邮箱", "银行账户", "对公账户:查看收款账户")));
             assertTrue("order detail: " + texts(shown), texts(shown).contains("开票金额：¥ 50.00"));
+            // each value shows in its own labelled row: the unshipped order has no logistics row, the gift row lists the
+            // gift, and the platform coupon (none) shows with its own label
+            assertFalse("order detail: " + texts(shown), texts(shown).contains("物流") || texts(shown).contains("物流信息"));
+            assertEquals(1, Collections.frequency(texts(shown), "赠品"));
+            assertEquals(Arrays.asList("赠品", "医用外科口罩 50只/盒×1"), texts(detail.findViewById(R.id.gifts_view)));
+            assertEquals(Arrays.asList("平台优惠券", "- ¥ 0.00"), texts(detail.findViewById(R.id.platform_coupon_money_view)));
             detail.findViewById(R.id.gifts_view).performClick();
             View gifts = next(detail, OrderGiftActivity.class).getWindow().getDecorView();
             assertTrue("gifts: " + texts(gifts), texts(gifts).contains("医用外科口罩 50只/盒×1"));

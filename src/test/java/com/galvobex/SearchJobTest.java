@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.ShopServer;
@@ -94,6 +98,19 @@ public class SearchJobTest {
             assertTrue("no results: " + shownText(empty.findViewById(android.R.id.content)), waitFor(() -> empty.findViewById(R.id.keep_list_rv) != null
                     && shownText(empty.findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒 10g*20袋")));
             assertTrue(shownText(empty.findViewById(R.id.keep_list_rv)), !shownText(empty.findViewById(R.id.keep_list_rv)).contains("null"));
+            // each tab (常买, 常看 once a product was viewed, 热销; the stand-in serves no empty one) shows its products,
+            // not the empty page's 抱歉，暂无… | 去首页逛逛
+            ViewPager tabs = empty.findViewById(R.id.viewPager);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+                titles.add(String.valueOf(tabs.getAdapter().getPageTitle(i)));
+                tabs.setCurrentItem(i);
+                Fragment tab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(i);
+                assertTrue(titles.get(i) + ": " + (tab.getView() == null ? "" : shownText(tab.getView())), waitFor(() -> tab.getView() != null
+                        && !shownText(tab.getView().findViewById(R.id.keep_list_rv)).isEmpty()
+                        && !shownText(tab.getView()).contains("抱歉") && !shownText(tab.getView()).contains("去首页逛逛")));
+            }
+            assertTrue("tabs: " + titles, titles.contains("常买") && titles.contains("热销"));
         } finally {
             stopServer(server);
         }

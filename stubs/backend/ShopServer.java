@@ -69,6 +69,7 @@ import javax.imageio.ImageIO;
  * 统计上报和神策事件记在内存里；shop.json 的 h5Pages 是横幅链到的网页。
  * 图片：/img/ 下的任何路径都回答同一张占位 PNG；图片上传服务器（/uploadfile）记下收到的图片，回答 /img/ 下的地址。
  * 确认订单按店铺算运费（店铺的 freightRules）、用领过的店铺券和自营店（8353）的优惠券码（shop.json 的 couponCodes），订单记下各店的支付方式；
+ * 订单行的 productPrice 是这一行买下的单价（秒杀价等）；我的优惠券按状态列出：领了没用的、下单用掉的、过了结束日期的。
  * 银联的支付页（/CTITS/）显示订单和金额，不收款。
  * 订单按现货（商品的 onHand）下，超出现货的店列为缺货单待再次提交；待付款的订单下单后 24 小时内可付（订单列表带剩下的秒数）；取消的订单记下何时、为何取消；订单列表带证照到期提醒。
  * 发货（ship）和确认收货记下订单的物流轨迹，物流页面读它们；再次购买把订单里的商品加回购物车。
@@ -141,6 +142,8 @@ public class ShopServer {
     private final List<JsonObject> orders = new ArrayList<>();
     private final Set<String> favourites = new LinkedHashSet<>();
     private final Set<String> receivedCoupons = new LinkedHashSet<>();
+    /** 下单用掉的券（用掉时离开 receivedCoupons） */
+    private final Set<String> usedCoupons = new LinkedHashSet<>();
     private final Set<String> paidOrders = new LinkedHashSet<>();
     private final Set<String> viewed = new LinkedHashSet<>();
     private final List<JsonObject> workOrders = new ArrayList<>();
@@ -1970,6 +1973,7 @@ public class ShopServer {
                 item.addProperty("quantity", count);
                 item.addProperty("productAllMoney", money(sum));
                 item.addProperty("billMoney", sum.doubleValue());
+                item.addProperty("productPrice", linePrice(line, p).doubleValue()); // 这一行买下的单价（秒杀行为秒杀价）
                 item.addProperty("payPrice", money(linePrice(line, p)));
                 byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(item);
             }
@@ -1986,6 +1990,7 @@ public class ShopServer {
                         .subtract(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
                 if (coupon != null) {
                     receivedCoupons.remove(s(coupon, "templateCode"));
+                    usedCoupons.add(s(coupon, "templateCode"));
                 }
                 all = all.add(sum);
                 ids.add(orderId);
@@ -2260,12 +2265,16 @@ public class ShopServer {
                 "couponTimeText", s(t, "begin") + " 至 " + s(t, "end"), "received", received, "status", received ? 1 : 0);
     }
 
-    /** 我的优惠券：领过的券 */
+    /** 我的优惠券，按 coupon_status：0 可使用（领了没用、没过期），1 已使用（下单用掉的），3 已过期（领了没用、结束日期已过） */
     private synchronized Object myCoupons(Call c) {
         user(c);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("coupons")) {
-            if (receivedCoupons.contains(s(e.getAsJsonObject(), "templateCode"))) {
+            String code = s(e.getAsJsonObject(), "templateCode");
+            boolean expired = s(e.getAsJsonObject(), "end").compareTo(today) < 0;
+            if ("1".equals(c.p("coupon_status")) ? usedCoupons.contains(code)
+                    : receivedCoupons.contains(code) && expired == "3".equals(c.p("coupon_status"))) {
                 list.add(coupon(e.getAsJsonObject(), true));
             }
         }

@@ -35,8 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import backend.ShopServer;
 
 /**
- * Coupons: a coupon received from a product's coupon list then shows among the buyer's received coupons; one received
- * in the coupon centre (the user tab's 领券中心) then leads to its shop.
+ * Coupons: a coupon received from a product's coupon list then shows among the buyer's coupons under 可使用 only
+ * (已使用 and 已过期 count none); one received in the coupon centre (the user tab's 领券中心) then leads to its shop.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,6 +72,16 @@ public class CouponsJobTest {
             CouponListActivity mine = Robolectric.buildActivity(CouponListActivity.class, next).setup().get();
             View root = mine.getWindow().getDecorView();
             assertTrue("my coupons: " + shownText(root), waitFor(() -> shownText(root).contains("满100元可用")));
+            // the other tabs count only the coupons in their state: none used, none past its end date
+            assertEquals("1", ((TextView) mine.findViewById(R.id.tv_can_use_number)).getText().toString());
+            mine.findViewById(R.id.rel_used_number).performClick();
+            TextView used = mine.findViewById(R.id.tv_used_number);
+            assertTrue(waitFor(() -> used.getText().length() > 0));
+            assertEquals("0", used.getText().toString());
+            mine.findViewById(R.id.rel_expired_number).performClick();
+            TextView expired = mine.findViewById(R.id.tv_expired_number);
+            assertTrue(waitFor(() -> expired.getText().length() > 0));
+            assertEquals("0", expired.getText().toString());
         } finally {
             stopServer(server);
         }

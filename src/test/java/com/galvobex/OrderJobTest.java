@@ -28,6 +28,7 @@ import com.galvobex.bean.CouponBean;
 import com.galvobex.mvp.ui.ChinaPayActivity;
 import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
 import com.galvobex.mvp.ui.CouponCheckOrderActivity;
+import com.galvobex.mvp.ui.CouponListActivity;
 import com.galvobex.mvp.ui.InputCouponActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.MerchantsBankActivity;
@@ -58,9 +59,9 @@ import backend.ShopServer;
 
 /**
  * Checkout, from the cart tab's 去结算 through the check-order screen (SubmitOrderActivity) and what it offers: the
- * ticked lines only, each shop's remark and pay way, the invoice, a shop coupon, the self-run shop's (8353) freight
- * rule and coupon code, offline transfer and online pay; submitting makes the orders, and paying answers unpaid
- * (the pay stand-ins) unless the test sets Alipay's answer.
+ * ticked lines only, each shop's remark and pay way, the invoice, a shop coupon (then among my coupons 已使用), the
+ * self-run shop's (8353) freight rule and coupon code, offline transfer and online pay; submitting makes the orders,
+ * and paying answers unpaid (the pay stand-ins) unless the test sets Alipay's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -202,6 +203,23 @@ public class OrderJobTest {
             assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
             home.pause().newIntent(back).resume(); // the main screen is single-task: the one on the cart tab comes back
             assertEquals(0, ((TabHost) home.get().findViewById(R.id.tabhost)).getCurrentTab());
+
+            // the coupon used: the user tab's 我的优惠券 lists it under 已使用, no longer under 可使用
+            ((TabHost) home.get().findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> home.get().findViewById(R.id.coupon_layout) != null));
+            while (shadowOf(home.get()).getNextStartedActivity() != null) {
+                continue; // what the main screen opened before
+            }
+            home.get().findViewById(R.id.coupon_layout).performClick();
+            CouponListActivity mine = OrderScreens.next(home.get(), CouponListActivity.class);
+            View myCoupons = mine.getWindow().getDecorView();
+            TextView usable = mine.findViewById(R.id.tv_can_use_number);
+            assertTrue(waitFor(() -> "0".contentEquals(usable.getText())));
+            assertFalse(texts(myCoupons).contains("满100元可用，华北医药有限公司"));
+            mine.findViewById(R.id.rel_used_number).performClick();
+            TextView used = mine.findViewById(R.id.tv_used_number);
+            boolean listed = waitFor(() -> "1".contentEquals(used.getText()) && texts(myCoupons).contains("满100元可用，华北医药有限公司"));
+            assertTrue("已使用: " + texts(myCoupons), listed);
         } finally {
             stopServer(server);
         }

@@ -12,13 +12,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.OrderDetailsActivity;
+import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.mvp.ui.SubmitOrderActivity;
 import com.galvobex.widget.countdownview.CountdownView;
 
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.ShopServer;
@@ -34,14 +39,15 @@ import backend.ShopServer;
 /**
  * Flash sale: the home tab's seckill floor lists the sale's products at their seckill prices (a sold-out one
  * marked), a product opens its detail at the seckill price with its per-buyer limit, and three added of a
- * limit of two go to the cart as two at the seckill price and one at the list price, as the app tells.
+ * limit of two go to the cart as two at the seckill price and one at the list price, as the app tells; the order
+ * made of them lists each line at the price it was bought at.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SecKillJobTest {
 
     @Test
-    public void seckillProductBoughtFromTheHomeFloorShowsInTheCartAtItsSeckillPrice() throws Exception {
+    public void seckillProductBoughtFromTheHomeFloorShowsInTheCartAndTheOrderAtItsSeckillPrice() throws Exception {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
@@ -81,6 +87,22 @@ public class SecKillJobTest {
             // the seckill line, and the total of it and the list-price line: 2 x 6.80 + 9.80
             boolean listed = waitFor(() -> texts(tabs).containsAll(Arrays.asList("板蓝根颗粒", "¥ 6.80", "2", "23.40")));
             assertTrue("cart tab: " + texts(tabs), listed);
+
+            // ordered (through Alipay, whose stand-in answers unpaid): the order's detail lists each line at the price
+            // it was bought at, and its 合计 is the order's amount
+            SubmitOrderActivity submit = OrderJobTest.checkout(again, "板蓝根颗粒");
+            OrderJobTest.payWay(submit, 4, R.id.alipay_selector);
+            OrderJobTest.normalInvoice(submit);
+            OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, OrderJobTest.submit(submit)).setup().get();
+            assertTrue(waitFor(() -> orders.findViewById(R.id.order_view) != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // a tap after the last one's guard
+            orders.findViewById(R.id.order_view).performClick();
+            OrderDetailsActivity ordered = OrderScreens.next(orders, OrderDetailsActivity.class);
+            View shown = ordered.getWindow().getDecorView();
+            TextView amount = ordered.findViewById(R.id.should_money_tv);
+            assertTrue("order detail: " + texts(shown), waitFor(() -> "¥ 23.40".contentEquals(amount.getText())));
+            assertTrue("order detail: " + texts(shown), texts(shown).containsAll(Arrays.asList("¥ 6.80", "购买数量：2", "¥ 9.80", "购买数量：1")));
+            assertEquals("共2个品种，3件商品，合计：" + amount.getText(), ((TextView) ordered.findViewById(R.id.breed_product_money_tv)).getText().toString());
         } finally {
             stopServer(server);
         }

@@ -1,7 +1,6 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.login;
-import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -20,15 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.AddressOptActivity;
 import com.galvobex.mvp.ui.DeliveryAddressEditActivity;
 import com.galvobex.mvp.ui.DeliveryAddressSelectActivity;
-import com.galvobex.mvp.ui.EditorQualificationActivity;
-import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.SelectAddressActivity;
@@ -50,8 +46,7 @@ import backend.ShopServer;
  * Addresses, from checkout: the check-order screen's address row opens the address picker, which lists the buyer's
  * address marked current; its 地址管理 opens the delivery-address list, where the buyer adds an address on the edit
  * screen, picking its region in the region picker (whose lists come from the region database the app ships). Back
- * in the picker the buyer picks the new address, and the order is made to it. The papers' receiving addresses (资料管理)
- * list the buyer's address with its street, and no 暂无收货地址 under it.
+ * in the picker the buyer picks the new address, and the order is made to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -123,32 +118,6 @@ public class AddressJobTest {
             OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
             View shown = detail.getWindow().getDecorView();
             assertTrue("order detail: " + texts(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList("李店长", "13900000002", "朝阳路1号"))));
-        } finally {
-            stopServer(server);
-        }
-    }
-
-    @Test
-    public void papersListTheirReceivingAddresses() throws Exception {
-        ShopServer server = startServer();
-        try {
-            assertTrue("login screen did not finish", login());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
-            assertTrue("no papers tool", waitFor(() -> main.findViewById(R.id.rv_user_function) != null
-                    && texts(main.findViewById(R.id.rv_user_function)).contains("资料管理")));
-            while (shadowOf(main).getNextStartedActivity() != null) { // what the start opened on its own is not the tool's
-                continue;
-            }
-            row(main.findViewById(R.id.rv_user_function), "资料管理").findViewById(R.id.fl_user_function).performClick();
-            assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
-            EditorQualificationActivity papers = Robolectric.buildActivity(EditorQualificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            assertTrue(waitFor(() -> shownText(papers.findViewById(android.R.id.content)).contains("审核状态：审核通过")));
-            papers.findViewById(R.id.address_view).performClick();
-            DeliveryAddressSelectActivity list = Robolectric.buildActivity(DeliveryAddressSelectActivity.class, shadowOf(papers).getNextStartedActivity()).setup().get();
-            View screen = list.getWindow().getDecorView();
-            assertTrue("address list: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("张药师", "建国路88号康宁大药房"))));
-            assertFalse("address list: " + texts(screen), texts(screen).contains("暂无收货地址"));
         } finally {
             stopServer(server);
         }

@@ -257,6 +257,7 @@ public class RegisterJobTest {
             DeliveryAddressSelectActivity kept = open(look, DeliveryAddressSelectActivity.class);
             assertTrue("addresses: " + texts(kept.findViewById(android.R.id.content)),
                     waitFor(() -> texts(kept.findViewById(android.R.id.content)).contains("王收货")));
+            assertFalse(texts(kept.findViewById(android.R.id.content)).contains("暂无收货地址"));
         } finally {
             stopServer(server);
         }

@@ -16,7 +16,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public class AddressJobTest {
             SelectAddressActivity picker = pickerScreen.get();
             ListView addresses = picker.findViewById(R.id.select_address_listview);
             assertTrue("address picker: " + texts(addresses), waitFor(() -> texts(addresses).equals(Arrays.asList("建国路88号康宁大药房", "张药师", "13800000001"))));
-            ImageView mark = row(addresses, "张药师").findViewById(R.id.address_select_checkbox);
+            ImageView mark = QualificationJobTest.row(addresses, "张药师").findViewById(R.id.address_select_checkbox);
             assertEquals(R.drawable.address_selected, shadowOf(mark.getDrawable()).getCreatedFromResId());
 
             // 地址管理: the delivery-address list shows the address's street, and no 暂无收货地址 beside it
@@ -103,7 +102,7 @@ public class AddressJobTest {
             shadowOf(picker).receiveResult(manage, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
             pickerScreen.resume();
             assertTrue("address picker: " + texts(addresses), waitFor(() -> texts(addresses).containsAll(Arrays.asList("张药师", "李店长", "朝阳路1号"))));
-            row(addresses, "李店长").performClick();
+            QualificationJobTest.row(addresses, "李店长").performClick();
             assertTrue(picker.isFinishing());
             shadowOf(submit).receiveResult(select, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             assertTrue("address row: " + texts(OrderJobTest.row(submit, 0)),
@@ -121,16 +120,6 @@ public class AddressJobTest {
         } finally {
             stopServer(server);
         }
-    }
-
-    /** The list's row showing the text. */
-    private static View row(ViewGroup addresses, String text) {
-        for (int i = 0; i < addresses.getChildCount(); i++) {
-            if (texts(addresses.getChildAt(i)).contains(text)) {
-                return addresses.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row of " + text + " in " + texts(addresses));
     }
 
     /** Taps the row showing name in the picker's list of that level (one pager page each), once it shows. */

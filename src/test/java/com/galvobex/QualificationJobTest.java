@@ -231,7 +231,7 @@ public class QualificationJobTest {
     }
 
     /** The list's row that shows the text. */
-    private static View row(ViewGroup list, String text) {
+    static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

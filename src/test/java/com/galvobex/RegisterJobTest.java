@@ -181,7 +181,7 @@ public class RegisterJobTest {
             assertTrue("address not saved: " + latestToast(), waitFor(edit::isFinishing));
             answer(addresses, edit);
             assertTrue("addresses: " + texts(addresses.findViewById(android.R.id.content)),
-                    waitFor(() -> texts(addresses.findViewById(android.R.id.content)).contains("王收货")));
+                    waitFor(() -> texts(addresses.findViewById(android.R.id.content)).containsAll(Arrays.asList("王收货", "新增收货地址"))));
             addresses.onBackPressed();
             answer(form, addresses);
             assertTrue("form: " + texts(rows), waitFor(() -> texts(row(rows, "收货信息")).contains("东三环中路9号1层")));
@@ -250,7 +250,7 @@ public class RegisterJobTest {
             assertTrue("papers: " + texts(shown), waitFor(() -> shownText(shown).contains("审核状态：待电子审核")
                     && texts(shown).contains("新康医药批发有限公司") && texts(shown).contains("李新康")
                     && texts(shown).contains("营业执照") && !texts(shown).contains("统一社会信用代码")));
-            // the licence uploaded among the papers is the licence picture here, and the receiving address is kept
+            // the licence uploaded among the papers is the licence picture here, and the receiving address is kept, read-only
             assertFalse(look.findViewById(R.id.business_license_none_tv).isShown());
             assertEquals("0", server.account(PHONE).get("auditStatus").getAsString());
             look.findViewById(R.id.address_view).performClick();
@@ -258,6 +258,7 @@ public class RegisterJobTest {
             assertTrue("addresses: " + texts(kept.findViewById(android.R.id.content)),
                     waitFor(() -> texts(kept.findViewById(android.R.id.content)).contains("王收货")));
             assertFalse(texts(kept.findViewById(android.R.id.content)).contains("暂无收货地址"));
+            assertFalse(texts(kept.findViewById(android.R.id.content)).contains("新增收货地址"));
         } finally {
             stopServer(server);
         }

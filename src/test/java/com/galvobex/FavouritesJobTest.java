@@ -68,7 +68,10 @@ public class FavouritesJobTest {
                     .setData(Uri.parse("fky://product/productionDetail?productId=SPU1005&sellerId=30003"));
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
             TextView favourite = detail.findViewById(R.id.add_fav_tv);
-            assertTrue("detail: " + shownText(favourite.getRootView()), waitFor(() -> shownText(favourite.getRootView()).contains("电子体温计")));
+            String notAdded = detail.getString(R.string.fav_text);
+            // not collected yet: the detail asks and shows so before the tap
+            assertTrue("detail: " + shownText(favourite.getRootView()), waitFor(() -> shownText(favourite.getRootView()).contains("电子体温计")
+                    && notAdded.contentEquals(favourite.getText())));
             detail.findViewById(R.id.ll_add_fav).performClick();
             String added = detail.getString(R.string.added_fav_text);
             assertTrue("favourite not marked: " + favourite.getText(), waitFor(() -> added.contentEquals(favourite.getText())));
@@ -81,6 +84,13 @@ public class FavouritesJobTest {
             View list = favourites.findViewById(R.id.vp);
             assertTrue("favourites: " + shownText(list), waitFor(() -> shownText(list).contains("电子体温计")));
             assertFalse(shownText(list), texts(list).contains("特价")); // it has no special price
+
+            // opened again, the detail shows it collected, and a tap removes it
+            ProductDetailActivity again = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+            TextView collected = again.findViewById(R.id.add_fav_tv);
+            assertTrue("detail again: " + collected.getText(), waitFor(() -> added.contentEquals(collected.getText())));
+            again.findViewById(R.id.ll_add_fav).performClick();
+            assertTrue("favourite not removed: " + collected.getText(), waitFor(() -> notAdded.contentEquals(collected.getText())));
 
             // the user tab's 用药清单 tool lists what the buyer has bought (蒙脱石散), not the favourite
             assertTrue(orderOf("30002", "SPU1003", 1, "18.00").startsWith("DD"));

@@ -52,6 +52,7 @@ import com.galvobex.adapter.ShopGridAdapter;
 import com.galvobex.adapter.ViewPagerAdapter;
 import com.galvobex.api.CartApi;
 import com.galvobex.api.ProductCollectClient;
+import com.galvobex.api.ProductDetailClient;
 import com.galvobex.api.service.AdvertisingApi;
 import com.galvobex.api.vo.AdvertisingVo;
 import com.galvobex.bean.ProductDetailDiscountData;
@@ -1994,7 +1995,25 @@ public class ProductDetailFragment extends BaseFragment {
         if (bean != null) {
             productDetail = bean;
             bindAll();
+            fetchFavoriteStatus();
         }
+    }
+
+    private void fetchFavoriteStatus() {
+        if (!UserSession.isLoggedIn()) {
+            return;
+        }
+        new ProductDetailClient().fetchFavoriteStatus(getShopId(), getProductId(), new ApiListener<ProductAddFavResultBean>() {
+            @Override
+            public void onSuccess(@NonNull ProductAddFavResultBean bean) {
+                setFavorite(bean.isSuccess());
+                refreshFavoriteView();
+            }
+
+            @Override
+            public void onError(String type, String message, @NonNull Throwable e) {
+            }
+        });
     }
 
 

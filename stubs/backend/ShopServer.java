@@ -1363,13 +1363,21 @@ public class ShopServer {
 
     private synchronized Object setCartNumber(Call c) {
         user(c);
-        JsonObject line = line(c.p("shoppingCartId"));
-        int num = c.num("quantity", 0);
+        setCount(line(c.p("shoppingCartId")), c.num("quantity", 0));
+        return cartData(cart, false);
+    }
+
+    /** 改一行的数量：正在秒杀的秒杀行照加购（secKillAdd）至多限购数按秒杀价，其余加到原价的一行 */
+    private void setCount(JsonObject line, int num) {
         if (num < 1 || num > product(s(line, "spu")).get("stock").getAsInt()) {
             throw new Fail("1", "数量超出范围");
         }
-        line.addProperty("count", num);
-        return cartData(cart, false);
+        JsonObject item = s(line, "promotionId").equals(s(data.getAsJsonObject("secKill"), "promotionId")) ? secKillItem(s(line, "spu")) : null;
+        int keep = item == null ? num : Math.min(num, Math.min(item.get("limit").getAsInt(), item.get("stock").getAsInt()));
+        if (num > keep) {
+            addLine(s(line, "spu"), num - keep);
+        }
+        line.addProperty("count", keep);
     }
 
     /** 按给出的勾选行重算合计，不改保存的勾选 */
@@ -1403,12 +1411,7 @@ public class ShopServer {
         user(c);
         for (JsonElement e : c.jsonParam("itemlist").getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
-            JsonObject line = line(s(item, "shoppingCartId"));
-            int num = item.get("productNum").getAsInt();
-            if (num < 1 || num > product(s(line, "spu")).get("stock").getAsInt()) {
-                throw new Fail("1", "数量超出范围");
-            }
-            line.addProperty("count", num);
+            setCount(line(s(item, "shoppingCartId")), item.get("productNum").getAsInt());
         }
         return cartVO(c);
     }
@@ -1975,6 +1978,7 @@ public class ShopServer {
                 item.addProperty("billMoney", sum.doubleValue());
                 item.addProperty("productPrice", linePrice(line, p).doubleValue()); // 这一行买下的单价（秒杀行为秒杀价）
                 item.addProperty("payPrice", money(linePrice(line, p)));
+                item.addProperty("orderDetailId", String.valueOf(nextId++)); // 订单行自己的 id（同一商品的秒杀行、套餐行和原价行各一行）
                 byShop.computeIfAbsent(s(p, "shop"), k -> new JsonArray()).add(item);
             }
             JsonArray ids = new JsonArray();
@@ -1986,8 +1990,10 @@ public class ShopServer {
                 JsonObject item = orderItem(params, shop.getKey());
                 JsonObject coupon = usedCoupon(shop.getKey(), products, s(item, "checkCouponCodeStr"));
                 BigDecimal freight = freight(shop.getKey(), products);
-                BigDecimal sum = products.add(freight).subtract(coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal())
-                        .subtract(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
+                // 店铺券减的钱，自营店的优惠券码算作店铺券
+                BigDecimal off = (coupon == null ? BigDecimal.ZERO : coupon.get("amount").getAsBigDecimal())
+                        .add(SELF_SHOP.equals(shop.getKey()) ? couponCodeMoney(s(params, "couponCode"), products) : BigDecimal.ZERO);
+                BigDecimal sum = products.add(freight).subtract(off);
                 if (coupon != null) {
                     receivedCoupons.remove(s(coupon, "templateCode"));
                     usedCoupons.add(s(coupon, "templateCode"));
@@ -1999,7 +2005,7 @@ public class ShopServer {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight),
+                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight), "orderCouponMoney", off,
                         "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
@@ -2261,6 +2267,7 @@ public class ShopServer {
         return obj("templateCode", s(t, "templateCode"), "couponTempCode", s(t, "templateCode"), "couponCode", s(t, "templateCode"),
                 "couponName", s(t, "name"), "denomination", t.get("amount").getAsBigDecimal(), "limitprice", t.get("limit").getAsBigDecimal(),
                 "tempEnterpriseId", s(t, "shop"), "tempEnterpriseName", shopName(s(t, "shop")), "enterpriseId", s(t, "shop"),
+                "tempType", 0, "tempShopType", ziYing(s(t, "shop")) ? 0 : 1,
                 "begindate", s(t, "begin"), "endDate", s(t, "end"), "couponStartTime", s(t, "begin"), "couponEndTime", s(t, "end"),
                 "couponTimeText", s(t, "begin") + " 至 " + s(t, "end"), "received", received, "status", received ? 1 : 0);
     }
@@ -3480,14 +3487,14 @@ public class ShopServer {
         return order;
     }
 
-    /** 确认收货单（ConfirmOrderData）：每种商品一行，orderDetailId 为 spuCode，发货数量即订购数量；jsonParams 就是订单号 */
+    /** 确认收货单（ConfirmOrderData）：订单的每一行，orderDetailId 为行的 id，发货数量即订购数量；jsonParams 就是订单号 */
     private synchronized Object confirmOrderDetail(Call c) {
         user(c);
         JsonObject order = receivingOrder(c.p("jsonParams"));
         JsonArray products = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = e.getAsJsonObject();
-            products.add(obj("orderDetailId", s(p, "spuCode"), "batchId", "", "deliveryProductCount", p.get("quantity").getAsInt(),
+            products.add(obj("orderDetailId", s(p, "orderDetailId"), "batchId", "", "deliveryProductCount", p.get("quantity").getAsInt(),
                     "buyNumber", p.get("quantity").getAsInt(), "productName", s(p, "productName"), "spec", s(p, "spec"),
                     "factoryName", s(p, "factoryName"), "productPicUrl", s(p, "productPicUrl")));
         }
@@ -3495,7 +3502,7 @@ public class ShopServer {
     }
 
     /**
-     * 确认收货（applyType 为空）或申请拒收、补货：productList 是各行收下的数量（buyNumber）。全部收下时订单完成；
+     * 确认收货（applyType 为空）或申请拒收、补货：productList 是各行（orderDetailId）收下的数量（buyNumber）。全部收下时订单完成；
      * 拒收或补货时少收的商品成一张拒收单（800）或补货单（900），原订单转为拒收中或修改补货中。
      */
     private synchronized Object refuseReplenish(Call c) {
@@ -3511,7 +3518,7 @@ public class ShopServer {
         int pieces = 0;
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject line = e.getAsJsonObject().deepCopy();
-            int count = line.get("quantity").getAsInt() - kept.getOrDefault(s(line, "spuCode"), line.get("quantity").getAsInt());
+            int count = line.get("quantity").getAsInt() - kept.getOrDefault(s(line, "orderDetailId"), line.get("quantity").getAsInt());
             if (count > 0) {
                 line.addProperty("quantity", count);
                 sum = sum.add(line.get("productPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count)));
@@ -4441,34 +4448,34 @@ public class ShopServer {
 
     // ---------------------------------------------------------------- 退换货
 
-    /** 订单里一个商品已申请退换（未撤销）的件数 */
-    private int returned(String orderId, String productId) {
+    /** 订单里一行（orderDetailId）已申请退换（未撤销）的件数 */
+    private int returned(String orderId, String orderDetailId) {
         int count = 0;
         for (JsonObject w : workOrders) {
             if (w.get("firstTypeId").getAsInt() == -1 && s(w, "orderNo").equals(orderId) && w.get("status").getAsInt() != 3) {
                 for (JsonElement g : w.getAsJsonArray("productList")) {
-                    count += s(g.getAsJsonObject(), "productId").equals(productId) ? Integer.parseInt(s(g.getAsJsonObject(), "applyCount")) : 0;
+                    count += s(g.getAsJsonObject(), "orderDetailId").equals(orderDetailId) ? Integer.parseInt(s(g.getAsJsonObject(), "applyCount")) : 0;
                 }
             }
         }
         return count;
     }
 
-    /** 每个商品还能申请退换的件数（RmaCountsData；orderDetailId 是订单行的商品 id）= 购买数 - 已申请的 */
+    /** 订单每一行还能申请退换的件数（RmaCountsData；orderDetailId 是行的 id）= 购买数 - 已申请的 */
     private synchronized Object rmaCounts(Call c) {
         user(c);
         JsonObject order = afterSalesOrder(c.p("orderId"));
         JsonArray list = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = e.getAsJsonObject();
-            list.add(obj("orderDetailId", s(p, "productId"),
-                    "rmaCount", String.valueOf(p.get("quantity").getAsInt() - returned(s(order, "orderId"), s(p, "productId")))));
+            list.add(obj("orderDetailId", s(p, "orderDetailId"),
+                    "rmaCount", String.valueOf(p.get("quantity").getAsInt() - returned(s(order, "orderId"), s(p, "orderDetailId")))));
         }
         return list;
     }
 
     /**
-     * 退换货申请（selfCanReturn 的订单）：selectedGoods 为 {商品 id: 件数}，type 1 退货（按单价退款）、2 换货，reasonId 7 为极速理赔。
+     * 退换货申请（selfCanReturn 的订单）：selectedGoods 为 {订单行 id: 件数}，type 1 退货（按单价退款）、2 换货，reasonId 7 为极速理赔。
      * 记为一级类型 -1 的售后申请，带店铺的退货地址，等买家寄回；订单之后不再显示退换货（selfReturnApplyStatus 1）
      */
     private synchronized Object saveRmaApply(Call c) {
@@ -4484,12 +4491,12 @@ public class ShopServer {
             for (JsonElement e : order.getAsJsonArray("productList")) {
                 JsonObject p = e.getAsJsonObject();
                 int count = g.getValue().getAsInt();
-                if (s(p, "productId").equals(g.getKey()) && count > 0) {
+                if (s(p, "orderDetailId").equals(g.getKey()) && count > 0) {
                     if (count > p.get("quantity").getAsInt() - returned(s(order, "orderId"), g.getKey())) {
                         throw new Fail("1", s(p, "productName") + " 超过可申请数量");
                     }
                     refund = refund.add(p.get("productPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(count)));
-                    goods.add(obj("productId", g.getKey(), "productName", s(p, "productName"), "specification", s(p, "spec"),
+                    goods.add(obj("orderDetailId", g.getKey(), "productName", s(p, "productName"), "specification", s(p, "spec"),
                             "mainImgPath", s(p, "productPicUrl"), "price", p.get("productPrice").getAsDouble(),
                             "productCount", s(p, "quantity"), "applyCount", String.valueOf(count)));
                 }

@@ -14,10 +14,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.api.CartApi;
+import com.galvobex.api.vo.NewCartAddVO;
 import com.galvobex.mvp.ui.AfterSalesActivity;
 import com.galvobex.mvp.ui.AfterSalesDrugReportActivity;
 import com.galvobex.mvp.ui.AfterSalesReceiptActivity;
@@ -25,6 +28,8 @@ import com.galvobex.mvp.ui.AfterSalesWrongShipActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.ReturnSendInputActivity;
 import com.galvobex.mvp.ui.ReturnedPurchaseActivity;
+import com.galvobex.request.NewCartAddParams;
+import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.ShopServer;
 
@@ -51,7 +57,7 @@ public class AfterSalesJobTest {
     public void drugReportRequestShowsInTheHistory() throws Exception {
         ShopServer server = startServer();
         try {
-            receivedOrder(server);
+            receivedOrder(server, false);
             AfterSalesActivity afterSales = afterSales();
             AfterSalesDrugReportActivity form = Robolectric.buildActivity(AfterSalesDrugReportActivity.class,
                     choose(afterSales, "药检报告")).setup().get();
@@ -72,7 +78,7 @@ public class AfterSalesJobTest {
     public void wrongShipmentAndShippingDocumentsShowInTheHistory() throws Exception {
         ShopServer server = startServer();
         try {
-            receivedOrder(server);
+            receivedOrder(server, false);
             AfterSalesActivity afterSales = afterSales();
             AfterSalesWrongShipActivity wrong = Robolectric.buildActivity(AfterSalesWrongShipActivity.class,
                     choose(afterSales, "错漏发")).setup().get();
@@ -99,14 +105,14 @@ public class AfterSalesJobTest {
     }
 
     /**
-     * A return on the self-run shop's order: the product up to what may be returned, then the return logistics to the
-     * shop's return address; the history follows each step.
+     * A return on the self-run shop's order: of its two lines of one product the package line alone, up to what may be
+     * returned, then the return logistics to the shop's return address; the history follows each step.
      */
     @Test
     public void returnAndItsLogisticsShowInTheHistory() throws Exception {
         ShopServer server = startServer();
         try {
-            receivedOrder(server);
+            receivedOrder(server, true);
             AfterSalesActivity afterSales = afterSales();
             ReturnedPurchaseActivity request = Robolectric.buildActivity(ReturnedPurchaseActivity.class,
                     choose(afterSales, "退换货")).setup().get();
@@ -115,7 +121,7 @@ public class AfterSalesJobTest {
             goods.getChildAt(0).findViewById(R.id.cb_rp).performClick();
             request.findViewById(R.id.tv_return_purchase).performClick();
             assertTrue("not submitted: " + latestToast(), waitFor(request::isFinishing));
-            RecyclerView history = assertHistory(afterSales, "退换货", "待寄回", "退货   快递寄回", "¥ 25.00");
+            RecyclerView history = assertHistory(afterSales, "退换货", "待寄回", "退货   快递寄回", "¥ 22.00");
 
             row(history, "待寄回").findViewById(R.id.tv_return_send).performClick();
             ReturnSendInputActivity send = Robolectric.buildActivity(ReturnSendInputActivity.class,
@@ -139,7 +145,7 @@ public class AfterSalesJobTest {
         try {
             // opened as the after-sales type list opens it
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSalesDrugReportActivity.class)
-                    .putExtra("orderId", receivedOrder(server)).putExtra("typeName", "药检报告").putExtra("typeId", "4");
+                    .putExtra("orderId", receivedOrder(server, false)).putExtra("typeName", "药检报告").putExtra("typeId", "4");
             AfterSalesDrugReportActivity form = Robolectric.buildActivity(AfterSalesDrugReportActivity.class, intent).setup().get();
             chooseReason(form);
             form.findViewById(R.id.submit).performClick();
@@ -151,11 +157,28 @@ public class AfterSalesJobTest {
     }
 
     /**
-     * Logs in and orders a product of the self-run shop (shop.json) through the app's own clients; the stand-in's
-     * seller then takes the payment and ships it, so the order waits for receipt.
+     * Logs in and orders a product of the self-run shop (shop.json) through the app's own clients, at 25.00 and, if
+     * asked, one more in its package at 22.00 (two lines of one product); the stand-in's seller then takes the payment
+     * and ships it, so the order waits for receipt.
      */
-    private static String receivedOrder(ShopServer server) throws Exception {
+    private static String receivedOrder(ShopServer server, boolean inPackageToo) throws Exception {
         assertTrue("login screen did not finish", login());
+        if (inPackageToo) {
+            NewCartAddParams inPackage = new NewCartAddParams(2);
+            inPackage.putItem("1", "8001", "", "SPU1005", "30003");
+            AtomicBoolean added = new AtomicBoolean();
+            new CartApi().addToCart(inPackage, new ApiListener<NewCartAddVO>() {
+                @Override
+                public void onSuccess(@NonNull NewCartAddVO result) {
+                    added.set(true);
+                }
+
+                @Override
+                public void onError(String code, String message, @NonNull Throwable t) {
+                }
+            });
+            assertTrue("package line not added", waitFor(added::get));
+        }
         String orderId = orderOf("30003", "SPU1005", 1, "25.00");
         server.setPaid(orderId);
         server.ship(orderId);

@@ -78,8 +78,8 @@ public class CartLineJobTest {
         }
     }
 
-    /** The shown row of the cart list that names the product, or null. */
-    private static View row(RecyclerView list, String name) {
+    /** The shown row of the cart list that shows the text (the product's name, a price), or null. */
+    static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);

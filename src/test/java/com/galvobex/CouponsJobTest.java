@@ -5,6 +5,7 @@ import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
+import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,8 @@ import backend.ShopServer;
 
 /**
  * Coupons: a coupon received from a product's coupon list then shows among the buyer's coupons under 可使用 only
- * (已使用 and 已过期 count none); one received in the coupon centre (the user tab's 领券中心) then leads to its shop.
+ * (已使用 and 已过期 count none), the self-run shop's as 自营券; one received in the coupon centre (the user tab's 领券中心)
+ * then leads to its shop.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,9 +49,9 @@ public class CouponsJobTest {
         ShopServer server = startServer();
         try {
             assertTrue(login());
-            // a product of the shop that offers the coupon "满100减10" (shop.json)
+            // a product of the self-run shop 康泰医疗器械, which offers the coupon "满200减25" (shop.json)
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                    .setData(Uri.parse("fky://product/productionDetail?productId=SPU1001&sellerId=30001"));
+                    .setData(Uri.parse("fky://product/productionDetail?productId=SPU1005&sellerId=30003"));
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
             View couponEntry = detail.findViewById(R.id.product_coupon_view);
             assertTrue("no coupon entry on the detail", waitFor(couponEntry::isShown));
@@ -59,7 +61,7 @@ public class CouponsJobTest {
 
             CouponPopUpNewActivity popup = Robolectric.buildActivity(CouponPopUpNewActivity.class, next).setup().get();
             RecyclerView offered = popup.findViewById(R.id.recyclerView);
-            assertTrue("coupons: " + shownText(offered), waitFor(() -> shownText(offered).contains("满¥100可用")));
+            assertTrue("coupons: " + shownText(offered), waitFor(() -> shownText(offered).contains("满¥200可用")));
             offered.getChildAt(0).findViewById(R.id.coupon_item_ll).performClick();
             assertTrue("not received: " + latestToast(), waitFor(() -> "优惠券领取成功".equals(latestToast())));
 
@@ -71,7 +73,8 @@ public class CouponsJobTest {
             assertEquals(CouponListActivity.class.getName(), next.getComponent().getClassName());
             CouponListActivity mine = Robolectric.buildActivity(CouponListActivity.class, next).setup().get();
             View root = mine.getWindow().getDecorView();
-            assertTrue("my coupons: " + shownText(root), waitFor(() -> shownText(root).contains("满100元可用")));
+            assertTrue("my coupons: " + shownText(root), waitFor(() -> shownText(root).contains("满200元可用")));
+            assertTrue("my coupons: " + shownText(root), texts(root).contains("自营券"));
             // the other tabs count only the coupons in their state: none used, none past its end date
             assertEquals("1", ((TextView) mine.findViewById(R.id.tv_can_use_number)).getText().toString());
             mine.findViewById(R.id.rel_used_number).performClick();

@@ -182,7 +182,8 @@ public class OrderJobTest {
             assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("已选1张", "实付款：¥ 90.00"))));
 
             // paid by Alipay (the test sets its answer and, as the pay server would, marks the order paid): the
-            // success page's 查看订单 opens the paid orders, the order asking 90.00; its 返回首页 the main screen's home tab
+            // success page's 查看订单 opens the paid orders, the order asking 90.00 with its coupon's 10.00 off; its 返回首页 the
+            // main screen's home tab
             payWay(submit, 3, R.id.alipay_selector);
             normalInvoice(submit);
             PayTask.answerNext("9000");
@@ -194,7 +195,7 @@ public class OrderJobTest {
             success.findViewById(R.id.pay_success_goto_order).performClick();
             Intent orders = shadowOf(success).getNextStartedActivity();
             assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
-            assertTrue(orderShows(orders, 0, "90.00"));
+            assertTrue(orderShows(orders, 0, "90.00", "- ¥ 10.00"));
             // the same success page again (查看订单 closed it): 返回首页
             PayOnlineSuccessActivity again = Robolectric.buildActivity(PayOnlineSuccessActivity.class, paid).setup().get();
             again.findViewById(R.id.pay_success_goto_main).performClick();
@@ -364,8 +365,8 @@ public class OrderJobTest {
         return shadowOf(submit).getNextStartedActivity();
     }
 
-    /** Whether, in the order list the intent opens, the detail of the row'th order shows the text. */
-    private static boolean orderShows(Intent open, int row, String text) throws InterruptedException {
+    /** Whether, in the order list the intent opens, the detail of the row'th order shows the texts. */
+    private static boolean orderShows(Intent open, int row, String... text) throws InterruptedException {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
         RecyclerView list = orders.findViewById(R.id.order_lv);
         assertTrue(waitFor(() -> orders.findViewById(R.id.order_view) != null));
@@ -380,7 +381,7 @@ public class OrderJobTest {
         }
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         View shown = detail.getWindow().getDecorView();
-        return waitFor(() -> texts(shown).stream().anyMatch(t -> t.contains(text)));
+        return waitFor(() -> Arrays.stream(text).allMatch(s -> texts(shown).stream().anyMatch(t -> t.contains(s))));
     }
 
     /** The views under view that match, in layout order. */

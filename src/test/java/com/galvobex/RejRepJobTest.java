@@ -9,6 +9,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.galvobex.api.ApiClient;
 import com.galvobex.mvp.ui.ComplaintAddActivity;
 import com.galvobex.mvp.ui.ComplaintDetailActivity;
 import com.galvobex.mvp.ui.ConfirmGoodsActivity;
@@ -43,9 +45,10 @@ import java.util.Collections;
 import backend.ShopServer;
 
 /**
- * Rejections and complaints on a shipped order of a wholesaler (two boxes of 蒙脱石散, shop.json). Receiving it, the
- * buyer takes one box and rejects the other; the rejection then shows in the user tab's 拒收/补货 list and, from the
- * order list's 拒收详情, in its detail. A complaint about the seller, made from the order list, shows in its detail.
+ * Rejections and complaints on a shipped order. Receiving two lines of 板蓝根颗粒 (2 at the flash-sale price 6.80, 3 at
+ * 9.80, shop.json), the buyer rejects one of the first line alone; the rejection then shows in the user tab's 拒收/补货
+ * list and, from the order list's 拒收详情, in its detail. A complaint about the seller of a wholesaler's order (two
+ * boxes of 蒙脱石散), made from the order list, shows in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,17 +58,21 @@ public class RejRepJobTest {
     public void rejectionShowsInTheListAndItsDetail() throws Exception {
         ShopServer server = startServer();
         try {
-            String orderId = shippedOrder(server);
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1002", 2, "6.80", "9001").toBlocking().first();
+            String orderId = orderOf("30001", "SPU1002", 3, "9.80");
+            server.setPaid(orderId);
+            server.ship(orderId);
             OrderListActivity orders = orderList();
             orders.findViewById(R.id.confirm_tv).performClick();
             ConfirmGoodsActivity confirm = next(orders, ConfirmGoodsActivity.class);
             RecyclerView products = confirm.findViewById(R.id.confirm_product_lv);
-            assertTrue("confirm: " + shownText(products), waitFor(() -> texts(products).containsAll(Arrays.asList("蒙脱石散", "2"))));
+            assertTrue("confirm: " + shownText(products), waitFor(() -> texts(products).containsAll(Arrays.asList("板蓝根颗粒", "2"))));
             products.getChildAt(0).findViewById(R.id.add_cart_sub_tv).performClick();
             confirm.findViewById(R.id.affirm_tv).performClick();
             RejectionActivity rejection = next(confirm, RejectionActivity.class);
             ((CheckBox) rejection.findViewById(R.id.refuse_cb)).setChecked(true);
-            ((TextView) rejection.findViewById(R.id.cause_info_et)).setText("一盒外包装破损");
+            ((TextView) rejection.findViewById(R.id.cause_info_et)).setText("一包外包装破损");
             rejection.findViewById(R.id.affirm_tv).performClick();
             assertTrue("not submitted: " + latestToast(), waitFor(rejection::isFinishing));
 
@@ -76,7 +83,7 @@ public class RejRepJobTest {
             OrderRejRepActivity rejRep = next(main, OrderRejRepActivity.class);
             View list = rejRep.findViewById(R.id.order_list_vp);
             assertTrue("拒收 list: " + shownText(list), waitFor(() -> texts(list).containsAll(Arrays.asList(
-                    "仁和药业批发", "拒收中", "订单编号：" + orderId, "共1个品种，1件商品，合计：¥18.00"))));
+                    "华北医药有限公司", "拒收中", "订单编号：" + orderId, "共1个品种，1件商品，合计：¥6.80"))));
             assertTrue("拒收 list: " + shownText(list), Collections.disjoint(texts(list),
                     Arrays.asList("再次购买", "提醒发货", "评论", "退换货", "投诉", "卖家留言", "查看物流", "联系客服")));
 
@@ -85,7 +92,8 @@ public class RejRepJobTest {
             OrderRejRepDetailActivity detail = next(again, OrderRejRepDetailActivity.class);
             View shown = detail.getWindow().getDecorView();
             assertTrue("detail: " + shownText(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList(
-                    "拒收状态：拒收中", "蒙脱石散", "购买数量：1", "一盒外包装破损")) && shownText(shown).contains(orderId)));
+                    "拒收状态：拒收中", "板蓝根颗粒", "购买数量：1", "一包外包装破损")) && shownText(shown).contains(orderId)));
+            assertFalse(texts(shown).contains("该订单部分发货，补货商品将在后续发货中送达"));
         } finally {
             stopServer(server);
         }

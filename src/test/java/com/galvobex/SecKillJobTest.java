@@ -39,8 +39,9 @@ import backend.ShopServer;
 /**
  * Flash sale: the home tab's seckill floor lists the sale's products at their seckill prices (a sold-out one
  * marked), a product opens its detail at the seckill price with its per-buyer limit, and three added of a
- * limit of two go to the cart as two at the seckill price and one at the list price, as the app tells; the order
- * made of them lists each line at the price it was bought at.
+ * limit of two go to the cart as two at the seckill price and one at the list price, as the app tells; + on the
+ * seckill line there adds one more at the list price; the order made of them lists each line at the price it was
+ * bought at.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -87,6 +88,12 @@ public class SecKillJobTest {
             // the seckill line, and the total of it and the list-price line: 2 x 6.80 + 9.80
             boolean listed = waitFor(() -> texts(tabs).containsAll(Arrays.asList("板蓝根颗粒", "¥ 6.80", "2", "23.40")));
             assertTrue("cart tab: " + texts(tabs), listed);
+            RecyclerView lines = again.findViewById(R.id.cart_recycler_view_1);
+            CartLineJobTest.row(lines, "¥ 6.80").findViewById(R.id.add_btn).performClick();
+            TextView total = again.findViewById(R.id.main_order_sum_price);
+            // the seckill line stays at its limit, the one added goes to the list-price line: 2 x 6.80 + 2 x 9.80
+            assertTrue("after plus: " + texts(tabs), waitFor(() -> "33.20".contentEquals(total.getText())));
+            assertTrue("after plus: " + texts(tabs), texts(CartLineJobTest.row(lines, "¥ 6.80")).contains("2"));
 
             // ordered (through Alipay, whose stand-in answers unpaid): the order's detail lists each line at the price
             // it was bought at, and its 合计 is the order's amount
@@ -100,9 +107,9 @@ public class SecKillJobTest {
             OrderDetailsActivity ordered = OrderScreens.next(orders, OrderDetailsActivity.class);
             View shown = ordered.getWindow().getDecorView();
             TextView amount = ordered.findViewById(R.id.should_money_tv);
-            assertTrue("order detail: " + texts(shown), waitFor(() -> "¥ 23.40".contentEquals(amount.getText())));
-            assertTrue("order detail: " + texts(shown), texts(shown).containsAll(Arrays.asList("¥ 6.80", "购买数量：2", "¥ 9.80", "购买数量：1")));
-            assertEquals("共2个品种，3件商品，合计：" + amount.getText(), ((TextView) ordered.findViewById(R.id.breed_product_money_tv)).getText().toString());
+            assertTrue("order detail: " + texts(shown), waitFor(() -> "¥ 33.20".contentEquals(amount.getText())));
+            assertTrue("order detail: " + texts(shown), texts(shown).containsAll(Arrays.asList("¥ 6.80", "购买数量：2", "¥ 9.80")));
+            assertEquals("共2个品种，4件商品，合计：" + amount.getText(), ((TextView) ordered.findViewById(R.id.breed_product_money_tv)).getText().toString());
         } finally {
             stopServer(server);
         }

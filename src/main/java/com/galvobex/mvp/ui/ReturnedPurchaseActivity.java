@@ -138,7 +138,7 @@ public class ReturnedPurchaseActivity extends BaseActivity {
     }
 
     /**
-     * 每个商品最多可申请的数量（按订单行的商品 id 对上）；列表只改已在表里的商品的数量，所以此时放进去（未选为 0）
+     * 每个商品最多可申请的数量（按订单行的明细 id 对上）；列表只改已在表里的商品的数量，所以此时放进去（未选为 0）
      */
     @Override
     protected void loadData() {
@@ -147,7 +147,7 @@ public class ReturnedPurchaseActivity extends BaseActivity {
             public void onSuccess(@NonNull ArrayList<RmaCountsData> data) {
                 for (RmaCountsData count : data) {
                     for (OrderProductBeanBean product : products) {
-                        if (count.getOrderDetailId().equals(product.getProductId())) {
+                        if (count.getOrderDetailId().equals(product.getOrderDetailId())) {
                             product.setRmaCount(count.getRmaCount());
                             product.setOrderDeliveryDetailId(count.getOrderDetailId());
                             selectedCounts.put(product, 0);

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.mvp.ui.SearchActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -94,7 +96,8 @@ public class SearchJobTest {
             // a keyword nothing matches: the page offers what the buyer has bought, named with its spec
             SearchActivity none = searchPage();
             type(none, "无此药品").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            ProductStoreActivity empty = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(none).getNextStartedActivity()).setup().get();
+            ActivityController<ProductStoreActivity> page = Robolectric.buildActivity(ProductStoreActivity.class, shadowOf(none).getNextStartedActivity()).setup();
+            ProductStoreActivity empty = page.get();
             assertTrue("no results: " + shownText(empty.findViewById(android.R.id.content)), waitFor(() -> empty.findViewById(R.id.keep_list_rv) != null
                     && shownText(empty.findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒 10g*20袋")));
             assertTrue(shownText(empty.findViewById(R.id.keep_list_rv)), !shownText(empty.findViewById(R.id.keep_list_rv)).contains("null"));
@@ -111,6 +114,22 @@ public class SearchJobTest {
                         && !shownText(tab.getView()).contains("抱歉") && !shownText(tab.getView()).contains("去首页逛逛")));
             }
             assertTrue("tabs: " + titles, titles.contains("常买") && titles.contains("热销"));
+            // a tab left and tapped again asks its products anew: its list swipes right away (no rows left painted
+            // for an emptied adapter), then holds the first page again, laid out (热销: 13 products, 10 a page)
+            int hot = titles.indexOf("热销");
+            tabs.setCurrentItem(0);
+            tabs.setCurrentItem(hot);
+            RecyclerView hotList = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(hot).getView().findViewById(R.id.keep_list_rv);
+            hotList.scrollBy(0, 5000);
+            assertTrue("热销: " + rows(hotList), waitFor(() -> hotList.getAdapter().getItemCount() == 10));
+            List<String> hotRows = rows(hotList);
+            assertTrue("热销: " + hotRows, hotRows.get(0).contains("板蓝根颗粒 10g*20袋") && !hotRows.contains(""));
+            // and so does coming back from a product opened there (the page resumes)
+            hotList.getChildAt(0).findViewById(R.id.base_product_item_root_view).performClick();
+            assertEquals(ProductDetailActivity.class.getName(), empty.getPackageManager().resolveActivity(shadowOf(empty).getNextStartedActivity(), 0).activityInfo.name);
+            page.pause().stop().restart().start().resume();
+            hotList.scrollBy(0, 5000);
+            assertTrue("热销: " + rows(hotList), waitFor(() -> hotList.getAdapter().getItemCount() == 10) && !rows(hotList).contains(""));
         } finally {
             stopServer(server);
         }

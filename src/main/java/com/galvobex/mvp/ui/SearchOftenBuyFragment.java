@@ -463,7 +463,11 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         super.reload();
         if(ListUtils.size(products) > 0){
             products.clear();
+            adapter.notifyDataSetChanged();
         }
+        pageIndex = 1;
+        firstPage = true;
+        loadProducts();
         onLazyLoad();
     }
 

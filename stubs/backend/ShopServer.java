@@ -312,6 +312,9 @@ public class ShopServer {
         // 搜索、商品详情、收藏
         routes.put("/api/home/search/searchProductList", this::search);
         routes.put("/api/home/recommend/mix", this::oftenBuy);
+        for (String tab : new String[] {"frequentlyBuy", "frequentlyView", "cityHotSale"}) { // 常购清单的一页，一个 tab
+            routes.put("/api/home/recommend/" + tab, c -> ((JsonObject) oftenBuy(c)).get(tab));
+        }
         // 热销榜（HotListActivity）和搜索结果里的热销卡片；申请渠道（记在采购权限的申请里）
         routes.put("/api/home/recommend/loadCityHotSale", this::cityHotSale);
         routes.put("/druggmp/index/seacrhHotSalePro", this::searchHotSale);

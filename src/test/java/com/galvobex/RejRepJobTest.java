@@ -60,9 +60,7 @@ public class RejRepJobTest {
         try {
             assertTrue("login screen did not finish", login());
             ApiClient.getService().addShopCart("30001", "SPU1002", 2, "6.80", "9001").toBlocking().first();
-            String orderId = orderOf("30001", "SPU1002", 3, "9.80");
-            server.setPaid(orderId);
-            server.ship(orderId);
+            String orderId = shipped(server, orderOf("30001", "SPU1002", 3, "9.80"));
             OrderListActivity orders = orderList();
             orders.findViewById(R.id.confirm_tv).performClick();
             ConfirmGoodsActivity confirm = next(orders, ConfirmGoodsActivity.class);
@@ -103,7 +101,8 @@ public class RejRepJobTest {
     public void complaintShowsInItsDetail() throws Exception {
         ShopServer server = startServer();
         try {
-            String orderId = shippedOrder(server);
+            assertTrue("login screen did not finish", login());
+            String orderId = shipped(server, orderOf("30002", "SPU1003", 2, "18.00"));
             OrderListActivity orders = orderList();
             TextView complain = orders.findViewById(R.id.complaint_tv);
             assertEquals("投诉商家", complain.getText().toString());
@@ -129,13 +128,8 @@ public class RejRepJobTest {
         }
     }
 
-    /**
-     * Logs in and orders two boxes from the wholesaler through the app's own clients; the stand-in's seller then
-     * takes the payment and ships them.
-     */
-    private static String shippedOrder(ShopServer server) throws Exception {
-        assertTrue("login screen did not finish", login());
-        String orderId = orderOf("30002", "SPU1003", 2, "18.00");
+    /** The stand-in's seller takes the payment of the order (made through the app's own clients) and ships it. */
+    private static String shipped(ShopServer server, String orderId) {
         server.setPaid(orderId);
         server.ship(orderId);
         return orderId;

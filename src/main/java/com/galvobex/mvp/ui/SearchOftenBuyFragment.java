@@ -64,8 +64,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Paged product list for one tab. Type 0 lists often-bought items, 1 often-viewed items, and any
- * other value hot-sale items. The first page comes from setProductData, and later pages are
- * fetched here, 10 per request.
+ * other value hot-sale items. The first page comes from setProductData (a reload fetches it again), and
+ * later pages are fetched here, 10 per request.
  */
 public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> implements
         XRecyclerView.LoadingListener, SearchAdapter4OftenBuy.OnProductActionListener, ProductListView {

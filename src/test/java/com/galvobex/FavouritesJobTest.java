@@ -68,13 +68,16 @@ public class FavouritesJobTest {
                     .setData(Uri.parse("fky://product/productionDetail?productId=SPU1005&sellerId=30003"));
             ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
             TextView favourite = detail.findViewById(R.id.add_fav_tv);
+            View favouriteButton = detail.findViewById(R.id.ll_add_fav);
             String notAdded = detail.getString(R.string.fav_text);
-            // not collected yet: the detail asks and shows so before the tap
+            // not collected yet: the detail asks and shows so before the tap, the button reading just 收藏
             assertTrue("detail: " + shownText(favourite.getRootView()), waitFor(() -> shownText(favourite.getRootView()).contains("电子体温计")
                     && notAdded.contentEquals(favourite.getText())));
-            detail.findViewById(R.id.ll_add_fav).performClick();
+            assertEquals(Arrays.asList(notAdded), texts(favouriteButton));
+            favouriteButton.performClick();
             String added = detail.getString(R.string.added_fav_text);
             assertTrue("favourite not marked: " + favourite.getText(), waitFor(() -> added.contentEquals(favourite.getText())));
+            assertEquals(Arrays.asList(added), texts(favouriteButton)); // no fixed 收藏 beside 已收藏
 
             // the user centre's "我的收藏" link
             UrlRouter.openUrl(detail, "fky://account/collection");

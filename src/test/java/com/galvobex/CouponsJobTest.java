@@ -8,6 +8,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +37,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import backend.ShopServer;
 
 /**
- * Coupons: a coupon received from a product's coupon list then shows among the buyer's coupons under 可使用 only
- * (已使用 and 已过期 count none), the self-run shop's as 自营券; one received in the coupon centre (the user tab's 领券中心)
- * then leads to its shop.
+ * Coupons: a coupon received from a product's coupon list moves among the taken ones there (已领取, its row disabled),
+ * then shows among the buyer's coupons under 可使用 only (已使用 and 已过期 count none), the self-run shop's as 自营券;
+ * one received in the coupon centre (the user tab's 领券中心) then leads to its shop.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,9 +62,20 @@ public class CouponsJobTest {
 
             CouponPopUpNewActivity popup = Robolectric.buildActivity(CouponPopUpNewActivity.class, next).setup().get();
             RecyclerView offered = popup.findViewById(R.id.recyclerView);
-            assertTrue("coupons: " + shownText(offered), waitFor(() -> shownText(offered).contains("满¥200可用")));
+            RecyclerView taken = popup.findViewById(R.id.receivedRecyclerView);
+            // both lists answered (the empty view hides once the taken ones come): the coupon to take, none taken
+            assertTrue("coupons: " + shownText(offered), waitFor(() -> shownText(offered).contains("满¥200可用")
+                    && !popup.findViewById(R.id.empty_ll).isShown()));
+            assertTrue("coupons: " + shownText(offered), shownText(offered).contains("点击领取 >"));
+            assertEquals(0, taken.getAdapter().getItemCount());
             offered.getChildAt(0).findViewById(R.id.coupon_item_ll).performClick();
             assertTrue("not received: " + latestToast(), waitFor(() -> "优惠券领取成功".equals(latestToast())));
+            // it moves among the taken ones: 已领取, its row disabled
+            assertTrue("taken: " + shownText(taken), waitFor(() -> shownText(taken).contains("已领取")));
+            assertEquals(1, taken.getAdapter().getItemCount());
+            assertTrue("taken: " + shownText(taken), shownText(taken).contains("满¥200可用"));
+            assertFalse(taken.getChildAt(0).findViewById(R.id.coupon_item_ll).isEnabled());
+            assertEquals(0, offered.getAdapter().getItemCount());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);

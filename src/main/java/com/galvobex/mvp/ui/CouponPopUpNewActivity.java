@@ -30,6 +30,8 @@ public class CouponPopUpNewActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.receivedRecyclerView)
+    RecyclerView receivedRecyclerView;
     @BindView(R.id.empty_ll)
     LinearLayout emptyLl;
     @BindView(R.id.iv_close)
@@ -41,6 +43,8 @@ public class CouponPopUpNewActivity extends BaseActivity {
     private String spuCode;
     private List<CouponBean> coupons = new ArrayList<>();
     private CouponPopupAdapter adapter;
+    private List<CouponBean> receivedCoupons = new ArrayList<>();
+    private CouponPopupAdapter receivedAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -70,10 +74,24 @@ public class CouponPopUpNewActivity extends BaseActivity {
                     }
                 });
         recyclerView.setAdapter(adapter);
+        receivedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        receivedAdapter = new CouponPopupAdapter(this, receivedCoupons, TextUtils.isEmpty(spuCode) ? "shopping_cart" : "product_detail",
+                new CouponPopupAdapter.CouponSelectListener() {
+                    @Override
+                    public void onCouponSelected(int position) {
+                        openCouponProducts(receivedCoupons.get(position));
+                    }
+
+                    @Override
+                    public void onCouponDeselected(int position) {
+                    }
+                });
+        receivedAdapter.setMode(1);
+        receivedRecyclerView.setAdapter(receivedAdapter);
     }
 
     /**
-     * 先取可领的券，再取已领的券，一起展示
+     * 先取可领的券，再取已领的券，已领的另列一表
      */
     @Override
     protected void loadData() {
@@ -118,10 +136,11 @@ public class CouponPopUpNewActivity extends BaseActivity {
 
     private void showCoupons(List<CouponBean> data) {
         if (data != null) {
-            coupons.addAll(data);
+            receivedCoupons.addAll(data);
         }
         adapter.notifyDataSetChanged();
-        emptyLl.setVisibility(coupons.isEmpty() ? View.VISIBLE : View.GONE);
+        receivedAdapter.notifyDataSetChanged();
+        emptyLl.setVisibility(coupons.isEmpty() && receivedCoupons.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void receiveCoupon(final int position) {
@@ -133,9 +152,11 @@ public class CouponPopUpNewActivity extends BaseActivity {
             @Override
             public void onSuccess(@NonNull CouponBean data) {
                 ToastUtil.showToast("优惠券领取成功");
-                coupons.set(position, data);
+                coupons.remove(position);
                 data.setReceived(true);
-                adapter.notifyItemChanged(position);
+                receivedCoupons.add(data);
+                adapter.notifyDataSetChanged();
+                receivedAdapter.notifyDataSetChanged();
             }
 
             @Override

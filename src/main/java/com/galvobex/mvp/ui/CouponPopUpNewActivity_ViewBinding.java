@@ -46,6 +46,7 @@ public class CouponPopUpNewActivity_ViewBinding<T extends CouponPopUpNewActivity
             }
         });
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.receivedRecyclerView = Utils.findRequiredViewAsType(source, R.id.receivedRecyclerView, "field 'receivedRecyclerView'", RecyclerView.class);
         target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
     }
 
@@ -58,6 +59,7 @@ public class CouponPopUpNewActivity_ViewBinding<T extends CouponPopUpNewActivity
         target.liubai = null;
         target.ivClose = null;
         target.recyclerView = null;
+        target.receivedRecyclerView = null;
         target.emptyLl = null;
 
         // Unbinding twice would fail here, because the view fields are already null after the

@@ -2007,8 +2007,9 @@ public class ShopServer {
                 for (JsonElement e : shop.getValue()) {
                     pieces += e.getAsJsonObject().get("quantity").getAsInt();
                 }
+                // orderTotal 是商品金额（订单行之和，不减券、不含运费），finalPay 是应付金额
                 orders.add(0, obj("orderId", orderId, "orderStatus", "1", "orderStatusName", "待付款", "supplyId", shop.getKey(),
-                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(sum), "finalPay", money(sum), "freight", money(freight), "orderCouponMoney", off,
+                        "supplyName", shopName(shop.getKey()), "qq", s(shop(shop.getKey()), "qq"), "orderTotal", money(products), "finalPay", money(sum), "freight", money(freight), "orderCouponMoney", off,
                         "payType", item.has("payType") ? item.get("payType").getAsInt() : 1, "payTypeId", s(item, "payType"), "isZiYingFlag", ziYing(shop.getKey()) ? 1 : 0, "isSupportIM", 0, "canShowRemind", 0, "isEvaluate", 0,
                         "billType", params.has("billType") ? params.get("billType").getAsInt() : 0, "createTime", now, "times", System.currentTimeMillis(),
                         "productList", shop.getValue(), "varietyNumber", String.valueOf(shop.getValue().size()), "productNumber", String.valueOf(pieces),
@@ -3438,7 +3439,7 @@ public class ShopServer {
                     && (c.p("orderStatus").isEmpty() || c.p("orderStatus").equals(oldStatus(order)))) {
                 found.add(obj("confirmDate", s(order, "createTime"), "orderId", s(order, "orderId"), "flowId", s(order, "orderId"),
                         "productProvider", s(order, "supplyName"), "orderTypeSum", s(order, "varietyNumber"),
-                        "orderStatus", oldStatus(order), "orgTotal", s(order, "orderTotal")));
+                        "orderStatus", oldStatus(order), "orgTotal", s(order, "finalPay")));
             }
         }
         JsonArray list = new JsonArray();
@@ -3461,7 +3462,7 @@ public class ShopServer {
                     "purchaseAmount", line.get("productAllMoney").getAsDouble()));
         }
         return obj("flowId", s(order, "orderId"), "orderId", s(order, "orderId"), "orderStatus", oldStatus(order),
-                "orderTypeSum", s(order, "varietyNumber"), "orgTotal", s(order, "orderTotal"), "productVender", s(order, "supplyName"),
+                "orderTypeSum", s(order, "varietyNumber"), "orgTotal", s(order, "finalPay"), "productVender", s(order, "supplyName"),
                 "contactNum", s(shop(s(order, "supplyId")), "phone"), "confirmDate", s(order, "createTime"),
                 "shippingAddress", s(address, "addressProvince") + s(address, "addressCity") + s(address, "addressCounty") + s(address, "addressDetail"),
                 "shipper", s(address, "deliveryName"), "contact", s(address, "deliveryPhone"),

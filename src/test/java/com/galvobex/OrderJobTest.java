@@ -2,6 +2,7 @@ package com.galvobex;
 
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
+import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -182,8 +183,8 @@ public class OrderJobTest {
             assertTrue("confirm order: " + texts(screen), waitFor(() -> texts(screen).containsAll(Arrays.asList("已选1张", "实付款：¥ 90.00"))));
 
             // paid by Alipay (the test sets its answer and, as the pay server would, marks the order paid): the
-            // success page's 查看订单 opens the paid orders, the order asking 90.00 with its coupon's 10.00 off; its 返回首页 the
-            // main screen's home tab
+            // success page's 查看订单 opens the paid orders, the order's goods 100.00 asking 90.00 with its coupon's 10.00 off,
+            // each amount beside its label; its 返回首页 the main screen's home tab
             payWay(submit, 3, R.id.alipay_selector);
             normalInvoice(submit);
             PayTask.answerNext("9000");
@@ -195,7 +196,7 @@ public class OrderJobTest {
             success.findViewById(R.id.pay_success_goto_order).performClick();
             Intent orders = shadowOf(success).getNextStartedActivity();
             assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
-            assertTrue(orderShows(orders, 0, "90.00", "- ¥ 10.00"));
+            assertTrue(orderShows(orders, 0, "商品金额 | ¥ 100.00", "应付金额 | ¥ 90.00", "优惠券 | - ¥ 10.00"));
             // the same success page again (查看订单 closed it): 返回首页
             PayOnlineSuccessActivity again = Robolectric.buildActivity(PayOnlineSuccessActivity.class, paid).setup().get();
             again.findViewById(R.id.pay_success_goto_main).performClick();
@@ -275,6 +276,16 @@ public class OrderJobTest {
             assertTrue(waitFor(() -> shadowOf(web).getLastLoadData() != null));
             assertTrue(shadowOf(web).getLastLoadData().data.contains("金额：¥34.00"));
             assertTrue(shadowOf(web).getLastLoadData().data.contains("订单号：" + pay.getStringExtra("MerOrderNo")));
+
+            // the order, unpaid, under the user tab's 待付款: its detail's 商品金额 is the goods alone, without the freight
+            // and the code's 5.00 off
+            ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(3);
+            assertTrue(waitFor(() -> main.findViewById(R.id.ordered_layout) != null));
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                continue; // what the main screen opened before
+            }
+            main.findViewById(R.id.ordered_layout).performClick();
+            assertTrue(orderShows(shadowOf(main).getNextStartedActivity(), 0, "商品金额 | ¥ 24.00", "运费 | ¥ 15.00", "应付金额 | ¥ 34.00"));
         } finally {
             stopServer(server);
         }
@@ -365,7 +376,7 @@ public class OrderJobTest {
         return shadowOf(submit).getNextStartedActivity();
     }
 
-    /** Whether, in the order list the intent opens, the detail of the row'th order shows the texts. */
+    /** Whether, in the order list the intent opens, the detail of the row'th order shows the texts (a label and its value as 商品金额 | ¥ 24.00). */
     private static boolean orderShows(Intent open, int row, String... text) throws InterruptedException {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
         RecyclerView list = orders.findViewById(R.id.order_lv);
@@ -381,7 +392,7 @@ public class OrderJobTest {
         }
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         View shown = detail.getWindow().getDecorView();
-        return waitFor(() -> Arrays.stream(text).allMatch(s -> texts(shown).stream().anyMatch(t -> t.contains(s))));
+        return waitFor(() -> Arrays.stream(text).allMatch(s -> shownText(shown).contains(s)));
     }
 
     /** The views under view that match, in layout order. */

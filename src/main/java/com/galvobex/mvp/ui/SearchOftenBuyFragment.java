@@ -282,6 +282,8 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
         }else{
+            keepListErrorLayout.setVisibility(View.GONE);
+            keepListRv.setVisibility(View.VISIBLE);
             pageCount = newProductData.getPageCount();
             products.addAll(newProductData.getShopProducts());
             // Reapplying the stored cart account makes newly appended rows show their cart counts.

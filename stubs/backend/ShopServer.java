@@ -1281,7 +1281,7 @@ public class ShopServer {
             supplies.add(obj("supplyId", shop.getKey(), "supplyName", shopName(shop.getKey()), "supplyType", 1,
                     "supplyPosition", supplies.size(), "checkedAll", all, "showSupplyCheckBox", true,
                     "totalAmount", shopTotal, "allTotalMoney", money(shopTotal), "checkedItemCount", shopChecked,
-                    "checkedItemProductCount", shopChecked, "productGroupList", groups));
+                    "checkedItemProductCount", shopChecked, "couponFlag", hasCoupons(shop.getKey()), "productGroupList", groups));
         }
         return obj("supplyCartList", supplies, "checkedAll", !cart.isEmpty() && checked == cart.size(),
                 "totalAmount", total, "checkedProducts", checked, "productsCount", cart.size(), "discountAmount", 0,
@@ -1791,6 +1791,16 @@ public class ShopServer {
         return usable;
     }
 
+    /** 这家店在 shop.json 里有券（购物车的店铺显示"领券"） */
+    private boolean hasCoupons(String shop) {
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (shop.equals(s(e.getAsJsonObject(), "shop"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** 选中的券码（逗号分隔）里这家店能用的一张（后选的优先），没有时为 null */
     private JsonObject usedCoupon(String shop, BigDecimal total, String checked) {
         JsonObject used = null;
@@ -1911,7 +1921,7 @@ public class ShopServer {
                     "products", shop.getValue(), "productTotalPrice", shopTotal, "productPriceCount", shopTotal, "orderPayMoney", shopTotal.doubleValue(),
                     "freight", money(freight), "orderFreight", money(freight), "orderUuid", UUID.randomUUID().toString(),
                     "freighRuleList", shop(shop.getKey()).get("freightRules"),
-                    "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt()));
+                    "checkGroup", shopAll.get(shop.getKey()), "payType", data.get("defaultPayType").getAsInt(), "couponFlag", hasCoupons(shop.getKey())));
         }
         return obj("shopCartList", groups, "selectedTotalPrice", total, "allOrderProductMoney", total,
                 "productTotalPrice", money(total), "fullReductionMoney", "0", "selectedTypeCount", selected,

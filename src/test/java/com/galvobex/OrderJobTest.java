@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +23,11 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.galvobex.api.ApiClient;
-import com.galvobex.api.CouponApi;
-import com.galvobex.bean.CouponBean;
 import com.galvobex.mvp.ui.ChinaPayActivity;
 import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
 import com.galvobex.mvp.ui.CouponCheckOrderActivity;
 import com.galvobex.mvp.ui.CouponListActivity;
+import com.galvobex.mvp.ui.CouponPopupActivity;
 import com.galvobex.mvp.ui.InputCouponActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.MerchantsBankActivity;
@@ -39,8 +37,8 @@ import com.galvobex.mvp.ui.OrderRemarkActivity;
 import com.galvobex.mvp.ui.PayOnlineSuccessActivity;
 import com.galvobex.mvp.ui.SelectInvoiceActivity;
 import com.galvobex.mvp.ui.SelectPayWayActivity;
+import com.galvobex.mvp.ui.ShopActivity;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
-import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,16 +51,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import backend.ShopServer;
 
 /**
  * Checkout, from the cart tab's 去结算 through the check-order screen (SubmitOrderActivity) and what it offers: the
- * ticked lines only, each shop's remark and pay way, the invoice, a shop coupon (then among my coupons 已使用), the
- * self-run shop's (8353) freight rule and coupon code, offline transfer and online pay; submitting makes the orders,
- * and paying answers unpaid (the pay stand-ins) unless the test sets Alipay's answer.
+ * ticked lines only, each shop's remark and pay way, the invoice, a shop coupon taken through the cart's 领券 (then among
+ * my coupons 已使用), the self-run shop's (8353) freight rule and coupon code, offline transfer and online pay;
+ * submitting makes the orders, and paying answers unpaid (the pay stand-ins) unless the test sets Alipay's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -151,20 +148,38 @@ public class OrderJobTest {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
-            AtomicBoolean received = new AtomicBoolean();
-            new CouponApi().receiveCouponByTemplate("CT001", new ApiListener<CouponBean>() {
-                @Override
-                public void onSuccess(@NonNull CouponBean coupon) {
-                    received.set(true);
-                }
-
-                @Override
-                public void onError(String code, String message, @NonNull Throwable t) {
-                }
-            });
-            assertTrue("coupon not received", waitFor(received::get));
             ApiClient.getService().addShopCart("30001", "SPU1001", 8, "12.50", "").toBlocking().first();
+            ApiClient.getService().addShopCart("30002", "SPU1003", 1, "18.00", "").toBlocking().first();
             ActivityController<MainActivity> home = cartTab("感冒灵颗粒");
+            // a shop without coupons (仁和药业批发) shows no 领券 and its arrow opens the shop; 华北医药有限公司's shows 领券
+            View plain = cartShop(home.get(), "仁和药业批发");
+            assertFalse(plain.findViewById(R.id.coupon_ll).isShown());
+            plain.findViewById(R.id.arrow_right_iv).performClick();
+            Intent shop = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+            assertEquals("30002", shop.getStringExtra("enterpriseId_id"));
+            View offering = cartShop(home.get(), "华北医药有限公司");
+            assertTrue("cart shop: " + texts(offering), texts(offering).contains("领券"));
+            // 领券 opens the pop-up: its 未领取 lists the shop's coupon, a tap takes it (its toast) and it leaves that
+            // list, the 已领取 tab lists it
+            offering.findViewById(R.id.coupon_ll).performClick();
+            Intent open = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(CouponPopupActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("shopping_cart", open.getStringExtra("where_from"));
+            assertEquals("30001", open.getStringExtra("enterprise_id"));
+            CouponPopupActivity popup = Robolectric.buildActivity(CouponPopupActivity.class, open).setup().get();
+            RecyclerView offered = popup.findViewById(R.id.coupon_recycler);
+            assertTrue("未领取: " + texts(offered), waitFor(() -> texts(offered).containsAll(Arrays.asList("满100减10", "立即领取"))));
+            offered.getChildAt(0).findViewById(R.id.tv_get).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "优惠券领取成功".equals(latestToast())));
+            assertTrue("未领取: " + texts(offered), waitFor(() -> texts(popup.getWindow().getDecorView()).contains("暂无可领的优惠券 !")));
+            assertFalse(texts(offered).contains("满100减10"));
+            popup.findViewById(R.id.received_tv).performClick();
+            assertTrue("已领取: " + texts(offered), waitFor(() -> texts(offered).containsAll(Arrays.asList("满100减10", "去使用"))));
+            // checking out 华北医药有限公司 alone (the other shop unticked)
+            cartShop(home.get(), "仁和药业批发").findViewById(R.id.order_group_checkbox).performClick();
+            TextView total = home.get().findViewById(R.id.main_order_sum_price);
+            assertTrue("cart total: " + total.getText(), waitFor(() -> "100.00".contentEquals(total.getText())));
             SubmitOrderActivity submit = checkout(home.get(), "感冒灵颗粒", "x8");
             // the first check picks the shop's best usable coupon; the picker shows it chosen and confirms it
             View first = submit.getWindow().getDecorView();
@@ -318,6 +333,21 @@ public class OrderJobTest {
         View screen = main.getWindow().getDecorView();
         assertTrue("cart: " + texts(screen), waitFor(() -> texts(screen).contains(product)));
         return controller;
+    }
+
+    /** The cart tab's header row of the shop with this name, the list scrolled to it. */
+    static View cartShop(MainActivity main, String shop) {
+        RecyclerView list = main.findViewById(R.id.cart_recycler_view_1);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.findViewById(R.id.order_group_provider_name) != null
+                    && ((TextView) row.itemView.findViewById(R.id.order_group_provider_name)).getText().toString().equals(shop)) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no shop " + shop + " in the cart");
     }
 
     /** Taps 去结算 and opens the check-order screen it starts, once that shows the texts. */

@@ -222,6 +222,8 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
         // between, this may update a different row or go out of range.
         couponList.get(currentPosition).setCurrentStatus(couponBean.getCurrentStatus());
         couponAdapter.notifyDataSetChanged();
+        ToastUtil.showToast(this,"优惠券领取成功",0);
+        loadUnreceivedCoupons();
     }
 
     /**

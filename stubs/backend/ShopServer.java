@@ -145,7 +145,8 @@ public class ShopServer {
     /** 下单用掉的券（用掉时离开 receivedCoupons） */
     private final Set<String> usedCoupons = new LinkedHashSet<>();
     private final Set<String> paidOrders = new LinkedHashSet<>();
-    private final Set<String> viewed = new LinkedHashSet<>();
+    /** 看过的商品，按登录账号当时所在的企业（enterpriseId），最近看的在后 */
+    private final Map<String, Set<String>> viewed = new HashMap<>();
     private final List<JsonObject> workOrders = new ArrayList<>();
     /** 拒收单和补货单（OrderBean 的字段名），新的在前 */
     private final List<JsonObject> exceptionOrders = new ArrayList<>();
@@ -1093,8 +1094,9 @@ public class ShopServer {
         boolean loggedIn = loggedIn(c);
         if (loggedIn) {
             synchronized (this) {
-                viewed.remove(s(p, "spuCode"));
-                viewed.add(s(p, "spuCode"));
+                Set<String> seen = viewed.computeIfAbsent(s(user(c), "enterpriseId"), k -> new LinkedHashSet<>());
+                seen.remove(s(p, "spuCode"));
+                seen.add(s(p, "spuCode"));
             }
         }
         int stock = p.get("stock").getAsInt();
@@ -1141,7 +1143,7 @@ public class ShopServer {
                 sales.merge(spu, e.getAsJsonObject().get("quantity").getAsInt(), Integer::sum);
             }
         }
-        List<String> seen = new ArrayList<>(viewed);
+        List<String> seen = new ArrayList<>(viewed.getOrDefault(s(user(c), "enterpriseId"), Collections.emptySet()));
         Collections.reverse(seen);
         List<String> hot = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("products")) {

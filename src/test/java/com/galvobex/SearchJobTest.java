@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.mvp.ui.MainActivity;
@@ -35,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +96,13 @@ public class SearchJobTest {
             factories.findViewHolderForAdapterPosition(row).itemView.performClick();
             popup().findViewById(R.id.sure).performClick();
             assertTrue("filtered: " + rows(list), waitFor(() -> rows(list).toString().matches("\\[[^,]*感冒灵颗粒[^,]*]")));
+            // the buyer (康宁大药房) opens it and goes back: it is among what this enterprise has viewed (常看)
+            list.getChildAt(0).findViewById(R.id.base_product_item_root_view).performClick();
+            ActivityController<ProductDetailActivity> viewing = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+            View viewed = viewing.get().getWindow().getDecorView();
+            assertTrue("detail: " + shownText(viewed), waitFor(() -> shownText(viewed).contains("感冒灵颗粒")));
+            viewing.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the click guard takes one tap in 500 ms
 
             // a keyword nothing matches: the page offers what the buyer has bought, named with its spec
             SearchActivity none = searchPage();
@@ -101,7 +112,7 @@ public class SearchJobTest {
             assertTrue("no results: " + shownText(empty.findViewById(android.R.id.content)), waitFor(() -> empty.findViewById(R.id.keep_list_rv) != null
                     && shownText(empty.findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒 10g*20袋")));
             assertTrue(shownText(empty.findViewById(R.id.keep_list_rv)), !shownText(empty.findViewById(R.id.keep_list_rv)).contains("null"));
-            // each tab (常买, 常看 once a product was viewed, 热销; the stand-in serves no empty one) shows its products,
+            // each tab (常买, 常看 with the product viewed, 热销) shows its products,
             // not the empty page's 抱歉，暂无… | 去首页逛逛
             ViewPager tabs = empty.findViewById(R.id.viewPager);
             List<String> titles = new ArrayList<>();
@@ -113,7 +124,7 @@ public class SearchJobTest {
                         && !shownText(tab.getView().findViewById(R.id.keep_list_rv)).isEmpty()
                         && !shownText(tab.getView()).contains("抱歉") && !shownText(tab.getView()).contains("去首页逛逛")));
             }
-            assertTrue("tabs: " + titles, titles.contains("常买") && titles.contains("热销"));
+            assertTrue("tabs: " + titles, titles.contains("常买") && titles.contains("常看") && titles.contains("热销"));
             // a tab left and tapped again asks its products anew: its list swipes right away (no rows left painted
             // for an emptied adapter), then holds the first page again, laid out (热销: 13 products, 10 a page)
             int hot = titles.indexOf("热销");
@@ -130,6 +141,40 @@ public class SearchJobTest {
             page.pause().stop().restart().start().resume();
             hotList.scrollBy(0, 5000);
             assertTrue("热销: " + rows(hotList), waitFor(() -> hotList.getAdapter().getItemCount() == 10) && !rows(hotList).contains(""));
+            // 常看 on screen, the buyer switches to the other enterprise on the user tab (切换企业) and comes back: 常看
+            // asks anew and shows it has viewed nothing; a product it opens from 热销 then shows there, the list shown
+            int seen = titles.indexOf("常看");
+            tabs.setCurrentItem(seen);
+            Fragment seenTab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(seen);
+            assertTrue("常看: " + shownText(seenTab.getView()), waitFor(() -> shownText(seenTab.getView().findViewById(R.id.keep_list_rv)).contains("感冒灵颗粒")));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost mainTabs = main.findViewById(R.id.tabhost);
+            mainTabs.setCurrentTab(3);
+            assertTrue("user tab: " + shownText(mainTabs), waitFor(() -> mainTabs.findViewById(R.id.switch_user) != null && mainTabs.findViewById(R.id.switch_user).isShown()));
+            mainTabs.findViewById(R.id.switch_user).performClick();
+            Dialog names = ShadowDialog.getLatestDialog();
+            RecyclerView enterprises = names.findViewById(R.id.recycler);
+            assertTrue("enterprises: " + shownText(enterprises), waitFor(() -> shownText(enterprises).contains("康宁大药房东城店")));
+            enterprises.getChildAt(1).performClick();
+            TextView enterprise = mainTabs.findViewById(R.id.user_name);
+            assertTrue("user tab: " + enterprise.getText(), waitFor(() -> "康宁大药房东城店".contentEquals(enterprise.getText()) && !names.isShowing()));
+            page.pause().stop().restart().start().resume();
+            assertTrue("常看: " + shownText(seenTab.getView()), waitFor(() -> shownText(seenTab.getView()).contains("抱歉，暂无常看药品")
+                    && shownText(seenTab.getView().findViewById(R.id.keep_list_rv)).isEmpty()));
+            tabs.setCurrentItem(hot);
+            assertTrue("热销: " + rows(hotList), waitFor(() -> hotList.getAdapter().getItemCount() == 10));
+            hotList.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the click guard takes one tap in 500 ms
+            View top = hotList.findViewHolderForAdapterPosition(0).itemView;
+            assertTrue("热销: " + shownText(top), shownText(top).contains("板蓝根颗粒"));
+            top.findViewById(R.id.base_product_item_root_view).performClick();
+            View detail = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(empty).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+            assertTrue("detail: " + shownText(detail), waitFor(() -> shownText(detail).contains("板蓝根颗粒")));
+            page.pause().stop().restart().start().resume();
+            tabs.setCurrentItem(seen);
+            assertTrue("常看 after a product was viewed: " + shownText(seenTab.getView()), waitFor(() -> shownText(seenTab.getView().findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒")
+                    && !shownText(seenTab.getView()).contains("抱歉")));
+            assertTrue("常看: " + shownText(seenTab.getView()), !shownText(seenTab.getView()).contains("感冒灵颗粒"));
         } finally {
             stopServer(server);
         }

@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.answered;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.shownText;
@@ -73,6 +74,7 @@ public class FavouritesJobTest {
             // not collected yet: the detail asks and shows so before the tap, the button reading just 收藏
             assertTrue("detail: " + shownText(favourite.getRootView()), waitFor(() -> shownText(favourite.getRootView()).contains("电子体温计")
                     && notAdded.contentEquals(favourite.getText())));
+            assertTrue("status not answered", answered("product/collect/status")); // 收藏 is shown before it too
             assertEquals(Arrays.asList(notAdded), texts(favouriteButton));
             favouriteButton.performClick();
             String added = detail.getString(R.string.added_fav_text);

@@ -32,6 +32,7 @@ import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.UserSession;
 import com.zenlavel.android.net.ApiListener;
+import com.zenlavel.android.net.Venus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,8 +55,12 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import backend.ShopServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import timber.log.Timber;
 
 /**
@@ -193,6 +198,23 @@ public final class JobTestSupport {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /**
+     * Runs the main looper until no request of the app's own client (Venus) to a path ending in path waits or is under
+     * way, then until that looper is idle: the answer of such a request already asked has been handled (the client
+     * hands the answer to the main looper before it lets the request go).
+     */
+    public static boolean answered(String path) throws Exception {
+        Field venus = Venus.class.getDeclaredField("sINSTANCE");
+        Field retrofit = Venus.class.getDeclaredField("retrofit");
+        venus.setAccessible(true);
+        retrofit.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) ((Retrofit) retrofit.get(venus.get(null))).callFactory()).dispatcher();
+        boolean done = waitFor(() -> Stream.concat(requests.queuedCalls().stream(), requests.runningCalls().stream())
+                .noneMatch(call -> call.request().url().encodedPath().endsWith(path)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return done;
     }
 
     /** The text of the latest toast (ToastUtil shows it in a layout of its own), or null. */

@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.answered;
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
@@ -74,6 +75,7 @@ public class ShopJobTest {
             shop.findViewById(R.id.shop_detail_bottom_bar_info_tv).performClick();
             View favLayout = shop.findViewById(R.id.fav_fl);
             assertTrue(waitFor(() -> "收藏".equals(shownText(favLayout))));
+            assertTrue("status not answered", answered("index/shopIsCollect")); // 收藏 is shown before it too
             favLayout.performClick();
             assertTrue("not followed: " + latestToast(), waitFor(() -> "已收藏".equals(shownText(favLayout))));
 

@@ -175,6 +175,10 @@ public class SearchJobTest {
             assertTrue("常看 after a product was viewed: " + shownText(seenTab.getView()), waitFor(() -> shownText(seenTab.getView().findViewById(R.id.keep_list_rv)).contains("板蓝根颗粒")
                     && !shownText(seenTab.getView()).contains("抱歉")));
             assertTrue("常看: " + shownText(seenTab.getView()), !shownText(seenTab.getView()).contains("感冒灵颗粒"));
+            // the tabs beside it asked anew on the return too: their answers come in before the stand-in stops
+            View boughtTab = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(titles.indexOf("常买")).getView();
+            assertTrue("热销: " + rows(hotList), waitFor(() -> hotList.getAdapter().getItemCount() == 10
+                    && !shownText(boughtTab.findViewById(R.id.keep_list_rv)).isEmpty()));
         } finally {
             stopServer(server);
         }

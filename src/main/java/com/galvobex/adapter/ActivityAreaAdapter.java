@@ -73,8 +73,8 @@ public class ActivityAreaAdapter extends BaseAdapter {
             myHolder = (ActivityAreaHolder) convertView.getTag();
         }
         final String jumpInfo = items.get(position).getJumpInfo();
-        // An item with an empty jumpInfo gets no listener set here. A recycled row can still keep
-        // a listener from an earlier item, so a tap may open that item's target.
+        // An item with an empty jumpInfo gets its listener cleared, so a recycled row does not
+        // keep a listener from an earlier item.
         if (!TextUtils.isEmpty(jumpInfo)) {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,6 +97,9 @@ public class ActivityAreaAdapter extends BaseAdapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
+        } else {
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
 
         ImageLoader2.loadImage(context, items.get(position).getImgPath(), myHolder.icon);

@@ -139,10 +139,12 @@ public class AddressSelectAdapter extends BaseAdapter{
 		holder.nameView.setText(addresses.get(position).getAddressDetail());
 
 		holder.userNameView.setText(addresses.get(position).getReceiverName());
-		// The phone is only set when present, so a recycled row can show the previous address's
+		// The phone is cleared when absent, so a recycled row does not show the previous address's
 		// phone.
 		if (addresses.get(position).getContactPhone()!=null&&!addresses.get(position).getContactPhone().equals("")) {
 			holder.userPhoneView.setText(addresses.get(position).getContactPhone());
+		}else {
+			holder.userPhoneView.setText("");
 		}
 
 		// A fresh listener is set on each bind so the captured position matches the row currently

@@ -47,9 +47,9 @@ public class AfterSaleDetailProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A null parent means layout_width/height from the XML root are not applied as
+        // Passing the parent lets layout_width/height from the XML root be applied as
         // RecyclerView params.
-        View view = inflater.inflate(R.layout.after_sale_detail_product_adapter_item, null, false);
+        View view = inflater.inflate(R.layout.after_sale_detail_product_adapter_item, parent, false);
         return new AfterSaleDetailProductHolder(view);
     }
 

@@ -199,7 +199,7 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // The refund amount is a String and goes through Double.parseDouble. Text that is not
             // a number throws NumberFormatException and stops the bind. When the amount is null,
-            // the text left from the previous record stays in the view.
+            // the amount text is cleared.
             if (items.get(position).getRefundAmount() != null) {
 
                 double amount = Double.parseDouble(items.get(position).getRefundAmount());
@@ -217,6 +217,8 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                     tvReturnCheckPrice.setVisibility(View.VISIBLE);
                     tvReturnCheckPrice.setText("¥ " + str);
                 }
+            } else {
+                tvReturnCheckPrice.setText("");
             }
             // secondTypeId 1 gets the exchange icon. Every other value gets the return icon.
             if (items.get(position).getSecondTypeId() == 1) {
@@ -230,10 +232,12 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvShopName.setText("极速理赔");
             } else {
                 // The check is on supplyName, but the text set is the first-type name. When
-                // supplyName is null, the title keeps whatever the recycled view last showed.
+                // supplyName is null, the title is cleared.
                 if (items.get(position).getSupplyName() != null) {
                     tvShopName.setText(items.get(position).getFirstTypeName());
 
+                } else {
+                    tvShopName.setText("");
                 }
             }
             // getProductList() must not be null. A list of exactly one shows full product details.

@@ -245,10 +245,12 @@ public class AfterSalesWholeAdapter extends RecyclerView.Adapter {
             }
 
             tvReturnStatus.setText(data.get(position).getEasOrderstatusStr());
-            // A null supplier name leaves the text from whatever row this holder showed
+            // A null supplier name clears the text left from whatever row this holder showed
             // previously.
             if (data.get(position).getSupplyName() != null) {
                 tvShopName.setText(data.get(position).getSupplyName());
+            } else {
+                tvShopName.setText("");
             }
 
             if (!ListUtils.isEmpty(data.get(position).getAsAndWorkOrderDetailDTOList())) {

@@ -277,12 +277,12 @@ public class AfterSalesWrongShipAdapter extends RecyclerView.Adapter<RecyclerVie
                             return;
                         }
                         updateButtons(nums,position);
-                        if (returnNumbers.containsKey(products.get(position)) && cb_rp.isChecked()) {
+                        if (listener != null && returnNumbers.containsKey(products.get(position)) && cb_rp.isChecked()) {
                             returnNumbers.put(products.get(position), nums);
                             listener.onReturnNumChanged(returnNumbers, products);
                         }
                     }else{
-                        if (returnNumbers.containsKey(products.get(position)) && cb_rp.isChecked()) {
+                        if (listener != null && returnNumbers.containsKey(products.get(position)) && cb_rp.isChecked()) {
                             returnNumbers.put(products.get(position), 0);
                             listener.onReturnNumChanged(returnNumbers, products);
                         }

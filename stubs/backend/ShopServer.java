@@ -594,10 +594,11 @@ public class ShopServer {
         JsonArray banners = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("banners")) {
             JsonObject b = e.getAsJsonObject();
-            // jumpType：2 商品详情（jumpInfo 为商品），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接（本机路径是网页）
+            // jumpType：2 商品详情（jumpInfo 为商品，jumpExpandTwo 为其店铺），3 商品列表（jumpExpandOne 为关键词），4 店铺，5 链接（本机路径是网页）
             String link = s(b, "jumpInfo").startsWith("/") ? "http://" + address() + s(b, "jumpInfo") : s(b, "jumpInfo");
             banners.add(obj("name", s(b, "name"), "imgPath", img(s(b, "pic")), "imgUrl", img(s(b, "pic")),
-                    "jumpType", b.get("jumpType").getAsInt(), "jumpInfo", link, "jumpExpandOne", s(b, "keyword")));
+                    "jumpType", b.get("jumpType").getAsInt(), "jumpInfo", link, "jumpExpandOne", s(b, "keyword"),
+                    "jumpExpandTwo", b.get("jumpType").getAsInt() == 2 ? s(product(link), "shop") : ""));
         }
         templates.add(template(1, obj("banners", banners)));
         JsonArray navigation = new JsonArray();

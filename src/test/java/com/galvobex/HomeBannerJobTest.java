@@ -48,7 +48,9 @@ public class HomeBannerJobTest {
             RecyclerView home = main.findViewById(R.id.recyclerHome);
             assertTrue(waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1));
 
-            Activity product = follow(tapBanner(main, 0), ProductDetailActivity.class);
+            Intent toProduct = tapBanner(main, 0);
+            assertEquals("the product's shop", "30001", toProduct.getStringExtra("enterpriseId"));
+            Activity product = follow(toProduct, ProductDetailActivity.class);
             assertTrue("product: " + shownText(root(product)), waitFor(() -> shownText(root(product)).contains("感冒灵颗粒")));
 
             Activity found = follow(tapBanner(main, 1), ProductStoreActivity.class);

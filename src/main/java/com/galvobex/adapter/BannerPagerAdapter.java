@@ -157,7 +157,7 @@ public class BannerPagerAdapter extends BaseBannerAdapter {
     private void openProductDetail(NewHomeBanner bean) {
         Intent intent = new Intent(context, ProductDetailActivity.class);
         intent.putExtra("productId", bean.getJumpInfo());
-        intent.putExtra("enterpriseId", bean.getJumpInfo());
+        intent.putExtra("enterpriseId", bean.getJumpExpandTwo());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -81,6 +81,7 @@ public class BannerViewHolder2 extends BaseTemplateHolder {
             banner.setJumpType(bean.jumpType);
             banner.setJumpInfo(bean.jumpInfo);
             banner.setJumpExpandOne(bean.jumpExpandOne);
+            banner.setJumpExpandTwo(bean.jumpExpandTwo);
             pagerBanners.add(banner);
         }
         bannerAdapter.notifyDataSetChanged();

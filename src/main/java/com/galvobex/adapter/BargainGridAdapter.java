@@ -94,8 +94,6 @@ public class BargainGridAdapter extends BaseAdapter {
             holder.name.setText(product.shortName + " " + product.productName);
         }
 
-        // Overwrites the name set just above, so only productName is ever shown.
-        holder.name.setText(product.productName);
         holder.unit.setText(product.productSpec);
         holder.price.setText(formatPrice(product));
     }

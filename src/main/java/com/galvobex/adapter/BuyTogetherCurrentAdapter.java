@@ -55,8 +55,8 @@ public class BuyTogetherCurrentAdapter extends RecyclerView.Adapter {
     private Boolean hasFooter = false;
     private List<BaseProductBean> products;
     /**
-     * Holds every product holder ever created, so cart account updates can be pushed to rows
-     * already on screen; the list is never pruned.
+     * Holds the product holders currently in use, so cart account updates can be pushed to rows
+     * already on screen; recycled holders are removed and added back when bound again.
      */
     private List<BaseProductViewHolder> holders = new ArrayList<>();
     private ProductActionListener listener;
@@ -96,8 +96,8 @@ public class BuyTogetherCurrentAdapter extends RecyclerView.Adapter {
         } else {
             View holderView = LayoutInflater.from(activity).inflate(R.layout.base_product_view_holder_item_layout, parent, false);
             BaseProductViewHolder viewHolder = new BaseProductViewHolder(holderView, activity);
-            // Registered here, at creation rather than bind, so each holder is added once even
-            // when recycled.
+            // Registered here at creation; a recycled holder is dropped in onViewRecycled and
+            // added back once when it is bound again.
             holders.add(viewHolder);
             return viewHolder;
         }
@@ -117,6 +117,9 @@ public class BuyTogetherCurrentAdapter extends RecyclerView.Adapter {
         if (holder instanceof BottomViewHolder) {
             return;
         } else if (holder instanceof BaseProductViewHolder) {
+            if (!holders.contains(holder)) {
+                holders.add((BaseProductViewHolder) holder);
+            }
 
             ((BaseProductViewHolder) holder).bind(products.get(position), position, ListUtils.getSize(products), new BaseProductViewHolder.ProductActionListener() {
                 @Override
@@ -187,11 +190,25 @@ public class BuyTogetherCurrentAdapter extends RecyclerView.Adapter {
 
                 }
             });
+            if (cartAccount != null) {
+                ((BaseProductViewHolder) holder).setCartAccount(cartAccount);
+            }
         }
     }
 
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // A holder taken out of the list is not reached when the screen stops the countdowns, so
+        // its countdown stops here; the next bind starts it again.
+        if (holder instanceof BaseProductViewHolder) {
+            ((BaseProductViewHolder) holder).stopCountDown();
+        }
+        holders.remove(holder);
+    }
+
     /**
-     * Stores the account for later and also updates every holder created so far.
+     * Stores the account for later and also updates every holder currently registered.
      */
     public void setCartAccount(CartAccountBean cartAccount) {
         this.cartAccount = cartAccount;

@@ -80,7 +80,25 @@ public class BuyTogetherHistoryAdapter extends RecyclerView.Adapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        return new BuyTogetherHistoryAdapter.ProductViewHolder(itemView);
+        final BuyTogetherHistoryAdapter.ProductViewHolder productHolder = new BuyTogetherHistoryAdapter.ProductViewHolder(itemView);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                int position = productHolder.getAdapterPosition();
+                if (productHolder.countDownTimer == null && position != RecyclerView.NO_POSITION) {
+                    onBindViewHolder(productHolder, position);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (productHolder.countDownTimer != null) {
+                    productHolder.countDownTimer.cancel();
+                    productHolder.countDownTimer = null;
+                }
+            }
+        });
+        return productHolder;
     }
 
     @Override

@@ -260,7 +260,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					}
 				}
 				boolean isChecked = seriesChecked;
-				if (!isChecked) {
+				if (!isChecked && groupData.getProducts() != null) {
 					for (CartProductBean productBean : groupData.getProducts()) {
 						if (productBean.isSelectedProduct()) {
 							isChecked = true;
@@ -359,7 +359,11 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					productHolder.productTjLabel.setVisibility(View.VISIBLE);
 					if (product.getProductPromotion().getPromotionType() == 20) {
 						productHolder.productTjLabel.setLabelText("闪购");
+					} else {
+						productHolder.productTjLabel.setLabelText("特价");
 					}
+				} else {
+					productHolder.productTjLabel.setVisibility(View.GONE);
 				}
 			} else {
 				productHolder.productTjLabel.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class ChooseFactoryAdapter extends RecyclerView.Adapter implements Sectio
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_choose_factory, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_choose_factory, parent, false);
         RecyclerView.ViewHolder v2 = new ItemViewHolder(v);
         return v2;
     }
@@ -51,15 +51,13 @@ public class ChooseFactoryAdapter extends RecyclerView.Adapter implements Sectio
 
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            // When the sort letters are empty, the header visibility is left as the recycled
-            // holder had it.
+            // When the sort letters are empty, the header is hidden.
             FactoryData factoryData = factories.get(position);
             if (!TextUtils.isEmpty(factories.get(position).getSortLetters())) {
                 int section = getSectionForPosition(position);
 
-                // Only the first row of a group shows its header. getPositionForSection
-                // upper-cases the letter and getSectionForPosition does not, so a lower-case
-                // letter never matches and its header stays hidden.
+                // Only the first row of a group shows its header. Both section lookups
+                // upper-case the letter, so a lower-case letter matches too.
                 if (position == getPositionForSection(section)) {
                     itemViewHolder.tvCatagory.setVisibility(View.VISIBLE);
                     String title = factoryData.getSortLetters();
@@ -82,6 +80,8 @@ public class ChooseFactoryAdapter extends RecyclerView.Adapter implements Sectio
                 } else {
                     itemViewHolder.tvCatagory.setVisibility(View.GONE);
                 }
+            } else {
+                itemViewHolder.tvCatagory.setVisibility(View.GONE);
             }
 
             itemViewHolder.tvFactoryName.setText(factories.get(position).getFactoryName());
@@ -125,7 +125,7 @@ public class ChooseFactoryAdapter extends RecyclerView.Adapter implements Sectio
 
     @Override
     public int getSectionForPosition(int position) {
-        return factories.get(position).getSortLetters().charAt(0);
+        return factories.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**

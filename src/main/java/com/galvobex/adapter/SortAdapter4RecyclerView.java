@@ -38,9 +38,8 @@ public class SortAdapter4RecyclerView extends RecyclerView.Adapter implements Se
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null root drops the item root's own layout params, so RecyclerView
-        // supplies default ones.
-        View convertView = LayoutInflater.from(context).inflate(R.layout.item_factory, null);
+        // Inflating with the parent keeps the item root's own layout params.
+        View convertView = LayoutInflater.from(context).inflate(R.layout.item_factory, parent, false);
         return new ItemViewHolder(convertView);
     }
 
@@ -48,9 +47,8 @@ public class SortAdapter4RecyclerView extends RecyclerView.Adapter implements Se
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            // The section is the raw first char of the sort letters, while getPositionForSection
-            // upper-cases before comparing. The header appears only when that char is already
-            // upper case or a symbol.
+            // The section is the upper-cased first char of the sort letters, as getPositionForSection
+            // compares it, so a lower-case letter gets its header too.
             int section = getSectionForPosition(position);
 
             FactorySortModel mFriendsVo = sortModels.get(position);
@@ -102,7 +100,7 @@ public class SortAdapter4RecyclerView extends RecyclerView.Adapter implements Se
     @Override
     public int getSectionForPosition(int position) {
         // The sort letters must be non-empty, or charAt(0) throws.
-        return sortModels.get(position).getSortLetters().charAt(0);
+        return sortModels.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**

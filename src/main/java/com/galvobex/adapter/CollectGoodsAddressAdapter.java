@@ -64,8 +64,10 @@ public class CollectGoodsAddressAdapter extends RecyclerView.Adapter {
             this.addresses = new ArrayList<>();
         }
         this.optBean = optBean;
-        this.addresses.clear();
-        this.addresses.addAll(addresses);
+        if (this.addresses != addresses) {
+            this.addresses.clear();
+            this.addresses.addAll(addresses);
+        }
         notifyDataSetChanged();
     }
 

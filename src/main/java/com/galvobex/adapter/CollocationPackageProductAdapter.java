@@ -215,6 +215,7 @@ public class CollocationPackageProductAdapter extends RecyclerView.Adapter {
             }
             // The check state is set before this bind's checked listener is attached further down,
             // so the new listener does not fire for it.
+            productChecked.setOnCheckedChangeListener(null);
             if (bean.isSelect()) {
                 productChecked.setChecked(true);
             } else {

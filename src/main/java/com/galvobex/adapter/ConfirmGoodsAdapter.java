@@ -77,9 +77,10 @@ public class ConfirmGoodsAdapter extends RecyclerView.Adapter {
             // previous row's watcher and write this row's text under that row's position.
             holder.addCartNumberEt.removeTextChangedListener(holder.textWatcher);
         }
-        // The field always shows the bean's delivery count on rebind. Any quantity the user picked
-        // is kept in productCounts but is not shown again.
-        holder.addCartNumberEt.setText(String.valueOf(bean.getDeliveryProductCount()));
+        // On rebind the field shows the quantity kept in productCounts, or the bean's delivery
+        // count when no quantity is stored for this position.
+        Integer chosenCount = productCounts.get(position);
+        holder.addCartNumberEt.setText(String.valueOf(chosenCount != null ? chosenCount : bean.getDeliveryProductCount()));
 
         //减
         holder.addCartSubTv.setOnClickListener(new View.OnClickListener() {

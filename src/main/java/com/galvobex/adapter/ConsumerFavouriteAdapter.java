@@ -66,10 +66,11 @@ public class ConsumerFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.
         final ConsumerFavouriteVo item = items.get(position);
 
         String url = item.showpic;
-        // With an empty image path nothing is loaded, so a recycled holder keeps the previous
-        // image.
+        // With an empty image path nothing is loaded, so the image is cleared instead.
         if (!TextUtils.isEmpty(url)) {
             ImageLoader2.load(context, url, holder.image);
+        } else {
+            holder.image.setImageDrawable(null);
         }
     }
 

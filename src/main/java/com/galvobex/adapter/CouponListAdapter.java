@@ -72,6 +72,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         if (coupon.getTempType() == 2){//品牌劵
             holder.mCouponItemView.shopNameTv.setText(coupon.getCouponDescribe());
             holder.mCouponItemView.limitInfoTv.setText(coupon.getTempEnterpriseName());
+            holder.mCouponItemView.limitInfoTv.setVisibility(View.VISIBLE);
             holder.mCouponItemView.shopNameTv.setVisibility(View.VISIBLE);
             holder.mCouponItemView.isILmitTv.setVisibility(View.GONE);
         }else{
@@ -116,6 +117,8 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
         if (coupon.getDenomination() != null)
             holder.mCouponItemView.denominationTv.setText(PriceFormatter.formatPlain(Double.parseDouble(coupon.getDenomination().toString())));
+        else
+            holder.mCouponItemView.denominationTv.setText("");
 
         // This is only a first pass. The platform and brand branches further down decide the final
         // visibility.
@@ -126,8 +129,12 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         }
         if (coupon.getLimitprice() != null)
                 holder.mCouponItemView.limitpriceTv.setText(context.getString(R.string.coupon_list_item_limit, PriceFormatter.formatPlain(Double.parseDouble(coupon.getLimitprice().toString()))));
+        else
+            holder.mCouponItemView.limitpriceTv.setText("");
         if (coupon.getBegindate() != null && coupon.getEndDate() != null)
             holder.mCouponItemView.beginEndTv.setText(context.getString(R.string.coupon_list_item_date, formatDate(coupon.getBegindate()), formatDate(coupon.getEndDate())));
+        else
+            holder.mCouponItemView.beginEndTv.setText("");
 
         //店铺列表
         holder.tv_shoplist.setVisibility(coupon.isShowShopList() ? View.VISIBLE : View.GONE);

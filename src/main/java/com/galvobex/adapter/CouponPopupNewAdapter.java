@@ -122,14 +122,15 @@ public class CouponPopupNewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // An unreceived coupon prefers its ready-made time text; otherwise the date part before
         // the first space is kept and dashes become dots, so "2020-01-05 00:00:00" to "2020-02-05
-        // 23:59:59" shows "2020.01.05-2020.02.05". If no pair is present the previous row's text
-        // remains.
+        // 23:59:59" shows "2020.01.05-2020.02.05". If no pair is present the text is cleared.
         if (!TextUtils.isEmpty(cbn.getCouponTimeText()) && !cbn.isReceived()) {
             holder.beginEndTv.setText(cbn.getCouponTimeText());
         } else if (!TextUtils.isEmpty(cbn.getBegindate()) && !TextUtils.isEmpty(cbn.getEndDate())) {
             holder.beginEndTv.setText(cbn.getBegindate().split(" ")[0].replace("-", ".") + "-" + cbn.getEndDate().split(" ")[0].replace("-", "."));
         } else if (!TextUtils.isEmpty(cbn.getCouponStartTime()) && !TextUtils.isEmpty(cbn.getCouponEndTime())) {
             holder.beginEndTv.setText(cbn.getCouponStartTime().split(" ")[0].replace("-", ".") + "-" + cbn.getCouponEndTime().split(" ")[0].replace("-", "."));
+        } else {
+            holder.beginEndTv.setText("");
         }
 
         holder.receiveCouponTv.setOnClickListener(new View.OnClickListener() {

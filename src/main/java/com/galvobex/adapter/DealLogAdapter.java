@@ -107,17 +107,21 @@ public class DealLogAdapter extends RecyclerView.Adapter {
                 // whether or not an order number exists.
                 img_detail.setVisibility(View.INVISIBLE);
             }
-            // With no type name the text is not reset, so a recycled row can still show the
+            // With no type name the text is cleared, so a recycled row does not show the
             // previous row's type.
             if (!TextUtils.isEmpty(items.get(position).getTypeName())) {
                 type.setText("类型：" + items.get(position).getTypeName());
+            } else {
+                type.setText("");
             }
-            // Income takes precedence over expense; if both are empty, the number text keeps its
-            // value from the previous row.
+            // Income takes precedence over expense; if both are empty, the number text is
+            // cleared.
             if (!TextUtils.isEmpty(items.get(position).getIncomeAmount())) {//收入
                 number.setText("+" + items.get(position).getIncomeAmount());
             } else if (!TextUtils.isEmpty(items.get(position).getExpendAmount())) {//支出
                 number.setText("-" + items.get(position).getExpendAmount());
+            } else {
+                number.setText("");
             }
             if (!TextUtils.isEmpty(items.get(position).getSellerName())) {
                 supply.setText(items.get(position).getSellerName());

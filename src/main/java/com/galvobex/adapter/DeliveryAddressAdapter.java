@@ -96,11 +96,16 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter {
             deliverHolder.purchaseTv.setVisibility(View.GONE);
         }
 
+        deliverHolder.addressSelectorWire.setVisibility(View.VISIBLE);
+        deliverHolder.addressSelectorView.setVisibility(View.VISIBLE);
+        deliverHolder.addressEdit.setVisibility(View.VISIBLE);
+        deliverHolder.addressDelete.setVisibility(View.VISIBLE);
+        deliverHolder.addressSelector.setOnClickListener(deliverHolder);
+
         // mode "1": only the default address is shown, as a fixed selection without edit/delete
         if (mode.equals("1")) {
             // In this mode edit and delete are hidden and the selector click is removed on the
-            // default row. Other rows do not restore them, so a recycled holder can stay without
-            // these controls.
+            // default row. Every bind restores them first, so a recycled holder gets them back.
             if (bean.getDefaultAddress() == 1) {
                 deliverHolder.addressSelectorWire.setVisibility(View.VISIBLE);
                 deliverHolder.addressSelectorView.setVisibility(View.VISIBLE);
@@ -160,8 +165,8 @@ public class DeliveryAddressAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, view);
             addressEdit.setOnClickListener(this);
             addressDelete.setOnClickListener(this);
-            // The listeners are set once per holder, not per bind; mode "1" can clear the
-            // selector's listener for the rest of the holder's life.
+            // The listeners are set once per holder; mode "1" can clear the selector's listener,
+            // and each bind sets it again.
             addressSelector.setOnClickListener(this);
         }
 

@@ -81,8 +81,10 @@ public class ExchangeBuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            // Outside edit mode the checked state is left as it is, so a recycled holder can keep
-            // an old check mark.
+            // The checked state is cleared first, so a recycled holder does not keep an old check
+            // mark.
+            viewHolder.productCheckBox.setOnCheckedChangeListener(null);
+            viewHolder.productCheckBox.setChecked(false);
             if (!editable) {
                 viewHolder.productCheckBox.setEnabled(false);
             } else {

@@ -60,9 +60,11 @@ public class ExpressLogAdapter extends BaseAdapter {
         } else {
             viewHolder = (ExpressLogViewHolder) convertView.getTag();
         }
-        // Empty context text leaves the previous text on a recycled row untouched.
+        // Empty context text clears the previous text on a recycled row.
         if (StringUtils.isNotEmpty(logs.get(position).getContext())) {
             viewHolder.statusText.setText(logs.get(position).getContext());
+        } else {
+            viewHolder.statusText.setText("");
         }
         viewHolder.dateText.setText(logs.get(position).getTime());
         // Only the first row gets FINISH; DISTRIBUTION is never chosen here and falls into the

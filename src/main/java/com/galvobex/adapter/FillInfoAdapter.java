@@ -155,10 +155,12 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
         TextView itemInputTitle;
         @BindView(R.id.item_input_value)
         EditText itemInputValue;
+        int defaultInputType;
 
         public RetailInputViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            defaultInputType = itemInputValue.getInputType();
             itemInputValue.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -403,10 +405,12 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
             TextView itemInputTitle;
             @BindView(R.id.item_input_value)
             EditText itemInputValue;
+            int defaultInputType;
 
             public InputViewHolder(View v) {
                 super(v);
                 ButterKnife.bind(this, v);
+                defaultInputType = itemInputValue.getInputType();
                 itemInputValue.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -556,24 +560,26 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
                 ((SelectorFromInputViewHolder) holder).itemFillArrow.setVisibility(View.INVISIBLE);
             }
             ((SelectorFromInputViewHolder) holder).itemInputTitle.setText(item.getItemTitle());
-            ((SelectorFromInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             ((SelectorFromInputViewHolder) holder).itemInputValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((SelectorFromInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((SelectorFromInputViewHolder) holder).itemInputValue.setHint(item.getHintText());
             }
 
         } else if (holder instanceof InputViewHolder) {
             ((InputViewHolder) holder).itemInputTitle.setText(item.getItemTitle());
-            ((InputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             ((InputViewHolder) holder).itemInputValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((InputViewHolder) holder).itemInputValue.setText(item.getItemValue());
 
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((InputViewHolder) holder).itemInputValue.setHint(item.getHintText());
             }
-            // Skip type 263 switches to numeric input. Other types keep whatever input type the
-            // recycled view last had.
+            // Skip type 263 switches to numeric input. Other types get the layout's input type
+            // back.
             if (item.getItemSkipType() == 263) {
                 ((InputViewHolder) holder).itemInputValue.setInputType(InputType.TYPE_CLASS_NUMBER);
+            } else {
+                ((InputViewHolder) holder).itemInputValue.setInputType(((InputViewHolder) holder).defaultInputType);
             }
 
         } else if (holder instanceof HeaderSelectorViewHolder) {
@@ -581,8 +587,8 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
             ((HeaderSelectorViewHolder) holder).itemHeaderSelectorTitle.setText(item.getItemTitle());
             String value = item.getItemValue();
             // Item type 3 stores several values separated by spaces; they are shown joined with
-            // "、". A null value here throws before the hint fallback is reached.
-            if (item.getItemType() == 3) {
+            // "、". A null value is left as is for the hint fallback below.
+            if (item.getItemType() == 3 && value != null) {
                 value = value.replaceAll(" ", "、");
             }
             // Skip type 260 displays the second value instead, discarding the type 3 join done
@@ -600,8 +606,8 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof HeaderInputViewHolder) {
             ((HeaderInputViewHolder) holder).itemHeadSign.setVisibility(item.isRequired() ? View.VISIBLE : View.INVISIBLE);
             ((HeaderInputViewHolder) holder).itemHeaderSelectorTitle.setText(item.getItemTitle());
-            ((HeaderInputViewHolder) holder).selectValueEdit.setText(item.getItemValue());
             ((HeaderInputViewHolder) holder).selectValueEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((HeaderInputViewHolder) holder).selectValueEdit.setText(item.getItemValue());
 
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((HeaderInputViewHolder) holder).selectValueEdit.setHint(item.getHintText());
@@ -631,24 +637,28 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
             isBinding = true;
             ((RetailSwitchViewHolder) holder).retailTitle.setText(item.getItemTitle());
             ((RetailSwitchViewHolder) holder).retailExplain.setText(item.getHintText());
-            // An empty value leaves the CheckBox in whatever state the recycled view last had. A
+            // An empty value shows the CheckBox unchecked. A
             // non-numeric value throws NumberFormatException from parseInt; only "1" counts as
             // checked.
             if (!TextUtils.isEmpty(item.getItemValue()))
                 ((RetailSwitchViewHolder) holder).retailCheck.setChecked(Integer.parseInt(item.getItemValue()) == 1);
+            else
+                ((RetailSwitchViewHolder) holder).retailCheck.setChecked(false);
             isBinding = false;
         } else if (holder instanceof RetailInputViewHolder) {
             ((RetailInputViewHolder) holder).itemSign.setVisibility(item.isRequired() ? View.VISIBLE : View.INVISIBLE);
             ((RetailInputViewHolder) holder).itemInputTitle.setText(item.getItemTitle());
-            ((RetailInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             ((RetailInputViewHolder) holder).itemInputValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((RetailInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((RetailInputViewHolder) holder).itemInputValue.setHint(item.getHintText());
             }
-            // Skip type 279 switches to numeric input; other types keep the recycled view's input
-            // type.
+            // Skip type 279 switches to numeric input; other types get the layout's input type
+            // back.
             if (item.getItemSkipType() == 279) {
                 ((RetailInputViewHolder) holder).itemInputValue.setInputType(InputType.TYPE_CLASS_NUMBER);
+            } else {
+                ((RetailInputViewHolder) holder).itemInputValue.setInputType(((RetailInputViewHolder) holder).defaultInputType);
             }
         } else if (holder instanceof RetailSelectorViewHolder) {
             ((RetailSelectorViewHolder) holder).itemSelectorTitle.setText(item.getItemTitle());
@@ -670,16 +680,16 @@ public class FillInfoAdapter extends RecyclerView.Adapter {
             }
         } else if (holder instanceof RetailSelectorFromInputViewHolder) {
             ((RetailSelectorFromInputViewHolder) holder).itemInputTitle.setText(item.getItemTitle());
-            ((RetailSelectorFromInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             ((RetailSelectorFromInputViewHolder) holder).itemInputValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((RetailSelectorFromInputViewHolder) holder).itemInputValue.setText(item.getItemValue());
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((RetailSelectorFromInputViewHolder) holder).itemInputValue.setHint(item.getHintText());
             }
         } else if (holder instanceof LegalRepresentativeViewHolder) {
             ((LegalRepresentativeViewHolder) holder).itemSign.setVisibility(item.isRequired() ? View.VISIBLE : View.INVISIBLE);
             ((LegalRepresentativeViewHolder) holder).itemInputTitle.setText(item.getItemTitle());
-            ((LegalRepresentativeViewHolder) holder).itemInputValue.setText(item.getItemValue());
             ((LegalRepresentativeViewHolder) holder).itemInputValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getValueSize())});
+            ((LegalRepresentativeViewHolder) holder).itemInputValue.setText(item.getItemValue());
             if (!TextUtils.isEmpty(item.getHintText())) {
                 ((LegalRepresentativeViewHolder) holder).itemInputValue.setHint(item.getHintText());
             }

@@ -96,12 +96,12 @@ public class FirstMarketingProductAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Maps a type code to its display label. switch on a null String throws NullPointerException,
-     * so a product with a null type fails here.
+     * Maps a type code to its display label. A null type is treated as empty and gives an empty
+     * label.
      */
     private String getTypeLabel(String type) {
         String typeLabel = "";
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "a":
                 typeLabel = "批件资质";
                 break;

@@ -56,7 +56,9 @@ import com.galvobex.utils.PriceFormatter;
 import com.galvobex.widget.ProductImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the home page list: one row per floor in floors, then, only when recommendList is
@@ -84,6 +86,8 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
     private CartAccountBean cartAccount;
     private PromotionAreaViewHolder promotionAreaHolder;
     private OftenSearchKeyViewHolder oftenSearchKeyHolder;
+    //隐藏前的楼层宽高
+    private Map<BaseViewHolder, int[]> hiddenItemSizes = new HashMap<>();
 
     /**
      * Replacing the list changes getItemCount and the positions of the trailing rows; the caller
@@ -388,9 +392,12 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                 productViewHolder.productNameTv.setText(bean.getProductName() + " " + bean.getProductSpec());
                 productViewHolder.producerNameTv.setText(bean.getFactoryName());
                 productViewHolder.providerNameTv.setText(bean.getSellerCount() + "\u4e2a\u5546\u5bb6\u5728\u552e");
-                // Double.parseDouble throws on a null or non-numeric lowestPrice, and this branch
-                // has no try/catch.
-                productViewHolder.priceTv.setText(PriceFormatter.formatPrice(Double.parseDouble(bean.getLowestPrice())));
+                // A null or non-numeric lowestPrice leaves the price empty.
+                try {
+                    productViewHolder.priceTv.setText(PriceFormatter.formatPrice(Double.parseDouble(bean.getLowestPrice())));
+                } catch (NullPointerException | NumberFormatException e) {
+                    productViewHolder.priceTv.setText("");
+                }
                 ImageLoader2.loadImage(activity, bean.getImgPath(), productViewHolder.productIconIv);
                 productViewHolder.productView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -420,6 +427,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                     if (newHomeFloorBean != null && newHomeFloorBean.getContents() != null) {
                         // Position and the full floor list are set before bindData, which may read
                         // them.
+                        showItemView(baseViewHolder);
                         baseViewHolder.setPosition(position);
                         baseViewHolder.setFloors(floors);
                         baseViewHolder.bindData(newHomeFloorBean);
@@ -437,9 +445,23 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
     //没有数据的楼层隐藏
     private void hideItemView(BaseViewHolder holder) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        if (!hiddenItemSizes.containsKey(holder)) {
+            hiddenItemSizes.put(holder, new int[]{layoutParams.width, layoutParams.height});
+        }
         holder.itemView.setVisibility(View.GONE);
         layoutParams.height = 0;
         layoutParams.width = 0;
+    }
+
+    private void showItemView(BaseViewHolder holder) {
+        int[] size = hiddenItemSizes.remove(holder);
+        if (size != null) {
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            layoutParams.width = size[0];
+            layoutParams.height = size[1];
+            holder.itemView.setLayoutParams(layoutParams);
+            holder.itemView.setVisibility(View.VISIBLE);
+        }
     }
 
     public View inflateView(ViewGroup parent, int layoutId) {

@@ -71,8 +71,10 @@ public class FullGiftAdapter extends RecyclerView.Adapter {
      * shown, not one from an earlier recycled position.
      */
     public void bindItemHolder(MyViewHolder viewHolder, int position) {
-        // The result of trim is thrown away; the call still throws if the promotion type is null.
-        promotionList.get(position).getPromotionType().trim();
+        // The result of trim is thrown away; the call is skipped if the promotion type is null.
+        if (promotionList.get(position).getPromotionType() != null) {
+            promotionList.get(position).getPromotionType().trim();
+        }
 
         viewHolder.activityTv.setText(promotionList.get(position).getActivityDes(true, true, sourceName));
         viewHolder.promotion = promotionList.get(position);

@@ -235,6 +235,9 @@ public class ProductPromotionBean implements Serializable {
      * 返回活动类型,1:满减、2：满赠、5：换购
      */
     public int getActivityType() {
+        if (promotionType == null) {
+            return -1;
+        }
         if ((promotionType.trim().equals("1") || promotionType.trim().equals("2") || promotionType.trim().equals("3"))) {
             AppLogger.logInfo("满减");
             return 1;

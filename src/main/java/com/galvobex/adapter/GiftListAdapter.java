@@ -54,10 +54,12 @@ public class GiftListAdapter extends RecyclerView.Adapter {
 
         String giftImgUrl = gifts.get(position).getGiftImgUrl();
 
-        // With an empty URL nothing is loaded, so a recycled holder keeps the previous row's
-        // image.
+        // With an empty URL nothing is loaded, so the image is cleared instead of keeping the
+        // previous row's image.
         if(!TextUtils.isEmpty(giftImgUrl)) {
             ImageLoader2.loadImage(context, giftImgUrl, viewHolder.mProductImg);
+        } else {
+            viewHolder.mProductImg.setImageDrawable(null);
         }
     }
 

@@ -62,9 +62,9 @@ public class GradeImageAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) {
-                    // The first argument is position minus one, so the first image reports -1; the
-                    // second argument is the raw position, not the total count.
-                    listener.onImageClick(position - 1, position, imageUrls.get(position));
+                    // The first argument is the tapped position; the second argument is the raw
+                    // position too, which the caller opens the image browser at.
+                    listener.onImageClick(position, position, imageUrls.get(position));
                 }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -59,11 +59,14 @@ public class GradeNoticeAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof DeliveryViewHolder) {
             final DeliveryViewHolder deliveryViewHolder = (DeliveryViewHolder) viewHolder;
             final MessageBoxSaleBean message = messages.get(position);
-            // Seller data is optional; without it the logo and name keep whatever a recycled
-            // holder showed before.
+            // Seller data is optional; without it the logo and name fall back to the default
+            // logo and an empty name.
             if (message.getOther() != null) {
                 ImageLoader2.loadGlideCircle(activity, message.getOther().getLogo(), deliveryViewHolder.ivLogo, R.drawable.live_default_logo_bg);
                 deliveryViewHolder.tvEnterpriseName.setText(message.getOther().getSeller_name());
+            } else {
+                ImageLoader2.loadGlideCircle(activity, null, deliveryViewHolder.ivLogo, R.drawable.live_default_logo_bg);
+                deliveryViewHolder.tvEnterpriseName.setText("");
             }
 
             ImageLoader2.loadProductAlt(activity, message.getImgUrl(), deliveryViewHolder.image);

@@ -155,7 +155,7 @@ public class GroupBuyHeadAdapter<T> extends PagerAdapter implements ViewPager.On
                 // Maps a padded index back to a 1-based slot for tracking, e.g. with 8 items index
                 // 15 gives 15 - 6 - 8 = 1, plus 1 = slot 2.
                 if (position < 6) {
-                    realPosition = position;
+                    realPosition = position - 6 + realCount;
                 } else if (position >= 6 && position < realCount + 6) {
                     realPosition = position - 6;
                 } else {
@@ -216,7 +216,7 @@ public class GroupBuyHeadAdapter<T> extends PagerAdapter implements ViewPager.On
         // Once the pager settles in the padded area it is jumped without animation by realCount to
         // the matching original item, so the padding never runs out.
         if (currentPosition == 0) {
-            viewPager.setCurrentItem(4, false);
+            viewPager.setCurrentItem(currentPosition + realCount, false);
         } else if (currentPosition >= 12) {
             viewPager.setCurrentItem(currentPosition - realCount, false);
         } else if (currentPosition <= 4) {

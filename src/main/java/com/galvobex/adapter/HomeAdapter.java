@@ -252,7 +252,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
             }
             // A type 1 promotion ends the scan with icon_mj, while types 3 and 4 set icon_mz and
             // keep scanning. For example, [3, 1] gives icon_mj and [4, 2] gives icon_mz. With an
-            // empty list the drawable is not changed here.
+            // empty list or no matching type the drawable is left empty.
+            saleMark.setImageDrawable(null);
             if (ListUtils.size(bean.getPromotionList()) > 0) {
                 for (ProductPromotionBean promotion : bean.getPromotionList()) {
                     if (promotion.getActivityType() == 1) {

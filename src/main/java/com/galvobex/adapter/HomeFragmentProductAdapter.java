@@ -161,7 +161,7 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
                         EventTracker.trackAdClick(true, "", "F1013", "信息流区域", "", pageSource, pageId, "", "I0004", product.getProductName() + "点击",
                                 Integer.toString(v.getAdapterPosition() + 1), TextUtils.isEmpty(product.getPushName()) ? product.getProductName() : product.getPushName(), "", "", "", "",
                                 "", "", product.getPushId());
-                        EventTracker.trackOperationClick("F1013", "信息流区域", String.valueOf(position + 1), "I0004", product.getProductName() + "点击", product.getJumpInfo());
+                        EventTracker.trackOperationClick("F1013", "信息流区域", String.valueOf(v.getAdapterPosition() + 1), "I0004", product.getProductName() + "点击", product.getJumpInfo());
                         if (!TextUtils.isEmpty(product.getPushId())) {
                             savePushId(product.getPushId());
                             H5UrlUtils.isForced = true;
@@ -594,6 +594,15 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
             if (listener != null) {
                 listener.onViewDetached();
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof SinglePackageViewHolder && ((SinglePackageViewHolder) holder).countDownTimer != null) {
+            ((SinglePackageViewHolder) holder).countDownTimer.cancel();
+            ((SinglePackageViewHolder) holder).countDownTimer = null;
         }
     }
 

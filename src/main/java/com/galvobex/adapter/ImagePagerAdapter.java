@@ -67,7 +67,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                EventTracker.trackFloorClick(false, trackPage, "", "", "",
+                EventTracker.trackFloorClick(trackEnabled, trackPage, "", "", "",
                         "", "商品图", "", "I6102", "商品大图", "1", "", "", "", "", "", "", "");
                 final Intent intent = new Intent(context, ImageBrowserActivity.class);
                 // The cast requires the list passed in to be Serializable.

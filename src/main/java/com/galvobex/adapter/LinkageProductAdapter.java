@@ -97,6 +97,8 @@ public class LinkageProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.linkageProductAdapterItemProductSpecialPriceRootView.setVisibility(isSpecialOffer(item) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(item.getPromotionPrice())) {
             setStrikeText(holder.linkageProductAdapterItemProductSpecialPrice, PriceFormatter.formatYuanTwoDecimals(item.getPromotionPrice()));
+        } else {
+            holder.linkageProductAdapterItemProductSpecialPrice.setText("");
         }
     }
 

@@ -124,11 +124,12 @@ public class ListFollowShopAdapter extends RecyclerView.Adapter {
             ((ShopItemViewHolder) holder).cancelFollowShopBtn.setVisibility(View.GONE);
         }
         ViewTreeObserver viewTreeObserver = ((ShopItemViewHolder) holder).markTextView.getViewTreeObserver();
-        // A new global-layout listener is added on every bind and never removed. Each one keeps
-        // this binding's text and sets it again on every layout pass.
+        // A new global-layout listener is added on every bind. It keeps this binding's text, sets
+        // it on the next layout pass and then removes itself.
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                ((ShopItemViewHolder) holder).markTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 TextPaint paint = ((ShopItemViewHolder) holder).markTextView.getPaint();
                 paint.setTextSize(((ShopItemViewHolder) holder).markTextView.getTextSize());
                 paint.measureText(text.toString());
@@ -339,6 +340,7 @@ public class ListFollowShopAdapter extends RecyclerView.Adapter {
         int rowCount;           //每页最大行数
         private List<View> pageViews;
         private int pageHeight; //每一页的高度
+        private PageChangeListener pageChangeListener;
 
         public ShopItemViewHolder(View itemView) {
             super(itemView);
@@ -414,9 +416,11 @@ public class ListFollowShopAdapter extends RecyclerView.Adapter {
             } else {
                 mSignLayout.setVisibility(View.GONE);
             }
-            // A new listener is added on each bind and earlier ones are never removed, so a
-            // recycled holder collects several listeners.
-            mViewPager.addOnPageChangeListener(new PageChangeListener());
+            // One listener is added per holder and kept across binds.
+            if (pageChangeListener == null) {
+                pageChangeListener = new PageChangeListener();
+                mViewPager.addOnPageChangeListener(pageChangeListener);
+            }
         }
 
         private void openProductDetail(int productPosition, int shopPosition) {
@@ -539,9 +543,8 @@ public class ListFollowShopAdapter extends RecyclerView.Adapter {
                 totalHeight = 0;
                 for (int i = 1; i <= rowCount; i++) {
                     // Upper bound of the scan is the whole promotion list once it fits within m
-                    // pages, otherwise rowCount * columnCount, so later pages can get an end index
-                    // below their start.
-                    int size = promotions.size() <= rowCount * columnCount * m ? promotions.size() : rowCount * columnCount;
+                    // pages, otherwise rowCount * columnCount * m, the end of page m.
+                    int size = promotions.size() <= rowCount * columnCount * m ? promotions.size() : rowCount * columnCount * m;
                     // Start index for page m is its page offset ((m - 1) * 6) plus the first item
                     // of the last row. Example: m = 2, rowCount = 2, columnCount = 3 gives 6 + 3 =
                     // 9.

@@ -28,6 +28,12 @@ public class ListSelfShopAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private List<SelfShopBean> shopList;
 
+    public ListSelfShopAdapter(Context context, List<SelfShopBean> shopList) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.shopList = shopList;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -67,6 +67,7 @@ public class MPCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MPCouponData.MPCouponDto coupon = couponEntry.get(position);
 
         if(coupon == null) {
+            mpHolder.coupon = null;
             return;
         }
 
@@ -161,7 +162,7 @@ public class MPCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @SensorsDataInstrumented
         public void onClick(View v) {
             NBSEventTraceEngine.onClickEventEnter(v, this);
-            if (v.getId() == R.id.tv_receive_coupon) {
+            if (v.getId() == R.id.tv_receive_coupon && coupon != null) {
                 if(StringUtils.isBlank(coupon.getCouponCode())) {
                     receiveCoupon(coupon,position);
                 } else {

@@ -165,12 +165,18 @@ public class MPRecommendAreaAdapter extends RecyclerView.Adapter {
         holder.producer_name_tv.setText(bean.getFactoryName());
         holder.provider_name_tv.setText(bean.getProductSupplyName());
 
-        // Reset every optional price view first. Each status branch below turns on only what it
-        // needs, so recycled rows start from a hidden state.
+        // Reset every optional price view first. Each status branch below changes only what it
+        // needs, so recycled rows start from a default state.
         holder.marketTv.setVisibility(View.GONE);
         holder.vipLogo.setVisibility(View.GONE);
         holder.unVipLogo.setVisibility(View.GONE);
         holder.ycPrice.setVisibility(View.GONE);
+        holder.price.setTextSize(18);
+        holder.price.getPaint().setFakeBoldText(true);
+        holder.priceIcon.setVisibility(View.VISIBLE);
+        holder.buyLayout.setVisibility(View.VISIBLE);
+        holder.priceLayout.setVisibility(View.VISIBLE);
+        holder.tv_cant_buy.setVisibility(View.GONE);
 
         // The tags are applied to the full name again, overriding the plain text set earlier.
         fullName = bean.getProductName() + " " + bean.getProductSpec();
@@ -270,8 +276,8 @@ public class MPRecommendAreaAdapter extends RecyclerView.Adapter {
             holder.price.getPaint().setFakeBoldText(true);
             holder.priceIcon.setVisibility(View.VISIBLE);
         } else if (bean.getStatusDesc() == -1) {
-            // These views are hidden here, and no other branch makes buyLayout or priceLayout
-            // visible again. tv_cant_buy likewise is never hidden again.
+            // These views are hidden here. They are restored to their defaults before the status
+            // branches on every bind.
             holder.buyLayout.setVisibility(View.GONE );
             holder.priceLayout.setVisibility(View.GONE );
             holder.tv_cant_buy.setVisibility(View.VISIBLE);
@@ -302,9 +308,9 @@ public class MPRecommendAreaAdapter extends RecyclerView.Adapter {
         } else {
             holder.cartNum = null;
             holder.cart_num.setText("0");
-            if(bean.getStatusDesc() == -3){
-                holder.buy.setVisibility(View.INVISIBLE);
-            }
+        }
+        if(bean.getStatusDesc() == -3){
+            holder.buy.setVisibility(View.INVISIBLE);
         }
         // The row count badge is shown only for a nonzero quantity. This relies on the exact text
         // "0" set above.
@@ -503,9 +509,8 @@ public class MPRecommendAreaAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Fires only for holders that are not ProductViewHolder. This adapter creates only
-        // ProductViewHolder, so it fires only if another holder type is used.
-        if (!(holder instanceof ProductViewHolder) && actionListener != null) {
+        // Fires for ProductViewHolder, the only holder type this adapter creates.
+        if (holder instanceof ProductViewHolder && actionListener != null) {
             actionListener.onViewDetached();
         }
     }

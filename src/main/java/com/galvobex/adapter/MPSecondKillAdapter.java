@@ -98,6 +98,9 @@ public class MPSecondKillAdapter extends RecyclerView.Adapter {
         // Resets the buy button first because holders are recycled and may still carry state from
         // a previous product.
         updateBuyVisibility(viewHolder, false);
+        viewHolder.buyLayout.setVisibility(View.VISIBLE);
+        viewHolder.priceLayout.setVisibility(View.VISIBLE);
+        viewHolder.tv_cant_buy.setVisibility(View.GONE);
         MPSecondKillProductBean product = products.get(position);
 
         // Stops the timer left over from this holder's previous product. Otherwise two countdowns
@@ -184,9 +187,8 @@ public class MPSecondKillAdapter extends RecyclerView.Adapter {
                 viewHolder.price.getPaint().setFakeBoldText(true);
                 viewHolder.priceIcon.setVisibility(View.VISIBLE);
             } else if (product.getStatusDesc() == -1) {
-                // Only this branch hides buyLayout and priceLayout and shows tv_cant_buy, and no
-                // other branch restores them. A recycled holder can therefore keep this layout
-                // after it is rebound to a different product.
+                // Only this branch hides buyLayout and priceLayout and shows tv_cant_buy. Every
+                // bind restores them first, so a recycled holder does not keep this layout.
                 viewHolder.buyLayout.setVisibility(View.GONE);
                 viewHolder.priceLayout.setVisibility(View.GONE);
                 viewHolder.tv_cant_buy.setVisibility(View.VISIBLE);
@@ -202,6 +204,7 @@ public class MPSecondKillAdapter extends RecyclerView.Adapter {
             viewHolder.price.setText(PriceFormatter.formatTwoDecimals(product.getSpecialPrice()));
             viewHolder.price.setTextSize(18);
             viewHolder.price.getPaint().setFakeBoldText(true);
+            viewHolder.priceIcon.setVisibility(View.VISIBLE);
             //原价
             viewHolder.marketPrice.setText("¥" + PriceFormatter.formatTwoDecimals(product.getProductPrice()));
             viewHolder.marketPrice.setVisibility(View.VISIBLE);
@@ -345,9 +348,9 @@ public class MPSecondKillAdapter extends RecyclerView.Adapter {
                 if (status == 0) {
                     // 开始计算结束
                     viewHolder.countDownTimer.cancel();
-                    // Uses the same currentTime captured at bind, not the time now. The new
-                    // duration is the full up-to-down span counted from that bind moment, and the
-                    // time already spent waiting for the start is not subtracted.
+                    // Counts from the server time captured at bind, like the first countdown;
+                    // startCountDown subtracts the seconds elapsed since then, so the timer ends
+                    // at downTime.
                     long millisInFuture = downTime.getTime() - currentTime.getTime();
                     startCountDown(product, 1, millisInFuture, viewHolder, upTime, currentTime, downTime);
                     // 执行开始的事件

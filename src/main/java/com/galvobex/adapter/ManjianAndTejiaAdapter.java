@@ -59,6 +59,12 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (context == null) {
+            context = viewGroup.getContext();
+        }
+        if (inflater == null) {
+            inflater = LayoutInflater.from(context);
+        }
         if (i == 1001) {
             //商家详情空view
             View view = inflater.inflate(
@@ -87,21 +93,25 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
             // highlight drawable set in bindData.
             holder.cartIv.setImageResource(R.drawable.new_cart_icon);
 
-            // The name is only set when short_name is present, so a recycled row with an empty
-            // short_name keeps the previous product's name.
+            // The name is set when short_name is present and cleared otherwise, so a recycled row
+            // does not keep the previous product's name.
             if (StringUtils.isNotEmpty(vo.getShort_name())) {
                 holder.productNameTv.setText(vo.getShort_name() + " " + vo.getSpec());
+            } else {
+                holder.productNameTv.setText("");
             }
             /**
              * 生产企业
              */
             holder.producerNameTv.setText(vo.getFactoryName());
-            // Provider text, colour and single-line mode are only applied when the name exists, so
-            // an empty name leaves the recycled row's old text.
+            // Provider text, colour and single-line mode are only applied when the name exists;
+            // otherwise the text is cleared so the recycled row does not keep its old text.
             if (StringUtils.isNotEmpty(vo.getEnterpriseName())) {
                 holder.providerNameTv.setText(vo.getEnterpriseName());
                 holder.providerNameTv.setTextColor(0XFF999999);
                 holder.providerNameTv.setSingleLine(true);
+            } else {
+                holder.providerNameTv.setText("");
             }
             if (StringUtils.isNotEmpty(vo.getDeadLine())) {
                 holder.ll_date.setVisibility(View.VISIBLE);
@@ -349,7 +359,7 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
                             // holder alive.
                             if (lastHighlightedHolder != null && lastHighlightedHolder.get() != null) {
                                 //还原上一个选中
-                                lastHighlightedHolder.get().cartIv.setImageResource(R.drawable.hot_sale_add_cart);
+                                lastHighlightedHolder.get().cartIv.setImageResource(R.drawable.new_cart_icon);
                             }
 
                             //记录新的选中(弱引用)

@@ -122,11 +122,15 @@ public class MessageBoxSaleAdapter extends RecyclerView.Adapter {
             DeliveryViewHolder viewHolder = (DeliveryViewHolder) holder;
             MessageBoxSaleBean bean = beans.get(position);
             // Logo and seller name are set only when the other field is present; otherwise the
-            // views keep what a recycled row last showed.
+            // default logo and an empty name are shown.
             if(bean.getOther()!=null){
                 ImageLoader2.loadGlideCircle(activity, bean.getOther().getLogo(),
                         viewHolder.ivLogo,R.drawable.live_default_logo_bg);
                 viewHolder.tvEnterpriseName.setText(bean.getOther().getSeller_name());
+            }else{
+                ImageLoader2.loadGlideCircle(activity, null,
+                        viewHolder.ivLogo,R.drawable.live_default_logo_bg);
+                viewHolder.tvEnterpriseName.setText("");
             }
             // The delivery row loads its image through ImageLoader, unlike the sales row, which
             // uses Picasso with a placeholder.

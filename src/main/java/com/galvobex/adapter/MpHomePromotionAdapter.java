@@ -84,8 +84,8 @@ public class MpHomePromotionAdapter  extends RecyclerView.Adapter{
         	h.ll_activity_area.setLayoutParams(params);
 		}
 		String jumpInfo = items.get(position).getJumpInfo();
-		// Banners without jump info get no click listener, but a recycled view may keep one set
-		// for an earlier banner.
+		// Banners without jump info get no click listener; one a recycled view kept for an
+		// earlier banner is cleared.
 		if (!TextUtils.isEmpty(jumpInfo)) {
 			viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -121,6 +121,8 @@ public class MpHomePromotionAdapter  extends RecyclerView.Adapter{
 					SensorsDataAutoTrackHelper.trackViewOnClick(v);
 				}
 			});
+		} else {
+			viewHolder.itemView.setOnClickListener(null);
 		}
 		DrawableTypeRequest<String> request = Glide.with(context).load(items.get(position).getImgPath());
 		request.into(holder.img_activity_area);

@@ -165,13 +165,13 @@ public class MultiProductSecKillAdapter extends RecyclerView.Adapter {
         }
 
         if (useSpecialPrice) {
-            // Double.valueOf throws on a null or non-numeric special price; the && only skips it
-            // when an earlier check is already false.
-            return specialPriceAllowed && measurePriceWidth(viewHolder, bean) <= itemWidth && Double.valueOf(bean.getSpecialPrice()) > 0;
+            // Double.valueOf throws on a non-numeric special price; an empty or null one is
+            // skipped, and the && also skips it when an earlier check is already false.
+            return specialPriceAllowed && measurePriceWidth(viewHolder, bean) <= itemWidth && !TextUtils.isEmpty(bean.getSpecialPrice()) && Double.valueOf(bean.getSpecialPrice()) > 0;
         }
 
         if (TextUtils.isEmpty(bean.getAvailableVipPrice()) || !(Double.valueOf(bean.getAvailableVipPrice()) > 0)) {
-            return measurePriceWidth(viewHolder, bean) <= itemWidth && Double.valueOf(bean.getSpecialPrice()) > 0;
+            return measurePriceWidth(viewHolder, bean) <= itemWidth && !TextUtils.isEmpty(bean.getSpecialPrice()) && Double.valueOf(bean.getSpecialPrice()) > 0;
         }
 
         return measurePriceWidth(viewHolder, bean) <= itemWidth && Double.valueOf(bean.getAvailableVipPrice()) > 0;

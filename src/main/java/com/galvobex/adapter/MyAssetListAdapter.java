@@ -107,6 +107,8 @@ public class MyAssetListAdapter extends  RecyclerView.Adapter {
             couponViewHolder.openview.setVisibility(View.VISIBLE);
             couponViewHolder.open_text.setText("平台商家通用，自营除外");
             couponViewHolder.open_list.setVisibility(View.GONE);
+            couponViewHolder.shoplist.setVisibility(View.GONE);
+            couponViewHolder.openview.setOnClickListener(null);
         }else if(!TextUtils.isEmpty(listAmountBean.getZiyingCommonUse()) && listAmountBean.getZiyingCommonUse().equals("1")){
             couponViewHolder.openview.setVisibility(View.VISIBLE);
             couponViewHolder.open_list.setVisibility(View.VISIBLE);
@@ -144,6 +146,7 @@ public class MyAssetListAdapter extends  RecyclerView.Adapter {
             // earlier bind.
             couponViewHolder.openview.setVisibility(View.GONE);
             couponViewHolder.open_list.setVisibility(View.GONE);
+            couponViewHolder.shoplist.setVisibility(View.GONE);
         }
         couponViewHolder.asset_rebate_amount.setText(format);
 

@@ -180,14 +180,16 @@ public class NewHomeOftenBuyListItemAdapter extends RecyclerView.Adapter {
             cartHolder.bind(bean, position);
             ImageLoader2.loadProductAlt(activity, bean.getProductPicUrl(),
                     cartHolder.productIconIv);
-            // tv_tejia is only changed when a product sign exists. With a null sign, a recycled
-            // row keeps whatever visibility the previous bean left on it.
+            // tv_tejia is shown only when a product sign marks a special offer. With a null sign,
+            // it is hidden.
             if (bean.getProductSign() != null) {
                 if (bean.getProductSign().getSpecialOffer()) {
                     cartHolder.tv_tejia.setVisibility(View.VISIBLE);
                 } else {
                     cartHolder.tv_tejia.setVisibility(View.GONE);
                 }
+            } else {
+                cartHolder.tv_tejia.setVisibility(View.GONE);
             }
 
             if (bean.getProductSign() != null) {

@@ -54,13 +54,15 @@ public class NewHomeRemenfenleiAdapter extends RecyclerView.Adapter{
         if(holder instanceof ItemHolder){
             ItemHolder itemHolder=(ItemHolder)holder;
             String category=categories.get(position).catagoryName;
-            // An empty name leaves the old text on a recycled row, because the text is not reset.
+            // An empty name clears the old text on a recycled row.
             if(!TextUtils.isEmpty(category)){
                 itemHolder.categoryNmeTv.setText(category);
+            }else{
+                itemHolder.categoryNmeTv.setText("");
             }
             final String categoryId=categories.get(position).catagoryId;
-            // The listener is only set when there is an id, so a recycled row with an empty id
-            // keeps the previous row's listener.
+            // The listener is only set when there is an id; a recycled row with an empty id
+            // has the previous row's listener removed.
             if(!TextUtils.isEmpty(categoryId)){
                 itemHolder.categoryNmeTv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -80,6 +82,8 @@ public class NewHomeRemenfenleiAdapter extends RecyclerView.Adapter{
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            }else{
+                itemHolder.categoryNmeTv.setOnClickListener(null);
             }
         }
     }

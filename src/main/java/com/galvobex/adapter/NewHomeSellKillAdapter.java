@@ -186,7 +186,7 @@ public class NewHomeSellKillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return "¥ --";
             } else if (vo.statusDesc == -5) {
                 //已抢完
-                return TextUtils.isEmpty(vo.productPrice) ? "¥ --" : PriceFormatter.formatYuanTwoDecimals(Double.valueOf(vo.specialPrice));
+                return TextUtils.isEmpty(vo.specialPrice) ? "¥ --" : PriceFormatter.formatYuanTwoDecimals(Double.valueOf(vo.specialPrice));
             } else {
                 return vo.statusMsg;
             }

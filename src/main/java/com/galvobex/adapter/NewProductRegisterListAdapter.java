@@ -68,6 +68,7 @@ public class NewProductRegisterListAdapter extends RecyclerView.Adapter {
         final NewProductRegisterData item = data.get(position);
         holder.newProductRegisterListAdapterItemBarcode.setText(item.getBarcode());
         if (TextUtils.isEmpty(item.getImgUrl())) {
+            holder.newProductRegisterListAdapterItemProductImg.setImageDrawable(null);
             holder.newProductRegisterListAdapterItemProductImg.setBackgroundResource(R.drawable.new_product_register_list_adapter_item_product_default_img);
         } else {
             ImageLoader2.loadProductAlt(context, item.getImgUrl(), holder.newProductRegisterListAdapterItemProductImg);

@@ -66,9 +66,10 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.tv_number.setText("已购买" + items.get(position).getQuantity() + "件");
         ImageLoader2.loadImage(context, items.get(position).getProductPicUrl(), viewHolder.iv_product_img);
 
-        // A getRmaCount of "0" locks the checkbox unchecked. A null count skips this branch and
-        // leaves the box clickable, and a non-numeric string other than null would throw here.
-        if (items.get(position).getRmaCount()!=null&&Integer.parseInt(items.get(position).getRmaCount())==0){
+        // A getRmaCount of "0" locks the checkbox unchecked. A null or "null" count skips this
+        // branch and leaves the box clickable, and any other non-numeric string would throw here.
+        viewHolder.cb_rp.setOnCheckedChangeListener(null);
+        if (items.get(position).getRmaCount()!=null&&!items.get(position).getRmaCount().equals("null")&&Integer.parseInt(items.get(position).getRmaCount())==0){
             viewHolder.cb_rp.setClickable(false);
             viewHolder.cb_rp.setChecked(false);
             viewHolder.cb_rp.setBackgroundResource(R.drawable.shopcart_selected_disable);
@@ -158,7 +159,8 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         // Unchecking assumes getRmaCount parses as an integer. Items with a count
                         // of 0 are not reset here, and the listener is not called for them.
-                        if (Integer.parseInt(items.get(position).getRmaCount()) > 0)
+                        if (items.get(position).getRmaCount() != null && !items.get(position).getRmaCount().equals("null")
+                                && Integer.parseInt(items.get(position).getRmaCount()) > 0)
                             if (listener != null) {
                                 items.get(position).setChecked(false);
                                 // 更新选中商品的数量，按商品进行缓存
@@ -186,7 +188,9 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     // Stops at the maximum, e.g. with a maximum of 3 a field showing 3 gets a
                     // toast instead of 4.
-                    if(cunt>=Integer.parseInt(items.get(position).getRmaCount())){
+                    if (items.get(position).getRmaCount() == null || items.get(position).getRmaCount().equals("null")) {
+                        ToastUtil.show("获取最大可退换货数量失败！");
+                    } else if(cunt>=Integer.parseInt(items.get(position).getRmaCount())){
                         ToastUtil.show("申请数量不能大于最大可退换货数量！");
                     }else {
                         cunt += 1;

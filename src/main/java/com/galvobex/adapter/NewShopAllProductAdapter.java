@@ -580,13 +580,13 @@ public class NewShopAllProductAdapter extends RecyclerView.Adapter {
                     productStatus.setVisibility(View.GONE);
                     priceTv.setVisibility(View.VISIBLE);
                     priceLogo.setVisibility(View.VISIBLE);
-                    if(product.getProductPromotion() != null){
+                    if(product.getProductPromotion() != null && product.getProductPromotion().getPromotion_price() != null){
                         marketTv.setVisibility(View.VISIBLE);
                         marketTv.getPaint().setAntiAlias(true);
                         marketTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
                         marketTv.setText(PriceFormatter.formatYuanNoSpace(product.getChannel_price()));
-                        // This assumes getPromotion_price() is non-null whenever a promotion
-                        // exists. onBindViewHolder checks that value for null on its own.
+                        // getPromotion_price() is non-null here, matching the check that
+                        // onBindViewHolder makes on its own.
                         priceTv.setText(PriceFormatter.formatTwoDecimalsOrZero(product.getProductPromotion().getPromotion_price().doubleValue()));
                         productIconIv.setProductType(product.getProductPromotion().getPromotion_type());
                     }else if(!TextUtils.isEmpty(product.getVipPromotionId()) && !TextUtils.isEmpty(product.getVisibleVipPrice())){
@@ -665,7 +665,7 @@ public class NewShopAllProductAdapter extends RecyclerView.Adapter {
                     break;
                 case 0:
                     setStatusLayout(true, 0);
-                    if(product.getProductPromotion() != null){
+                    if(product.getProductPromotion() != null && product.getProductPromotion().getPromotion_price() != null){
                         marketTv.setVisibility(View.VISIBLE);
                         marketTv.getPaint().setAntiAlias(true);
                         marketTv.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -21,14 +21,21 @@ import java.util.List;
 
 /**
  * Two-level category list: each group row shows a category name, and each group has child rows
- * rendered as a two-column grid in a nested RecyclerView. groups and childItems are never assigned
- * here, so they must be set before the list asks for counts.
+ * rendered as a two-column grid in a nested RecyclerView. groups and childItems are supplied through
+ * the constructor before the list asks for counts.
  */
 public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
 
     private List<NewShopProductTypeBean.CategoryBean> groups;
     private List<List<NewShopProductTypeBean.CategoryBean.SecondCategoryListBean>> childItems;
     private Context context;
+
+    public NewShopProductTypeAdapter(Context context, List<NewShopProductTypeBean.CategoryBean> groups,
+                                     List<List<NewShopProductTypeBean.CategoryBean.SecondCategoryListBean>> childItems) {
+        this.context = context;
+        this.groups = groups;
+        this.childItems = childItems;
+    }
 
     @Override
     public Object getChild(int i, int i1) {

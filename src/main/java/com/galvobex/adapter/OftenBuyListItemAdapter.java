@@ -629,10 +629,10 @@ public class OftenBuyListItemAdapter extends RecyclerView.Adapter {
                         numberEditView.clearFocus();
                         if (activity instanceof Activity) {
                             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                            // getCurrentFocus() may be null once focus is cleared, and this call
-                            // would then throw. The instanceof check is always true because the
-                            // field is typed Activity.
-                            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            // The window token comes from the field itself, since getCurrentFocus()
+                            // may be null once focus is cleared. The instanceof check is always true
+                            // because the field is typed Activity.
+                            imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;
                     }
@@ -649,7 +649,7 @@ public class OftenBuyListItemAdapter extends RecyclerView.Adapter {
                         numberEditView.clearFocus();
                         if (activity instanceof Activity) {
                             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;
                     }

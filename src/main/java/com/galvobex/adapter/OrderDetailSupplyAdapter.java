@@ -172,6 +172,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                     });
                 } else {
                     viewHolder.bdPhoneTv.setText("");
+                    viewHolder.bdPhoneTv.setOnClickListener(null);
                 }
             }
             //根据是否有备注，显示和隐藏
@@ -292,6 +293,7 @@ public class OrderDetailSupplyAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.freightTxt.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
             } else {
                 viewHolder.freightTxt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                viewHolder.freightTxt.setOnClickListener(null);
             }
             try {
                 // The coupon row shows only for a non-null amount above zero; any exception during

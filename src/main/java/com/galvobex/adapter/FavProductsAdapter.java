@@ -249,7 +249,7 @@ public class FavProductsAdapter extends RecyclerView.Adapter {
                     buy = new BigDecimal(product.getAvailableVipPrice()).setScale(2, BigDecimal.ROUND_DOWN);
                 } else {
                     //商品价格
-                    buy = new BigDecimal(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
+                    buy = BigDecimal.valueOf(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
                 }
 
                 // When retail is not above the buy price there is no positive margin to show, so

@@ -248,7 +248,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             // The return button appears only for self-run orders whose status is "3" or "7". Every
             // other order hides it.
             if (order.getIsZiYingFlag().intValue() == 1) {
-                if (order.getOrderStatus().equals("3") || order.getOrderStatus().equals("7")) {
+                if ("3".equals(order.getOrderStatus()) || "7".equals(order.getOrderStatus())) {
                     orderViewHolder.tvReturn.setVisibility(View.VISIBLE);
                 } else {
                     orderViewHolder.tvReturn.setVisibility(View.GONE);
@@ -369,8 +369,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     } else {
                         if (delayTimes < postponeTime) {
                             String str = context.getResources().getString(R.string.delay_number);
-                            String strFormat = String.format(str, "");
+                            String strFormat = String.format(str, delayTimes);
                             orderViewHolder.delayNumberTv.setText(strFormat);
+                            orderViewHolder.delayNumberTv.setVisibility(View.VISIBLE);
                         } else {
                             orderViewHolder.delayNumberTv.setVisibility(View.GONE);
                         }
@@ -1544,7 +1545,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                     } else if (!TextUtils.isEmpty(product.getAvailableVipPrice()) && Double.valueOf(product.getAvailableVipPrice()) > 0) {
                         productPrice = new BigDecimal(product.getAvailableVipPrice()).setScale(2, BigDecimal.ROUND_DOWN);
                     } else {
-                        productPrice = new BigDecimal(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
+                        productPrice = BigDecimal.valueOf(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
                     }
 
                     // The profit row appears only when the recommended price is above the buying

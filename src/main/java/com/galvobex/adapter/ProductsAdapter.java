@@ -1348,7 +1348,7 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
             } else if (!TextUtils.isEmpty(product.getAvailableVipPrice()) && Double.valueOf(product.getAvailableVipPrice()) > 0) {
                 netPriceBigD = new BigDecimal(product.getAvailableVipPrice()).setScale(2, BigDecimal.ROUND_DOWN);
             } else {
-                netPriceBigD = new BigDecimal(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
+                netPriceBigD = BigDecimal.valueOf(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
             }
 
             // The margin row only appears when the retail price is strictly above the net price.
@@ -2860,7 +2860,7 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
             } else if (!TextUtils.isEmpty(product.getAvailableVipPrice()) && Double.valueOf(product.getAvailableVipPrice()) > 0) {
                 netPriceBigD = new BigDecimal(product.getAvailableVipPrice()).setScale(2, BigDecimal.ROUND_DOWN);
             } else {
-                netPriceBigD = new BigDecimal(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
+                netPriceBigD = BigDecimal.valueOf(product.getProductPrice()).setScale(2, BigDecimal.ROUND_DOWN);
             }
 
             if (salePriceBigD.compareTo(netPriceBigD) <= 0) {

@@ -128,7 +128,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
                                     // The promotion price string is turned into BigDecimal while
                                     // channel price keeps the raw value, so both must agree for
                                     // the same item.
-                                    promotionBean.setPromotionPrice(new BigDecimal(productBean4OftenBuy.getPromotionPrice()));
+                                    promotionBean.setPromotionPrice(BigDecimal.valueOf(productBean4OftenBuy.getPromotionPrice()));
                                     promotionBean.setMinimumPacking(productBean4OftenBuy.getWholeSaleNum());
                                     productBean.setProductPromotion(promotionBean);
                                     productBean.setProductSign(productBean4OftenBuy.getProductSign());
@@ -297,7 +297,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
             productBean.setPvCount(productBean4OftenBuy.getPvCount());
 
             PromotionBean promotionBean = new PromotionBean();
-            promotionBean.setPromotionPrice(new BigDecimal(productBean4OftenBuy.getPromotionPrice()));
+            promotionBean.setPromotionPrice(BigDecimal.valueOf(productBean4OftenBuy.getPromotionPrice()));
             promotionBean.setMinimumPacking(productBean4OftenBuy.getWholeSaleNum());
             productBean.setProductPromotion(promotionBean);
             productBean.setProductSign(productBean4OftenBuy.getProductSign());
@@ -627,7 +627,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
                                        productBean.setPvCount(productBean4OftenBuy.getPvCount());
 
                                        PromotionBean promotionBean = new PromotionBean();
-                                       promotionBean.setPromotionPrice(new BigDecimal(productBean4OftenBuy.getPromotionPrice()));
+                                       promotionBean.setPromotionPrice(BigDecimal.valueOf(productBean4OftenBuy.getPromotionPrice()));
                                        promotionBean.setMinimumPacking(productBean4OftenBuy.getWholeSaleNum());
                                        productBean.setProductPromotion(promotionBean);
                                        productBean.setProductSign(productBean4OftenBuy.getProductSign());
@@ -1048,7 +1048,7 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
             productBean.setVisibleVipPrice(productBean4OftenBuy.getVisibleVipPrice());
 
             PromotionBean promotionBean = new PromotionBean();
-            promotionBean.setPromotionPrice(new BigDecimal(productBean4OftenBuy.getPromotionPrice()));
+            promotionBean.setPromotionPrice(BigDecimal.valueOf(productBean4OftenBuy.getPromotionPrice()));
             promotionBean.setMinimumPacking(productBean4OftenBuy.getWholeSaleNum());
             productBean.setProductPromotion(promotionBean);
             productBean.setProductSign(productBean4OftenBuy.getProductSign());

@@ -226,7 +226,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                             PromotionBean promotionBean = new PromotionBean();
                             // The BigDecimal is built from the double, so it carries binary
                             // rounding. For example, 0.1 turns into a long decimal expansion.
-                            promotionBean.setPromotionPrice(new BigDecimal(Double.valueOf(productBean.getAcPrice())));
+                            promotionBean.setPromotionPrice(BigDecimal.valueOf(Double.valueOf(productBean.getAcPrice())));
                             promotionBean.setMinimumPacking(TextUtils.isEmpty(productBean.getWholesaleNum()) ? 0 : Integer.valueOf(productBean.getWholesaleNum()));//最小包装量
                             promotionBean.setLimitNum(TextUtils.isEmpty(productBean.getPromotionLimitNum()) ? 0 : Integer.valueOf(productBean.getPromotionLimitNum()));//促销商品限制数量
                             product.setProductPromotion(promotionBean);

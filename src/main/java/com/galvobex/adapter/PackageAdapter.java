@@ -60,8 +60,8 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int lastBoundPosition = -1;
 
     /**
-     * Holder from the most recent bind. onCheckedChanged2 writes prices through it, so the text
-     * lands on whichever row was bound last, not necessarily on groupIndex.
+     * Holder from the most recent bind. onCheckedChanged2 writes prices through it only when it is
+     * the groupIndex row; other rows get the new totals from the posted refresh.
      */
     PackageViewHolder currentHolder = null;
 
@@ -410,15 +410,19 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         }
-        currentHolder.setTogetherItemPrice.setText(PriceFormatter.formatTwoDecimalsText
-            (allDiscountPrices));
-        //价格尺寸格式化
-        currentHolder.setTogetherItemPrice.setText(formatPrice(currentHolder.setTogetherItemPrice
-            .getText().toString()));
-        //节省金额
-        currentHolder.setTogetherItemDefaultPrice.setText(context.getResources().getString(R
-            .string.set_together_item_save_price,
-            PriceFormatter.formatYuanTwoDecimals(allOriginalPrice)));
+        // Writes directly only when the last bound holder is this package's row; otherwise the
+        // posted refresh below rebinds the row with the new totals.
+        if (currentHolder.getAdapterPosition() == groupIndex) {
+            currentHolder.setTogetherItemPrice.setText(PriceFormatter.formatTwoDecimalsText
+                (allDiscountPrices));
+            //价格尺寸格式化
+            currentHolder.setTogetherItemPrice.setText(formatPrice(currentHolder.setTogetherItemPrice
+                .getText().toString()));
+            //节省金额
+            currentHolder.setTogetherItemDefaultPrice.setText(context.getResources().getString(R
+                .string.set_together_item_save_price,
+                PriceFormatter.formatYuanTwoDecimals(allOriginalPrice)));
+        }
 
         new Handler().postDelayed(new Runnable() {
             @Override

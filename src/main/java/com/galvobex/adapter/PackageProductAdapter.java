@@ -248,6 +248,7 @@ public class PackageProductAdapter extends RecyclerView.Adapter {
                 if (Integer.parseInt(productList.get(position).getMaxBuyNum())>0){
                     buy_num.setVisibility(View.VISIBLE);
                     buy_num.setText("每次限购"+productList.get(position).getMaxBuyNum()+"盒");
+                    productChecked.setOnCheckedChangeListener(null);
                     if (product.isSelect()) {
                         productChecked.setChecked(true);
                     } else {
@@ -429,6 +430,7 @@ public class PackageProductAdapter extends RecyclerView.Adapter {
                     });
                 }else{
                     buy_num.setVisibility(View.GONE);
+                    productChecked.setOnCheckedChangeListener(null);
                     if (product.isSelect()) {
                         productChecked.setChecked(true);
                     } else {

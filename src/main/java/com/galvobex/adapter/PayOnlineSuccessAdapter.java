@@ -183,6 +183,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
         // A fresh list each time a template arrives, so images from an earlier template are not
         // reused.
         prizeBitmaps = new ArrayList<>();
+        loadingPrizes = false;
     }
 
     public void setDrawPrizeResult(DrawPrizeResultBean result) {
@@ -573,6 +574,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
 
             if (drawPrizeInfo != null && !TextUtils.isEmpty(drawPrizeInfo.getPromotionLink()) && !TextUtils.isEmpty(drawPrizeInfo.getPromotionButton())) {
                 topHolder.tvPromotionBtn.setVisibility(View.VISIBLE);
+                topHolder.llTopButtons.setVisibility(View.VISIBLE);
                 topHolder.tvPromotionBtn.setText(drawPrizeInfo.getPromotionButton());
                 topHolder.tvPromotionBtn.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -34,8 +34,8 @@ public class PayWayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * No constructor in this class assigns inflater, context, listener, payTypes or
-     * selectedPayTypeId; they must all be set before the first bind, or inflate, loadImage and the
-     * click handlers get null.
+     * selectedPayTypeId; the rows inflate from the parent's context, but the others must be set
+     * before the first bind, or loadImage and the click handlers get null.
      */
     private LayoutInflater inflater;
     private Context context;
@@ -51,7 +51,7 @@ public class PayWayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int selectedPayTypeId;
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R.layout.payway_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.payway_item, parent, false);
         return new PayWayViewHolder(itemView);
     }
 
@@ -117,10 +117,14 @@ public class PayWayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            // Only id 17 gets the status-driven disabled styling. Other ids keep whatever enabled
-            // state, name colour and loan-view visibility a recycled holder had.
+            // Only id 17 gets the status-driven disabled styling. Other ids are reset to enabled,
+            // dark name colour and a hidden loan view.
             if(bean.getPayTypeId()==  17){
                 updateLoanState(viewHolder,bean);
+            }else {
+                viewHolder.ll_pay_selector.setEnabled(true);
+                viewHolder.payLoanView.setVisibility(View.GONE);
+                viewHolder.tv_payway_name.setTextColor(Color.parseColor("#333333"));
             }
         }
     }

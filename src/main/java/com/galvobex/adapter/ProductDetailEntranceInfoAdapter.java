@@ -59,8 +59,7 @@ public class ProductDetailEntranceInfoAdapter extends RecyclerView.Adapter<Recyc
 
     private void bindEntrance(final ProductDetailEntranceInfoViewHolder viewHolder, final int position) {
         final ProductDetailEntranceInfo entrance = entrances.get(position);
-        // A null entry binds nothing, so a recycled holder keeps the texts and click listener of
-        // the row it showed before.
+        // A null entry clears the texts, arrow and click listener a recycled holder may still carry.
         if(entrance != null){
             viewHolder.cartActivityLabel.setText(entrance.getEntranceName());
             viewHolder.cartActivityLabel.setBackgroundResource(R.drawable.product_detail_tag_solid);
@@ -83,6 +82,11 @@ public class ProductDetailEntranceInfoAdapter extends RecyclerView.Adapter<Recyc
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            viewHolder.cartActivityLabel.setText(null);
+            viewHolder.activityGetMore.setVisibility(View.GONE);
+            viewHolder.activityThText.setText(null);
+            viewHolder.activityTh.setOnClickListener(null);
         }
     }
 

@@ -462,9 +462,9 @@ public class ProductDetailSuggestAdapter extends RecyclerView.Adapter<RecyclerVi
                         numberEditView.clearFocus();
                         if (context instanceof Activity) {
                             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);//隐藏键盘
-                            // getCurrentFocus() can return null after clearFocus(). In that case
-                            // this line would throw.
-                            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            // The edit view's own window token is used, since no view may hold
+                            // focus after clearFocus().
+                            imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;
                     }
@@ -479,7 +479,7 @@ public class ProductDetailSuggestAdapter extends RecyclerView.Adapter<RecyclerVi
                         numberEditView.clearFocus();
                         if (context instanceof Activity) {
                             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);//隐藏键盘
-                            imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;
                     }
@@ -493,10 +493,10 @@ public class ProductDetailSuggestAdapter extends RecyclerView.Adapter<RecyclerVi
             subTextView.setEnabled(true);
             // With a purchase limit, the editor is locked and add is disabled unless the minimum
             // order fits within both the inventory and the remaining limit. Without a limit, only
-            // the inventory is checked. getFrontInventory() must hold a number in both branches,
-            // or Integer.valueOf throws.
+            // the inventory is checked. A missing inventory value skips the inventory check in
+            // both branches.
             if (product.getLimitBuy() == 1) {//限购
-                if (getMinBuyNum() <= Integer.valueOf(product.getFrontInventory()) && getMinBuyNum() <= Integer.valueOf(product.getExceedLimitNum())) {
+                if ((product.getFrontInventory() == null || getMinBuyNum() <= Integer.valueOf(product.getFrontInventory())) && getMinBuyNum() <= Integer.valueOf(product.getExceedLimitNum())) {
                     numberEditView.setFocusable(true);
                     numberEditView.setFocusableInTouchMode(true);
                 } else {
@@ -505,7 +505,7 @@ public class ProductDetailSuggestAdapter extends RecyclerView.Adapter<RecyclerVi
                     numberEditView.setFocusableInTouchMode(false);
                 }
             } else {
-                if (getMinBuyNum() > Integer.valueOf(product.getFrontInventory())) {
+                if (product.getFrontInventory() != null && getMinBuyNum() > Integer.valueOf(product.getFrontInventory())) {
                     addTextView.setEnabled(false);
                     numberEditView.setFocusable(false);
                     numberEditView.setFocusableInTouchMode(false);

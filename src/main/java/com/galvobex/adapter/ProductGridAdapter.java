@@ -90,12 +90,11 @@ public class ProductGridAdapter extends BaseAdapter {
             holder.discountView = (TextView) convertView.findViewById(R.id.discount_price);
 
             // Row height is set only when both ratio parts are non-zero, which avoids division by
-            // zero. Integer division gives width/height, e.g. 3/2 = 1 pixel, not a pixel value
-            // scaled by item width.
+            // zero. The height scales item width by height/width, e.g. 316 * 2 / 3 = 210 pixels.
             if (ratioHeight != 0 && ratioWidth != 0) {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(
                         AbsListView.LayoutParams.MATCH_PARENT,
-                        ratioWidth / ratioHeight));
+                        itemWidth * ratioHeight / ratioWidth));
             }
 
             convertView.setTag(holder);

@@ -781,8 +781,7 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                         if (activity instanceof Activity) {
                             ((InputMethodManager) activity
                                     .getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                                    activity
-                                            .getCurrentFocus().getWindowToken(),
+                                    numberEditView.getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;
@@ -801,8 +800,7 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                         if (activity instanceof Activity) {
                             ((InputMethodManager) activity
                                     .getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
-                                    activity
-                                            .getCurrentFocus().getWindowToken(),
+                                    numberEditView.getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
                         }
                         return true;

@@ -117,6 +117,8 @@ public class RecodsAdapter extends RecyclerView.Adapter {
             //类型
             if (!TextUtils.isEmpty(records.get(position).getStatusStr())) {
                 type.setText("类型："+records.get(position).getStatusStr());
+            } else {
+                type.setText("");
             }
             //协议or订单详情
             itemRecords.setOnClickListener(new View.OnClickListener() {

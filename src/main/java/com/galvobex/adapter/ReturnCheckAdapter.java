@@ -88,8 +88,8 @@ public class ReturnCheckAdapter extends RecyclerView.Adapter {
             ((ReturnCheckViewHolder) holder).tvReturnSend.setVisibility(View.GONE);
         }
 
-        // A null refund amount leaves the old text, which a recycled holder may carry over from
-        // another row. A non-numeric string throws NumberFormatException from parseDouble.
+        // A null refund amount clears the text so a recycled holder does not keep another row's
+        // amount. A non-numeric string throws NumberFormatException from parseDouble.
         if (returnList.get(position).getRefundAmount() != null) {
             double refundAmount = Double.parseDouble(returnList.get(position).getRefundAmount());
             String priceText = String.format("%.2f", Double.parseDouble(returnList.get(position).getRefundAmount()));
@@ -100,8 +100,10 @@ public class ReturnCheckAdapter extends RecyclerView.Adapter {
             }else {
                 ((ReturnCheckViewHolder) holder).tvReturnCheckPrice.setText("\u00a5 " + priceText);
             }
+        } else {
+            ((ReturnCheckViewHolder) holder).tvReturnCheckPrice.setText("");
         }
-        // A null vender name also keeps whatever text the recycled view already had.
+        // A null vender name keeps whatever text the recycled view already had.
         if (returnList.get(position).getVenderName() != null) {
             ((ReturnCheckViewHolder) holder).tvShopName.setText(returnList.get(position).getVenderName());
         }

@@ -54,7 +54,7 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.return_purchase_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.return_purchase_item, parent, false);
         return new ReturnPurchaseViewHolder(view);
     }
 
@@ -173,9 +173,9 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.tv_applocation_number.setText("1");
         }
 
-        // Throws NumberFormatException if getRmaCount is "null" or not numeric. A maximum of 0
+        // Throws NumberFormatException if getRmaCount is not numeric. A maximum of 0
         // disables and unchecks the box, and the unchecked listener then writes 0 for it.
-        if(orderProducts.get(position).getRmaCount() != null && Integer.parseInt(orderProducts.get(position).getRmaCount()) == 0){
+        if(orderProducts.get(position).getRmaCount() != null && !orderProducts.get(position).getRmaCount().equals("null") && Integer.parseInt(orderProducts.get(position).getRmaCount()) == 0){
             viewHolder.cb_rp.setClickable(false);
             viewHolder.cb_rp.setChecked(false);
             viewHolder.cb_rp.setBackgroundResource(R.drawable.shopcart_selected_disable);
@@ -192,9 +192,11 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     boundHolder.tv_applocation_number.setText("1");
                 }
                 currentCount = Integer.parseInt(boundHolder.tv_applocation_number.getText().toString());
-                // Throws NumberFormatException if the maximum is null; e.g. with a maximum of 5, a
+                // A null or "null" maximum shows a toast; e.g. with a maximum of 5, a
                 // field showing 5 stays at 5.
-                if(currentCount >= Integer.parseInt(orderProducts.get(position).getRmaCount())){
+                if(orderProducts.get(position).getRmaCount() == null || orderProducts.get(position).getRmaCount().equals("null")){
+                    ToastUtil.showToast("获取最大可退换货数量失败！");
+                }else if(currentCount >= Integer.parseInt(orderProducts.get(position).getRmaCount())){
                     ToastUtil.showToast("申请数量不能大于最大可退换货数量！");
                 }else {
                     currentCount = currentCount + 1;
@@ -285,7 +287,7 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tv_applocation_number.removeTextChangedListener((TextWatcher) tv_applocation_number.getTag());
             }
             if(!TextUtils.isEmpty(tv_applocation_number.getText().toString())
-                    && orderProducts.get(position).getRmaCount() != null){
+                    && orderProducts.get(position).getRmaCount() != null && !orderProducts.get(position).getRmaCount().equals("null")){
                 if(Integer.parseInt(tv_applocation_number.getText().toString()) > Integer.parseInt(orderProducts.get(position).getRmaCount())){
                     tv_applocation_number.setText(orderProducts.get(position).getRmaCount());
                 }else{
@@ -311,15 +313,17 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // again with the corrected value.
                         currentCount = Integer.parseInt(tv_applocation_number.getText().toString());
                         orderProducts.get(position).setInputReturnNum(currentCount);
-                        // Throws NumberFormatException if getRmaCount is null; a 0 typed against a
-                        // non-zero maximum becomes 1.
-                        if(Integer.parseInt(orderProducts.get(position).getRmaCount())!=0 && Integer.parseInt(s.toString().trim()) == 0){
+                        String rmaCount = orderProducts.get(position).getRmaCount();
+                        boolean hasMax = rmaCount != null && !rmaCount.equals("null");
+                        // A null or "null" getRmaCount skips the checks against the maximum; a 0
+                        // typed against a non-zero maximum becomes 1.
+                        if(hasMax && Integer.parseInt(orderProducts.get(position).getRmaCount())!=0 && Integer.parseInt(s.toString().trim()) == 0){
                             tv_applocation_number.setText("1");
                         }
                         if(Integer.parseInt(s.toString().trim()) < 0){
                             tv_applocation_number.setText("0");
                         }
-                        if(Integer.parseInt(s.toString().trim()) > Integer.parseInt(orderProducts.get(position).getRmaCount())){
+                        if(hasMax && Integer.parseInt(s.toString().trim()) > Integer.parseInt(orderProducts.get(position).getRmaCount())){
                             tv_applocation_number.setText(orderProducts.get(position).getRmaCount());
                         }
                         // Button images follow the count read before clamping, e.g. typing 9 with
@@ -327,7 +331,7 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (currentCount <= 1) {
                             iv_minus.setImageResource(R.drawable.cart_sub_btn_new_disable);
                             iv_plus.setImageResource(R.drawable.cart_plus_btn_new_enable);
-                        } else if (currentCount >= Integer.parseInt(orderProducts.get(position).getRmaCount())){
+                        } else if (hasMax && currentCount >= Integer.parseInt(orderProducts.get(position).getRmaCount())){
 
                             iv_plus.setImageResource(R.drawable.cart_plus_btn_new_disable);
                             iv_minus.setImageResource(R.drawable.cart_sub_btn_new_enable);
@@ -335,15 +339,15 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             iv_plus.setImageResource(R.drawable.cart_plus_btn_new_enable);
                             iv_minus.setImageResource(R.drawable.cart_sub_btn_new_enable);
                         }
-                        if (selectedCounts.containsKey(orderProducts.get(position)) && cb_rp.isChecked()){
+                        if (listener != null && selectedCounts.containsKey(orderProducts.get(position)) && cb_rp.isChecked()){
                             selectedCounts.put(orderProducts.get(position),currentCount);
-                            // No null check here, unlike the click handlers.
+                            // Null-checked like the click handlers.
                             listener.onSelectionChanged(selectedCounts,orderProducts);
                         }
 
                     }else {
                         // An empty field counts as 0 for a checked row.
-                        if (selectedCounts.containsKey(orderProducts.get(position)) && cb_rp.isChecked()){
+                        if (listener != null && selectedCounts.containsKey(orderProducts.get(position)) && cb_rp.isChecked()){
                             selectedCounts.put(orderProducts.get(position),0);
                             listener.onSelectionChanged(selectedCounts,orderProducts);
                         }

@@ -56,10 +56,11 @@ public class SalesAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SalesAreaViewHolder viewHolder = (SalesAreaViewHolder) holder;
         viewHolder.saleAddress = areas.get(position).getSaleAddress();
         viewHolder.areaInfoTv.setText(viewHolder.saleAddress);
-        // Rows are recycled and only "1" sets GONE, so a hidden delete button stays hidden for
-        // later bindings; there is no branch that makes it visible again.
+        // Rows are recycled, so every binding sets the delete button's visibility explicitly.
         if (areaType.equals("1")) {
             viewHolder.areaDeleteTv.setVisibility(View.GONE);
+        } else {
+            viewHolder.areaDeleteTv.setVisibility(View.VISIBLE);
         }
     }
 

@@ -61,9 +61,10 @@ public class SearchDescoverAdapter extends RecyclerView.Adapter {
             final Holder holder1 = (Holder) holder;
             holder1.tv_search_descover.setText(items.get(position).getName());
             Picasso.with(context).load(items.get(position).getImgPath()).into(holder1.iv_search_descover);
-            // The click listener is set only when jumpInfo is non-empty, so a recycled holder
-            // keeps the previous row's listener for a row with no jump target.
+            // The click listener is cleared first and set only when jumpInfo is non-empty, so a
+            // row with no jump target has no click action.
             final String jumpInfo = items.get(position).getJumpInfo();
+            holder1.rl_search_descover.setOnClickListener(null);
             if (!TextUtils.isEmpty(jumpInfo)) {
 
                 holder1.rl_search_descover.setOnClickListener(new View.OnClickListener() {

@@ -405,13 +405,15 @@ public class SearchProductsAdapter extends RecyclerView.Adapter implements ItemP
     }
 
     /**
-     * An empty id writes nothing, so savePushId("") does not clear the stored "pushId" key. Only
-     * the name cache is reset by the call in handleSearchAd.
+     * An empty id removes the stored "pushId" key, so savePushId("") clears it together with the
+     * name cache reset in handleSearchAd.
      */
     private void savePushId(String id) {
         SharedPreferences.Editor editor = MyApplication.getInstance().getSharedPreferences("businessPushId", 0).edit();
         if (!TextUtils.isEmpty(id)) {
             editor.putString("pushId", id);
+        } else {
+            editor.remove("pushId");
         }
         editor.apply();
     }

@@ -44,13 +44,14 @@ import java.util.List;
 
 /**
  * Adapter for a seckill list mixing title rows (type 9527), banner rows (type 9528) and product
- * rows; all rows share one seckillState, recomputed each time a title row is bound.
+ * rows; all rows share one seckillState, recomputed from the section's title row whenever a title
+ * or product row is bound.
  */
 public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * 0 not started, 1 running, 2 ended; product rows read whatever the last bound title row set,
-     * so a product bound before any title sees the default 0 and shows as not started.
+     * 0 not started, 1 running, 2 ended; product rows recompute it from the nearest title row above
+     * them.
      */
     private int seckillState;
     private List<SecKillPromotionProductsBean> products;
@@ -59,14 +60,12 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean enabled = true;
     private OnSecKillActionListener listener;
     /**
-     * Overwritten on every product bind, so onBuyClick reports the position of the most recently
-     * bound product, not necessarily the one tapped.
+     * Overwritten on every product bind; holds the position of the most recently bound product.
      */
     private int currentPosition;
     private CartAccountBean cartAccount;
     /**
-     * Taken from the last bound title row and applied as the corner icon to every product bound
-     * after it.
+     * Taken from the product's section title row and applied as the product's corner icon.
      */
     private String actIcon;
     private String pageSource;
@@ -262,7 +261,19 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             });
+        } else {
+            holder.mSecKillFragmentCountDown.setOnCountdownEndListener(null);
         }
+    }
+
+    private SecKillPromotionProductsBean findSectionTitle(int position) {
+        for (int i = position; i >= 0 && i < ListUtils.size(products); i--) {
+            SecKillPromotionProductsBean item = products.get(i);
+            if (item != null && item.getItemType() == 9527) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private String getStateText() {
@@ -291,11 +302,11 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (promotionBean.getBeginTime() > promotionBean.getCurrentTime()) {
                 //未开始
                 seckillState = 0;
-            } else if (promotionBean.getBeginTime() < promotionBean.getCurrentTime() &&
+            } else if (promotionBean.getBeginTime() <= promotionBean.getCurrentTime() &&
                     promotionBean.getCurrentTime() < promotionBean.getEndTime()) {
                 //正在进行
                 seckillState = 1;
-            } else if (promotionBean.getEndTime() < promotionBean.getCurrentTime()) {
+            } else if (promotionBean.getEndTime() <= promotionBean.getCurrentTime()) {
                 //已结束
                 seckillState = 2;
             }
@@ -315,6 +326,11 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void bindProduct(final ProductViewHolder holder, SecKillPromotionProductsBean product, int position) {
         currentPosition = position;
+        SecKillPromotionProductsBean sectionTitle = findSectionTitle(position);
+        if (sectionTitle != null) {
+            updateSeckillState(sectionTitle);
+            actIcon = sectionTitle.getActIcon();
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -401,8 +417,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
             List<CartNumBean> cartNumList = cartAccount.getCartNumList();
             CartNumBean cartItem = findCartItem(cartNumList, product.getSpuCode(), product.getSellerCode());
-            // Only assigned here; when there is no cart data the holder keeps the cartNum from its
-            // previous binding.
+            // Assigned here, and cleared when there is no cart data.
             holder.cartNum = cartItem;
             if (cartItem != null && cartItem.getBuyNum() > 0) {
                 product.setProductAlreadyBuyNum(cartItem.getBuyNum());
@@ -410,6 +425,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 product.setProductAlreadyBuyNum(0);
             }
         } else {
+            holder.cartNum = null;
             product.setProductAlreadyBuyNum(0);
         }
         // Must come after the cart lookup so the button state and cart count use the fresh
@@ -470,6 +486,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (TextUtils.isEmpty(num) || num.equals("0") || !UserSession.isLoggedIn() ||
                 seckillState == 0 || seckillState == 2) {
             cartNumTv.setVisibility(View.INVISIBLE);
+            cartNumTv.setText(num);
         } else {
             cartNumTv.setVisibility(View.VISIBLE);
             cartNumTv.setText(num);
@@ -507,8 +524,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Product row; the whole row opens the detail page and ll_buy adds to the cart. The image is
-     * registered too, but only ll_buy has a case in onClick.
+     * Product row; the whole row and the image open the detail page and ll_buy adds to the cart.
      */
     @NBSInstrumented
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -568,6 +584,11 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case R.id.ll_buy:
                     onBuyClick();
                     break;
+                case R.id.sec_kill_item_img:
+                    if (ClickUtils.canClick()) {
+                        onDetailClick();
+                    }
+                    break;
                 default:
                     break;
             }
@@ -588,6 +609,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onBuyClick() {
+            updateSeckillState(findSectionTitle(getAdapterPosition()));
             // Checked before parsing so nothing is sent to the listener outside the running
             // window.
             if (seckillState == 0) {
@@ -606,7 +628,7 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Cart count text is empty or digits from updateCartNum; empty counts as 0.
                 listener.onAddToCart(Integer.parseInt(productCountText),
                         product, cartNum, mSecKillItemProductImg,
-                        currentPosition, true);
+                        getAdapterPosition(), true);
             }
         }
 
@@ -616,12 +638,18 @@ public class SecKillFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private String getPriceText() {
-            // Like "12.50|20.00" for shown prices; the raw strings go through Double.valueOf, so
-            // an empty or non-numeric price throws here.
+            // Like "12.50|20.00" for shown prices; an empty price is left blank, and the raw
+            // strings go through Double.valueOf, so a non-numeric price throws here.
             return product.isShowPrice()
-                    ? PriceFormatter.formatTwoDecimalsOrZero(Double.valueOf(product.getSeckillPrice())) + "|"
-                    + PriceFormatter.formatTwoDecimalsOrZero(Double.valueOf(product.getPrice()))
+                    ? formatTrackPrice(product.getSeckillPrice()) + "|"
+                    + formatTrackPrice(product.getPrice())
                     : product.getPriceDesc();
+        }
+
+        private String formatTrackPrice(String price) {
+            return TextUtils.isEmpty(price)
+                    ? ""
+                    : PriceFormatter.formatTwoDecimalsOrZero(Double.valueOf(price));
         }
 
         private String getLimitTag() {

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Flash sale session pager. Fragments are recorded as they are created, and state is not saved.
+ * Flash sale session pager. Fragments are recorded by page position as they are created, and state
+ * is not saved.
  */
 public class SecKillPagerAdapter extends FragmentStatePagerAdapter {
     private List<SecKillListVo> sessions;
@@ -44,12 +45,15 @@ public class SecKillPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each call makes a new fragment and appends it, so fragments holds creation order, not
-        // page order. After recreation it may contain duplicates.
+        // Each call makes a new fragment and stores it at its page position, replacing any earlier
+        // one there, so fragments follows page order.
         SecKillFragment fragment = SecKillFragment.newInstance(
                 position, activityId, sessions.get(position).getId(), ListUtils.size(sessions), sessions.get(position).getImgPath(),
                 sessions.get(position).getSessionName());
-        fragments.add(fragment);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, fragment);
         return fragment;
     }
 

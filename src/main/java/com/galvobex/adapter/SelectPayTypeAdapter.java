@@ -89,6 +89,10 @@ public class SelectPayTypeAdapter extends RecyclerView.Adapter {
         if (null != selectedCounts && selectedCounts.containsKey(vo.getSupplyId())) {
             holder.payType = selectedCounts.get(vo.getSupplyId());
             holder.refreshPayType();
+        } else {
+            holder.payType = 0;
+            holder.setOnLineChecked(false);
+            holder.setUnderLineChecked(false);
         }
 
         bindProductList(holder, position);

@@ -148,7 +148,9 @@ public class SelectPayWayOnLineAdapter extends RecyclerView.Adapter {
         // Status 1 disables the checkbox; the row's click listener below still fires for it.
         if (payType.getPayTypeStatus() == 1) {
             holder.mSelectAntCreditPayWayCheckBox.setEnabled(false);
+            holder.mSelectAntCreditPayWayCheckBox.setSelected(false);
         } else {
+            holder.mSelectAntCreditPayWayCheckBox.setEnabled(true);
             holder.mSelectAntCreditPayWayCheckBox.setSelected(payType.getPayTypeId() == selectedPayTypeId);
         }
 
@@ -209,7 +211,9 @@ public class SelectPayWayOnLineAdapter extends RecyclerView.Adapter {
         // Status 1 disables the checkbox; the click listener still reports the selection.
         if (payType.getPayTypeStatus() == 1) {
             holder.mSelectPayWayOnlineCheckBox.setEnabled(false);
+            holder.mSelectPayWayOnlineCheckBox.setSelected(false);
         } else {
+            holder.mSelectPayWayOnlineCheckBox.setEnabled(true);
             holder.mSelectPayWayOnlineCheckBox.setSelected(payType.getPayTypeId() == selectedPayTypeId);
         }
         holder.mSelectPayWayOnlineName.setText(payType.getPayTypeDesc());
@@ -239,7 +243,9 @@ public class SelectPayWayOnLineAdapter extends RecyclerView.Adapter {
         ImageLoader2.loadImage(context, payType.getPicUrl(), holder.mSelectPayWayOnlineImg);
         if (payType.getPayTypeStatus() == 1) {
             holder.mSelectPayWayOnlineCheckBox.setEnabled(false);
+            holder.mSelectPayWayOnlineCheckBox.setSelected(false);
         } else {
+            holder.mSelectPayWayOnlineCheckBox.setEnabled(true);
             holder.mSelectPayWayOnlineCheckBox.setSelected(payType.getPayTypeId() == selectedPayTypeId);
         }
         holder.mSelectPayWayOnlineName.setText(payType.getPayTypeDesc());

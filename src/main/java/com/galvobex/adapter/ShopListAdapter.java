@@ -147,9 +147,9 @@ public class ShopListAdapter extends RecyclerView.Adapter implements ItemProvide
             }
 
             holder.shop = shop;
-            // This is a 1-based position among the shop rows. Example: with a banner and a filter
-            // row (headerCount 2), the item at index 2 gets shopPosition 1.
-            holder.shopPosition = index - headerCount + 1;
+            // This is a 0-based position among the shop rows. Example: with a banner and a filter
+            // row (headerCount 2), the item at index 2 gets shopPosition 0.
+            holder.shopPosition = index - headerCount;
 
             holder.shopDivider.setVisibility(item.isDividerHidden() ? View.GONE : View.VISIBLE);
 

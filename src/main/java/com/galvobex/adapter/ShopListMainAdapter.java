@@ -25,6 +25,8 @@ import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.utils.ListUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Each floor in floors becomes one row, and its view type comes from the floor's template type.
@@ -45,6 +47,7 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
     private List<NewHomeFloorBean> floors;
     private int displayMode;
     private android.support.v4.app.FragmentManager fragmentManager;
+    private final Map<View, int[]> hiddenItemSizes = new WeakHashMap<>();
 
     public ShopListMainAdapter(Activity activity, List<NewHomeFloorBean> floors, int displayMode, android.support.v4.app.FragmentManager fragmentManager) {
         this.activity = activity;
@@ -77,8 +80,8 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
      * 图标广告的viewType
      */
     private int resolveAdvertisementViewType(NewHomeFloorBean floorBean) {
-        // This chain assumes getContents() and getZhongtong() are non-null. A null anywhere on it
-        // throws from getItemViewType, which has no try/catch.
+        // A floor with null contents or a null zhongtong gives 0, so it gets the empty holder.
+        if (floorBean.getContents() == null || floorBean.getContents().getZhongtong() == null) return 0;
         switch (floorBean.getContents().getZhongtong().getFloorStyle()) {
             case 1:
                 return 41;
@@ -167,6 +170,7 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
                 hideItem(viewHolder);
                 return;
             }
+            showItem(viewHolder);
             viewHolder.setPosition(position);
             viewHolder.setFloors(floors);
             viewHolder.bindData(data);
@@ -184,8 +188,21 @@ public class ShopListMainAdapter extends RecyclerView.Adapter {
     private void hideItem(BaseViewHolder viewHolder) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
         viewHolder.itemView.setVisibility(View.GONE);
+        if (params == null) return;
+        if (!hiddenItemSizes.containsKey(viewHolder.itemView)) {
+            hiddenItemSizes.put(viewHolder.itemView, new int[]{params.width, params.height});
+        }
         params.height = 0;
         params.width = 0;
+    }
+
+    private void showItem(BaseViewHolder viewHolder) {
+        viewHolder.itemView.setVisibility(View.VISIBLE);
+        int[] size = hiddenItemSizes.remove(viewHolder.itemView);
+        if (size == null) return;
+        ViewGroup.LayoutParams params = viewHolder.itemView.getLayoutParams();
+        params.width = size[0];
+        params.height = size[1];
     }
 
 

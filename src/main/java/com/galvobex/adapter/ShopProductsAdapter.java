@@ -90,7 +90,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
     private          boolean hasAdvertising = false;
     /**
      * Every product holder created by onCreateViewHolder is kept here, so setCartAccount can push
-     * a new account to rows that are already bound. Holders are only ever added, never removed.
+     * a new account to rows that are already bound. Holders are removed when recycled and added again when bound.
      */
     private          List<BaseProductViewHolder> holders = new ArrayList<>();
 
@@ -164,6 +164,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
                 position = position -1;
             }
             BaseProductViewHolder holder = (BaseProductViewHolder) vHolder;
+            if (!holders.contains(holder)) holders.add(holder);
             // The position passed to bind is the index into products, not the adapter position.
             // The tracking below reports it one-based.
             holder.bind(products.get(position), position, ListUtils.getSize(products), new BaseProductViewHolder.ProductActionListener() {
@@ -358,6 +359,12 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holders.remove(holder);
+    }
+
+    @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // The listener is told about every attach, whatever the row type.
@@ -373,7 +380,7 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
     }
     public void setCartAccount(CartAccountBean cartAccount) {
         this.cartAccount = cartAccount;
-        // Updates the stored account and all holders created so far, so visible rows change
+        // Updates the stored account and all holders currently in use, so visible rows change
         // without a rebind.
         for (BaseProductViewHolder holder : holders) {
             holder.setCartAccount(cartAccount);

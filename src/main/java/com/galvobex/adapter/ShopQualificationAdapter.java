@@ -54,10 +54,12 @@ public class ShopQualificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder qualificationHolder = (ViewHolder) holder;
         // A null file path or an empty one skips image loading. The recycled holder's ImageView
-        // then keeps whatever image it showed before.
+        // is then cleared.
         ShopDetailQualificationFromNet.FileBean fileBean = items.get(position);
         if (StringUtils.isNotEmpty(fileBean.getFilePath())) {
             ImageLoader2.loadProductAlt(context, fileBean.getFilePath(), qualificationHolder.image);
+        } else {
+            qualificationHolder.image.setImageDrawable(null);
         }
         // A new listener is set on every bind, replacing the old one, so only the current position
         // is reported. listener is not null-checked, so a null listener throws on click.

@@ -91,10 +91,12 @@ public class ShoppingGoldRecommendAdapter extends RecyclerView.Adapter {
             viewHolder.check_img.setVisibility(View.INVISIBLE);
             viewHolder.unit.setTextColor(this.context.getResources().getColor(R.color.new_shop_black));
         }
-        // An empty threshold leaves the amount text untouched, so a recycled row can still show
-        // the previous item's amount.
+        // An empty threshold clears the amount text, so a recycled row never shows the previous
+        // item's amount.
         if(!TextUtils.isEmpty(rechargeList.get(position).getThreshold())){
             viewHolder.amount.setText(rechargeList.get(position).getThreshold());
+        }else{
+            viewHolder.amount.setText("");
         }
         if(!TextUtils.isEmpty(rechargeList.get(position).getDesc())){
             viewHolder.amount_desc.setVisibility(View.VISIBLE);

@@ -320,6 +320,11 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 				} else {
 					vh.tv_fanlijin_limit.setText("本单无返利金可用");
 					vh.et_fanlijin.setHint("0");
+					if (vh.et_fanlijin.getTag() instanceof TextWatcher) {
+						vh.et_fanlijin.removeTextChangedListener((TextWatcher) vh.et_fanlijin.getTag());
+					}
+					vh.et_fanlijin.setTag(null);
+					vh.et_fanlijin.setText("");
 					vh.et_fanlijin.setEnabled(false);
 					vh.et_fanlijin.setBackgroundResource(R.drawable.fanlijin_edit_disable_bg);
 				}
@@ -416,11 +421,12 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 				if (cartData.getAllOrderProductMoney() != null) { // 商品总额
 					vh.submitCartTotalPrice.setText(PriceFormatter.format(cartData.getAllOrderProductMoney().doubleValue()));
 				}
-				// A null or zero share amount hides the cut row. The row is not made visible again
-				// in the other branch.
+				// A null or zero share amount hides the cut row. The other branch makes the row
+				// visible again.
 				if (cartData.getAllOrderShareMoney() == null || cartData.getAllOrderShareMoney().doubleValue() == 0.0) { // 销售返点
 					vh.cutLayout.setVisibility(View.GONE);
 				} else {
+					vh.cutLayout.setVisibility(View.VISIBLE);
 					vh.submitCartTotalCutPrice.setText("- " + PriceFormatter.format(cartData.getAllOrderShareMoney().doubleValue()));
 				}
 

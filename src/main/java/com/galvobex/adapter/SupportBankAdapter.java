@@ -18,8 +18,8 @@ import com.galvobex.utils.ListUtils;
 import java.util.List;
 
 /**
- * Sections are keyed by the char value of the first sort letter, so a header shows only on the
- * first row of each letter group.
+ * Sections are keyed by the char value of the upper-cased first sort letter, so a header shows
+ * only on the first row of each letter group.
  */
 public class SupportBankAdapter extends RecyclerView.Adapter implements SectionIndexer {
 
@@ -101,8 +101,7 @@ public class SupportBankAdapter extends RecyclerView.Adapter implements SectionI
     public int getPositionForSection(int sectionIndex) {
         for (int i = 0; i < getItemCount(); i++) {
             String sortStr = bankList.get(i).getSortLetters();
-            // Upper-cases before matching, while getSectionForPosition does not, so a lower-case
-            // sort letter never matches and the lookup returns -1.
+            // Upper-cases before matching, the same way getSectionForPosition keys it.
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == sectionIndex) {
                 return i;
@@ -115,7 +114,7 @@ public class SupportBankAdapter extends RecyclerView.Adapter implements SectionI
     @Override
     public int getSectionForPosition(int position) {
         // Throws on an empty or null sort letter, so every bean needs a non-empty getSortLetters.
-        return bankList.get(position).getSortLetters().charAt(0);
+        return bankList.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     public interface BankSelectListener {

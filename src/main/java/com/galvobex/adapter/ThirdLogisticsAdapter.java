@@ -83,15 +83,17 @@ public class ThirdLogisticsAdapter extends BaseAdapter {
             return ss;
         }
         int phoneCount = phoneEnity.size();
+        int searchFrom = 0;
         for (int i = 0; i < phoneCount; i++) {
             final String phoneNum = phoneEnity.get(i);
             // An empty match ends the loop early and returns what has been styled so far.
             if (TextUtils.isEmpty(phoneNum)) {
                 return ss;
             }
-            // indexOf finds the first occurrence, so a number that appears twice is styled twice
-            // at its first position and the second copy stays plain.
-            int startIndexs = content.indexOf(phoneNum);
+            // indexOf searches on from the end of the previous match, so a number that appears
+            // twice is styled at each of its positions.
+            int startIndexs = content.indexOf(phoneNum, searchFrom);
+            searchFrom = startIndexs + phoneNum.length();
             ss.setSpan(new UnderlineSpan(),
                     startIndexs,
                     startIndexs + phoneNum.length(),

@@ -25,8 +25,8 @@ public class TransactionLogisticsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // inflater is never assigned in this class, so it must be set before the first view holder
-        // is created.
+        // inflater is taken from the parent's context when the first view holder is created.
+        if (inflater == null) inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_transaction_logistics, parent, false);
         TransactionLogisticsViewHolder messageViewHolder = new TransactionLogisticsViewHolder(view);
 
@@ -45,9 +45,8 @@ public class TransactionLogisticsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Throws if expressList has not been set; unlike the other adapters, a null list is not
-        // treated as empty.
-        return expressList.size();
+        // A null expressList is treated as empty.
+        return expressList == null ? 0 : expressList.size();
     }
 
     public class TransactionLogisticsViewHolder extends RecyclerView.ViewHolder {

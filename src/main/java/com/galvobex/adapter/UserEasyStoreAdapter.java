@@ -55,9 +55,8 @@ public class UserEasyStoreAdapter extends RecyclerView.Adapter<UserEasyStoreAdap
 
     @Override
     public void onBindViewHolder(UserFunctionViewHolder holder, int position) {
-        // Uses the holder's current adapter position rather than the bound position; this can be
-        // NO_POSITION (-1) during layout changes, which would throw here.
-        NewBaseInfoBean.ToolsBean tool = toolsList.get(holder.getAdapterPosition());
+        // Uses the bound position, which is always valid while binding.
+        NewBaseInfoBean.ToolsBean tool = toolsList.get(position);
         // 资质过期
         if (!TextUtils.isEmpty(tool.getQualificationExpiredDesc())) {
             holder.tvExpiredRemind.setVisibility(View.VISIBLE);
@@ -81,9 +80,11 @@ public class UserEasyStoreAdapter extends RecyclerView.Adapter<UserEasyStoreAdap
             // previous tool's title.
             holder.user_function_item_title.setText("");
         }
-        // With no image path the view keeps whatever image the recycled holder last had.
+        // With no image path the image is cleared so the recycled holder shows no previous icon.
         if (StringUtils.isNotEmpty(tool.imgPath)) {
             ImageLoader2.loadImageDefaults(context, tool.imgPath, holder.user_function_item_img, 0, 0);
+        } else {
+            holder.user_function_item_img.setImageDrawable(null);
         }
         holder.fl_user_function.setOnClickListener(new View.OnClickListener() {
             @Override

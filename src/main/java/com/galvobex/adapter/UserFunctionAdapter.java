@@ -47,7 +47,7 @@ public class UserFunctionAdapter extends RecyclerView.Adapter<UserFunctionAdapte
     }
 
     @Override
-    public void onBindViewHolder(UserFunctionViewHolder holder, final int position) {
+    public void onBindViewHolder(final UserFunctionViewHolder holder, final int position) {
         final NewBaseInfoBean.ToolsBean tool = toolsList.get(position);
         boolean showFillStatus = false;
         // Only the second item (position 1) can carry the fill-info tag, and only for a logged-in
@@ -56,11 +56,10 @@ public class UserFunctionAdapter extends RecyclerView.Adapter<UserFunctionAdapte
             // Only these five status codes show the tag; any other value hides it.
             if ("11".equals(fillInfoStatus) || "12".equals(fillInfoStatus) || "13".equals(fillInfoStatus) || "14".equals(fillInfoStatus) ||
                     "-1".equals(fillInfoStatus)) {
-                // The tag is only turned on, and the other badges suppressed, when it was not
-                // already visible; on a rebind where it is already visible showFillStatus stays
-                // false and the expiry or New badge logic runs instead.
+                // The tag is shown and the other badges suppressed, whether or not it was
+                // already visible.
+                showFillStatus = true;
                 if (holder.fill_info_img_tag.getVisibility() != View.VISIBLE) {
-                    showFillStatus = true;
                     holder.fill_info_img_tag.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -98,6 +97,8 @@ public class UserFunctionAdapter extends RecyclerView.Adapter<UserFunctionAdapte
         }
         if (StringUtils.isNotEmpty(tool.imgPath)) {
             ImageLoader2.loadImageDefaults(context, tool.imgPath, holder.user_function_item_img, 0, 0);
+        } else {
+            holder.user_function_item_img.setImageDrawable(null);
         }
         holder.fl_user_function.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,9 +106,9 @@ public class UserFunctionAdapter extends RecyclerView.Adapter<UserFunctionAdapte
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) {
-                    // Uses the position captured at bind time, which can be stale if items move
-                    // without a rebind; false marks this as the main function list.
-                    listener.onItemClick(tool, position, false);
+                    // Position is read at click time so it stays correct after items shift without
+                    // a rebind; false marks this as the main function list.
+                    listener.onItemClick(tool, holder.getAdapterPosition(), false);
                 }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

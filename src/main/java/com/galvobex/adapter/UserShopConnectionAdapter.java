@@ -184,9 +184,8 @@ public class UserShopConnectionAdapter extends RecyclerView.Adapter<UserShopConn
                             public void onCancel() {
                             }
                         });
-                // Returning false leaves the long press unconsumed, so the normal click can still
-                // fire after it.
-                return false;
+                // Returning true consumes the long press, so the normal click does not fire after it.
+                return true;
             }
         });
 

@@ -269,8 +269,8 @@ public class ViewProductGetCouponAdapter extends RecyclerView.Adapter {
                     // Example: a channel price of 12.5 and a list price of 15.0 give "12.5|15.0".
                     status = data.getChannelPrice() + "|" + data.getProductPrice();
                 } else {
-                    if (!TextUtils.isEmpty(data.getVipPromotionId()) && !TextUtils.isEmpty(data.getVisibleVipPrice())) {
-                        status = data.getVisibleVipPrice() + "|" + data.getProductPrice();
+                    if (!TextUtils.isEmpty(data.getVipPromotionId()) && !TextUtils.isEmpty(data.getVisibleVipPrice()) && !TextUtils.isEmpty(data.getAvailableVipPrice()) && Double.valueOf(data.getAvailableVipPrice()) > 0) {
+                        status = data.getAvailableVipPrice() + "|" + data.getProductPrice();
                     } else {
                         status = data.getProductPrice() + "";
                     }

@@ -59,9 +59,12 @@ public class WarehousePagerAdapter extends FragmentStatePagerAdapter {
         TextView textView = (TextView) tabItem.findViewById(R.id.tab_tv);
         View indicator = tabItem.findViewById(R.id.tab_indicator);
 
-        // Unlike getPageTitle, there is no fallback here, so an empty name gives an empty tab and
-        // an indicator with zero width.
+        // Unlike getPageTitle, only a null name falls back to the label here, so an empty name gives
+        // an empty tab and an indicator with zero width.
         String title = warehouses.get(position).getWarehouseName();
+        if (title == null) {
+            title = getPageTitle(position).toString();
+        }
         textView.setText(title);
 
         //计算出文字的宽度来重新设置tab高亮的长度

@@ -131,14 +131,16 @@ public class HomePromotionAdapter extends RecyclerView.Adapter {
             holder.taoCanStyleAddIcon.setVisibility(View.GONE);
         }
 
-        // This line needs floors to be non-empty and its first entry to hold at least one combo;
-        // unlike the second combo below, it has no size check.
-        holder.taoCanPrice.setText("套餐价¥" + PriceFormatter.formatTwoDecimals(floors.get(0).getDinnerVOList().get(0).getDinnerPrice()));
-        holder.taoCanOriginalPrice.setText("¥" + floors.get(0).getDinnerVOList().get(0).getDinnerOriginPrice());
-        holder.taoCanOriginalPrice.getPaint().setAntiAlias(true);
-        // setFlags replaces every paint flag, so anti-aliasing is passed again here; with
-        // STRIKE_THRU_TEXT_FLAG alone it would be switched off.
-        holder.taoCanOriginalPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
+        // These lines need floors to be non-empty and its first entry to hold at least one combo;
+        // like the second combo below, they are bound only when both hold.
+        if (ListUtils.getSize(floors)>0&&ListUtils.getSize(floors.get(0).getDinnerVOList())>0){
+            holder.taoCanPrice.setText("套餐价¥" + PriceFormatter.formatTwoDecimals(floors.get(0).getDinnerVOList().get(0).getDinnerPrice()));
+            holder.taoCanOriginalPrice.setText("¥" + floors.get(0).getDinnerVOList().get(0).getDinnerOriginPrice());
+            holder.taoCanOriginalPrice.getPaint().setAntiAlias(true);
+            // setFlags replaces every paint flag, so anti-aliasing is passed again here; with
+            // STRIKE_THRU_TEXT_FLAG alone it would be switched off.
+            holder.taoCanOriginalPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
+        }
         // The second package needs two more products, so with 2 or 3 products only the first
         // package shows. INVISIBLE keeps its space in the layout, while GONE on the plus icon
         // removes the icon entirely.
@@ -157,7 +159,7 @@ public class HomePromotionAdapter extends RecyclerView.Adapter {
 
         if (ListUtils.getSize(floors)>0&&ListUtils.getSize(floors.get(0).getDinnerVOList())>1){
             holder.taoCanPrice2.setText("套餐价¥" + PriceFormatter.formatTwoDecimals(floors.get(0).getDinnerVOList().get(1).getDinnerPrice()));
-            holder.taoCanOriginalPrice2.setText(floors.get(0).getDinnerVOList().get(1).getDinnerOriginPrice());
+            holder.taoCanOriginalPrice2.setText("¥" + floors.get(0).getDinnerVOList().get(1).getDinnerOriginPrice());
             holder.taoCanOriginalPrice2.getPaint().setAntiAlias(true);
             holder.taoCanOriginalPrice2.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 

@@ -115,6 +115,9 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
         // The text box and its counter are shown only while "other" is selected.
         holder.cancelOrderOtherItemEt.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
         holder.cancelOrderOtherItemNum.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
+        if (null != holder.textWatcher) {
+            holder.cancelOrderOtherItemEt.removeTextChangedListener(holder.textWatcher);
+        }
         // This setText runs before this bind's watcher is added, so restoring the stored text does
         // not write back into data.
         holder.cancelOrderOtherItemEt.setText(data.getInputStr());
@@ -152,10 +155,10 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
                 // 输入字数限制
                 limitInputLength(holder, s.toString());
                 // 向data中添加数据
-                data.setInputStr(s.toString());
+                data.setInputStr(holder.cancelOrderOtherItemEt.getText().toString());
             }
         };
-        // Earlier watchers on a recycled EditText are not removed here; the tag keeps only the
+        // Earlier watchers on a recycled EditText were removed above; the tag keeps only the
         // latest watcher so limitInputLength can detach it.
         holder.cancelOrderOtherItemEt.addTextChangedListener(holder.textWatcher);
         holder.cancelOrderOtherItemEt.setTag(holder.textWatcher);
@@ -182,12 +185,14 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             ToastUtil.showToastText(context, "最多只可输入" + INPUT_MAX_LENGTH + "字", Toast.LENGTH_SHORT);
             // Pasting 250 characters keeps the first 200 and puts the cursor at the end; the
-            // counter is not updated on this branch.
+            // counter shows the truncated length.
             holder.cancelOrderOtherItemEt.setText(str.substring(0, INPUT_MAX_LENGTH));
             holder.cancelOrderOtherItemEt.setSelection(INPUT_MAX_LENGTH);
+            holder.cancelOrderOtherItemNum.setText(
+                    context.getResources().getString(R.string.after_sales_receipt_num, INPUT_MAX_LENGTH));
             if (null != holder.textWatcher) {
                 // The watcher is reattached so later edits are tracked again. The caller then
-                // stores the untruncated string in data.
+                // stores the field's truncated text in data.
                 holder.cancelOrderOtherItemEt.addTextChangedListener(holder.textWatcher);
             }
         } else {

@@ -200,9 +200,11 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<RecyclerView
                 list.add(new PromotionFlag(PromotionFlagType.TypeVip, "会员价"));
             }
 
-            // Only the first tag is used. When the list is empty, the text view is left as it was.
+            // Only the first tag is used. When the list is empty, the text view is cleared.
             if (list.size() > 0)
                 priceTagTv.setText(list.get(0).getPromotionName());
+            else
+                priceTagTv.setText("");
         }
 
         /**

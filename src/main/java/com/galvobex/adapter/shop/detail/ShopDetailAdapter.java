@@ -476,12 +476,12 @@ public class ShopDetailAdapter extends RecyclerView.Adapter {
         int floorSize = ListUtils.size(floors);
         int total = getItemCount();
 
-        // Floors fill positions 0 to floorSize - 1, and the row at exactly floorSize is always the
-        // title type, even when there are no products and that slot holds the footer.
+        // Floors fill positions 0 to floorSize - 1, and the row at exactly floorSize is the title
+        // type when there are products; with no products that slot holds the footer.
         if (position < floorSize) {
             // 楼层
             return getFloorViewType(position);
-        } else if (position == floorSize) {
+        } else if (position == floorSize && ListUtils.size(productList) > 0) {
             // 给你推荐
             return viewTypeRecommend;
         } else if (hasFooter && position == (total - 1)) {

@@ -172,9 +172,8 @@ public class ShopDetailCouponAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * platformProductLimit reports a platform receive. The "not received" states first call
-     * onCouponUse and then fall through to the shop receive call, so one click can fire both
-     * callbacks. Other states do nothing.
+     * platformProductLimit reports a platform receive and shopLimit a shop receive. The "not
+     * received" states call onCouponUse only. Other states do nothing.
      */
     private void dispatchCouponClick(CouponState state, int position) {
         switch (state) {
@@ -195,7 +194,7 @@ public class ShopDetailCouponAdapter extends RecyclerView.Adapter<RecyclerView.V
                         listener.onCouponUse(position);
                     }
                 }
-                // falls through to the shared receive call below
+                break;
             case shopLimit:
                 if (listener != null) {
                     if (ClickUtils.isFastClick()) {

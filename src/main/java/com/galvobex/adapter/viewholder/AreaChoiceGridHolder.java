@@ -45,6 +45,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
     private ImageView moreIcon;
     private MpTemplateVO template;
     private String pageSource;
+    private final ClinicAreaPageListener pageListener = new ClinicAreaPageListener();
 
     public AreaChoiceGridHolder(Context context, View parent) {
         super(context, parent);
@@ -66,7 +67,8 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
     public void bindTemplate(MpTemplateVO template, String pageSouce1) {
         // Replaced on every bind; setupPager builds pages from it, and click handlers read it when
         // the click happens.
-        products = template.contents.clinicArea.getMpHomeProductDtos();
+        products = template.contents != null && template.contents.clinicArea != null
+                ? template.contents.clinicArea.getMpHomeProductDtos() : null;
         setupPager();
         titleView.setText(template.floorName);
         if (template.contents != null && template.contents.clinicArea != null
@@ -138,6 +140,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
         // gets the full list, its page index and the page size 6.
         pageCount = (int) Math.ceil(products.size() * 1.0 / 6.0);
         pages = new ArrayList<>();
+        pageHeight = 0;
         for (int i = 0; i < pageCount; i++) {
             GridView gridView = (GridView) LayoutInflater.from(context).inflate(R.layout.new_home_bargain_price_grid_view, viewPager, false);
             MpAreaChoiceAdapter adapter = new MpAreaChoiceAdapter(context, products, i, 6);
@@ -150,7 +153,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
             });
             pages.add(gridView);
             // Only the first grid built is measured; the value stays in pageHeight, so later pages
-            // and later binds reuse it.
+            // of this bind reuse it.
             if (pageHeight == 0) {
                 int height = measureGridHeight(gridView);
                 pageHeight = height;
@@ -163,7 +166,8 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
         params.height = pageHeight;
         viewPager.setLayoutParams(params);
         updateIndicators();
-        viewPager.addOnPageChangeListener(new ClinicAreaPageListener());
+        viewPager.removeOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
     }
 
     /**
@@ -217,6 +221,9 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
      * @param position 商品在列表中的下标
      */
     private void onProductClick(int position) {
+        if (position >= ListUtils.size(products)) {
+            return;
+        }
         //商品标签
         String signType = "";
         //商品状态，可购买时为价格
@@ -338,7 +345,7 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
         String quantityLabel = "";
         if (UserSession.isLoggedIn()) {
             int promotionLimit = 0;
-            if (null != products.get(position).getPromotionlimitNum()) {
+            if (!TextUtils.isEmpty(products.get(position).getPromotionlimitNum())) {
                 promotionLimit = Integer.parseInt(products.get(position).getPromotionlimitNum());
             }
             int buymaxStore = 0;
@@ -379,7 +386,8 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
 
     /**
      * Height of one grid page as the sum of one item height per row, which holds only if every row
-     * is as tall as the item measured for it. Returns 0 when the grid has no adapter.
+     * is as tall as the item measured for it. Returns 0 when the grid has no adapter or its column
+     * count cannot be read.
      */
     public int measureGridHeight(GridView gridView) {
         ListAdapter adapter = gridView.getAdapter();
@@ -399,6 +407,9 @@ public class AreaChoiceGridHolder extends BaseViewHolder2 {
             int h_space = (Integer) horizontalSpacing.get(gridView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (colum <= 0) {
+            return 0;
         }
 
         int rowCount = 0;

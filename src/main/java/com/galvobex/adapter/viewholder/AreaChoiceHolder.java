@@ -66,7 +66,8 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
     public void bindTemplate(MpTemplateVO template, String pageSouce1) {
         // Replaced on every bind; setupPager builds pages from it, and click handlers read it when
         // the click happens.
-        products = template.contents.areaChoice.getMpHomeProductDtos();
+        products = template.contents != null && template.contents.areaChoice != null
+                ? template.contents.areaChoice.getMpHomeProductDtos() : null;
         setupPager();
         titleView.setText(template.floorName);
         if (template.contents != null && template.contents.areaChoice != null
@@ -127,14 +128,17 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
     }
 
     private void setupPager() {
-        // With no products the pager, page count and dots keep whatever an earlier bind left.
+        // With no products the pages and dots of an earlier bind are cleared.
         if (ListUtils.size(products) <= 0) {
+            viewPager.setAdapter(null);
+            pointsLayout.removeAllViews();
             return;
         }
         // Six products per page, rounded up: 13 products give ceil(13 / 6.0) = 3 pages, the last
         // holding one. Each adapter gets the full list, its page index and the page size 6.
         pageCount = (int) Math.ceil(products.size() * 1.0 / 6.0);
         pages = new ArrayList<>();
+        pageHeight = 0;
         for (int i = 0; i < pageCount; i++) {
             GridView gridView = (GridView) LayoutInflater.from(context).inflate(R.layout.new_home_bargain_price_grid_view, viewPager, false);
             MpAreaChoiceAdapter adapter = new MpAreaChoiceAdapter(context, products, i, 6);
@@ -146,8 +150,8 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
                 }
             });
             pages.add(gridView);
-            // Only the first grid built is measured; the value stays in pageHeight, so later pages
-            // and later binds reuse it.
+            // Only the first grid built in each bind is measured; the value stays in pageHeight,
+            // so later pages of that bind reuse it.
             if (pageHeight == 0) {
                 int height = measureGridHeight(gridView);
                 pageHeight = height;
@@ -160,6 +164,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
         params.height = pageHeight;
         viewPager.setLayoutParams(params);
         updateIndicators();
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new AreaChoicePageListener());
     }
 
@@ -218,7 +223,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
         String quantityLabel = "";
         if (UserSession.isLoggedIn()) {
             int promotionLimit = 0;
-            if (null != products.get(position).getPromotionlimitNum()) {
+            if (!TextUtils.isEmpty(products.get(position).getPromotionlimitNum())) {
                 promotionLimit = Integer.parseInt(products.get(position).getPromotionlimitNum());
             }
             int buymaxStore = 0;
@@ -376,14 +381,15 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
 
     /**
      * Height of one grid page as the sum of one item height per row, which holds only if every row
-     * is as tall as the item measured for it. Returns 0 when the grid has no adapter.
+     * is as tall as the item measured for it. Returns 0 when the grid has no adapter or its column
+     * count cannot be read.
      */
     public int measureGridHeight(GridView gridView) {
         ListAdapter adapter = gridView.getAdapter();
         if (adapter == null) {
             return 0;
         }
-        Class cz = gridView.getClass();
+        Class cz = GridView.class;
         int colum = 0;
         try {
             // GridView keeps the requested column count in a private field, so it is read by
@@ -396,6 +402,9 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
             int h_space = (Integer) horizontalSpacing.get(gridView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (colum <= 0) {
+            return 0;
         }
 
         int rowCount = 0;

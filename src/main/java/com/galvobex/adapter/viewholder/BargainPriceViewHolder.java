@@ -78,6 +78,7 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
             // Only set on this branch, so getItemCount keeps its previous value when the new data
             // has no dynamics.
             itemCount = ListUtils.getSize(vo.contents.salesDynamics);
+            marqueeView.setVisibility(View.VISIBLE);
             marqueeView.setItems(vo.contents.salesDynamics, new MarqueeView.ItemClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -90,7 +91,7 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
         }
         // Six products fill one page. An empty or null list makes setupPages return early and
         // leaves the old pages in place.
-        products = vo.contents.recommend.floorProductDtos;
+        products = vo.contents.recommend != null ? vo.contents.recommend.floorProductDtos : null;
         setupPages();
         titleView.setText(vo.floorName);
 
@@ -179,6 +180,7 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
         // pages.
         pageCount = (int) Math.ceil(1.0 * products.size() / 6);
         pageViews = new ArrayList<>();
+        pageHeight = 0;
 
         for (int i = 0; i < pageCount; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.new_home_bargain_price_grid_view, viewPager, false);
@@ -197,8 +199,8 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
             });
             pageViews.add(gridView);
 
-            // Height is measured only on the first page and only while it is still 0. Because it
-            // is a field, the value from the first bind is reused on later binds.
+            // Height is measured only on the first page of each bind, while it is still 0; later
+            // pages of that bind reuse it.
             if (pageHeight == 0) {
                 pageHeight = measureGridHeight(gridView);
             }
@@ -213,6 +215,7 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
         viewPager.setLayoutParams(params);
 
         setupIndicator();
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new BargainPageChangeListener());
     }
 
@@ -291,7 +294,8 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
         int mHorizontalSpacing = 0;
         try {
             // Reads GridView's private column-count and spacing fields by reflection. If the
-            // lookup fails, both keep their initial 0.
+            // lookup fails, the spacing keeps its initial 0 and the column count falls back to the
+            // grid's own count, at least 1.
             Field numColumnsField = gridClassType.getDeclaredField("mRequestedNumColumns");
             numColumnsField.setAccessible(true);
             mRequestedNumColumns = (int) numColumnsField.get(gridView);
@@ -301,6 +305,9 @@ public class BargainPriceViewHolder extends BaseTemplateHolder {
             mHorizontalSpacing = (int) horizontalSpacingField.get(gridView);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mRequestedNumColumns <= 0) {
+                mRequestedNumColumns = Math.max(1, gridView.getNumColumns());
+            }
         }
 
         int rows;

@@ -223,10 +223,14 @@ public class CheckOrderProductListViewHolder extends RecyclerView.ViewHolder {
             tagList.add(new PromotionFlag(PromotionFlagType.TypeSpecial, "优惠价"));
         }
 
-        // With no tag the previous text is left unchanged, so a recycled row can show another
-        // product's tag.
+        // With no tag the text is cleared and the view hidden, so a recycled row never shows
+        // another product's tag.
         if (tagList.size() > 0) {
             priceTagTv.setText(tagList.get(0).getPromotionName());
+            priceTagTv.setVisibility(View.VISIBLE);
+        } else {
+            priceTagTv.setText("");
+            priceTagTv.setVisibility(View.GONE);
         }
     }
 

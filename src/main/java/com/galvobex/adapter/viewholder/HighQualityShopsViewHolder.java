@@ -111,7 +111,7 @@ public class HighQualityShopsViewHolder extends BaseViewHolder2 {
             holder.name.setText(getShop(position).getName());
             holder.title.setText(getShop(position).getTitle());
             ImageLoader2.loadImage(context, getShop(position).getImgPath(), holder.image);
-            // Without jump info no listener is set, but a recycled cell keeps the listener of the
+            // Without jump info no listener is set, and a recycled cell drops the listener of the
             // shop it showed before.
             if (!TextUtils.isEmpty(getShop(position).getJumpInfo())) {
                 convertView.setOnClickListener(new View.OnClickListener() {
@@ -146,6 +146,9 @@ public class HighQualityShopsViewHolder extends BaseViewHolder2 {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
+                convertView.setClickable(false);
             }
             return convertView;
         }

@@ -128,6 +128,8 @@ public class HighQualityViewHolder extends BaseViewHolder{
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
             }
             return convertView;
         }

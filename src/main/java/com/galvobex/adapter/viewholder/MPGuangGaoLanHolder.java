@@ -99,10 +99,9 @@ public class MPGuangGaoLanHolder extends BaseViewHolder2 {
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
 
-                    // Tracking always uses the template's first majorActivity, not the tapped one,
-                    // and throws if that list is empty or template is null.
-                    EventTracker.trackFloorClick(true, "", "F4001", template.getContents().majorActivity.get(0).getTabName(), "1", "S4000", "中通广告", source,
-                            "I4006", template.getContents().majorActivity.get(0).getName(), "1", "", "", "", "", "", "", "");
+                    // Tracking uses the tapped banner's tab name and name.
+                    EventTracker.trackFloorClick(true, "", "F4001", activityBean.getTabName(), "1", "S4000", "中通广告", source,
+                            "I4006", activityBean.getName(), "1", "", "", "", "", "", "", "");
                     // Jump types are 2 product detail, 3 store search, 4 shop detail and 5 URL;
                     // any other value only tracks the click.
                     switch (activityBean.getJumpType()) {

@@ -206,7 +206,7 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
                 } catch (Exception ex) {
 
                 }
-                // The title is hidden once the last item expires. bindData never makes it visible
+                // The title is hidden once the last item expires. bindTemplate makes it visible
                 // again.
                 if (productList.size() == 0) {
                     titleLayout.setVisibility(View.GONE);
@@ -230,6 +230,7 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
     public void bindTemplate(final MpTemplateVO template, String tag) {
         // template must be non-null. It is dereferenced before any check.
         textTitle.setText(template.floorName);
+        titleLayout.setVisibility(View.VISIBLE);
 
         if (null != template.contents && null != template.contents.secondSaleArea &&
                 !TextUtils.isEmpty(template.contents.secondSaleArea.getJumpInfoMore())) {
@@ -265,13 +266,14 @@ public class MPSecondKillHolder extends BaseViewHolder2 {
             this.template = template;
         }
         productList.clear();
-        // Assumes secondSaleArea is non-null when contents is. The next line also assumes contents
-        // itself is non-null.
-        if(template.contents!=null&& ListUtils.getSize(template.contents.secondSaleArea.getMpHomeProductDtos())>0){
+        // Either contents or secondSaleArea may be null; nothing is added then.
+        if(template.contents!=null&& template.contents.secondSaleArea!=null&& ListUtils.getSize(template.contents.secondSaleArea.getMpHomeProductDtos())>0){
             productList.addAll(template.contents.secondSaleArea.getMpHomeProductDtos());
         }
         // The server time is given to the adapter so countdowns do not depend on the device clock.
-        adapter.setServerTime(template.contents.secondSaleArea.getSysTimeMillis());
+        if(template.contents!=null&& template.contents.secondSaleArea!=null){
+            adapter.setServerTime(template.contents.secondSaleArea.getSysTimeMillis());
+        }
         adapter.notifyDataSetChanged();
     }
 

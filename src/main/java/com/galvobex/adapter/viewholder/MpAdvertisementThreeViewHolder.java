@@ -48,7 +48,7 @@ import com.galvobex.utils.UrlRouter;
   public void setImageSize(int width) {
     LinearLayout.LayoutParams layoutParams =
         (LinearLayout.LayoutParams) imageOne.getLayoutParams();
-    layoutParams.weight =
+    layoutParams.width =
         (width - ScreenUtils.dp2px(activity, 40.0F)) / 3;
     layoutParams.height =
         (width - ScreenUtils.dp2px(activity, 40.0F)) / 3;

@@ -48,7 +48,7 @@ import com.galvobex.utils.UrlRouter;
   public void setImageSize(int width) {
     LinearLayout.LayoutParams layoutParams =
         (LinearLayout.LayoutParams) imageOne.getLayoutParams();
-    layoutParams.weight =
+    layoutParams.width =
         (width - ScreenUtils.dp2px(activity, 30.0F)) / 2;
     layoutParams.height =
         ((width - ScreenUtils.dp2px(activity, 30.0F)) / 2) * 168 / 346;

@@ -58,6 +58,7 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
     private int gridHeight;
     private String showSequence;
     private String floorTitle;
+    private final PageChangeListener pageChangeListener = new PageChangeListener();
 
     public MpNewArrivalViewHolder(Activity context, View itemView) {
         super(context, itemView);
@@ -92,6 +93,9 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
                         onMoreClick(floor);
                     }
                 });
+            } else {
+                moreTv.setOnClickListener(null);
+                moreTv.setClickable(false);
             }
         } else {
             moreTv.setVisibility(View.GONE);
@@ -116,8 +120,12 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
     }
 
     private void setupPages(boolean originalPriceFlag) {
-        // With no products, the earlier pages, height and dots are left as they were.
-        if (ListUtils.size(products) <= 0) return;
+        // With no products, the earlier pages and dots are cleared; the height is left as it was.
+        if (ListUtils.size(products) <= 0) {
+            mViewPager.setAdapter(null);
+            mSignLayout.setVisibility(View.GONE);
+            return;
+        }
 
         // Six cards per page, rounded up: 13 products give 3 pages.
         this.pageCount = (int) Math.ceil(products.size() * 1.0 / 6);
@@ -167,7 +175,8 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
         } else {
             mSignLayout.setVisibility(View.GONE);
         }
-        mViewPager.addOnPageChangeListener(new PageChangeListener());
+        mViewPager.removeOnPageChangeListener(pageChangeListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
@@ -350,8 +359,9 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Returns the height of the tallest page by adding up one measured card per row. It also sets
-     * rowCount, which setupPages passes to the first adapter.
+     * Returns the height of the tallest page by adding up one measured card per row, or 0 when the
+     * column count cannot be read. It also sets rowCount, which setupPages passes to the first
+     * adapter.
      */
     public int measureGridHeight(GridView myGrid) {
         ListAdapter myGridAdapter = myGrid.getAdapter();
@@ -374,6 +384,9 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (requestedNumColumns <= 0) {
+            return 0;
+        }
         // Rows round up: 7 items in 3 columns give 3 rows.
         if ((myGridAdapter.getCount() % requestedNumColumns) > 0) {
             rowCount = (myGridAdapter.getCount() / requestedNumColumns) + 1;
@@ -390,9 +403,9 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
             //每页 第n行
             for (int j = 1; j <= rowCount; j++) {
 
-                int endLocation = products.size() <= rowCount * requestedNumColumns * i ? products.size() : rowCount * (requestedNumColumns);
+                int endLocation = products.size() <= rowCount * requestedNumColumns * i ? products.size() : rowCount * (requestedNumColumns) * i;
                 //每行的n条数据
-                for (int k = (rowCount - 1) * requestedNumColumns + (i - 1) * 6; k < endLocation; k++) {
+                for (int k = (j - 1) * requestedNumColumns + (i - 1) * 6; k < Math.min(endLocation, j * requestedNumColumns + (i - 1) * 6); k++) {
                     // A card with a discount line is measured and ends the row scan, so that
                     // card's height counts for the row.
                     if (!TextUtils.isEmpty(products.get(k).getDisCountDesc())) {

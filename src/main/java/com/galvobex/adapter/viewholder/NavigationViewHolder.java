@@ -97,8 +97,8 @@ public class NavigationViewHolder extends BaseViewHolder2 {
             }
             holder.title.setText(getNavItem(position).getTitle());
             ImageLoader2.loadImage(context, getNavItem(position).getImgPath(), holder.icon);
-            // Items without jump info get no new listener, so a recycled cell can still carry an
-            // older item's click.
+            // Items without jump info get their listener cleared, so a recycled cell does not carry
+            // an older item's click.
             if (!TextUtils.isEmpty(getNavItem(position).getJumpInfo())) {
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -132,6 +132,9 @@ public class NavigationViewHolder extends BaseViewHolder2 {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                convertView.setOnClickListener(null);
+                convertView.setClickable(false);
             }
 
             return convertView;

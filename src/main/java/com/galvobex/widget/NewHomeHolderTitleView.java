@@ -153,7 +153,7 @@ public class NewHomeHolderTitleView extends RelativeLayout {
     private void setupCountDown() {
         long downTimeMillis = data.getDownTimeMillis();
         //当前时间与实际倒计时的差
-        long sysTimeMillis = data.getSysTimeMillis() - ElapsedTicker.getElapsed();
+        long sysTimeMillis = data.getSysTimeMillis() + ElapsedTicker.getElapsed();
         countDownView.setTime(downTimeMillis - sysTimeMillis);
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override

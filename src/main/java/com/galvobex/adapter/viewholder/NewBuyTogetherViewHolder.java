@@ -302,7 +302,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
         long downTime = product.getDownTimeMillis();
         // Remaining time is measured against this value: upTime - currentTime before the start,
         // downTime - currentTime while running.
-        long currentTime = product.getSysTimeMillis() - ElapsedTicker.getElapsedMillis(); // 系统当前时间
+        long currentTime = product.getSysTimeMillis() + ElapsedTicker.getElapsedMillis(); // 系统当前时间
 
         mSecKillFragmentCountDown.setVisibility(countDownState == 2 ? View.GONE : View.VISIBLE);
         if (countDownState == 0) { // 即将开始
@@ -642,8 +642,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
                     if (context3 instanceof Activity) {
                         InputMethodManager mgr = (InputMethodManager) context3
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-                        mgr.hideSoftInputFromWindow(((Activity) context3)
-                                .getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        mgr.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }
@@ -660,8 +659,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
                     if (context3 instanceof Activity) {
                         InputMethodManager mgr = (InputMethodManager) context3
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-                        mgr.hideSoftInputFromWindow(((Activity) context3)
-                                .getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        mgr.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }

@@ -211,8 +211,8 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
         long upTimeMillis = product.getUpTimeMillis();
         long downTimeMillis = product.getDownTimeMillis();
         // Countdown lengths are the target time minus this value. Example: up 10000, server 4000,
-        // ticker 1000 gives 10000 - 3000 = 7000.
-        long elapsed = product.getSysTimeMillis() - ElapsedTicker.getElapsed();
+        // ticker 1000 gives 10000 - 5000 = 5000.
+        long elapsed = product.getSysTimeMillis() + ElapsedTicker.getElapsed();
         mSecKillFragmentCountDown.setVisibility(countdownState == 2 ? View.GONE : View.VISIBLE);
         if (countdownState == 0) {
             mSecKillFragmentCountDown.start(upTimeMillis - elapsed);

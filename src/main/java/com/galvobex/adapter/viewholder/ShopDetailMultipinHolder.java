@@ -132,7 +132,7 @@ public class ShopDetailMultipinHolder extends BaseFloorHolder {
     private void startCountdown() {
         long endTime = titleBean.getDownTimeMillis();
         long startTime = titleBean.getSysTimeMillis();
-        long offset = startTime - ElapsedTicker.getElapsed();
+        long offset = startTime + ElapsedTicker.getElapsed();
         countDownView.start(endTime - offset);
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override

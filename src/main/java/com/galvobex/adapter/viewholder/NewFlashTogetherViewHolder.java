@@ -420,7 +420,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                     if (hostContext instanceof Activity) {
                         InputMethodManager imm = (InputMethodManager) hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(
-                                ((Activity) hostContext).getCurrentFocus().getWindowToken(),
+                                numberEditView.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
@@ -439,7 +439,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                     if (hostContext instanceof Activity) {
                         InputMethodManager imm = (InputMethodManager) hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(
-                                ((Activity) hostContext).getCurrentFocus().getWindowToken(),
+                                numberEditView.getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;

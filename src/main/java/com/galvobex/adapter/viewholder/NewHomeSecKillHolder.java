@@ -165,6 +165,9 @@ public class NewHomeSecKillHolder extends BaseTemplateHolder {
         mNewHomeSecStillLeft.setVisibility(visible ? View.VISIBLE : View.GONE);
         mNewHomeSecCountDown.setVisibility(visible ? View.VISIBLE : View.GONE);
         mNewHomeSecStillEnd.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) {
+            mNewHomeSecCountDown.stop();
+        }
     }
 
     public void setCountdownEndListener(CountdownEndListener countdownEndListener) {

@@ -50,15 +50,19 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
 
     @Override
     public void bindData(NewHomeTemplateVO template) {
-        // A template with no contents returns early and leaves the views as they were. A recycled
-        // holder therefore keeps showing the previous item's text, images and click listener.
+        // A template with no contents clears the views and the click listener, then returns early.
         if (template.contents == null) {
+            nameView.setText(null);
+            titleView.setText(null);
+            clearSlot(productName1View, price1View, image1View);
+            clearSlot(productName2View, price2View, image2View);
+            itemView.setOnClickListener(null);
             return;
         }
         nameView.setText(template.contents.name);
         titleView.setText(template.contents.title);
-        // The first product slot is filled only when there is at least one product. With an empty
-        // list, both slots keep whatever they showed before.
+        // The first product slot is filled only when there is at least one product. A slot with no
+        // product is cleared.
         if(template.contents.indexMobileProductVos.size() > 0){
             productName1View.setText(template.contents.indexMobileProductVos.get(0).productName);
             price1View.setText(template.contents.indexMobileProductVos.get(0).showPrice);
@@ -66,6 +70,8 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
             // flag 1 shows 12sp and flag 0 shows 14sp.
             price1View.setTextSize(template.contents.indexMobileProductVos.get(0).priceFlag == 1 ? 12.0F : 14.0F);
             ImageLoader2.loadImage(context,template.contents.indexMobileProductVos.get(0).imgPath,image1View);
+        } else {
+            clearSlot(productName1View, price1View, image1View);
         }
         // The second slot needs at least two products. Products past index 1 are never shown.
         if(template.contents.indexMobileProductVos.size() > 1){
@@ -73,6 +79,8 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
             price2View.setText(template.contents.indexMobileProductVos.get(1).showPrice);
             price2View.setTextSize(template.contents.indexMobileProductVos.get(1).priceFlag == 1 ? 12.0F : 14.0F);
             ImageLoader2.loadImage(context,template.contents.indexMobileProductVos.get(1).imgPath,image2View);
+        } else {
+            clearSlot(productName2View, price2View, image2View);
         }
         // A new listener replaces the old one on every bind. It captures this template, so a click
         // routes to the jumpInfo of the item bound last.
@@ -88,5 +96,11 @@ public class NewHomeTemplateViewHolder extends BaseTemplateHolder {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
+    }
+
+    private void clearSlot(TextView nameText, TextView priceText, ImageView image) {
+        nameText.setText(null);
+        priceText.setText(null);
+        image.setImageDrawable(null);
     }
 }

@@ -549,7 +549,7 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                     if (activity instanceof Activity) {
                         //隐藏软键盘
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(cartNumberEt.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }
@@ -565,7 +565,7 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                     if (activity instanceof Activity) {
                         //隐藏软键盘
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(cartNumberEt.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }

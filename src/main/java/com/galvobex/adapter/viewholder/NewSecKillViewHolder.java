@@ -410,7 +410,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
         if (cartNum != null) {
             int packingNum = getPackingNum();
             if (isLimitedItem()) {
-                roundToPacking(floorProduct.getSurplusBuyNum(), packingNum);
+                addTextView.setEnabled(roundToPacking(floorProduct.getSurplusBuyNum(), packingNum) > cartNum.getBuyNum());
             } else {
                 // Plus stays enabled only while the inventory, rounded down to packing, exceeds
                 // the cart count. Example: inventory 47, packing 10, cart 40 disables it.
@@ -522,7 +522,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
                     numberEditView.clearFocus();//失去焦点 then：调用接口
                     if(context instanceof Activity) {
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }
@@ -538,7 +538,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
                     numberEditView.clearFocus();//失去焦点 then：调用接口
                     if(context instanceof Activity) {
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return true;
                 }

@@ -52,6 +52,7 @@ public class NoticeViewHolder extends BaseViewHolder {
         if (flipper!=null&&flipper.getChildCount()>0){
             flipper.removeAllViews();
         }
+        noticeCount = 0;
 
         if (bean.getContents() != null && bean.getContents().getNotice() != null) {
             notices.addAll(bean.getContents().getNotice());

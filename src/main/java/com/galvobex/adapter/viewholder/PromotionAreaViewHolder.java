@@ -149,8 +149,9 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
                 pFLL.width = (containerWidth - ScreenUtils.dp2px(context, 24.0F)) / 5;
                 realHolder.llActivityArea.setLayoutParams(pFLL);
                 progressBar.setVisibility(View.VISIBLE);
-                // Runs on every bind in this range, so each bound item adds another scroll
-                // listener.
+                // Runs on every bind in this range, so earlier scroll listeners are cleared
+                // before one is added.
+                homeNavigationList.clearOnScrollListeners();
                 homeNavigationList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -174,8 +175,8 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
             }
             final NewHomeFloorBannerBean banner = items.get(position);
             final String jumpInfo = banner.getJumpInfo();
-            // A click listener is set only when jumpInfo is present; a recycled view can keep a
-            // listener from an earlier item.
+            // A click listener is set only when jumpInfo is present; otherwise any earlier
+            // listener is cleared.
             if (!TextUtils.isEmpty(jumpInfo)) {
                 realHolder.llActivityArea.setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
@@ -194,6 +195,8 @@ public class PromotionAreaViewHolder extends BaseViewHolder {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                realHolder.llActivityArea.setOnClickListener(null);
             }
             Glide.with(activity).load(banner.getImgPath()).into(realHolder.iv);
             realHolder.tv.setText(banner.getTitle());

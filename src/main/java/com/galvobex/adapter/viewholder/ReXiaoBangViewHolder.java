@@ -62,7 +62,13 @@ public class ReXiaoBangViewHolder extends BaseTemplateHolder {
         floorNameView2.setText(data.get(1).floorname);
 
         // Fills at most three titles per list. A shorter list leaves the remaining title views
-        // with whatever text they already had.
+        // empty.
+        titleView11.setText("");
+        titleView12.setText("");
+        titleView13.setText("");
+        titleView21.setText("");
+        titleView22.setText("");
+        titleView23.setText("");
         if(data.get(0).data != null) {
             if (data.get(0).data.size() > 0) {
                 titleView11.setText(data.get(0).data.get(0).showgood);

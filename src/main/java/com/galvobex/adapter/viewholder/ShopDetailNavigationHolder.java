@@ -52,6 +52,7 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
     private int screenWidth;
     private String welfareId;
     private String sourceId;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public ShopDetailNavigationHolder(Activity a, View containerView) {
         super(a, containerView);
@@ -84,7 +85,12 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
         }
         navigationItems.addAll(resultBean.getContents().getNavigation());
         // With no items the previous layout manager and adapter stay in place.
-        if (ListUtils.getSize(navigationItems) <= 0) return;
+        if (ListUtils.getSize(navigationItems) <= 0) {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         promotion_view_pager.setLayoutManager(linearLayoutManager);
         promotion_view_pager.setNestedScrollingEnabled(false);
@@ -138,10 +144,13 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
                 params.rightMargin = ScreenUtils.dp2px(activity, 26);
                 ((ShopDetailHolder) holder).ll_activity_area.setLayoutParams(params);
 
-                // This branch runs on every bind of every item, so another scroll listener is
-                // added each time; the listeners pile up on the RecyclerView.
+                // This branch runs on every bind of every item, so the previous scroll listener
+                // is removed before a new one is added.
                 signLayout.setVisibility(View.VISIBLE);
-                promotion_view_pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (scrollListener != null) {
+                    promotion_view_pager.removeOnScrollListener(scrollListener);
+                }
+                scrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -157,10 +166,11 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
                         sk_progress.setProgress(lastItemPosition + 1);
                     }
 
-                });
+                };
+                promotion_view_pager.addOnScrollListener(scrollListener);
             }
-            // Items without jump info get no click listener. A recycled view may still carry the
-            // listener from an earlier item.
+            // Items without jump info get no click listener; any listener left on a recycled
+            // view from an earlier item is cleared.
             final String jumpInfo = items.get(position).getJumpInfo();
             if (!TextUtils.isEmpty(jumpInfo)) {
                 holderData.ll_activity_area.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +201,8 @@ public class ShopDetailNavigationHolder extends BaseFloorHolder {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                holderData.ll_activity_area.setOnClickListener(null);
             }
             ImageLoader2.loadImage(context, items.get(position).getImgPath(), ((ShopDetailHolder) holder).iv);
             ((ShopDetailHolder) holder).tv.setText(items.get(position).getTitle());

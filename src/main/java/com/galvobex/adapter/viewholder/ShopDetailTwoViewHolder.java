@@ -78,7 +78,7 @@ public class ShopDetailTwoViewHolder extends BaseFloorHolder implements View.OnC
             case R.id.image_two:
                 parameter="2";
                 EventTracker.trackFloorClick(true,shopId,"","","","S6441","中通广告",
-                        recommend.getShowSequence(),"I6443","点击广告图","1", recommend.getName(),"","","","", "",
+                        recommend.getShowSequence(),"I6443","点击广告图","2", recommend.getName(),"","","","", "",
                         "");
                 if (!TextUtils.isEmpty(recommend.getIconImgDTOList().get(1).getJumpInfo())) {
                     UrlRouter.openUrl(activity, appendShopId(recommend.getIconImgDTOList().get(1).getJumpInfo()));

@@ -98,14 +98,13 @@ public class OftenSearchKeyViewHolder extends BaseViewHolder {
 
     @Override
     public void bindData(NewHomeFloorBean bean) {
-        // An empty or null hot-search list leaves the previous keywords on screen instead of
-        // clearing them.
+        // An empty or null hot-search list clears the previous keywords from the screen.
         List<String> hotSearch = bean.getContents().getHotSearch();
+        // Clear before adding so a rebind replaces rather than appends.
+        keywords.clear();
         if (!ListUtils.isEmpty(hotSearch)) {
-            // Clear before adding so a rebind replaces rather than appends.
-            if (!ListUtils.isEmpty(keywords)) keywords.clear();
             keywords.addAll(hotSearch);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 }

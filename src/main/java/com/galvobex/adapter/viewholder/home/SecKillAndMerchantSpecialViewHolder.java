@@ -52,8 +52,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
     @BindView(R.id.home_promotion_bottom_line)
     View              homePromotionLine;
     /**
-     * Flags are never reset, so after rebinding at a new floor position a previously set flag can
-     * still win the if-chain in setPositionStatus.
+     * Flags are cleared at the start of initPosition, so only the current floor position sets one.
      */
     private boolean   isOnly   = false;
     private boolean   isFirst  = false;
@@ -152,9 +151,13 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
      * 初始化位置参数
      */
     private void initPosition(){
+        isOnly = false;
+        isFirst = false;
+        isMiddle = false;
+        isLast = false;
         try {
-            // Any neighbour lookup that fails, such as myPos 0 giving list.get(-1), is caught and
-            // leaves all flags false, so no style is applied.
+            // Any neighbour lookup that fails is caught and leaves all flags false, so no style is
+            // applied. At myPos 0 there is no previous floor.
             int myPos = getFloorIndex();
             List<NewHomeFloorBean> list = getFloorList();
             int listSize = ListUtils.getSize(list);
@@ -169,9 +172,10 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
             }
             // A group is a run of consecutive floors whose template type is 24 to 28; the previous
             // and next floors decide where this card sits in it.
-            if(!isPromotionTemplate(list.get(myPos - 1)) && isEnd){
+            boolean isPrevPromotion = myPos > 0 && isPromotionTemplate(list.get(myPos - 1));
+            if(!isPrevPromotion && isEnd){
                 isOnly = true;
-            }else if(!isPromotionTemplate(list.get(myPos - 1))){
+            }else if(!isPrevPromotion){
                 isFirst = true;
             }else if(isEnd){
                 isLast = true;
@@ -202,9 +206,9 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
     @Override
     public void onHeaderClick(int parentPosition) {
         //商户特辑的横条点击
-        EventTracker.trackOperationClick("F1011", "运营首页", String.valueOf(parentPosition), "I1026",
+        EventTracker.trackOperationClick("F1011", "运营首页", String.valueOf(parentPosition + 1), "I1026",
                 recommendList.get(parentPosition).getName(), "");
-        // Header tracking sends parentPosition zero-based to trackOperationClick but one-based to
+        // Header tracking sends parentPosition one-based to both trackOperationClick and
         // trackFloorClick.
         EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011",
                 "系统推荐", "", "I1026", recommendList.get(parentPosition).getName(), String.valueOf(parentPosition + 1), "", "", "",
@@ -226,7 +230,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
 
     @Override
     public void onItemClick(String productCode, int parentPosition, int itemPosition) {
-        // Unlike onHeaderClick, the item click reports a one-based position to both trackers.
+        // Like onHeaderClick, the item click reports a one-based position to both trackers.
         EventTracker.trackOperationClick("F1011", "运营首页", String.valueOf(parentPosition + 1), "I1026",
                 recommendList.get(parentPosition).getName(), "");
         EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011",
@@ -234,9 +238,12 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
                 "", "", "", "");
 
         NewHomeFloorRecommend recommend = recommendList.get(parentPosition);
-        // itemPosition indexes the floor products; for types 39/40 the views were filled from the
-        // dinner product list.
-        BargainPriceProductBean productBean = recommend.getFloorProductDtos().get(itemPosition);
+        // itemPosition indexes the floor products; for types 39/40 with dinners it indexes the
+        // first dinner's product list, as in bindData.
+        BargainPriceProductBean productBean = (("39".equals(recommend.getType()) || "40".equals(recommend.getType()))
+                && ListUtils.getSize(recommend.getDinnerVOList()) > 0)
+                ? (BargainPriceProductBean) ((DinnerVO) recommend.getDinnerVOList().get(0)).getProductList().get(itemPosition)
+                : recommend.getFloorProductDtos().get(itemPosition);
         dispatchClick(recommend, productBean, parentPosition);
     }
 

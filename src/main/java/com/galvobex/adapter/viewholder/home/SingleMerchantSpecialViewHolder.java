@@ -46,8 +46,8 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
     private HomePromotionAdapter adapter;
 
     /**
-     * Position flags are never reset, so a rebind at another floor position can keep an earlier
-     * flag set.
+     * Position flags are reset at the start of initPosition, so only the current floor position
+     * sets one.
      */
     private boolean isAllRound = false;
     private boolean isTopItem = false;
@@ -84,11 +84,13 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                EventTracker.trackOperationClick("F1011", "运营首页", "1", "I1026",
-                    recommend.getName(), "");
-                // A tap on the card itself opens the shop page with empty seller and product
-                // codes.
-                openShopRecommend("","");
+                if (recommend != null) {
+                    EventTracker.trackOperationClick("F1011", "运营首页", "1", "I1026",
+                        recommend.getName(), "");
+                    // A tap on the card itself opens the shop page with empty seller and product
+                    // codes.
+                    openShopRecommend("","");
+                }
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -137,12 +139,13 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
         // Styling comes before data so the card shape is set even when the floor has no
         // recommendation.
         setPositionStatus();
-        if (ListUtils.getSize(recommendDinnerList) > 0) {
-            recommend = recommendDinnerList.get(0);
-            if (recommend != null) {
-                bindProducts();
-                bindTitle();
-            }
+        recommend = ListUtils.getSize(recommendDinnerList) > 0 ? recommendDinnerList.get(0) : null;
+        if (recommend != null) {
+            bindProducts();
+            bindTitle();
+        } else {
+            products.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -187,8 +190,12 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
      * 初始化位置参数
      */
     private void initPosition() {
+        isAllRound = false;
+        isTopItem = false;
+        isMiddleItem = false;
+        isBottomItem = false;
         try {
-            // On the first floor myPos - 1 is -1; the exception is caught and no style is applied.
+            // On the first floor there is no previous floor, so it starts a group.
             int myPos = getFloorIndex();
             List<NewHomeFloorBean> list = getFloorList();
             int listSize = ListUtils.getSize(list);
@@ -201,9 +208,10 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
                 isEnd = false;
             }
             // A group is a run of consecutive floors with template type 24 to 28.
-            if (!isPromotionTemplate(list.get(myPos - 1)) && isEnd) {
+            boolean isStart = myPos == 0 || !isPromotionTemplate(list.get(myPos - 1));
+            if (isStart && isEnd) {
                 isAllRound = true;
-            } else if (!isPromotionTemplate(list.get(myPos - 1))) {
+            } else if (isStart) {
                 isTopItem = true;
             } else if (isEnd) {
                 isBottomItem = true;
@@ -234,15 +242,15 @@ public class SingleMerchantSpecialViewHolder extends BaseViewHolder {
 
     private void bindProducts(){
         List<BargainPriceProductBean> productList = recommend.getFloorProductDtos();
-        // An empty or null product list keeps the previous products on screen.
+        // An empty or null product list clears the previous products.
+        if (!ListUtils.isEmpty(products)) products.clear();
         if (!ListUtils.isEmpty(productList)) {
-            if (!ListUtils.isEmpty(products)) products.clear();
             // Example: 6 products show only the first 4; 3 show all 3.
             products.addAll(overFourCount(productList) ? productList.subList(0, 4) : productList);
             // Throws if the original-price flag is null; only value 1 enables the adapter.
             adapter.setEnabled(recommend.getOriginalPriceFlag().intValue() == 1);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**

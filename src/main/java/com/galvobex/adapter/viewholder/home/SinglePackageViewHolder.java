@@ -42,9 +42,8 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
     private List<NewHomeFloorRecommend> recommendList;
 
     /**
-     * The four flags are only ever set to true and never reset, so a holder reused for another
-     * position keeps any flag set earlier, and applyBackground picks the first true one in the
-     * order all, top, plain, bottom.
+     * The four flags are reset on every bind and at most one is then set to true; applyBackground
+     * picks the first true one in the order all, top, plain, bottom.
      */
     private boolean isAllRounded = false; // 背景全圆角标识
     private boolean isTopRounded = false; // 顶部圆角标识
@@ -101,8 +100,11 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
 
     //=========================== 以下为样式处理相关代码 ======================
     private void updateBackgroundFlags() {
-        // When index is 0, floors.get(index - 1) throws, and the catch leaves all flags unchanged.
-        // As a result the first floor gets no background style from this method.
+        // When index is 0 there is no previous floor, so the floor counts as the first of its run.
+        isAllRounded = false;
+        isTopRounded = false;
+        isPlain = false;
+        isBottomRounded = false;
         try {
             int index = getFloorIndex();
             List<NewHomeFloorBean> floors = getFloorList();
@@ -110,7 +112,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
             // Evaluation order matters: the count check comes first so get(index + 1) is never
             // called past the end of the list.
             boolean isLast = index + 1 == count || !isTemplateFloor(floors.get(index + 1));
-            boolean isFirnst = !isTemplateFloor(floors.get(index - 1));
+            boolean isFirnst = index == 0 || !isTemplateFloor(floors.get(index - 1));
             if (isFirnst && isLast) {
                 isAllRounded = true;
             } else if (isFirnst) {

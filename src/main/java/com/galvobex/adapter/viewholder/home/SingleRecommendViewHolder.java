@@ -53,8 +53,7 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
     private SingleRecommendAdapter adapter;
 
     /**
-     * These flags are never reset; a reused holder keeps earlier flags, and applyBackground checks
-     * them in a fixed order.
+     * These flags are reset on every update, and applyBackground checks them in a fixed order.
      */
     private boolean isAllRounded = false; // 背景全圆角标识
     private boolean isTopRounded = false; // 顶部圆角标识
@@ -89,6 +88,9 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
     }
 
     private void onProductClick(BargainPriceProductBean product, int floorIndex) {
+        if (recommend == null) {
+            return;
+        }
         String title = recommend.getName();
         EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011", "系统推荐", "", "I1026",
                 title, floorIndex + 1 + "", "", "", "", "", "", "", "");
@@ -165,8 +167,8 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
         List<NewHomeFloorRecommend> floorRecommends = data.getContents().getRecommendList();
         // 绘制背景
         applyBackground();
-        // With an empty list or a null first element, recommend keeps its old value and the old
-        // products stay on screen.
+        // An empty list clears the recommendation, titles and products; a null first element
+        // leaves the old products on screen.
         if (ListUtils.size(floorRecommends) > 0) {
             recommend = floorRecommends.get(0);
             if (recommend != null) {
@@ -174,13 +176,18 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
                 bindProducts();
                 bindTitles();
             }
+        } else {
+            recommend = null;
+            products.clear();
+            adapter.notifyDataSetChanged();
+            oneRecommendViewTitle.setText("");
+            oneRecommendViewSubTitle.setText("");
         }
     }
 
     //=========================== 以下为样式处理相关代码 ======================
     public void applyBackground() {
-        // Unlike the package holder, the plain branch leaves margins untouched and other branches
-        // reset only one margin, so a recycled view can keep a previous margin.
+        // Every branch sets the top margin, so a recycled view does not keep a previous margin.
         updateBackgroundFlags();
         if (isAllRounded) {
             oneRecommendRootView.setBackgroundResource(R.drawable.multi_product_sec_rv_view_all_bg);
@@ -198,11 +205,16 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
         } else if (isPlain) {
             oneRecommendRootView.setBackgroundResource(R.color.white);
             homePromotionLine.setVisibility(View.VISIBLE);
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) oneRecommendRootView.getLayoutParams();
+            layoutParams.topMargin = 0;
+            layoutParams.bottomMargin = 0;
+            oneRecommendRootView.setLayoutParams(layoutParams);
 
         } else if (isBottomRounded) {
             oneRecommendRootView.setBackgroundResource(R.drawable.multi_product_sec_rv_view_bottom_bg);
             homePromotionLine.setVisibility(View.INVISIBLE);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) oneRecommendRootView.getLayoutParams();
+            layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
             oneRecommendRootView.setLayoutParams(layoutParams);
 
@@ -211,14 +223,18 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
     }
 
     private void updateBackgroundFlags() {
+        isAllRounded = false;
+        isTopRounded = false;
+        isPlain = false;
+        isBottomRounded = false;
         try {
             int index = getFloorIndex();
             List<NewHomeFloorBean> floors = getFloorList();
             int count = ListUtils.size(floors);
             // The count check is evaluated first so get(index + 1) stays in range; at index 0,
-            // get(index - 1) throws and the flags stay as they were.
+            // the floor counts as first.
             boolean isLast = index + 1 == count || !isTemplateFloor(floors.get(index + 1));
-            boolean isFirnst = !isTemplateFloor(floors.get(index - 1));
+            boolean isFirnst = index == 0 || !isTemplateFloor(floors.get(index - 1));
             if (isFirnst && isLast) {
                 isAllRounded = true;
             } else if (isFirnst) {
@@ -251,7 +267,9 @@ public class SingleRecommendViewHolder extends BaseViewHolder {
     private void bindProducts() {
         List<BargainPriceProductBean> bargainPriceProductBeans = recommend.getFloorProductDtos();
         if (ListUtils.isEmpty(bargainPriceProductBeans)) {
-            // An empty product list returns early, so the previous products stay visible.
+            // An empty product list clears the shown products and returns early.
+            products.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         if (!ListUtils.isEmpty(products)) {

@@ -70,15 +70,15 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
 
     private void onProductClick(BargainPriceProductBean bargainPriceProductBaen, int position) {
 
-        // floorRecommend is set only in bindData, so a click before any data has arrived throws
-        // NullPointerException here.
-        String blockName=floorRecommend.getName();
+        // floorRecommend is set only in bindData, so a click before any data has arrived reports
+        // an empty block name.
+        String blockName=floorRecommend == null ? "" : floorRecommend.getName();
         //点击数据埋点
         int pos = position+1;
         EventTracker.trackFloorClick(true, "", "F1011", "\u8fd0\u8425\u9996\u9875", "1", "S1011"
                 , "\u7cfb\u7edf\u63a8\u8350", "", "I1026", blockName, String.valueOf(pos), "", "", "", "", "", "", "");
 
-        EventTracker.trackOperationClick("F1011", "\u8fd0\u8425\u9996\u9875", String.valueOf(pos), "I1026", floorRecommend.getName(), "");
+        EventTracker.trackOperationClick("F1011", "\u8fd0\u8425\u9996\u9875", String.valueOf(pos), "I1026", blockName, "");
         UrlRouter.openUrl(activity, "fky://secKillList");
 
     }
@@ -110,6 +110,12 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
                 startCountDown();
                 bindTitle();
             }
+        }else{
+            floorRecommend = null;
+            singleSecKillItemTitle.setText("");
+            singleSecKillItemTime.cancel();
+            products.clear();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -172,12 +178,10 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
             if ((position + 1) == count || !isSpecialTemplate(floorBeans.get(position + 1))) {//如果是最后一个 或者 后面的不是 特殊模板类型
                 isLast = true;
             }
-            // At position 0, get(position - 1) throws and the catch leaves all four flags false,
-            // so updateBackground changes no background or margins and keeps whatever a recycled
-            // view last had.
-            if (!isSpecialTemplate(floorBeans.get(position - 1)) && isLast) {//如果前面不是 特殊模板类型 并且 是最后一个
+            // At position 0 there is no floor before, so the block opens a group.
+            if ((position == 0 || !isSpecialTemplate(floorBeans.get(position - 1))) && isLast) {//如果前面不是 特殊模板类型 并且 是最后一个
                 isSingle = true;
-            } else if (!isSpecialTemplate(floorBeans.get(position -1))) {
+            } else if (position == 0 || !isSpecialTemplate(floorBeans.get(position -1))) {
                 isTop = true;
             } else if (isLast) {
                 isBottom = true;
@@ -202,10 +206,13 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
 
     private void bindProducts(){
         List<BargainPriceProductBean> regions = floorRecommend.getFloorProductDtos();
-        // An empty product list returns early, so the products from the previous bind stay on
-        // screen.
-        if (ListUtils.isEmpty(regions)) return;
+        // The products from the previous bind are cleared first, so an empty product list shows
+        // nothing.
         if (!ListUtils.isEmpty(products)) products.clear();
+        if (ListUtils.isEmpty(regions)) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         if (hasOverFourProducts(regions)) {
             // Only the first four products are shown, matching the four-column grid in
             // setupRecycler.

@@ -184,8 +184,15 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
         // in the floor list, not on this floor's data.
         applyBackground();
 
+        oneRecommendFloor = null;
+        twoRecommendFloor = null;
+        threeRecommendFloor = null;
+        clearSlot(oneProductList, oneRecommendAdapter, oneRecommendViewTitle, oneRecommendViewSubTitle);
+        clearSlot(twoProductList, twoRecommendAdapter, twoRecommendViewTitle, twoRecommendViewSubTitle);
+        clearSlot(threeProductList, threeRecommendAdapter, threeRecommendViewTitle, threeRecommendViewSubTitle);
+
         // Each slot is bound only if the list reaches it and its entry is non-null. Missing slots
-        // keep whatever an earlier bind left.
+        // are left empty.
         if (ListUtils.size(recommendList) > 0) {
             oneRecommendFloor = recommendList.get(0);
             if (oneRecommendFloor != null) {
@@ -221,8 +228,8 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
     private void bindThreeProducts() {
         List<BargainPriceProductBean> products = threeRecommendFloor.getFloorProductDtos();
         if (!ListUtils.isEmpty(products)) {
-            // The old items are kept when the new list is empty, so an empty response leaves the
-            // previous products on screen.
+            // The lists are emptied in bindData first, so an empty response leaves the slot
+            // without products.
             if (!ListUtils.isEmpty(threeProductList)) {
                 threeProductList.clear();
             }
@@ -274,12 +281,22 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
         }
     }
 
+    private void clearSlot(List<BargainPriceProductBean> productList, SingleRecommendAdapter adapter, AutofitTextView title, AutofitTextView subTitle) {
+        productList.clear();
+        adapter.notifyDataSetChanged();
+        title.setText("");
+        subTitle.setText("");
+    }
+
     /**
      * 上报和跳转
      */
     private void trackAndOpen(NewHomeFloorRecommend recommendFloor, BargainPriceProductBean product, int position, int index) {
         // Both trackers run before navigation, and both call recommendFloor.getName(). A slot
-        // clicked before bindData set its floor throws a NullPointerException here.
+        // without a floor is ignored.
+        if (recommendFloor == null) {
+            return;
+        }
         EventTracker.trackOperationClick("F1011", "运营首页", String.valueOf(index), "I1026", recommendFloor.getName(), recommendFloor.getUrl());
         EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011", "系统推荐", "", "I1026", recommendFloor.getName(), String.valueOf(index), "", "", "", "", "", "", "");
         // Type "31" (homeLabel) opens the floor's more-jump URL. Every other type, including
@@ -375,22 +392,25 @@ public class ThreeRecommendViewHolder extends BaseViewHolder {
 
     /**
      * Sets exactly one of the four flags from whether the neighbouring floors use a floor
-     * template. The flags are never reset here, so a holder bound again keeps earlier flags set
-     * and the earlier branch in applyBackground wins.
+     * template. The flags are reset first, so a holder bound again keeps no earlier flags.
      */
     private void computeBackgroundFlags() {
+        isBgAll = false;
+        isBgTop = false;
+        isBgWhite = false;
+        isBgBottom = false;
         try {
             int position = getPosition();
             List<NewHomeFloorBean> floorList = getFloorList();
             int size = ListUtils.size(floorList);
-            // Reads the next floor only when one exists. Position 0 gives get(-1) below, which
-            // throws; the catch then leaves every flag false and applyBackground changes nothing.
+            // Reads the next floor only when one exists. Position 0 has no floor above and counts
+            // as following a floor that is not a template.
             boolean nextIsNotTwoRecyclerView = position + 1 == size || !isFloorTemplate(floorList.get(position + 1));
 
             //上一个不是两行2个贻贝，并且下面一个也不是两行2个推荐
-            if (!isFloorTemplate(floorList.get(position - 1)) && nextIsNotTwoRecyclerView) {
+            if ((position == 0 || !isFloorTemplate(floorList.get(position - 1))) && nextIsNotTwoRecyclerView) {
                 isBgAll = true;
-            } else if (!isFloorTemplate(floorList.get(position - 1))) {
+            } else if (position == 0 || !isFloorTemplate(floorList.get(position - 1))) {
                 isBgTop = true;
             } else if (nextIsNotTwoRecyclerView) {
                 isBgBottom = true;

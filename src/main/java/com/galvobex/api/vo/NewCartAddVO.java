@@ -135,7 +135,7 @@ public class NewCartAddVO implements Serializable {
         this.failCount = failCount;
     }
 
-    public static class Product {
+    public static class Product implements Serializable {
 
         @Expose
         private String message;
@@ -199,7 +199,7 @@ public class NewCartAddVO implements Serializable {
         }
     }
 
-    public static class SupplyCartVo{
+    public static class SupplyCartVo implements Serializable {
         @Expose
         private String supplyId; //供货方id
         @Expose

@@ -91,9 +91,9 @@ public class NewShopFloorVo implements Serializable {
                     // Every proList element must be a NewShopProductVO, or the cast throws
                     // ClassCastException.
                     NewShopProductVO shopProductVO = (NewShopProductVO) floorInfo.get(i).getProList().get(j);
-                    //楼层首个商品记录楼层位置，前面已有条目时加1
+                    //楼层首个商品记录楼层位置，有专区时加1
                     if (j == 0) {
-                        if (ListUtils.size(productBeanList) > 0) {
+                        if (!ListUtils.isEmpty(promotionInfo)) {
                             // Matches the floor's index in mainTitleList. Example: behind a
                             // special zone, floor 0 is stored as "1".
                             shopProductVO.setPosition(String.valueOf(i + 1));

@@ -184,11 +184,11 @@ public class NewShopVO implements Serializable {
                     // Every proList element must be a NewShopProductVO, or the cast throws
                     // ClassCastException.
                     NewShopProductVO shopProductVO = (NewShopProductVO) floorInfo.get(i).getProList().get(j);
-                    //楼层首个商品记录楼层位置，前面已有条目时加1
+                    //楼层首个商品记录楼层位置，有特殊专区时加1
                     if (j==0) {
-                        // When entries precede this floor, its first product is stored as i + 1,
+                        // When a special zone precedes the floors, its first product is stored as i + 1,
                         // matching its title's index in mainTitleList.
-                        if (ListUtils.size(productBeanList) > 0) {
+                        if (!ListUtils.isEmpty(promotionInfo)) {
                             shopProductVO.setPosition(String.valueOf(i + 1));
                         } else {
                             shopProductVO.setPosition(String.valueOf(i));

@@ -109,8 +109,8 @@ public class FreeDeliveryBean implements Parcelable {
     private String shopExtendType;
 
     /**
-     * A primitive int, so an absent JSON value reads as 0. It is not written to the parcel and
-     * comes back as 0 after unparcelling.
+     * A primitive int, so an absent JSON value reads as 0. It is written to the parcel with the
+     * other fields.
      */
     public int getIsZiYingFlag() {
         return isZiYingFlag;
@@ -121,9 +121,8 @@ public class FreeDeliveryBean implements Parcelable {
     }
 
     /**
-     * This field, shopExtendType, shortWarehouseName, pushName and pushId are left out of
-     * writeToParcel, so they come back null, and these getters return "" after a parcel round
-     * trip.
+     * This field, shopExtendType, shortWarehouseName, pushName and pushId are written to the
+     * parcel; a null value comes back null, and these getters return "" for it.
      */
     public String getShopExtendTag() {
         // Callers get "" instead of null, so they can call string methods without a null check.
@@ -522,6 +521,12 @@ public class FreeDeliveryBean implements Parcelable {
         dest.writeString(this.livingIsCurrent);
         dest.writeString(this.liveStreamingFlag);
         dest.writeString(this.drugSecondCategoryName);
+        dest.writeInt(this.isZiYingFlag);
+        dest.writeString(this.shortWarehouseName);
+        dest.writeString(this.shopExtendTag);
+        dest.writeString(this.shopExtendType);
+        dest.writeString(this.pushName);
+        dest.writeString(this.pushId);
     }
 
     public FreeDeliveryBean() {
@@ -569,6 +574,12 @@ public class FreeDeliveryBean implements Parcelable {
         this.livingIsCurrent = in.readString();
         this.liveStreamingFlag = in.readString();
         this.drugSecondCategoryName = in.readString();
+        this.isZiYingFlag = in.readInt();
+        this.shortWarehouseName = in.readString();
+        this.shopExtendTag = in.readString();
+        this.shopExtendType = in.readString();
+        this.pushName = in.readString();
+        this.pushId = in.readString();
     }
 
     /**

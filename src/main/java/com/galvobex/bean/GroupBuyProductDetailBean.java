@@ -583,7 +583,7 @@ public class GroupBuyProductDetailBean implements Serializable {
         this.imgList = imgList;
     }
 
-    public static class GroupBuyPricesBean {
+    public static class GroupBuyPricesBean implements Serializable {
         /**
          * maxOrderNum : 0
          * minOrderNum : 0

@@ -69,7 +69,7 @@ public class NavigationBean implements Serializable{
      * one needs an outer instance. Gson can create such classes but cannot supply the outer
      * reference.
      */
-    public class Bar{
+    public class Bar implements Serializable{
         private String color;
 
         public Bar(String color) {
@@ -88,7 +88,7 @@ public class NavigationBean implements Serializable{
         }
     }
 
-    public class BottomLine{
+    public class BottomLine implements Serializable{
         private String color;
         private boolean visible;
 
@@ -121,7 +121,7 @@ public class NavigationBean implements Serializable{
      * The int callid defaults to 0 when absent, so 0 must not stand for a real action if the key
      * may be missing.
      */
-    public class Left{
+    public class Left implements Serializable{
         private String imgUrl;
         private boolean hasBack;
         private boolean hasShutdown;
@@ -180,7 +180,7 @@ public class NavigationBean implements Serializable{
         }
     }
 
-    public class Middle{
+    public class Middle implements Serializable{
         private String title;
         private String color;
 
@@ -212,7 +212,7 @@ public class NavigationBean implements Serializable{
     /**
      * Right-side buttons are a list so several can be shown; their order follows the JSON array.
      */
-    public class Right{
+    public class Right implements Serializable{
         private String imgUrl;
         private String buttonName;
         /**

@@ -1650,13 +1650,15 @@ public class ProductBean implements Serializable, Cloneable {
     // 可购数量，有限购时为 "限购数|可购数"
     public String getStorage() {
         int productStorage = 0;
-        // stockCount and stepCount are unboxed from Integer, so both must be non-null here. When a
-        // limit text is present and stock exceeds the remaining allowed quantity, the remaining
-        // quantity caps the storage.
-        if (StringUtils.isNotEmpty(this.limitInfo) && this.stockCount > this.surplusBuyNum) {
-            productStorage = getMultipleNum(this.surplusBuyNum, this.stepCount);
+        // A missing stockCount reads as 0, and a missing stepCount reads as 0, which skips
+        // rounding. When a limit text is present and stock exceeds the remaining allowed quantity,
+        // the remaining quantity caps the storage.
+        int stock = this.stockCount == null ? 0 : this.stockCount;
+        int step = this.stepCount == null ? 0 : this.stepCount;
+        if (StringUtils.isNotEmpty(this.limitInfo) && stock > this.surplusBuyNum) {
+            productStorage = getMultipleNum(this.surplusBuyNum, step);
         } else {
-            productStorage = getMultipleNum(this.stockCount, this.stepCount);
+            productStorage = getMultipleNum(stock, step);
         }
         // The result is either "storage" or "limit|storage". For example, a promotion limit of 5
         // with storage 20 gives "5|20". A limit of 0 or less gives just "20".
@@ -1745,11 +1747,11 @@ public class ProductBean implements Serializable, Cloneable {
 
     /**
      * Rounds stock down to a whole multiple of the step count. For example, stock 25 with step 10
-     * gives 20, and stock 30 with step 10 stays 30. A step count of 0 throws ArithmeticException.
+     * gives 20, and stock 30 with step 10 stays 30. A step count of 0 leaves the stock unrounded.
      */
     private int getMultipleNum(int productStockCount, int productStepCount) {
         int productStorage = 0;
-        if (productStockCount % productStepCount != 0) {
+        if (productStepCount != 0 && productStockCount % productStepCount != 0) {
             productStorage = productStockCount / productStepCount;
             productStorage = productStorage * productStepCount;
         } else {

@@ -656,7 +656,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else if (getActivityType() != 5) {
+        } else if (getActivityType() == PROMOTION_TYPE_TH) {
             //满赠活动
             int size = ListUtils.size(productPromotionRules);
             if (size > 0 && (promotionPre.equals("0") || promotionPre.equals("1"))) {
@@ -682,7 +682,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else {//换购
+        } else if (getActivityType() == PROMOTION_TYPE_HG) {//换购
 
             int size = ListUtils.size(productPromotionRules);
             if (size > 0) {

@@ -204,13 +204,14 @@ public class BaseBeanUtils {
                 baseProductSign.setCentralPurchase(productSignBean.getCentralPurchase());
 
             }
-            // The dinner VO built here is never attached to the item, so the dinner price does not
-            // reach the result.
+            // The dinner VO built here is attached to the item, so the dinner price reaches the
+            // result.
             if (baseProductSign.getPackages()) {
                 BasePromotionDinnerVO basePromotionDinnerVO = new BasePromotionDinnerVO();
                 if (!TextUtils.isEmpty(bean.getDinnerPrice())) {
                     basePromotionDinnerVO.setDinnerPrice(bean.getDinnerPrice());
                 }
+                baseBeanItem.setPromotionDinnerVO(basePromotionDinnerVO);
             }
             baseBeanItem.setDrugSecondCategoryName(bean.getDrugSecondCategoryName());
             baseBeanItem.setSinglePackage(bean.getSinglePackage());
@@ -1346,7 +1347,9 @@ public class BaseBeanUtils {
                 baseBeanItem.setWeeklyPurchaseLimit(Integer.parseInt(bean.getWeekLimitNum()));
             }
             baseBeanItem.setMiniPackage(bean.getMinPackage());
-            baseBeanItem.setStatusDesc(String.valueOf(bean.getPriceInfo().getStatus()));
+            if (bean.getPriceInfo() != null) {
+                baseBeanItem.setStatusDesc(String.valueOf(bean.getPriceInfo().getStatus()));
+            }
             baseBeanItem.setExpiryDate(bean.getDeadline());
             baseBeanItem.setDrugSecondCategoryName(bean.getDrugSecondCategoryName());
             baseBeanItem.setFactoryId(bean.getFactoryId());

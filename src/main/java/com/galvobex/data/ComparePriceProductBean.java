@@ -808,7 +808,7 @@ public class ComparePriceProductBean implements Serializable {
         this.ziyingWarehouseName = ziyingWarehouseName;
     }
 
-    public static class SpecialPromotionBean {
+    public static class SpecialPromotionBean implements Serializable {
 
         /**
          * begin_time : 1534298400
@@ -1064,7 +1064,7 @@ public class ComparePriceProductBean implements Serializable {
      * Price block for the product. All amounts are Strings as sent, so formatting such as trailing
      * zeros is preserved for display.
      */
-    public static class PriceInfoBean {
+    public static class PriceInfoBean implements Serializable {
         @Expose
         private String price;
         @Expose
@@ -1186,7 +1186,7 @@ public class ComparePriceProductBean implements Serializable {
          * One discount line. The sample pairs a display text with its amount: desc
          * "商品会员价（优惠￥20.00)" with discountAmount "20.00".
          */
-        public static class DiscountDetailsBean {
+        public static class DiscountDetailsBean implements Serializable {
             /**
              * desc : 商品会员价（优惠￥20.00)
              * discountAmount : 20.00
@@ -1221,7 +1221,7 @@ public class ComparePriceProductBean implements Serializable {
      * showPrice "true" and vipLimitNum "3" must be parsed, for example with Boolean.parseBoolean
      * and Integer.parseInt, before they are used as values.
      */
-    public static class VipPromotionInfoBean {
+    public static class VipPromotionInfoBean implements Serializable {
         /**
          * "vipPromotionInfo": {
          *           "vipPromotionId": "789",

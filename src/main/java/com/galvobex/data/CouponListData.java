@@ -10,7 +10,7 @@ import java.util.List;
  * totals.
  */
 public class CouponListData implements Serializable {
-    class Paginator {
+    class Paginator implements Serializable {
         @Expose
         public int totalPages;
         @Expose

@@ -39,7 +39,7 @@ public class SearchDaoUtil {
     public void addSearch(String proStoreName, String searchType, String factoryName, String sellerCode, String sellerName) {
 
         // only the "buyTogether" seller code is kept
-        if (!TextUtils.isEmpty(sellerCode) && !sellerCode.equals("buyTogether")) {
+        if (sellerCode == null || !sellerCode.equals("buyTogether")) {
             sellerCode = "";
         }
 
@@ -63,7 +63,7 @@ public class SearchDaoUtil {
     public List<Search> querySearch(String searchType, String sellerCode) {
 
         List<Search> searchModels = new ArrayList<>();
-        // Uses the same normalization as addSearch, except that null also maps to "".
+        // Uses the same normalization as addSearch.
         if (sellerCode == null || !sellerCode.equals("buyTogether")) {
             sellerCode = "";
         }

@@ -26,6 +26,7 @@ import com.galvobex.api.ApiConfig;
 import com.galvobex.api.OrderClient;
 import com.galvobex.data.SubmitOrderData;
 import com.galvobex.logs.LogCollector;
+import com.galvobex.manager.ShareCommandHelper;
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
@@ -100,7 +101,8 @@ public final class JobTestSupport {
     /**
      * Forgets what only the process held, as a new process starts without it: the observers that earlier screens
      * left on the session's observables, the session's login (the Application restores it from the app's files),
-     * the log collector and the log trees planted into Timber. The app's files stay.
+     * the log collector, the log trees planted into Timber and a share command's dialog still marked open. The
+     * app's files stay.
      */
     public static void forgetProcess() throws ReflectiveOperationException {
         for (Field field : UserSession.class.getDeclaredFields()) {
@@ -115,6 +117,9 @@ public final class JobTestSupport {
         collector.setAccessible(true);
         collector.set(null, null);
         Timber.uprootAll();
+        Field dialogShown = ShareCommandHelper.class.getDeclaredField("dialogShown");
+        dialogShown.setAccessible(true);
+        dialogShown.setBoolean(null, false);
     }
 
     /**

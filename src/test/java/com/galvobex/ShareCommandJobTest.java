@@ -1,5 +1,7 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.BUYER;
+import static com.galvobex.JobTestSupport.PASSWORD;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.rows;
 import static com.galvobex.JobTestSupport.startServer;
@@ -15,7 +17,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.widget.TextView;
 
+import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ShopActivity;
 import com.galvobex.utils.ShareCommandDialog;
@@ -32,7 +36,7 @@ import backend.ShopServer;
 
 /**
  * A share command on the clipboard (~[…]~ around the Base64 share id, shop.json shareCodes CPS8801): when the app
- * comes to the front it offers the shared products, and 查看详情 lists them.
+ * comes to the front it offers the shared products, and 查看详情 lists them; a logged-out buyer gets them after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +60,31 @@ public class ShareCommandJobTest {
             RecyclerView list = shared.findViewById(R.id.product_listview);
             assertTrue("shared: " + rows(list), waitFor(() -> String.join(" ", rows(list)).contains("蒙脱石散")
                     && String.join(" ", rows(list)).contains("阿莫西林胶囊")));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void aLoggedOutBuyerSeesTheSharedProductsAfterLoggingIn() throws Exception {
+        ShopServer server = startServer();
+        try {
+            String command = "【药城】~[" + Base64.encodeToString("CPS8801".getBytes(), Base64.NO_WRAP) + "]~ 复制打开";
+            ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("share", command));
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog && ShadowDialog.getLatestDialog().isShowing()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
+            Intent toLogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+            ((TextView) login.findViewById(R.id.user_name)).setText(BUYER);
+            ((TextView) login.findViewById(R.id.user_pwd)).setText(PASSWORD);
+            login.findViewById(R.id.login_btn).performClick();
+            assertTrue(waitFor(login::isFinishing));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ShopActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             stopServer(server);
         }

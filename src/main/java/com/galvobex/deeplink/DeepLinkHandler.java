@@ -116,10 +116,12 @@ public class DeepLinkHandler {
             if (url.contains("labelId=")) {
                 String[] parts = url.split("=");
                 // With a bare "labelId=" the split drops the trailing empty part, leaving one
-                // part; no class is set and the intent goes back with no target.
-                if (parts.length >= 2) {
+                // part, and null is returned.
+                if (parts.length >= 2 && !TextUtils.isEmpty(parts[1].split("&")[0])) {
                     intent.setClass(context, ShopDetailLabelActivity.class);
-                    intent.putExtra("label_id", parts[1]);
+                    intent.putExtra("label_id", parts[1].split("&")[0]);
+                } else {
+                    return null;
                 }
             } else {
                 return null;
@@ -226,9 +228,11 @@ public class DeepLinkHandler {
                 if (url.contains("orderid=")) {
                     Intent intent = new Intent();
                     String[] parts = url.split("=");
-                    if (parts.length >= 2) {
+                    if (parts.length >= 2 && !TextUtils.isEmpty(parts[1].split("&")[0])) {
                         intent.setClass(context, OrderDetailsActivity.class);
-                        intent.putExtra("orderId", parts[1]);
+                        intent.putExtra("orderId", parts[1].split("&")[0]);
+                    } else {
+                        return null;
                     }
                     return intent;
                 } else {
@@ -342,7 +346,7 @@ public class DeepLinkHandler {
                 return intent;
             } else {
                 Intent intent = new Intent(context, LoginActivity.class);
-                intent.putExtra("fky://promotion/zone", url);
+                intent.putExtra("jump_type_key", url);
                 return intent;
             }
         } else if (url.startsWith("fky://product/promotionList")) { //降价专区

@@ -240,9 +240,11 @@ public class Router {
                 }
                 Intent intent = new Intent();
                 String[] orderid = url.split("=");
-                if (orderid.length >= 2) {
+                if (orderid.length >= 2 && !TextUtils.isEmpty(orderid[1].split("&")[0])) {
                     intent.setClass(context, OrderDetailsActivity.class);
-                    intent.putExtra("orderId", orderid[1]);
+                    intent.putExtra("orderId", orderid[1].split("&")[0]);
+                } else {
+                    return null;
                 }
                 return intent;
             }

@@ -164,15 +164,17 @@ public class GeTuiIntentService extends GTIntentService {
             mNM.createNotificationChannel(mChannel);
 
             Intent intent = DeepLinkHandler.createIntentForUrl(context, url);
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            notification = new Notification.Builder(context, channelId)
-                    .setSmallIcon(R.mipmap.ic_launcher)
-                    .setContentTitle(appInfo)
-                    .setContentText(content)
-                    .setContentIntent(contentIntent)
-                    .setAutoCancel(false).build();
-            notification.flags = Notification.FLAG_AUTO_CANCEL;
-            mNM.notify(notificationId, notification);
+            if (intent != null) {
+                PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                notification = new Notification.Builder(context, channelId)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(appInfo)
+                        .setContentText(content)
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(false).build();
+                notification.flags = Notification.FLAG_AUTO_CANCEL;
+                mNM.notify(notificationId, notification);
+            }
         } else {
             notification = new Notification();
             notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -181,9 +183,11 @@ public class GeTuiIntentService extends GTIntentService {
             notification.when = System.currentTimeMillis();
 
             Intent intent = DeepLinkHandler.createIntentForUrl(context, url);
-            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            notification.contentIntent = pending;
-            mNM.notify(notificationId, notification);
+            if (intent != null) {
+                PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                notification.contentIntent = pending;
+                mNM.notify(notificationId, notification);
+            }
         }
 
     }

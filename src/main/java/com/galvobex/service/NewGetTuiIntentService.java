@@ -246,9 +246,11 @@ public class NewGetTuiIntentService extends GTIntentService {
             notification.when = System.currentTimeMillis();
 
             Intent intent = DeepLinkHandler.createIntentForUrl(context, url);
-            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            notification.contentIntent = pending;
-            mNM.notify(notificationId, notification);
+            if (intent != null) {
+                PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                notification.contentIntent = pending;
+                mNM.notify(notificationId, notification);
+            }
         }
 
     }

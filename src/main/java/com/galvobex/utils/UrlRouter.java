@@ -175,11 +175,11 @@ public class UrlRouter {
                 if (url.contains("orderid=")) {
                     Intent intent = new Intent();
                     String[] urlStr = url.split("=");
-                    if (urlStr.length >= 2) {
+                    if (urlStr.length >= 2 && !TextUtils.isEmpty(urlStr[1].split("&")[0])) {
                         intent.setClass(context, OrderDetailsActivity.class);
-                        intent.putExtra("orderId", urlStr[1]);
+                        intent.putExtra("orderId", urlStr[1].split("&")[0]);
+                        startWithHomeStack(context, intent);
                     }
-                    startWithHomeStack(context, intent);
                 }
             } else {
                 openLogin(context, url);

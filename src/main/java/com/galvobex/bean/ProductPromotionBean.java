@@ -235,6 +235,9 @@ public class ProductPromotionBean implements Serializable {
      * 返回活动类型,1:满减、2：满赠、5：换购
      */
     public int getActivityType() {
+        if (promotionType == null) {
+            return -1;
+        }
         if ((promotionType.trim().equals("1") || promotionType.trim().equals("2") || promotionType.trim().equals("3"))) {
             AppLogger.logInfo("满减");
             return 1;
@@ -653,7 +656,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else if (getActivityType() != 5) {
+        } else if (getActivityType() == PROMOTION_TYPE_TH) {
             //满赠活动
             int size = ListUtils.size(productPromotionRules);
             if (size > 0 && (promotionPre.equals("0") || promotionPre.equals("1"))) {
@@ -679,7 +682,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else {//换购
+        } else if (getActivityType() == PROMOTION_TYPE_HG) {//换购
 
             int size = ListUtils.size(productPromotionRules);
             if (size > 0) {

@@ -172,7 +172,11 @@ public final class JobTestSupport {
 
     /** Logs the given user in through the login screen; true once the screen has finished after success. */
     public static boolean login(String user, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user, password);
+    }
+
+    /** Logs the given user in on this login screen; true once it has finished after success. */
+    static boolean login(LoginActivity login, String user, String password) throws InterruptedException {
         ((TextView) login.findViewById(R.id.user_name)).setText(user);
         ((TextView) login.findViewById(R.id.user_pwd)).setText(password);
         login.findViewById(R.id.login_btn).performClick();

@@ -17,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
-import android.widget.TextView;
 
 import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
@@ -47,13 +46,7 @@ public class ShareCommandJobTest {
         ShopServer server = startServer();
         try {
             assertTrue("login screen did not finish", login());
-            String command = "【药城】~[" + Base64.encodeToString("CPS8801".getBytes(), Base64.NO_WRAP) + "]~ 复制打开";
-            ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText("share", command));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog && ShadowDialog.getLatestDialog().isShowing()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = confirmSharedCommand();
             assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
 
             ShopActivity shared = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
@@ -69,24 +62,24 @@ public class ShareCommandJobTest {
     public void aLoggedOutBuyerSeesTheSharedProductsAfterLoggingIn() throws Exception {
         ShopServer server = startServer();
         try {
-            String command = "【药城】~[" + Base64.encodeToString("CPS8801".getBytes(), Base64.NO_WRAP) + "]~ 复制打开";
-            ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
-                    .setPrimaryClip(ClipData.newPlainText("share", command));
-            Robolectric.buildActivity(MainActivity.class).setup();
-            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog && ShadowDialog.getLatestDialog().isShowing()));
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
-            Intent toLogin = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent toLogin = confirmSharedCommand();
             assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-            ((TextView) login.findViewById(R.id.user_name)).setText(BUYER);
-            ((TextView) login.findViewById(R.id.user_pwd)).setText(PASSWORD);
-            login.findViewById(R.id.login_btn).performClick();
-            assertTrue(waitFor(login::isFinishing));
+            assertTrue(login(Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get(), BUYER, PASSWORD));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ShopActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
         } finally {
             stopServer(server);
         }
+    }
+
+    /** Puts the share command on the clipboard, brings the app up, confirms its dialog; returns what that starts. */
+    private static Intent confirmSharedCommand() throws InterruptedException {
+        String command = "【药城】~[" + Base64.encodeToString("CPS8801".getBytes(), Base64.NO_WRAP) + "]~ 复制打开";
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("share", command));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCommandDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_button).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

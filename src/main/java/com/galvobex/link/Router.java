@@ -2,6 +2,7 @@ package com.galvobex.link;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.galvobex.mvp.ui.CartActivity;
@@ -58,7 +59,8 @@ public class Router {
         if (context == null || TextUtils.isEmpty(url)) {
             return null;
         }
-        if (url.startsWith("http://m.pharmacy.example") || url.startsWith("https://m.pharmacy.example")) {
+        if ((url.startsWith("http://") || url.startsWith("https://"))
+                && "m.pharmacy.example".equals(Uri.parse(url).getHost())) {
             Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("web_title", "");
             intent.putExtra("is_nav", false);
@@ -77,12 +79,13 @@ public class Router {
                 String[] proId = sAturl[0].split("=");
                 String[] supId = sAturl[1].split("=");
 
-                // If either piece has no "=", the Intent keeps no target class but is still
-                // returned.
+                // If either piece has no value after "=", nothing opens.
                 if (supId.length >= 2 && proId.length >= 2) {
                     intent.setClass(context, ProductDetailActivity.class);
                     intent.putExtra("productId", proId[1]);
                     intent.putExtra("enterpriseId", supId[1]);
+                } else {
+                    return null;
                 }
                 // An optional third piece is passed on as pushType.
                 if (sAturl.length >= 3) {
@@ -124,6 +127,8 @@ public class Router {
             if (shopId.length >= 2) {
                 intent.setClass(context, ShopDetailActivity.class);
                 intent.putExtra("enterprise_id", shopId[1]);
+            } else {
+                return null;
             }
             return intent;
         }
@@ -355,6 +360,8 @@ public class Router {
                     intent.setClass(context, ShopActivity.class);
                     intent.putExtra("share_command_id", shareCommandId[1]);
                     intent.putExtra("enterprise_id", UserSession.getLoginData().getEnterpriseId());
+                } else {
+                    return null;
                 }
                 return intent;
             }

@@ -173,6 +173,8 @@ public class LiveCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.beginEndTv.setText(couponBean.getBegindate().split(" ")[0].replace("-", ".") + "-" + couponBean.getEndDate().split(" ")[0].replace("-", "."));
         } else if (!TextUtils.isEmpty(couponBean.getCouponStartTime()) && !TextUtils.isEmpty(couponBean.getCouponEndTime())) {
             holder.beginEndTv.setText(couponBean.getCouponStartTime().split(" ")[0].replace("-", ".") + "-" + couponBean.getCouponEndTime().split(" ")[0].replace("-", "."));
+        } else {
+            holder.beginEndTv.setText("");
         }
 
         // Captures the bound position, so a click after list changes without rebinding reports a

@@ -266,7 +266,9 @@ public class LiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 name = "直播中";
                 Glide.with(context).load(Integer.valueOf(R.drawable.live_info_left_status_left_gif_bg)).into(holder.liveInfoLeftStatusImg);
                 holder.liveInfoLeftStatusImg.setVisibility(View.VISIBLE);
+                holder.liveInfoLeftStatus.setEnabled(true);
                 holder.liveInfoLeftStatus.setSelected(true);
+                holder.liveInfoLeftStatusRootView.setEnabled(true);
                 holder.liveInfoLeftStatusRootView.setSelected(true);
                 break;
             case "1"://回放

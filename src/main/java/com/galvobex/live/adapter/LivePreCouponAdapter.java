@@ -1,6 +1,7 @@
 package com.galvobex.live.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
@@ -114,10 +115,12 @@ public class LivePreCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             viewHolder.shopDetailCouponItemTime.setText(bean.getCouponTimeText());
         }
-        // Only product coupons (tempType 2) get this colour, and nothing resets it for other
-        // types, so a recycled holder can keep it.
+        // Only product coupons (tempType 2) get this colour; other types get back the layout's
+        // own colours, so a recycled holder does not keep it.
         if (bean.getTempType() == 2) {
             viewHolder.shopDetailCouponPrice.setTextColor(Color.parseColor("#5577FB"));
+        } else {
+            viewHolder.shopDetailCouponPrice.setTextColor(viewHolder.defaultPriceColors);
         }
         // The span in buildYenPriceText covers only index 0, the yen sign, so the sign and the
         // following space must stay first.
@@ -348,9 +351,12 @@ public class LivePreCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         CouponStatus couponType;
 
+        ColorStateList defaultPriceColors;
+
         public ShopDetailCouponViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = shopDetailCouponPrice.getTextColors();
         }
 
     }

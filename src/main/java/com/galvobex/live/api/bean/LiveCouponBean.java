@@ -562,10 +562,10 @@ public class LiveCouponBean implements Parcelable {
     };
 
     /**
-     * Shop entry in allowShops. It is an inner class, so each instance is tied to an enclosing
-     * LiveCouponBean instance.
+     * Shop entry in allowShops. It is a static nested class, so it can be created without a
+     * LiveCouponBean.
      */
-    public class AllowShops implements Parcelable {
+    public static class AllowShops implements Parcelable {
         @Expose
         private String enterpriseId;
         @Expose
@@ -608,7 +608,7 @@ public class LiveCouponBean implements Parcelable {
             this.enterpriseName = in.readString();
         }
 
-        public final Parcelable.Creator<AllowShops> CREATOR = new Parcelable.Creator<AllowShops>() {
+        public static final Parcelable.Creator<AllowShops> CREATOR = new Parcelable.Creator<AllowShops>() {
             @Override
             public AllowShops createFromParcel(Parcel source) {
                 return new AllowShops(source);

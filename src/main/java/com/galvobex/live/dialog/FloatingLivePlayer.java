@@ -194,6 +194,9 @@ public class FloatingLivePlayer {
             windowManager.addView(rootLayout, layoutParams);
 
         } catch (Exception e) {
+            if (rootLayout.getParent() == null) {
+                close();
+            }
         }
 
     }
@@ -202,7 +205,9 @@ public class FloatingLivePlayer {
         if (windowManager != null && rootLayout != null) {
             // removeView is paired with nulling rootLayout, so a second close() skips removal.
             // After close(), resume() and pause() do nothing.
-            windowManager.removeView(rootLayout);
+            if (rootLayout.getParent() != null) {
+                windowManager.removeView(rootLayout);
+            }
             rootLayout = null;
         }
 
@@ -303,8 +308,8 @@ public class FloatingLivePlayer {
                     moved = false;
                     downRawX = (int) event.getRawX();
                     downRawY = (int) event.getRawY();
-                    downX = x;
-                    downY = y;
+                    downX = downRawX;
+                    downY = downRawY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int rawX = (int) event.getRawX();
@@ -316,10 +321,10 @@ public class FloatingLivePlayer {
                     windowManager.updateViewLayout(rootLayout, layoutParams);
                     downRawX = rawX;
                     downRawY = rawY;
-                    float dx = x - downX;
-                    float dy = y - downY;
+                    float dx = rawX - downX;
+                    float dy = rawY - downY;
                     // A drag is counted once either axis differs by 5 px or more from the down
-                    // point, in view coordinates.
+                    // point, in screen coordinates.
                     if (!(Math.abs(dx) < 5) || !(Math.abs(dy) < 5)) {
                         moved = true;
                     }

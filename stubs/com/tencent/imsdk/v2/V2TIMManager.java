@@ -176,6 +176,10 @@ public class V2TIMManager {
         messageListeners.add(listener);
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        messageListeners.remove(listener);
+    }
+
     public void setGroupListener(V2TIMGroupListener listener) {
         groupListener = listener;
     }

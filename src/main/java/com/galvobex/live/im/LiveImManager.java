@@ -1,6 +1,7 @@
 package com.galvobex.live.im;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo;
@@ -36,6 +37,7 @@ public class LiveImManager {
      */
     private String userId = "";
     private LiveImListener listener;
+    private V2TIMSimpleMsgListener simpleMsgListener;
 
     /**
      * Shared by all instances: it is the one group that is joined, sent to and filtered on.
@@ -180,6 +182,10 @@ public class LiveImManager {
     }
 
     public void logout2(){
+        if (simpleMsgListener != null) {
+            V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+            simpleMsgListener = null;
+        }
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -203,7 +209,7 @@ public class LiveImManager {
     }
 
     private void registerMessageListener(){
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
@@ -235,18 +241,22 @@ public class LiveImManager {
                 if (groupID.equals(LiveImManager.groupId)) {
                     String message = new String(customData, StandardCharsets.UTF_8);
                     Gson gson = new Gson();
-                    // A payload that is not valid JSON throws here, and unlike the REST data
-                    // handler there is no try/catch. Empty data gives null, and getCommand then
-                    // throws.
-                    ImCommandMessage imCommandMessage = gson.fromJson(message, ImCommandMessage.class);
-                    if (listener!=null) {
+                    // A payload that is not valid JSON, or empty data, is ignored.
+                    ImCommandMessage imCommandMessage;
+                    try {
+                        imCommandMessage = gson.fromJson(message, ImCommandMessage.class);
+                    } catch (JsonParseException e) {
+                        return;
+                    }
+                    if (listener!=null && imCommandMessage != null) {
                         if ("favor".equals(imCommandMessage.getCommand())) {
                             listener.onFavorReceived();
                         }
                     }
                 }
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener);
     }
 
     public void sendTextMessage(final String text, final boolean notifyUser){

@@ -189,6 +189,7 @@ public class LiveListFragment extends BaseFragment {
                 // response replaces rather than appends.
                 currentPage = 1;
                 liveList.clear();
+                adapter.notifyDataSetChanged();
                 loadLiveList();
             }
         });
@@ -338,9 +339,14 @@ public class LiveListFragment extends BaseFragment {
             @Override
             public void onError(String code, String message, @NonNull Throwable throwable) {
                 dismissProcessDialog();
-                // A null response ends loading with no further pages and shows the empty view if
-                // this was page 1.
-                finishRefresh(null);
+                // A failed later page steps back so it is requested again and load-more stays
+                // available; on page 1 a null response ends loading and shows the empty view.
+                if (currentPage > 1) {
+                    currentPage--;
+                    finishRefresh(listData);
+                } else {
+                    finishRefresh(null);
+                }
                 ToastUtil.showToast(message);
             }
         });

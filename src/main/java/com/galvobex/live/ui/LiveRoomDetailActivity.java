@@ -112,6 +112,10 @@ public class LiveRoomDetailActivity extends BaseFragmentActivity {
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable t) {
+                // A failed later page is requested again by the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.e();
                 ToastUtil.showToast(msg);
             }

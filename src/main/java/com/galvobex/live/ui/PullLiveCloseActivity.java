@@ -104,6 +104,10 @@ public class PullLiveCloseActivity extends BaseFragmentActivity {
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable t) {
+                // A failed later page is requested again by the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 liveCloseRefreshLayout.e();
                 ToastUtil.showToast(msg);
             }

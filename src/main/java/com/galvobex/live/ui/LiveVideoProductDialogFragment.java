@@ -179,6 +179,11 @@ public class LiveVideoProductDialogFragment extends DialogFragment {
     private void updateProductCount() {
         // The size is taken before the "no_more_product" row is appended, so the footer row is
         // never counted.
+        for (int i = productList.size() - 1; i >= 0; i--) {
+            if ("no_more_product".equals(productList.get(i).getProductId())) {
+                productList.remove(i);
+            }
+        }
         String productCount = String.valueOf(ListUtils.getSize(productList));
         if (liveMainPushProductDialogNum != null && getActivity() != null) {
             String productDetailLabel = getActivity().getString(R.string.live_main_push_product_dialog_num, productCount);

@@ -150,8 +150,8 @@ public class OrderSubmitBuilder {
         params.setAddressId("" + checkOrder.getReceiveInfoVO().getId());
         List<SubmitYiqigouOrderParams.CartItem> list = new ArrayList<>();
         for (OrderSupplyCartVo supplyCart : checkOrder.getOrderSupplyCartVOs()) {
-            // An exception in one supplier's cart is swallowed, so that cart is silently left out
-            // of the order list while the rest is still submitted.
+            // An exception in one supplier's cart shows a message and aborts the submit, so no
+            // order is sent without that cart.
             try {
                 if (isPayTypeUnselected(supplyCart.getSupplyId())) {
                     showToast(supplyCart.getSupplyName() + "支付方式还未选择");
@@ -166,7 +166,8 @@ public class OrderSubmitBuilder {
                     list.add(toYiqigouCartItem(supplyCart));
                 }
             } catch (Exception e) {
-
+                showToast(supplyCart.getSupplyName() + "订单数据异常，无法提交订单");
+                return null;
             }
         }
         String billInfoJson = buildBillInfoJson();

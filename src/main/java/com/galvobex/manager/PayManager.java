@@ -168,6 +168,9 @@ public class PayManager {
      * returning to the payment screen.
      */
     private void showPaySuccess(String orderId) {
+        if (activity == null) {
+            return;
+        }
         Intent intent = new Intent(activity, PayWeiLianSuccessActivity.class);
         intent.putExtra("order_id", orderId);
         activity.startActivity(intent);
@@ -209,11 +212,11 @@ public class PayManager {
                     }
                 } else {
                     if ("1".equals(businessCode)) {
-                        if (TextUtils.isEmpty(businessMsg)) {
+                        if (TextUtils.isEmpty(businessMsg) && activity != null) {
                             businessMsg = activity.getResources().getString(R.string.medicinal_loan_dialog_explain_not_enough);
                         }
                     } else if ("-1".equals(businessCode)) {
-                        if (TextUtils.isEmpty(businessMsg)) {
+                        if (TextUtils.isEmpty(businessMsg) && activity != null) {
                             businessMsg = activity.getResources().getString(R.string.medicinal_loan_dialog_explain_error);
                         }
                     }
@@ -352,11 +355,11 @@ public class PayManager {
 
     /**
      * Pays with a signed order string the caller already holds, through the map-based payV2 API,
-     * and reports the outcome to the callback instead of navigating. The subscription is not kept,
-     * so release() cannot cancel it.
+     * and reports the outcome to the callback instead of navigating. The subscription is kept like
+     * the other Alipay flows', so release() cancels it.
      */
     public void payAlipayV2(final String orderInfo, final PayCallback payCallback) {
-        Observable.create(new Observable.OnSubscribe<Map<String, String>>() {
+        subscription = Observable.create(new Observable.OnSubscribe<Map<String, String>>() {
             @Override
             public void call(Subscriber<? super Map<String, String>> subscriber) {
                 subscribeToPay(subscriber);
@@ -681,7 +684,7 @@ public class PayManager {
     /**
      * Nulls the activity first, so callbacks that arrive later take their null-guarded branches;
      * unguarded uses of activity would then throw. Only the stored Alipay subscription is
-     * cancelled, while running PayApiClient callbacks and payAlipayV2 streams are not.
+     * cancelled, while running PayApiClient callbacks are not.
      */
     public void release() {
         activity = null;

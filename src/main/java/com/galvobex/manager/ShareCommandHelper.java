@@ -104,9 +104,9 @@ public class ShareCommandHelper {
             fetchLinkage(activityCode);
         } else {
             Intent intent = new Intent(context, LoginActivity.class);
-            // The payload is wrapped back in the linkage markers so the login screen receives it
-            // as a keyword in the same command format.
-            pendingPayload = "~{" + pendingPayload + "}~";
+            // The payload is Base64-encoded again and wrapped back in the linkage markers so the
+            // login screen receives it as a keyword in the same command format.
+            pendingPayload = "~{" + Base64.encodeToString(pendingPayload.getBytes(), Base64.NO_WRAP) + "}~";
             intent.putExtra("keyword", pendingPayload);
             context.startActivity(intent);
         }

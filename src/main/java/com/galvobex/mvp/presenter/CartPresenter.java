@@ -26,9 +26,9 @@ public class CartPresenter extends BasePresenter<ResultView.CartAccountView> {
             }
 
             public void handleCart(@NonNull CartAccountBean data) {
-                // Unlike the other presenters, this does not check the view before calling it, so
-                // a detached view would throw.
-                if (data != null) {
+                // Like the other presenters, this checks the view before calling it, so
+                // a detached view is skipped.
+                if (data != null && view != null) {
                     ResultData<CartAccountBean> result = new ResultData<>();
                     result.setStatusCode("0");
                     result.setData(data);

@@ -130,9 +130,8 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
             }
 
             public void handleSuccess(@NonNull CartAccountBean t){
-                // Null results are ignored; there is no null check on view before it is cast and
-                // called.
-                if (t != null) {
+                // Null results are ignored, and so is a late result once the view is detached.
+                if (t != null && view != null) {
                     ResultData<CartAccountBean> responseData = new ResultData<>();
                     responseData.setStatusCode("0");
                     responseData.setData(t);
@@ -145,7 +144,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                 // Only code "000000000002" reaches the view, as status "-2"; every other error is
                 // dropped.
                 if (StringUtils.isNotEmpty(code)) {
-                    if ("000000000002".equals(code)) {
+                    if ("000000000002".equals(code) && view != null) {
                         ResultData result = new ResultData();
                         result.setStatusCode("-2");
                         view.showHomeStatus(result);

@@ -51,8 +51,9 @@ public class CertificatePresenter extends BasePresenter<ResultView.MessageView> 
                             }
 
                             public void handleSubmitAudit(@NonNull MessageBean bean) {
-                                // These nested callbacks do not recheck the view, so they run even
-                                // if it was detached while the audit request was pending.
+                                // These nested callbacks recheck the view, since it may have been
+                                // detached while the audit request was pending.
+                                if (view == null) return;
                                 ResultData<MessageBean> result = new ResultData<>();
                                 result.setStatusCode("0");
                                 result.setData(bean);
@@ -61,6 +62,7 @@ public class CertificatePresenter extends BasePresenter<ResultView.MessageView> 
 
                             @Override
                             public void onError(String statusCode, String message, @NonNull Throwable error) {
+                                if (view == null) return;
                                 if (NetworkUtil.isValidCode(statusCode, error)) {
                                     view.onError2(error);
                                 } else {

@@ -191,11 +191,12 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
                                 //商品数据
                                 ProductData productData = new ProductData();
                                 // Page and total counts come only from the city hot sale block, so
-                                // paging of this combined list follows that block; this line
-                                // requires getCityHotSale() to be non-null even though it is
-                                // checked further down.
-                                productData.setPageCount(data.getCityHotSale().getTotalPageCount());
-                                productData.setTotalCount(data.getCityHotSale().getTotalItemCount());
+                                // paging of this combined list follows that block; they stay
+                                // unset when that block is absent.
+                                if (data.getCityHotSale() != null) {
+                                    productData.setPageCount(data.getCityHotSale().getTotalPageCount());
+                                    productData.setTotalCount(data.getCityHotSale().getTotalItemCount());
+                                }
 
                                 ArrayList<ProductBean> array = new ArrayList<>();
 
@@ -850,10 +851,10 @@ public class HomePresenter extends BasePresenter<ResultView.ProductView> {
                                        productBean.setProductionTime(productBean4Home.getProductionTime());
                                        productBean.setStockCountDesc(productBean4Home.getStockCountDesc());
                                        productBean.setProductPicUrl(productBean4Home.getImgPath());
-                                       // Stock count always reads productInventory, even for type
-                                       // "3" where productInventory above was taken from
-                                       // inventory, so the two fields can differ for that type.
-                                       productBean.setStockCount(productBean4Home.getProductInventory() == null ? 0 : productBean4Home.getProductInventory());
+                                       // Stock count reads inventory for type "3" and
+                                       // productInventory otherwise, matching the product
+                                       // inventory set above.
+                                       productBean.setStockCount("3".equals(productBean4Home.getProductType()) ? (productBean4Home.getInventory() == null ? 0 : productBean4Home.getInventory()) : (productBean4Home.getProductInventory() == null ? 0 : productBean4Home.getProductInventory()));
 
                                        // Empty weekly limit means 0.
                                        productBean.setLimitBuyNum(TextUtils.isEmpty(productBean4Home.getWeeklyPurchaseLimit()) ? 0 : Integer.parseInt(productBean4Home.getWeeklyPurchaseLimit()));

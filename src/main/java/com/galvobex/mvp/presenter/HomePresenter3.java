@@ -17,6 +17,7 @@ import com.galvobex.utils.StringUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -48,11 +49,19 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                 }
 
                 public HomeData combineResults(ResultData<HomeHeaderData> headerResult, ResultData<HomeProductData> productResult){
-                    // Either response carrying "-2" triggers showHomeStatus, but always with the
-                    // header result; combining then continues anyway.
+                    // Either response carrying "-2" triggers showHomeStatus with the response
+                    // that carried it; combining then continues anyway.
                     if(headerResult.getStatusCode().equals("-2") ||productResult.getStatusCode().equals("-2")){
-                        // This runs on the io thread without a null check on view.
-                        view.showHomeStatus(headerResult);
+                        // The status is delivered on the main thread.
+                        final ResultData status = headerResult.getStatusCode().equals("-2") ? headerResult : productResult;
+                        AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                            @Override
+                            public void call() {
+                                if(view != null){
+                                    view.showHomeStatus(status);
+                                }
+                            }
+                        });
                     }
                     return new HomeData(headerResult.getData(), productResult.getData());
                 }

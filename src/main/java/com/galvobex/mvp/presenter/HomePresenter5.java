@@ -285,7 +285,7 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
 
 
                     // product details are taken from the first product of the floor
-                    if (bean.getFloorProductDtos().get(0) != null) {
+                    if (ListUtils.size(bean.getFloorProductDtos()) > 0 && bean.getFloorProductDtos().get(0) != null) {
                         pb.setImgPath(bean.getFloorProductDtos().get(0).getImgPath());
                         pb.setBuyTogetherId(bean.getFloorProductDtos().get(0).getBuyTogetherId());
                         pb.setSoldPercent(bean.getFloorProductDtos().get(0).getSoldPercent());
@@ -331,9 +331,8 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
                     // conversion.
                     ProductBean productBean = new ProductBean();
                     productBean.setHomeOftenBuyType(oftenBuyType);
-                    // This copies the new bean's own type back onto itself, so the item's type is
-                    // never carried over on this path.
-                    productBean.setType(productBean.getType());
+                    // This copies the item's type onto the new bean.
+                    productBean.setType(bean.getType());
                     productBean.setProductId(bean.getProductId());
                     productBean.setSpuCode(bean.getSpuCode());
                     productBean.setProductName(bean.getSpuName());

@@ -42,9 +42,11 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                     }
 
                     public void handleError(Throwable throwable) {
-                        // Unlike the success path, there is no null check here, so an error after
-                        // the view is cleared throws NullPointerException.
-                        view.onError2(throwable);
+                        // Like the success path, the view is null-checked, since an error may
+                        // arrive after the view is cleared.
+                        if (view != null) {
+                            view.onError2(throwable);
+                        }
                         AppLogger.logInfo("throwable: " + throwable.getMessage());
                     }
                 });
@@ -75,7 +77,9 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                     }
 
                     public void handleError(Throwable throwable) {
-                        view.onError2(throwable);
+                        if (view != null) {
+                            view.onError2(throwable);
+                        }
                         AppLogger.logInfo("throwable: " + throwable.getMessage());
                     }
                 });

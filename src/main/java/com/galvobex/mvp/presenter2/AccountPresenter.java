@@ -95,7 +95,9 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
 
             // The result string is not used; only the fact of success reaches the view.
             public void handleRegister(@NonNull String result) {
-                view.onRefresh();
+                if(view != null) {
+                    view.onRefresh();
+                }
             }
 
             @Override
@@ -152,7 +154,9 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
             public void handleLogin(@NonNull UserLogin login) {
                 //更新用户手机号码
                 UserSession.setUserPhone(phone);
-                view.showLogin(new LoginData(login));
+                if(view != null) {
+                    view.showLogin(new LoginData(login));
+                }
             }
 
             @Override

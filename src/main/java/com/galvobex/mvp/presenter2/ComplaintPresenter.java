@@ -67,12 +67,12 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, com.galvobe
     }
 
     /**
-     * Empty: a failed submit or load does not reach the view. Only reply errors do, through
+     * A failed submit or load is forwarded to the view. Reply errors arrive through
      * showComplaintReplyError.
      */
     @Override
     public void showComplaintError(String code, String message, Throwable e) {
-
+        view.showComplaintError(code, message, e);
     }
 
     @Override

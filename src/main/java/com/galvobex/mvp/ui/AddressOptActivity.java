@@ -48,6 +48,7 @@ import java.util.Observer;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -106,6 +107,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
         }
     };
     private Map<String, List<AddressOptBean>> addressMap;
+    private Subscription loadSubscription;
 
     private int requestCode = 0;
     private ImageView closeView;
@@ -140,7 +142,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
         itemAdapters = new AddressOptAdapter[selectedBeans.length];
         type = getIntent().getIntExtra("type", 0);
         //加载地址数据，并初始化视图
-        Observable.create(new Observable.OnSubscribe<Map<String, List<AddressOptBean>>>() {
+        loadSubscription = Observable.create(new Observable.OnSubscribe<Map<String, List<AddressOptBean>>>() {
             @Override
             public void call(Subscriber<? super Map<String, List<AddressOptBean>>> subscriber) {
                 subscriber.onNext(AddressRepository.loadAddressMap());
@@ -192,6 +194,9 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
         // The view pager is null if the map never loaded.
         if(viewPager != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
@@ -359,17 +364,24 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
                 itemAdapters[0].notifyDataSetChanged();
                 itemAdapters[1].setData(selectType, 1, addressMap.get(selectedBeans[0].getInfoCode()));
                 if (selectType == 0) {
-                    selectedBeans[1] = addressMap.get(selectedBeans[0].getInfoCode()).get(0);
+                    selectedBeans[1] = firstOrPlaceholder(addressMap.get(selectedBeans[0].getInfoCode()));
                     itemAdapters[1].setSelectedBean(selectedBeans[1]);
                     itemAdapters[1].notifyDataSetChanged();
                     tabLayout.getTabAt(1).setText(selectedBeans[1].getInfoName());
                     itemAdapters[2].setData(selectType, 2, addressMap.get(selectedBeans[1].getInfoCode()));
-                    selectedBeans[2] = addressMap.get(selectedBeans[1].getInfoCode()).get(0);
+                    selectedBeans[2] = firstOrPlaceholder(addressMap.get(selectedBeans[1].getInfoCode()));
                     itemAdapters[2].setSelectedBean(selectedBeans[2]);
                     itemAdapters[2].notifyDataSetChanged();
                     tabLayout.getTabAt(2).setText(selectedBeans[2].getInfoName());
                 } else {
+                    selectedBeans[1] = new AddressOptBean("-1", "请选择");
+                    selectedBeans[2] = new AddressOptBean("-1", "请选择");
+                    itemAdapters[1].setSelectedBean(selectedBeans[1]);
                     itemAdapters[1].notifyDataSetChanged();
+                    itemAdapters[2].setSelectedBean(selectedBeans[2]);
+                    itemAdapters[2].notifyDataSetChanged();
+                    tabLayout.getTabAt(1).setText(selectedBeans[1].getInfoName());
+                    tabLayout.getTabAt(2).setText(selectedBeans[2].getInfoName());
                 }
                 break;
             case 1:
@@ -378,7 +390,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
                 itemAdapters[1].notifyDataSetChanged();
                 itemAdapters[2].setData(selectType, 2, addressMap.get(selectedBeans[1].getInfoCode()));
                 if (selectType == 0) {
-                    selectedBeans[2] = addressMap.get(selectedBeans[1].getInfoCode()).get(0);
+                    selectedBeans[2] = firstOrPlaceholder(addressMap.get(selectedBeans[1].getInfoCode()));
                     itemAdapters[2].setSelectedBean(selectedBeans[2]);
                     itemAdapters[2].notifyDataSetChanged();
                     tabLayout.getTabAt(2).setText(selectedBeans[2].getInfoName());
@@ -407,6 +419,10 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
         } else {
             submitResult();
         }
+    }
+
+    private AddressOptBean firstOrPlaceholder(List<AddressOptBean> list) {
+        return ListUtils.getSize(list) > 0 ? list.get(0) : new AddressOptBean("-1", "请选择");
     }
 
     /**

@@ -42,6 +42,10 @@ public class AddressOptFragment extends BaseFragment {
     private int level;
     private boolean checkEmpty;
     /**
+     * Increases with every loadAddresses call, so a response for an older call is dropped.
+     */
+    private int requestSeq;
+    /**
      * Parent code meaning "no parent chosen yet". Loading with it shows an empty list instead of
      * calling the server.
      */
@@ -77,6 +81,7 @@ public class AddressOptFragment extends BaseFragment {
         this.level = level;
         this.selectedAddress = selectedAddress;
         this.checkEmpty = checkEmpty;
+        requestSeq++;
 
         if (rootCode.equals(parentCode)) {
             // Clears the list at the root instead of fetching, even for level 0.
@@ -127,9 +132,13 @@ public class AddressOptFragment extends BaseFragment {
 
     private void loadProvinces() {
         AddressApi api = new AddressApi();
+        final int seq = requestSeq;
         api.getProvinces(new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showProvinces((TAddressProvinceList) o);
             }
 
@@ -152,9 +161,13 @@ public class AddressOptFragment extends BaseFragment {
 
     private void loadCities() {
         AddressApi api = new AddressApi();
+        final int seq = requestSeq;
         api.getCities(parentCode, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showCities((TAddressCityList) o);
             }
 
@@ -173,9 +186,13 @@ public class AddressOptFragment extends BaseFragment {
 
     private void loadCountries() {
         AddressApi api = new AddressApi();
+        final int seq = requestSeq;
         api.getCountries(parentCode, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showCountries((TAddressCountryList) o);
             }
 

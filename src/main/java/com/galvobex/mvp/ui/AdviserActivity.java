@@ -121,8 +121,8 @@ public class AdviserActivity extends BaseActivity<AdviserPresenter> implements A
 
     @Override
     public void onResult(ResultData data) {
-        // Only status "-2" is acted on; other result errors leave the loading indicator as it is,
-        // since hideLoading is not called here.
+        dismissProcessDialog();
+        // Only status "-2" is acted on beyond dismissing the loading indicator.
         if (data.getStatusCode().equals("-2"))
             checkLoginState();
     }

@@ -59,10 +59,9 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
     // 用户选择的售后服务名称
     private String selectedTypeName;
     /**
-     * Static, and written by every newInstance call. All instances read the order from the most
-     * recent call, not from their own arguments.
+     * Set by newInstance and read back from this instance's own arguments when data loads.
      */
-    static OrderBean orderBean;
+    OrderBean orderBean;
 
     private IsExistRapidClaimBean rapidClaimBean = new IsExistRapidClaimBean();
 
@@ -70,7 +69,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
         AfterSalesFragment fragment = new AfterSalesFragment();
         Bundle args = new Bundle();
         args.putSerializable("orderBean", order);
-        orderBean = order;
+        fragment.orderBean = order;
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,10 +91,13 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
 
     @Override
     protected void loadData() {
-        showProcessDialog();
+        if (getArguments() != null) {
+            orderBean = (OrderBean) getArguments().getSerializable("orderBean");
+        }
         // The type request is sent only when there is an order with an id. The list and adapter
         // are still set up either way.
         if (orderBean != null && orderBean.getOrderId() != null) {
+            showProcessDialog();
             int type;
             // The request sends type "1" when getIsZiYingFlag() is 1 and "2" for any other value.
             if (orderBean.getIsZiYingFlag() == 1) {

@@ -55,10 +55,10 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     private AfterSalesHistoryAdapter adapter;
     private String pendingAssId;
     /**
-     * Static, so it is shared by every instance and holds the order passed to the most recent
-     * newInstance call; onResume, onItemClick and the cancel path all read it.
+     * Set by newInstance, or read back from this instance's own arguments in onCreate; onResume,
+     * onItemClick and the cancel path all read it.
      */
-    static OrderBean orderBean;
+    OrderBean orderBean;
     int sourceType;
     CancelReturnDialog cancelReturnDialog;
     private ArrayList<AfterSalesHistoryBean> historyList;
@@ -77,9 +77,8 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
         AfterSalesHistoryFragment fragment = new AfterSalesHistoryFragment();
         Bundle args = new Bundle();
         args.putSerializable("orderBean", orderBean);
-        // The field is set directly as well as put in the arguments, and nothing here reads the
-        // "orderBean" argument back, so a fragment restored by the system relies on this static
-        // still being set.
+        // The field is set directly as well as put in the arguments; onCreate reads the
+        // "orderBean" argument back when a fragment restored by the system finds this field unset.
         fragment.orderBean = orderBean;
         fragment.setArguments(args);
         return fragment;
@@ -89,6 +88,9 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (orderBean == null && getArguments() != null) {
+            orderBean = (OrderBean) getArguments().getSerializable("orderBean");
+        }
         // onMessageEvent 收售后表单提交后的 "getData"
         EventBus.getDefault().register(this);
     }

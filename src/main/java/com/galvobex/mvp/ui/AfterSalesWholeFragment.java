@@ -144,7 +144,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             public void a(@NonNull i refreshLayout) {
                 isRefresh = false;
                 mRefreshLayout.c(500);
-                // The page index moves forward before the request and is not rolled back if the
+                // The page index moves forward before the request and is rolled back if the
                 // request fails.
                 pageIndex++;
                 presenter.loadAfterSalesWholePage("app", String.valueOf(10), pageIndex);
@@ -159,9 +159,9 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
     public void showAfterSalesWhole(AfterSalesWholeBean wholeBean) {
         dismissProcessDialog();
         if (wholeBean != null) {
-            // Always adds one page. For example, a count of 25 gives 2.5 + 1 = 3 pages and a count
-            // of 20 gives 3 pages, so exact multiples of 10 allow one extra empty load-more.
-            totalPages = (int) (((double) wholeBean.getCount() / 10) + 1);
+            // Rounds up to whole pages. For example, a count of 25 gives 3 pages and a count
+            // of 20 gives 2 pages.
+            totalPages = (int) Math.ceil((double) wholeBean.getCount() / 10);
         }
         // While pageIndex is below totalPages, more loading is allowed; otherwise load-more is
         // turned off.
@@ -173,8 +173,8 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             mRefreshLayout.g(true);
         }
         // wholeBean is dereferenced here even though the null check above guards only the page
-        // count. An empty page shows the empty view even during load-more, which hides the rows
-        // already shown.
+        // count. An empty page shows the empty view only on a full reload, so rows already shown
+        // stay visible during load-more.
         if (!ListUtils.isEmpty(wholeBean.getResultList())) {
             elEmptyView.setVisibility(View.GONE);
             rvApplicationRecord.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             }
             resultList.addAll(wholeBean.getResultList());
             adapter.notifyDataSetChanged();
-        } else {
+        } else if (isRefresh) {
             elEmptyView.setVisibility(View.VISIBLE);
             rvApplicationRecord.setVisibility(View.GONE);
         }
@@ -194,8 +194,12 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
         if (context != null) {
             ToastUtil.showToastText(context, errmsg, Toast.LENGTH_SHORT);
         }
-        elEmptyView.setVisibility(View.VISIBLE);
-        rvApplicationRecord.setVisibility(View.GONE);
+        if (isRefresh) {
+            elEmptyView.setVisibility(View.VISIBLE);
+            rvApplicationRecord.setVisibility(View.GONE);
+        } else {
+            pageIndex--;
+        }
     }
 
     /**
@@ -343,6 +347,8 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            ToastUtil.showToast("撤销失败！");
+            cancelReturnDialog.dismiss();
         }
     }
 

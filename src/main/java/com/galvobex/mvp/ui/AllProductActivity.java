@@ -107,6 +107,8 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   private ProductsAdapter productsAdapter;
   private ProductsAdapter.ProductViewHolder selectedHolder;
   private boolean refreshing = true, loadMoreEndShown = true;
+  // True while a load-more page request is out, so only its failure moves pageIndex back.
+  private boolean loadingMore;
   private int productCount;
   private int clickedPosition = -1;
   private String vendorId = "";
@@ -169,7 +171,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
         // gives page 3.
         int firstItem = layoutManager.findFirstVisibleItemPosition();
         int page;
-        if(firstItem % AppConfig.pageSize == 0){
+        if(firstItem % AppConfig.pageSize == 0 && firstItem > 0){
           page = firstItem / AppConfig.pageSize;
         }else{
           page = firstItem / AppConfig.pageSize + 1;
@@ -236,6 +238,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
       loadMoreEndShown = false;
     } else {
       loadMoreEndShown = true;
+      loadingMore = true;
       showProgress();
       presenter.loadProducts("all", factoryFilter, "8353", "", sortType, "", pageIndex, "", "");
     }
@@ -248,6 +251,11 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   @Override
   public void onFailure(Throwable e) {
     hideProgress();
+    productsLv.loadMoreComplete();
+    if (loadingMore && pageIndex > 1) {
+      pageIndex = pageIndex - 1;
+    }
+    loadingMore = false;
   }
 
   @Override
@@ -268,6 +276,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
     hideProgress();
     //加载更多结束
     productsLv.loadMoreComplete();
+    loadingMore = false;
     // pageCount is taken from every response, so the scroll label and the load-more limit follow
     // the latest server count.
     pageCount = data.getPageCount();

@@ -417,7 +417,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
                     super.onScrolled(recyclerView, dx, dy);
                     int lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     int page;
-                    if (lastVisibleItemPosition % AppConfig.pageSize == 0) {
+                    if (lastVisibleItemPosition % AppConfig.pageSize == 0 && lastVisibleItemPosition > 0) {
                         page = lastVisibleItemPosition / AppConfig.pageSize;
                     } else {
                         page = (lastVisibleItemPosition / AppConfig.pageSize) + 1;

@@ -80,12 +80,9 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
         refreshLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshlayout) {
-                // Resetting and clearing before the request keeps the reply from being appended
-                // after stale rows.
+                // Starts again at page 1; showRebateRecord replaces the rows when the reply
+                // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                if (!ListUtils.isEmpty(records)) {
-                    records.clear();
-                }
                 presenter.requestNewRebate(1, pageIndex, 10);
             }
         });
@@ -104,11 +101,18 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
     @Override
     public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
+        // Page 1 replaces the earlier rows.
+        if (pageIndex == 1 && !ListUtils.isEmpty(records)) {
+            records.clear();
+            adapter.notifyDataSetChanged();
+        }
         // A null bean or an empty page returns before appending, so records keep the earlier
-        // pages.
+        // pages; the empty view shows only when no rows are left.
         if (bean == null || ListUtils.isEmpty(bean.getRebateRecord())) {
-            refreshLayout.setVisibility(View.GONE);
-            ll_empty.setVisibility(View.VISIBLE);
+            if (ListUtils.isEmpty(records)) {
+                refreshLayout.setVisibility(View.GONE);
+                ll_empty.setVisibility(View.VISIBLE);
+            }
             return;
         }
         refreshLayout.setVisibility(View.VISIBLE);
@@ -147,6 +151,9 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
 
     @Override
     public void onFailure(Throwable e) {
-
+        refreshLayout.b(1000);
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+        }
     }
 }

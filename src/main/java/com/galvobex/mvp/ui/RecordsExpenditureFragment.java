@@ -75,12 +75,9 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
         refreshLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshLayout) {
-                // Refresh resets to page 1 and empties the list first, because showRecords appends
-                // rather than replaces.
+                // Starts again at page 1; showRebateRecord replaces the rows when the reply
+                // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                if (!ListUtils.isEmpty(records)) {
-                    records.clear();
-                }
                 presenter.requestNewRebate(3, pageIndex, 10);
             }
         });
@@ -106,8 +103,12 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
     @Override
     public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
-        // A null or empty page hides the whole list, so an empty later page also shows the empty
-        // view over records already loaded.
+        // Page 1 replaces the earlier rows.
+        if (pageIndex == 1 && !ListUtils.isEmpty(records)) {
+            records.clear();
+            adapter.notifyDataSetChanged();
+        }
+        // A null or empty page shows the empty view only when no rows are left.
         if (bean != null && !ListUtils.isEmpty(bean.getRebateRecord())) {
             refreshLayout.setVisibility(View.VISIBLE);
             ll_empty.setVisibility(View.GONE);
@@ -123,8 +124,10 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
             }
             adapter.notifyDataSetChanged();
         } else {
-            refreshLayout.setVisibility(View.GONE);
-            ll_empty.setVisibility(View.VISIBLE);
+            if (ListUtils.isEmpty(records)) {
+                refreshLayout.setVisibility(View.GONE);
+                ll_empty.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -72,11 +72,9 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
         refreshLayout.a(new d_2() {
             @Override
             public void b(@NonNull i refreshLayout) {
-                // Refresh starts again at page 1 and clears the list, since results are appended.
+                // Starts again at page 1; showRebateRecord replaces the rows when the reply
+                // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                if (!ListUtils.isEmpty(records)){
-                    records.clear();
-                }
                 presenter.requestNewRebate(2, pageIndex, 10);
             }
         });
@@ -101,8 +99,12 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
     @Override
     public void showRebateRecord(RebateRecordBean bean) {
         refreshLayout.b(1000);
-        // An empty or null result switches to the empty view even when earlier pages are already
-        // shown.
+        // Page 1 replaces the earlier rows.
+        if (pageIndex == 1 && !ListUtils.isEmpty(records)) {
+            records.clear();
+            adapter.notifyDataSetChanged();
+        }
+        // A null or empty page shows the empty view only when no rows are left.
         if (bean != null && !ListUtils.isEmpty(bean.getRebateRecord())){
             refreshLayout.setVisibility(View.VISIBLE);
             ll_empty.setVisibility(View.GONE);
@@ -118,8 +120,10 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
             }
             adapter.notifyDataSetChanged();
         }else {
-            refreshLayout.setVisibility(View.GONE);
-            ll_empty.setVisibility(View.VISIBLE);
+            if (ListUtils.isEmpty(records)) {
+                refreshLayout.setVisibility(View.GONE);
+                ll_empty.setVisibility(View.VISIBLE);
+            }
         }
     }
 

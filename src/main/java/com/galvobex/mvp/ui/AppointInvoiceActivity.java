@@ -456,7 +456,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getEnterpriseName());
+                infoUnchanged = editable.toString().equals(invoiceData.getEnterpriseName());
             }
         });
         invoiceIdentificationNum.addTextChangedListener(new TextWatcher() {
@@ -472,7 +472,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getTaxpayerIdentificationNumber());
+                infoUnchanged = editable.toString().equals(invoiceData.getTaxpayerIdentificationNumber());
             }
         });
         invoiceRegisteredAddress.addTextChangedListener(new TextWatcher() {
@@ -488,7 +488,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getRegisteredAddress());
+                infoUnchanged = editable.toString().equals(invoiceData.getRegisteredAddress());
             }
         });
         invoiceRegisteredPhone.addTextChangedListener(new TextWatcher() {
@@ -504,7 +504,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getRegisteredTelephone());
+                infoUnchanged = editable.toString().equals(invoiceData.getRegisteredTelephone());
             }
         });
         invoiceOpeningBank.addTextChangedListener(new TextWatcher() {
@@ -520,7 +520,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getOpeningBank());
+                infoUnchanged = editable.toString().equals(invoiceData.getOpeningBank());
             }
         });
         invoiceBankAccount.addTextChangedListener(new TextWatcher() {
@@ -536,7 +536,7 @@ public class AppointInvoiceActivity extends BaseActivity<InvoicePresenter> imple
 
             @Override
             public void afterTextChanged(Editable editable) {
-                infoUnchanged = editable.equals(invoiceData.getBankAccount());
+                infoUnchanged = editable.toString().equals(invoiceData.getBankAccount());
             }
         });
     }

@@ -547,8 +547,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
                     }
                 } else {
                     if (goToTopVisible) {
-                        goToTopBtn.setVisibility(View.GONE);
                         goToTopBtn.startAnimation(goToTopOutAnim);
+                        goToTopBtn.setVisibility(View.GONE);
                         goToTopBtn.setClickable(false);
                         goToTopVisible = false;
                     }

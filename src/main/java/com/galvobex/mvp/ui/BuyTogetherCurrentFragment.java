@@ -437,6 +437,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         showProcessDialog();
         refreshing = true;
         pageIndex = 1;
+        position = "1_0";
         loadData();
     }
 

@@ -274,6 +274,9 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
             productList.addAll(BaseBeanUtils.changeBuyTogetherBeanToBase(response.getData()));
             // Saves the next cursor. onLoadMore stops asking once this comes back empty.
             position = response.getData().getPosition();
+            if (!isRefreshing) {
+                pageIndex++;
+            }
             adapter.notifyDataSetChanged();
             recyclerView.setVisibility(View.VISIBLE);
             // Same cap as the scroll listener: pageIndex is shown, but never above totalPages.
@@ -289,7 +292,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
                 if (isInBuyTogetherActivity()) {
                     setActivityLoading(false);
                 } else {
-                    if(getActivity() instanceof BuyTogetherActivity) {
+                    if(!(getActivity() instanceof BuyTogetherSearchActivity)) {
                         emptyView.setVisibility(View.VISIBLE);
                         adapter.setHasFooter(true);
                         if (productList != null && productList.size() > 0) {
@@ -348,7 +351,8 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
         switch (view.getId()) {
             case R.id.enterShop:
                 Intent intent = new Intent(context, ShopDetailActivity.class);
-                intent.putExtra("enterprise_id", "8353");
+                // The list's own shop; without one, the self-run shop as before.
+                intent.putExtra("enterprise_id", TextUtils.isEmpty(sellerCode) ? "8353" : sellerCode);
                 startActivity(intent);
                 break;
         }
@@ -368,6 +372,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
         showProcessDialog();
         isRefreshing = true;
         pageIndex = 1;
+        position = "1_0";
         loadData();
     }
 

@@ -113,9 +113,9 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
             }
             pendingSelect = false;
             pendingAssortId = null;
-        }else{
-            // Position 0 is selected without checking the size, so an empty list here relies on
-            // getCategories().get(0) in showSecondCategories.
+        }else if(hasCategories){
+            // Position 0 is selected only when the list has entries, since showSecondCategories
+            // reads getCategories().get(0).
             categoryAdapter.setSelectedPosition(0);
             showSecondCategories(0);
         }

@@ -134,19 +134,23 @@ public class CollectGoodsAddressFragment extends BaseFragment implements Address
     }
 
     private void loadAddressFromDb(){
+        final String queryCode = areaCode;
+        final int queryLevel = level;
 
         // The query runs on the io scheduler and results are delivered on the main thread, because
         // the adapter must be updated there.
         Observable.create(new Observable.OnSubscribe<List<AddressBean>>() {
             @Override
             public void call(Subscriber<? super List<AddressBean>> subscriber) {
-                // Reads areaCode and level when the query runs, not when it was started, so a
-                // quick later loadAddressList call changes what is queried.
-                subscriber.onNext(addressDbManager.queryAddressBeanList(areaCode,level + 1));
+                // Uses areaCode and level as they were when the query was started.
+                subscriber.onNext(addressDbManager.queryAddressBeanList(queryCode,queryLevel + 1));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<AddressBean>>() {
             @Override
             public void call(List<AddressBean> addressBeanList) {
+                if (!queryCode.equals(areaCode) || queryLevel != level) {
+                    return;
+                }
                 onGetDbListSuccess(addressBeanList);
             }
         }, new Action1<Throwable>() {

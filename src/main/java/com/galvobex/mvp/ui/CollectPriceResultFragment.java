@@ -55,6 +55,7 @@ public class CollectPriceResultFragment extends BaseFragment
 	private CollectPriceResultAdapter adapter;
 	private CartAccountBean cartAccount;
 	private CartManager cartAccountLoader;
+	private final Handler retryHandler = new Handler();
 	/**
 	 * Each setter below reloads from the first page, so setting all three parameters in turn
 	 * starts three requests.
@@ -87,6 +88,12 @@ public class CollectPriceResultFragment extends BaseFragment
 		// Cart counts may have changed in another screen, so they are fetched again each time the
 		// fragment resumes.
 		refreshCartInfo();
+	}
+
+	@Override
+	public void onDestroyView() {
+		retryHandler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 
 	public void setQueryParam1(String queryParam1) {
@@ -180,9 +187,9 @@ public class CollectPriceResultFragment extends BaseFragment
 						// Retry "1" means the results are not ready; the same request is sent
 						// again after 3000 ms, and the loading state stays on meanwhile.
 						if ("1".equals(data.getRetry())) {
-							// The delayed retry is not cancelled when the fragment goes away, so
-							// it can still fire after the view is gone.
-							new Handler().postDelayed(new Runnable() {
+							// The delayed retry is cancelled when the fragment's view is
+							// destroyed.
+							retryHandler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
 									loadProducts();

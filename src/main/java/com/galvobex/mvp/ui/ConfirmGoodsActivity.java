@@ -141,6 +141,7 @@ public class ConfirmGoodsActivity extends BaseActivity<ConfirmGoodsPresenter> im
                         Intent intent = new Intent(this, RejectionActivity.class);
                         // The list is rebuilt from the start for all products, since entries added
                         // before the mismatch are still in it.
+                        productList.clear();
                         for (int j = 0; j < products.size(); j++) {
                             ConfirmOrderBean bbean = products.get(j);
                             RefusedReplenishParams.RefusedProduct product

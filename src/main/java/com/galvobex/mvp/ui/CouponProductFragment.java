@@ -268,10 +268,11 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
                         List<ProductBean4Rebate> productList = result.getProductList();
                         if (!ListUtils.isEmpty(productList)) {
                             if (isRefresh) {
-                                // On a refresh, old rows are cleared only when the new page has
-                                // products. An empty refresh leaves the old rows and shows the
-                                // empty view instead.
+                                // On a refresh, old rows are cleared and the empty view is hidden.
+                                // An empty refresh also clears the old rows and shows the empty
+                                // view instead.
                                 CouponProductFragment.this.productList.clear();
+                                llEmptyView.setVisibility(View.GONE);
 
                                 //上报埋点
                                 if (!TextUtils.isEmpty(keyword)) {
@@ -306,10 +307,13 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
                                     message = getResources().getString(R.string.search_has_recommend_msg, keyword);
                                 }
 
+                                CouponProductFragment.this.productList.clear();
+                                adapter.notifyDataSetChanged();
+                                recyclerView.setLoadingMoreEnabled(false);
                                 emptyPromptTv.setText(message);
                                 llEmptyView.setVisibility(View.VISIBLE);
-                                // Returns before the load-more check and the cart fetch. Paging
-                                // then stays enabled after an empty first page.
+                                // Returns before the load-more check and the cart fetch, so
+                                // paging is turned off here.
                                 return;
                             }
                         }
@@ -340,9 +344,9 @@ public class CouponProductFragment extends BaseFragment<ProductListPresenter>
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
-                // The adapter is updated only when there are products and the cart has entries.
-                // Otherwise an empty cart leaves the old counts in place.
-                if (ListUtils.size(productList) > 0 && ListUtils.size(cartAccount.getCartNumList()) > 0) {
+                // The adapter is updated whenever there are products, so an empty cart also
+                // clears the old counts.
+                if (ListUtils.size(productList) > 0) {
                     adapter.updateCartAccount(cartAccount);
                     // The recycled view pool is cleared so cached rows are rebuilt with the new
                     // cart counts.

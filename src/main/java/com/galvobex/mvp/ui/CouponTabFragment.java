@@ -216,6 +216,10 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     @Override
     public void onFailure(Throwable e) {
         dismissProcessDialog();
+        mCouponListView.loadMoreComplete();
+        if (!refresh) {
+            pageIndex--;
+        }
     }
 
     @Override
@@ -243,6 +247,8 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
             mCouponListView.setVisibility(View.GONE);
             couponEmptyView.setVisibility(View.VISIBLE);
         } else {
+            mCouponListView.setVisibility(View.VISIBLE);
+            couponEmptyView.setVisibility(View.GONE);
             coupons.addAll(couponListData.getCouponListData());
             adapter.notifyDataSetChanged();
         }
@@ -255,6 +261,10 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
     @Override
     public void showMessage(String statusCode) {
         dismissProcessDialog();
+        mCouponListView.loadMoreComplete();
+        if (!refresh) {
+            pageIndex--;
+        }
         // A failed load-more keeps the items already shown; only a failed refresh shows the empty
         // view.
         if (refresh) {

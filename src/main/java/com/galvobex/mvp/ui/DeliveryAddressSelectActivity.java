@@ -31,6 +31,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,6 +65,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
     private String source;
     private AuditErrorDetailsBean auditError;
     List<AddressTempBean> selectList;
+    private Subscription addressListSubscription;
 
 
 
@@ -169,6 +171,14 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
         return R.layout.activity_fill_delivery_address;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (addressListSubscription != null) {
+            addressListSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -177,7 +187,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
      */
     public void loadAddresses(){
         showProcessDialog();
-        ApiClient.create(ApiConfig.getBaseUrl())
+        addressListSubscription = ApiClient.create(ApiConfig.getBaseUrl())
                 .getAddressList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,6 +254,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
             intent.putExtra("addresslist", (Serializable) addressList);
             setResult(Activity.RESULT_OK,intent);
             finish();
+            return;
         }
         if (aptitudeStatus.equals("2")) {
             setResult(9624,intent);
@@ -271,6 +282,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                     intent.putExtra("addresslist", (Serializable) addressList);
                     setResult(Activity.RESULT_OK,intent);
                     finish();
+                    return;
                 }
                 if (aptitudeStatus.equals("2")) {
                     setResult(9624,intent);

@@ -858,12 +858,12 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
     public void onUploadResult(ResultData<MessageBean> data) {
         dismissProcessDialog();
         // Success moves to the finish screen and closes this one. On failure, the message is read
-        // from the response data, so data must be non-null.
+        // from the response data, or from the response itself when it has no data.
         if (data.getStatusCode().equals("0")) {
             startActivity(new Intent(this, UploadCertificatesFinishActivity.class));
             finish();
         } else {
-            ToastUtil.show(this,data.getData().getMessage(),1);
+            ToastUtil.show(this,data.getData() != null ? data.getData().getMessage() : data.getMessage(),1);
         }
     }
 

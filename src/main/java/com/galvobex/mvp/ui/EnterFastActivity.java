@@ -429,6 +429,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 					this.provinceOpt = (AddressOptBean) data.getSerializableExtra("province");
 					this.cityOpt = (AddressOptBean) data.getSerializableExtra("city");
 					this.districtOpt = (AddressOptBean) data.getSerializableExtra("district");
+					this.enterpriseThinkBean = null;
 				}
 			}
 		if (data != null)
@@ -489,6 +490,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 
 	@Override public void onFailure(Throwable throwable)
 	{
+		ToastUtil.show(EnterFastActivity.this, R.string.network_fail_tip, 0);
 	}
 
 	@Override public void onResult(ResultData baseData)

@@ -37,4 +37,8 @@ public class SuggestionSearch {
         }
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -251,6 +251,19 @@ public class EnterpriseNameByBDMapActivity extends BaseFragmentActivity implemen
         rootView.addOnLayoutChangeListener(this);           // 添加监听
     }
 
+    @Override
+    protected void onDestroy() {
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
+            suggestionSearch = null;
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 返回企业名称(关键字)
      */

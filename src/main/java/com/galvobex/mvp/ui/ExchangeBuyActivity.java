@@ -199,15 +199,15 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
             } else {
                 if (promotionBean != null && !TextUtils.isEmpty(promotionBean.getPromotionPre())){
                     if(promotionBean.getPromotionPre().equals("0")){
-                        // This always reports rule 0's threshold, even when another rule is the
-                        // default. promotionPre "0" means an amount threshold and "1" means a
-                        // quantity threshold. Any other value keeps the previous text.
-                        noEnoughTxt.setText("进货单中金额未满" + PriceFormatter.format(Double.valueOf(changeRules.get(0).getPromotionSum()).doubleValue()) + "元，暂不可换购以下商品");
+                        // This reports the default rule's own threshold. promotionPre "0" means an
+                        // amount threshold and "1" means a quantity threshold. Any other value
+                        // keeps the previous text.
+                        noEnoughTxt.setText("进货单中金额未满" + PriceFormatter.format(Double.valueOf(changeRules.get(defaultSelected).getPromotionSum()).doubleValue()) + "元，暂不可换购以下商品");
                     }else if(promotionBean.getPromotionPre().equals("1")){
                         // The sum is parsed as a double and truncated to an int for display, so
                         // "10.0" is shown as 10. A value that is not numeric throws
                         // NumberFormatException.
-                        noEnoughTxt.setText("进货单中商品数量未满" + Double.valueOf(changeRules.get(0).getPromotionSum()).intValue() + (TextUtils.isEmpty(productUnit)?"":productUnit) + "，暂不可换购以下商品");
+                        noEnoughTxt.setText("进货单中商品数量未满" + Double.valueOf(changeRules.get(defaultSelected).getPromotionSum()).intValue() + (TextUtils.isEmpty(productUnit)?"":productUnit) + "，暂不可换购以下商品");
                     }
                 }
                 noEnoughTxt.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class ExchangeBuyActivity extends BaseActivity<ExchangeBuyPresenter> impl
         } else {
             if (promotionBean != null && !TextUtils.isEmpty(promotionBean.getPromotionPre())){
                 if(promotionBean.getPromotionPre().equals("0")){
-                    // Unlike the initial display, this uses the selected rule's own threshold.
+                    // Like the initial display, this uses the selected rule's own threshold.
                     noEnoughTxt.setText("进货单中金额未满" + PriceFormatter.format(Double.valueOf(changeRules.get(selectedPosition).getPromotionSum()).doubleValue()) + "元，暂不可换购以下商品");
                 }else if(promotionBean.getPromotionPre().equals("1")){
                     noEnoughTxt.setText("进货单中商品数量未满" + Double.valueOf(changeRules.get(selectedPosition).getPromotionSum()).intValue() + (TextUtils.isEmpty(productUnit)?"":productUnit) +"，暂不可换购以下商品");

@@ -289,10 +289,10 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
                     intent.putExtra("index", 0);
                     List<ShopCertificatesBean> shopCertificatesBeen = new ArrayList<>();
                     ShopCertificatesBean shopCertificatesBean = new ShopCertificatesBean();
-                    // The stored qualification image is previewed in preference to bankPicUrl,
-                    // even when a newer image has been uploaded.
+                    // The preview shows bankPicUrl, which holds the newest image, including one
+                    // uploaded in this session.
                     if (qualificationBean != null && !TextUtils.isEmpty(qualificationBean.getFilePath())) {
-                        shopCertificatesBean.setImgUrl(qualificationBean.getFilePath());
+                        shopCertificatesBean.setImgUrl(bankPicUrl);
                         shopCertificatesBeen.add(shopCertificatesBean);
                         intent.putExtra("image_url", (Serializable) shopCertificatesBeen);
                         if (!aptitudeStatus.equals("1")) {

@@ -159,6 +159,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                 public void call(Throwable throwable) {
                     dismissProcessDialog();
                     AppLogger.debug("throwable: " + throwable.getMessage());
+                    showToast("获取企业信息失败，请重试");
                 }
             });
         } else {
@@ -186,10 +187,11 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                             fillInfoData.getFillForms().add(5, roleAreaItem);
                             roleAreaItem = null;
                         }
-                        if (scopeItem == null) {
-                            // The default branch holds the last row aside so it can be added back
-                            // later with add(scopeItem).
-                            scopeItem = fillInfoData.getFillForms().remove(ListUtils.getSize(fillInfoData.getFillForms()) - 1);
+                        if (scopeItem != null) {
+                            // The default branch puts back a row held aside, as case 7 does, so
+                            // the removal below takes the same rows as the other paths.
+                            fillInfoData.getFillForms().add(scopeItem);
+                            scopeItem = null;
                         }
                         break;
                     case 6:
@@ -1021,11 +1023,14 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                                 fillInfoData.setInfoValue2(258, uploadPicBeanResultData.getData().getImgUrl());
                                 fillParams.getTypeData().getAttachment().add(attachment);
                                 fillInfoAdapter.notifyDataSetChanged();
+                                //把信息暂存到本地
+                                UserSession.saveFillParams(fillParams);
                             }
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 dismissProcessDialog();
+                                showToast("执照上传失败，请重试");
                             }
                         });
                     }
@@ -1226,6 +1231,8 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                             addressTemp.setDistrictName(fillParams.getEnterprise().getDistrictName());
 
                             fillInfoData.setInfoValue(257, enterpriseThinkBean.getStreet_info());
+                            detailAddress = enterpriseThinkBean.getStreet_info();
+                            fillParams.getEnterprise().setRegisteredAddress(enterpriseThinkBean.getStreet_info());
                             fillInfoAdapter.notifyDataSetChanged();
                         }
                     }

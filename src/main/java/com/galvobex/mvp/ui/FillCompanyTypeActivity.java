@@ -139,12 +139,17 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
             for (int index = 0; index < ListUtils.size(selectedNames); index++) {
                 result.append(selectedNames.get(index));
                 // Ids are taken from the tail of selectedIds so the last size(selectedNames) ids
-                // are used; e.g. 3 ids and 2 names uses ids[1] and ids[2]. Assumes selectedIds is
-                // at least as long as selectedNames.
-                resultId.append(selectedIds.get(ListUtils.size(selectedIds) - ListUtils.size(selectedNames) + index));
+                // are used; e.g. 3 ids and 2 names uses ids[1] and ids[2]. Names without an id
+                // (prefilled ones) add no id.
+                int idIndex = ListUtils.size(selectedIds) - ListUtils.size(selectedNames) + index;
+                if (idIndex >= 0) {
+                    resultId.append(selectedIds.get(idIndex));
+                }
                 if (index != ListUtils.size(selectedNames) - 1) {
                     result.append("、");
-                    resultId.append(",");
+                    if (idIndex >= 0) {
+                        resultId.append(",");
+                    }
                 }
             }
             AppLogger.d("seconde: \t" + result + "\t" + resultId);
@@ -248,9 +253,8 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
 
         }
 
-        // Saving the old type lets onSubTypeClick detect a type change and drop the other type's
-        // selections.
-        previousType = currentType;
+        // previousType is kept as the type owning the selections, so onSubTypeClick can detect a
+        // type change and drop the other type's selections.
         currentType = typeName;
         typeAdapter.setSelectedType(typeName);
         typeAdapter.notifyDataSetChanged();
@@ -332,6 +336,7 @@ public class FillCompanyTypeActivity extends BaseActivity implements OnTypeSelec
 
             selectedNames.clear();
             selectedIds.clear();
+            previousType = currentType;
             selectedNames.add(bean.getParamName());
             selectedIds.add(String.valueOf(bean.getId()));
         } else {

@@ -300,9 +300,11 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                             }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable e) {
-                                    // On a network error only the loading dialog is closed, and
-                                    // the screen stays open so the user can try again.
+                                    // On a network error the loading dialog is closed and a
+                                    // message is shown; the screen stays open so the user can
+                                    // try again.
                                     dismissProcessDialog();
+                                    ToastUtil.showMessage(FillSaleSetActivity.this, "保存失败，请重试", Toast.LENGTH_LONG);
                                 }
                             });
                 } else {
@@ -348,21 +350,21 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                             // An existing whole-country entry blocks any new area.
                             if(i!=null && i.getProvince()!=null)if(i.getProvince().isInfoCodeEqualsO()){Toast.makeText(this, R.string.fill_sall_setting_override,Toast.LENGTH_SHORT).show(); return ;}
                             if(i.getDistrict()!=null&&!i.getDistrict().getInfoCode().equals("-1")){
-                                // The comparisons below use ==, not equals, to compare the info
+                                // The comparisons below use equals to compare the info
                                 // codes.
-                                if(district.getInfoCode()==i.getDistrict().getInfoCode()){
+                                if(i.getDistrict().getInfoCode().equals(district.getInfoCode())){
                                     Toast.makeText(this, R.string.fill_sall_setting_override,Toast.LENGTH_SHORT).show(); return ;
                                 }
                             }
                             if(i.getDistrict()!=null&&i.getCity()!=null&&i.getDistrict().getInfoCode().equals("-1")&&!i.getCity().getInfoCode().equals("-1")){
-                                if(city.getInfoCode()==i.getCity().getInfoCode()){
+                                if(i.getCity().getInfoCode().equals(city.getInfoCode())){
                                     Toast.makeText(this, R.string.fill_sall_setting_override,Toast.LENGTH_SHORT).show(); return ;
                                 }
                             }
                             // An existing entry that covers a whole province blocks any new area
                             // with the same province code.
                             if(i.getDistrict()!=null&&i.getCity()!=null&&i.getProvince()!=null&&i.getDistrict().getInfoCode().equals("-1")&&i.getCity().getInfoCode().equals("-1")&&i.getProvince().isInfoCodeBiggerO()){
-                                if(province.getInfoCode()==i.getProvince().getInfoCode()){
+                                if(province.getInfoCode().equals(i.getProvince().getInfoCode())){
                                     Toast.makeText(this, R.string.fill_sall_setting_override,Toast.LENGTH_SHORT).show(); return ;
                                 }
                             }
@@ -379,15 +381,15 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
                 if(temps!=null)for(SaleAreaData i:temps){
                     // Picking the whole country replaces every existing area.
                     if(province.isInfoCodeEqualsO()){temps.clear();break;}
-                    else if(i.getDistrict()!=null&&i.getCity()!=null&&i.getProvince()!=null&&!province.getInfoCode().equals("-1")&&city.getInfoCode().equals("-1")&&district.getInfoCode().equals("-1")&&province.getInfoCode()==i.getProvince().getInfoCode()){
+                    else if(i.getDistrict()!=null&&i.getCity()!=null&&i.getProvince()!=null&&!province.getInfoCode().equals("-1")&&city.getInfoCode().equals("-1")&&district.getInfoCode().equals("-1")&&province.getInfoCode().equals(i.getProvince().getInfoCode())){
                                     temps.remove(i);
                                     break;
                                 }   
-                    else if(!province.getInfoCode().equals("-1")&&!city.getInfoCode().equals("-1")&&district.getInfoCode().equals("-1")&&i.getCity()!=null&&city.getInfoCode()==i.getCity().getInfoCode()){
+                    else if(!province.getInfoCode().equals("-1")&&!city.getInfoCode().equals("-1")&&district.getInfoCode().equals("-1")&&i.getCity()!=null&&city.getInfoCode().equals(i.getCity().getInfoCode())){
                                 temps.remove(i);
                                    break;
                                }
-                    else if(!province.getInfoCode().equals("-1")&&city.getInfoCode().equals("-1")&&!district.getInfoCode().equals("-1")&&i.getDistrict()!=null&&district.getInfoCode()==i.getDistrict().getInfoCode()){
+                    else if(!province.getInfoCode().equals("-1")&&city.getInfoCode().equals("-1")&&!district.getInfoCode().equals("-1")&&i.getDistrict()!=null&&district.getInfoCode().equals(i.getDistrict().getInfoCode())){
                                 temps.remove(i);
                                    break;
                                }

@@ -83,7 +83,7 @@ public class FillSellRangeActivity extends BaseActivity implements DrugScopeList
         // Any status other than "1" shows the full list to pick from. In status "1" only the
         // already selected beans are shown.
         if (TextUtils.isEmpty(aptitudeStatus) || !aptitudeStatus.equals("1")) {//不是等于1 填写经营范围可以点击
-            if (aptitudeStatus.equals("2") && auditError != null ) {//如果是拒绝状态且有拒绝原因存在，显示拒绝原因，
+            if ("2".equals(aptitudeStatus) && auditError != null ) {//如果是拒绝状态且有拒绝原因存在，显示拒绝原因，
                 fillSellRangeErrorView.setVisibility(View.VISIBLE);
                 fillSellRangeErrorEt.setText(auditError.getFailedReason());
             }
@@ -147,7 +147,7 @@ public class FillSellRangeActivity extends BaseActivity implements DrugScopeList
         adapter = new SellRangeAdapter(this, selectedNames,this);
         sellRangeRecyclerView.setAdapter(adapter);
         // The range_ifo hint is shown only in status "3".
-        if (aptitudeStatus.equals("3")) {
+        if ("3".equals(aptitudeStatus)) {
             findViewById(R.id.range_ifo).setVisibility(View.VISIBLE);
         }
     }
@@ -284,7 +284,7 @@ public class FillSellRangeActivity extends BaseActivity implements DrugScopeList
 
     @Override
     protected boolean isBackIntercepted() {
-        if (aptitudeStatus.equals("3")) {
+        if ("3".equals(aptitudeStatus)) {
             return true;
         }
         return false;

@@ -142,8 +142,8 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
     @Override
     public void openCertificates(String supplyId) {
         showProcessDialog();
-        // Certificates come from shopBaseUrl, not getBaseUrl. A failed request only closes the
-        // loading dialog and opens nothing.
+        // Certificates come from shopBaseUrl, not getBaseUrl. A failed request closes the
+        // loading dialog and shows a short message.
         ApiClient.create(ApiConfig.shopBaseUrl).getShopCertificates(supplyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResultData<List<ShopCertificatesBean>>>() {
             @Override
             public void call(ResultData<List<ShopCertificatesBean>> listResultData) {
@@ -162,6 +162,7 @@ public class FirstCampQualificationActivity extends BaseActivity<OrderSubmitPres
             }
             public void onShopCertificatesError(Throwable throwable) {
                 dismissProcessDialog();
+                Toast.makeText(FirstCampQualificationActivity.this, "资质加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -219,10 +219,11 @@ public class GroupPurchaseFragment extends BaseFragment<ProductListPresenter> im
                         return;
                     }
 
-                    // A later page that comes back empty still adds a placeholder row. Each such
-                    // reply adds another one.
+                    // A later page that comes back empty still adds a placeholder row, and
+                    // load-more is turned off so no further one is added.
                     addPlaceholderProduct();
                     productAdapter.notifyDataSetChanged();
+                    mRefreshLayout.b(false);
                 }
 
                 if (ListUtils.isEmpty(products) || TextUtils.isEmpty(position)) {

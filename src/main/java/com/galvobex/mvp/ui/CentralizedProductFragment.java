@@ -144,15 +144,13 @@ public class CentralizedProductFragment extends BaseFragment implements Centrali
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
+                // Rows are refreshed whenever there are products, so an emptied cart also clears
+                // the old counts.
                 if (ListUtils.getSize(productList) > 0) {
-                    // Rows are refreshed only when the cart reports at least one line, so an
-                    // emptied cart leaves the old counts shown.
-                    if (ListUtils.getSize(cartAccount.getCartNumList()) > 0){
-                        productAdapter.updateCartAccount(cartAccount);
-                        listProduct.getRecycledViewPool().clear();
-                        productAdapter.notifyDataSetChanged();
-                        UserSession.setUserRole(cartAccountBean.getCount().intValue());
-                    }
+                    productAdapter.updateCartAccount(cartAccount);
+                    listProduct.getRecycledViewPool().clear();
+                    productAdapter.notifyDataSetChanged();
+                    UserSession.setUserRole(cartAccountBean.getCount().intValue());
                 }
             }
         });

@@ -257,10 +257,9 @@ public class CollectPriceResultFragment extends BaseFragment
 					@Override
 					public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
 						cartAccount = cartAccountBean;
-						// The adapter is updated only when there are products and cart numbers;
-						// otherwise the new cart account is only stored.
-						if (ListUtils.size(productList) > 0
-								&& ListUtils.size(cartAccount.getCartNumList()) > 0) {
+						// The adapter is updated whenever there are products, so an empty cart
+						// also clears the old counts.
+						if (ListUtils.size(productList) > 0) {
 							adapter.updateCartAccount(cartAccount);
 							// The recycled view pool is cleared so rows drawn with older cart
 							// counts are not reused.

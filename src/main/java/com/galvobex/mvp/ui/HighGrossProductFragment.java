@@ -188,6 +188,8 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
 
             @Override
             public void onError(String errorCode, String errorMsg, @NonNull Throwable e) {
+                ToastUtil.showToastText(context, errorMsg, Toast.LENGTH_SHORT);
+                reloadFirstPage();
             }
         });
     }
@@ -346,9 +348,8 @@ public class HighGrossProductFragment extends BaseFragment<ProductListPresenter>
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
-                // The adapter is updated only when there are products to show and the cart has
-                // quantities.
-                if (ListUtils.size(products) > 0 && ListUtils.size(cartAccount.getCartNumList()) > 0) {
+                // The adapter is updated only when there are products to show.
+                if (ListUtils.size(products) > 0) {
                     productAdapter.setCartAccount(cartAccount);
                     productAdapter.notifyDataSetChanged();
                 }

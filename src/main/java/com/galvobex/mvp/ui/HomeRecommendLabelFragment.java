@@ -231,9 +231,9 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
       @Override
       public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
         HomeRecommendLabelFragment.this.cartAccount = cartAccountBean;
-        // The cart is pushed into the adapter only when both the product list and the cart-count
-        // list are non-empty.
-        if (ListUtils.size(baseProductList) > 0 && ListUtils.size(HomeRecommendLabelFragment.this.cartAccount.getCartNumList()) > 0) {
+        // The cart is pushed into the adapter whenever the product list is non-empty, so an empty
+        // cart also clears the old counts.
+        if (ListUtils.size(baseProductList) > 0) {
           productAdapter.updateCartAccount(HomeRecommendLabelFragment.this.cartAccount);
           productAdapter.notifyDataSetChanged();
           UserSession.setUserRole(cartAccountBean.getCount());

@@ -1228,9 +1228,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
-                // Rows are redrawn only when there are both products and cart entries. The user
-                // role is updated in the same case.
-                if (ListUtils.getSize(products) > 0 && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {//如果有商品就刷新购物车数量
+                // Rows are redrawn whenever there are products, so an empty cart also clears the
+                // old counts. The user role is updated in the same case.
+                if (ListUtils.getSize(products) > 0) {//如果有商品就刷新购物车数量
                     productsAdapter.setCartAccount(cartAccount);
                     productsLv.getRecycledViewPool().clear();
                     productsAdapter.notifyDataSetChanged();

@@ -262,9 +262,9 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
             @Override
             public void onCartAccountLoaded(CartAccountBean accountBean) {
                 cartAccount = accountBean;
-                // The adapter is redrawn only when there are products and the cart holds counts;
-                // otherwise the cart account is stored without updating the list.
-                if (ListUtils.getSize(productList) > 0 && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {
+                // The adapter is redrawn whenever there are products, so an empty cart also clears
+                // the old counts; otherwise the cart account is stored without updating the list.
+                if (ListUtils.getSize(productList) > 0) {
                     productAdapter.updateCartAccount(cartAccount);
                     // The recycled view pool is cleared so that pooled item views are rebuilt with
                     // the new cart counts.

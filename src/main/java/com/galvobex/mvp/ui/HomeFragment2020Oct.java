@@ -226,7 +226,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                         // Only part of the buyer's name is shown
                         String customName = cityBuyMessage.getCusterName().length() > 9
                                 ? "**" + cityBuyMessage.getCusterName().substring(cityBuyMessage.getCusterName().length() - 6)
-                                : "**" + cityBuyMessage.getCusterName().substring(4, cityBuyMessage.getCusterName().length());
+                                : "**" + cityBuyMessage.getCusterName().substring(Math.min(4, cityBuyMessage.getCusterName().length()), cityBuyMessage.getCusterName().length());
                         tvSingleMsg.setText(getString(R.string.home_city_msg, cityBuyMessage.getCityName(), customName, cityBuyMessage.getProductName()));
                         // The read report is sent once per item, because the item is removed from
                         // the list right after being shown.
@@ -1189,6 +1189,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
                 if (ListUtils.getSize(cityBuyList) > 0) {
                     // A zero delay shows the first message at once. Later messages follow every
                     // MARQUEE_INTERVAL ms, 5000 ms here.
+                    handler.removeCallbacks(marqueeRunnable);
                     handler.postDelayed(marqueeRunnable, 0);
                     EventTracker.trackFloorClick(false
                             , "", "", ""

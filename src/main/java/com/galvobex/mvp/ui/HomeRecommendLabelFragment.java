@@ -107,6 +107,10 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
     // After a new login the first page is fetched again, because prices and cart state may depend
     // on the user.
     nextPageId = "1";
+    refreshing = true;
+    if (recyclerView != null) {
+      recyclerView.setLoadingMoreEnabled(true);
+    }
     requestData();
   }
 
@@ -317,7 +321,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
       productAdapter.notifyDataSetChanged();
       pageNumber.setVisibility(View.VISIBLE);
     }
-    // Load-more is switched off on the last page. Only resetPaging turns it back on.
+    // Load-more is switched off on the last page. resetPaging and a new login turn it back on.
     if (ListUtils.isEmpty(nProduct) || TextUtils.isEmpty(nextPageId) || !recommendList.isHasNextPage())
       recyclerView.setLoadingMoreEnabled(false);
 

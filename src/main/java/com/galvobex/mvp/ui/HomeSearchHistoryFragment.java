@@ -283,7 +283,7 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches startActivityForResult above.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1 && getActivity() instanceof HomeSearchActivity) {
             EditText editText = ((HomeSearchActivity) getActivity()).seekContentEt;
             String searchText = data.getStringExtra("search_text");
             AppLogger.logError("searchText history: " + searchText + "\t" + searchText.length());
@@ -430,8 +430,9 @@ public class HomeSearchHistoryFragment extends BaseFragment<IndexFloorPresenter>
                 }
             }
             if (!overflow) {
-                // Without overflow, the copy below takes entries up to lastIndex.
-                i = lastIndex;
+                // Without overflow, the copy below takes entries up to and including lastIndex,
+                // keywords only (a measured "more" entry is not one).
+                i = Math.min(lastIndex + 1, fullHistory.size());
             }
             visibleHistory.clear();
             for (int j = 0; j < i; j++) {

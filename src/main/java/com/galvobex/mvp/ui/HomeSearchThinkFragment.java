@@ -202,6 +202,9 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2:
+                    if (!(getActivity() instanceof HomeSearchActivity)) {
+                        break;
+                    }
                     String extra = data.getStringExtra("search_text");
                     EditText seekContentEt = ((HomeSearchActivity) getActivity()).seekContentEt;
                     // Trimmed to 20 characters, like the history screen, so setSelection stays in

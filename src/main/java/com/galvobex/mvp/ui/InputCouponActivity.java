@@ -87,7 +87,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
         initCheckPage = getIntent().getStringExtra("initCheckPage");
         platformCouponCode = getIntent().getStringExtra("platformCouponCode");
         // These lists come straight from the caller's extras and may be null; the apply click
-        // reads isSelfList and useRebateMoneyList without checks.
+        // checks isSelfList and useRebateMoneyList for null before reading them.
         allCheckCouponCodes = (ArrayList<String>) getIntent().getSerializableExtra("allCheckCouponCodeList");
         usePlatformCoupons = (ArrayList<String>) getIntent().getSerializableExtra("usePlatformCoupon");
         useRebateMoneyList = (ArrayList<Double>) getIntent().getSerializableExtra("useRebateMoneyList");
@@ -117,7 +117,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
             ly_couponCode.setVisibility(View.GONE);
             // The email input type is used to get a keyboard suited to mixed letters, digits and
             // symbols.
-            ed_coupon.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            ed_coupon.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             ed_coupon.setImeOptions(EditorInfo.IME_ACTION_DONE);
             ScreenUtils.showKeyboard(ed_coupon, getApplicationContext());
         } else {
@@ -219,7 +219,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
                 showProcessDialog();
                 tv_use_coupon.requestFocus();
                 //自营项的返利金额清零
-                for(int i = 0; i < isSelfList.size(); i++){
+                for(int i = 0; isSelfList != null && useRebateMoneyList != null && i < isSelfList.size(); i++){
                     if(isSelfList.get(i)){
                         useRebateMoneyList.set(i,0D);
                     }

@@ -89,9 +89,14 @@ public class InputNumberActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     text = s.toString();
                 }
-                // Empty text counts as 0; non-numeric input or numbers beyond the int range make
-                // parseInt throw.
-                quantity = Integer.parseInt(text);
+                // Empty text counts as 0; text that does not parse as an int restores the previous
+                // quantity.
+                try {
+                    quantity = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    numberEditText.setText(String.valueOf(quantity));
+                    return;
+                }
 
 
                 // Vendor 8353 skips the stock cap; every other vendor is clamped to the stock

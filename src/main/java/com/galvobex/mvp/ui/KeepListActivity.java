@@ -179,10 +179,13 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
     @Override
     public void showProducts(ProductData productData) {
         dismissProcessDialog();
+        if (!isFirstPage) {
+            keepListRv.loadMoreComplete();
+        }
         if (isFirstPage && (productData == null || productData.getShopProducts().size() < 1)) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
-        } else {
+        } else if (productData != null) {
             pageCount = productData.getPageCount();
             products.addAll(productData.getShopProducts());
             adapter.notifyDataSetChanged();
@@ -208,6 +211,8 @@ public class KeepListActivity extends BaseActivity<AllProductPresenter> implemen
         if (isFirstPage) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
+        } else {
+            keepListRv.loadMoreComplete();
         }
     }
 

@@ -266,13 +266,13 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     public void showProduct(ProductData productData) {
             dismissProcessDialog();
             keepListRv.loadMoreComplete();
-            // Only the first page can switch to the error layout. Later pages always take the
-            // append branch.
+            // Only the first page can switch to the error layout. Later pages take the append
+            // branch when a result arrived.
             if (firstPage && (productData == null || productData.getShopProducts().size() < 1)) {
                 keepListErrorLayout.setVisibility(View.VISIBLE);
                 keepListRv.setVisibility(View.GONE);
                 often_goto_top.setVisibility(View.GONE);
-            } else {
+            } else if (productData != null) {
                 // pageCount is refreshed from every page result, so it follows the server's latest
                 // total.
                 pageCount = productData.getPageCount();
@@ -353,6 +353,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void onFailure(Throwable error) {
         dismissProcessDialog();
+        keepListRv.loadMoreComplete();
         if (firstPage) {
             keepListErrorLayout.setVisibility(View.VISIBLE);
             keepListRv.setVisibility(View.GONE);
@@ -449,11 +450,12 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void reload() {
         super.reload();
-        // Only the rows are dropped. pageIndex and firstPage keep their values, so loadData
-        // requests the current page again.
+        // The rows are dropped and paging starts over, so loadData requests the first page again.
         if (ListUtils.getSize(products) > 0) {
             products.clear();
         }
+        pageIndex = 1;
+        firstPage = true;
         loadData();
     }
 

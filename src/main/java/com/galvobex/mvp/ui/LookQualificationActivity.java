@@ -320,6 +320,7 @@ public class LookQualificationActivity extends BaseActivity {
         qualificationStateTv.setText(spannableString);//设置审核状态
 
 
+        typeInfoList = enterpriseData.getListTypeInfo();
         if (typeInfoList != null) {
             // When any type has id 3 or 5, the bank section is hidden, whatever the role.
             for (RollTypeBean bean : typeInfoList) {//类型3、5不显示银行开户信息

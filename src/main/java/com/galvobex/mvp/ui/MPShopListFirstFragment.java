@@ -89,7 +89,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
      * Seconds since the last page-1 load, counted on the Timer thread. The second-kill holder
      * reads it as its countdown offset.
      */
-    private int mElapsedSeconds;
+    private volatile int mElapsedSeconds;
     private ShopListAdapter2 mShopAdapter;
     /**
      * True while a request is in flight, so scroll callbacks don't fire duplicate page loads.
@@ -562,6 +562,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                 case 3:
                     //秒杀区域
                     View secondKillView = inflateItemView(parent, R.layout.mp_second_kill);
+                    final MPSecondKillHolder[] secondKillHolder = new MPSecondKillHolder[1];
                     mSecondKillHolder = new MPSecondKillHolder(getActivity(), secondKillView, new MPSecondKillAdapter.CartListener() {
                         @Override
                         public void onCartChanged(int type, MPSecondKillProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int seckillTodayStatus, boolean isAddCart) {
@@ -570,10 +571,10 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                             intent.putExtra("position", seckillTodayStatus);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);
-                            // Reads the field, not a local, so it refers to whichever second-kill
-                            // holder was created last.
-                            intent.putExtra("floorPosition", mSecondKillHolder.getFloorPosition());
-                            intent.putExtra("floorName", mSecondKillHolder.getFloorName());
+                            // Reads this floor's own holder, not the field, which refers to
+                            // whichever second-kill holder was created last.
+                            intent.putExtra("floorPosition", secondKillHolder[0].getFloorPosition());
+                            intent.putExtra("floorName", secondKillHolder[0].getFloorName());
                             startActivity(intent);
                             if (getActivity() != null) {
                                 getActivity().overridePendingTransition(R.anim.anim_bottom_in, 0);
@@ -595,6 +596,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
 
                         }
                     });
+                    secondKillHolder[0] = mSecondKillHolder;
                     mSecondKillHolder.initRecyclerView(mScreenWidth);
                     holder = mSecondKillHolder;
 
@@ -622,6 +624,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                 case 7:
                     //区域推荐(推荐区域)
                     View recommenAreaView = inflateItemView(parent, R.layout.mp_recommend_area);
+                    final MPRecommendAreaHolder[] recommendAreaHolder = new MPRecommendAreaHolder[1];
                     mRecommendAreaHolder = new MPRecommendAreaHolder(getActivity(), recommenAreaView, new MPRecommendAreaAdapter.ProductActionListener() {
 
                         @Override
@@ -640,14 +643,15 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                             intent.putExtra("position", commendAreaStatus);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);
-                            intent.putExtra("floorPosition", mRecommendAreaHolder.getFloorPosition());
-                            intent.putExtra("floorName", mRecommendAreaHolder.getFloorName());
+                            intent.putExtra("floorPosition", recommendAreaHolder[0].getFloorPosition());
+                            intent.putExtra("floorName", recommendAreaHolder[0].getFloorName());
                             startActivity(intent);
                             if (getActivity() != null) {
                                 getActivity().overridePendingTransition(R.anim.anim_bottom_in, 0);
                             }
                         }
                     });
+                    recommendAreaHolder[0] = mRecommendAreaHolder;
                     mRecommendAreaHolder.initRecyclerView(mScreenWidth);
                     holder = mRecommendAreaHolder;
 
@@ -682,7 +686,7 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof BannerViewHolder2) {
                 //广告条
-                if (mBannerManager != null) {
+                if (mBannerManager != null && mShop.templates.get(position).contents != null) {
                     // Banner rows take their banners from the template at the same position.
                     mBannerManager.setBanners(mShop.templates.get(position).contents.banners);
                 }
@@ -695,6 +699,9 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                 }
             } else {
                 //模块
+                if (position >= mShop.templates.size() || mShop.templates.get(position) == null) {
+                    return;
+                }
                 BaseViewHolder2 viewHolder = (BaseViewHolder2) holder;
                 boolean disableDivider = mShop.templates.get(position).disableDivider;
                 viewHolder.itemView.setTag(R.id.disableDivider, disableDivider);
@@ -709,6 +716,10 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                         params.width = 0;
                         return;
                     }
+                    viewHolder.itemView.setVisibility(View.VISIBLE);
+                    RecyclerView.LayoutParams shownParams = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
+                    shownParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    shownParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     viewHolder.setPosition(position);
                     viewHolder.bindTemplate(mShop.templates.get(position), mShop.templates.get(position).showSequence);
                 } catch (Exception e) {

@@ -26,16 +26,15 @@ import com.galvobex.tracking.SearchFunction;
 import com.galvobex.utils.H5UrlUtils;
 
 /**
- * Hosts three tabs in a ViewPager whose pages and titles are held in static arrays, so every
- * instance of this fragment shares the same child fragments and titles.
+ * Hosts three tabs in a ViewPager whose pages are held per instance and whose titles are held in
+ * a static array, so every instance of this fragment shares the same titles.
  */
 public class MPShopListFragment extends BaseFragment {
 
     /**
-     * Static and created once at class load: the same three fragment instances are reused by every
-     * instance of this screen, and the array order is the tab order (0, 1, 2).
+     * Created once per instance of this screen, and the array order is the tab order (0, 1, 2).
      */
-    private final static Fragment[] fragments = new Fragment[] {
+    private final Fragment[] fragments = new Fragment[] {
             new MPShopListFirstFragment(),
             new ShopListFragment(),
             new MPShopListThirdFragment(),
@@ -74,9 +73,9 @@ public class MPShopListFragment extends BaseFragment {
         // Tab names are fetched again on every resume, not only on the first one.
         loadTabNames();
 
-        // Element 0 is always set in the static initializer, so this check never fails; the first
-        // page is marked visible on every resume.
-        if(fragments[0] != null)
+        // Element 0 is always set in the initializer; the first page is marked visible on resume
+        // only while it is the current page.
+        if(fragments[0] != null && viewPager.getCurrentItem() == 0)
             fragments[0].setUserVisibleHint(true);
     }
 

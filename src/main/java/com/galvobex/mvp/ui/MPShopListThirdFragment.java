@@ -22,6 +22,7 @@ import com.galvobex.api.MpHomeApi;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.ZhongyaocaiBean;
+import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.base.BaseProductBean;
 import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.data.LoginData;
@@ -249,6 +250,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                     // Unlike the success path, this does not check mSwipeLayout for null, so it
                     // relies on the view still being bound.
                     mSwipeLayout.setRefreshing(false);
+                    dismissProcessDialog();
                     // A failure on page 1 shows the no-network view with a retry button; a failure
                     // on any later page only shows a toast.
                     if (nextPageId == 1) {
@@ -287,6 +289,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                         } else {
                             productList.clear();
                         }
+                        products.clear();
                     }
 
                     nextPageId++;
@@ -315,6 +318,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                                     item.getContents().getProductFloor().getMpHomeProductDtos().get(i).setItemPosition(i + 1 + "");
                                 }
                                 productList.addAll(item.getContents().getProductFloor().getMpHomeProductDtos());
+                                products.addAll(BaseBeanUtils.changeOtherBeanToBaseProductBean(item.getContents().getProductFloor().getMpHomeProductDtos()));
                                 // A size is never negative, so the >= 0 check only requires that
                                 // cartAccount is non-null.
                                 if (cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) >= 0) {

@@ -95,9 +95,10 @@ public class MerchantsBankActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // On failure the loading indicator is hidden and the account fields keep
-                        // their layout defaults.
+                        // On failure the loading indicator is hidden and a message is shown; the
+                        // account fields keep their layout defaults.
                         dismissProcessDialog();
+                        ToastUtil.showToast(MerchantsBankActivity.this, "获取银行信息失败", 1);
                     }
                 });
     }

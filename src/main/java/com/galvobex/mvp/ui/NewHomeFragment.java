@@ -314,12 +314,11 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
                             if (getContext() != null) ToastUtil.showToast("网络连接失败" + wrapErrorCode(code));
                         }
                     }
-                    // Refresh and loading flags are cleared here only on the non-logout branch, so
-                    // after the auto-logout code loading stays true and scroll paging stays
-                    // blocked.
-                    refreshLayout.setRefreshing(false);
-                    loading = false;
                 }
+                // Refresh and loading flags are cleared on every error, including the auto-logout
+                // code, so scroll paging is not left blocked.
+                refreshLayout.setRefreshing(false);
+                loading = false;
                 dismissProcessDialog();
             }
         });
@@ -955,9 +954,9 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
 
         @Override
         public int getItemCount() {
-            // One slot past the templates is the footer row (load-more or often-buy), so an
-            // empty-but-non-null template list still yields one item.
-            if (data != null && data.templates != null) return data.templates.size() + 1;
+            // One slot past the templates is the footer row (load-more or often-buy); an empty
+            // template list yields no items.
+            if (data != null && !ListUtils.isEmpty(data.templates)) return data.templates.size() + 1;
             return 0;
         }
 

@@ -33,10 +33,10 @@ public class NewHomeHotSellingFragment extends Fragment {
     private int sectionPosition = 0;
     private FullyLinearLayoutManager layoutManager;
     /**
-     * Static, so each newInstance call replaces it for every fragment of this class, and it is not
-     * restored with the arguments.
+     * Set per fragment by newInstance; it is not restored with the arguments, so after a restore it
+     * is taken from the container when that is the pager.
      */
-    private static WrapContentHeightViewPager viewPager;
+    private WrapContentHeightViewPager viewPager;
 
     /**
      * Positions are stored as strings and parsed back in onCreateView; the pager is kept outside
@@ -49,7 +49,7 @@ public class NewHomeHotSellingFragment extends Fragment {
         bundle.putString("Sectionposition", Sectionposition + "");
         bundle.putString("floorPosition", floorPosition + "");
         newHomeHotSellingFragment.setArguments(bundle);
-        viewPager = vp;
+        newHomeHotSellingFragment.viewPager = vp;
         return newHomeHotSellingFragment;
     }
 
@@ -87,6 +87,9 @@ public class NewHomeHotSellingFragment extends Fragment {
                 openCategoryList();
             }
         });
+        if (viewPager == null && container instanceof WrapContentHeightViewPager) {
+            viewPager = (WrapContentHeightViewPager) container;
+        }
         setupPreDrawSync();
         return rootView;
     }
@@ -125,6 +128,9 @@ public class NewHomeHotSellingFragment extends Fragment {
                     public boolean onPreDraw() {
                         // Removed first so the height sync runs once, before the first draw.
                         productRecyclerView.getViewTreeObserver().removeOnPreDrawListener(this);
+                        if (viewPager == null) {
+                            return true;
+                        }
                         viewPager.setViewForPosition(rootView, sectionPosition);
                         // Only the first page sets the pager height right away; other pages are
                         // registered for later.

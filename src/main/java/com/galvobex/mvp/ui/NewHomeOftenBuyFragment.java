@@ -854,7 +854,7 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                     product.setType(1000);
                     products.add(product);
                 }
-                if (cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
+                if (adapter != null && cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
                     adapter.setCartAccount(cartAccount);
                 }
                 if (adapter != null) {
@@ -867,10 +867,12 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                     product.setType(1000);
                     products.add(product);
                 }
-                if (cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
+                if (adapter != null && cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
                     adapter.setCartAccount(cartAccount);
                 }
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -882,6 +884,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
 
     @Override
     public void showProductError(String statusCode, String message, Throwable t) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         mRefreshLayout.e();
         mRefreshLayout.f();
     }

@@ -563,6 +563,8 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
                         // left hidden after a load. pageTracker is notified in both paths as well.
                         showContent();
 
+                        hideProgress();
+
                         if (result != null) {
                             shopInfo = result;
                             bindShopInfo();
@@ -574,6 +576,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
                     @Override
                     public void onError(String errorCode, String errorMessage, @NonNull Throwable e) {
                         showContent();
+                        hideProgress();
 
                         // For this error code no toast is shown. Instead, a log entry with the
                         // enterprise id and the user params captured when the request began is

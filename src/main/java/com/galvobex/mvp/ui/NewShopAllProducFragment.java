@@ -827,8 +827,8 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
         productAdapter.notifyDataSetChanged();
         if (layoutManager != null)
             layoutManager.scrollToPositionWithOffset(savedHistory.getPosition(), savedHistory.getOffset());
-        // Re-enabled unconditionally, so a restore taken on the last page still offers load-more.
-        productsXrv.setLoadingMoreEnabled(true);
+        // Load-more is offered only while the restored items fall short of the saved total.
+        productsXrv.setLoadingMoreEnabled(productList.size() < savedHistory.getSum());
         if (null != getActivity()) {
             ((NewShopActivity) getActivity()).hideHistoryEntry();
         }

@@ -430,7 +430,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         }
         // The footer's load-more is enabled only while the current page is below totalPage.
         // totalPage arrives as a string and is parsed each time.
-        if (page < Integer.parseInt(allProductData.getTotalPage())) {
+        if (allProductData != null && page < Integer.parseInt(allProductData.getTotalPage())) {
             mRefreshLayout.b(true);
         } else {
             mRefreshLayout.b(false);
@@ -531,9 +531,10 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     @Override
     public void onLoginDataUpdate(LoginData data) {
         super.onLoginDataUpdate(data);
-        // After login, reloading from page 1 replaces the list, because isLoadMore is left as last
-        // set. Prices and cart state depend on the user.
+        // After login, reloading from page 1 replaces the list, because isLoadMore is cleared.
+        // Prices and cart state depend on the user.
         page = 1;
+        isLoadMore = false;
         loadProducts();
         refreshCart();
     }

@@ -522,9 +522,10 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
         for (int i = 0; i < titles.size(); i++) {
             titles.get(i).setCheck(i == titlePosition);
         }
-        // Scrolls the title list only when the new title lies past the one used as the visible
-        // bound; titles above it are not brought into view.
-        if (titlePosition > ((LinearLayoutManager) mTitleRecyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
+        // Scrolls the title list only when the new title lies outside the visible range, above or
+        // below it.
+        if (titlePosition > ((LinearLayoutManager) mTitleRecyclerView.getLayoutManager()).findLastVisibleItemPosition()
+                || titlePosition < ((LinearLayoutManager) mTitleRecyclerView.getLayoutManager()).findFirstVisibleItemPosition()) {
             mTitleRecyclerView.smoothScrollToPosition(titlePosition);
         }
         titleAdapter.notifyDataSetChanged();
@@ -642,7 +643,8 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
                 }
                 // An empty or null response shows the empty view, and a successful one hides it
                 // again.
-                setEmptyVisible(shopFloorsVO == null);
+                setEmptyVisible(shopFloorsVO == null
+                        || (ListUtils.size(shopFloorsVO.getMainTitleList()) == 0 && ListUtils.size(shopFloorsVO.getProductBeanList()) == 0));
             }
 
             @Override

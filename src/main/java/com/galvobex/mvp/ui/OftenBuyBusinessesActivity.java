@@ -20,6 +20,7 @@ import com.galvobex.data.ResultData;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -43,6 +44,8 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
      * so the adapter keeps seeing the same instance.
      */
     private List<ShopBean> shopList = new ArrayList<>();
+
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {
@@ -81,7 +84,7 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
         showProcessDialog();
         // The request runs on the io scheduler and results are delivered on the main thread, so
         // both callbacks may touch views directly.
-        ApiClient.getService().getOftenBuyShops()
+        subscription = ApiClient.getService().getOftenBuyShops()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<ResultData<List<ShopBean>>>() {
@@ -118,11 +121,20 @@ public class OftenBuyBusinessesActivity extends BaseActivity {
     }
 
     /**
-     * On failure only the loading indicator is hidden; view visibility and the current list stay
-     * as they were.
+     * On failure the loading indicator is hidden and the error layout is shown in place of the list.
      */
     protected void onLoadError(Throwable throwable){
         dismissProcessDialog();
+        keepListErrorLayout.setVisibility(View.VISIBLE);
+        oftenBuyBusinessesRv.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.keep_list_error_home_tv)

@@ -93,8 +93,8 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     private int page;
     private int tabLength;
     /**
-     * Starts at 1 and is incremented before each load-more request. It is never reset, so reload
-     * fetches whatever page it currently holds.
+     * Starts at 1 and is incremented before each load-more request. Reload resets it to 1 and
+     * fetches the first page again.
      */
     private int pageIndex = 1;
     private int pageCount;
@@ -482,7 +482,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
                         }
                         break;
                     case 2:// 已到最后一个tab的最后一页
-
+                        layout.f();
                         break;
                 }
             }
@@ -591,10 +591,12 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void reload() {
         super.reload();
-        // Clears rows and loads again from the current pageIndex.
+        // Clears rows and loads again from the first page.
         if (ListUtils.size(products) > 0) {
             products.clear();
+            adapter.notifyDataSetChanged();
         }
+        pageIndex = 1;
         loadProducts();
     }
 
@@ -646,6 +648,9 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
             updateFooter();
             needLoad = false;
             if (adapter != null) {
+                if (this.cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
+                    adapter.setCartAccount(cartAccount);
+                }
                 adapter.notifyDataSetChanged();
             }
         }

@@ -179,8 +179,8 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                 // 0：继续加载下一页；1：切换到下一类目
                 switch (loadState) {
                     // loadState 0 fetches the next page. Clearing firstPage first keeps an empty
-                    // later page from replacing the list with the error layout. loadState 2 has no
-                    // case, so pulling up on the last exhausted tab does nothing.
+                    // later page from replacing the list with the error layout. loadState 2 (the
+                    // last exhausted tab) only ends the pull-up.
                     case 0:
                         firstPage = false;
                         pageIndex++;
@@ -199,6 +199,9 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                                 }
                             },300);
                         }
+                        break;
+                    case 2:
+                        refreshLayout.f();
                         break;
                 }
             }

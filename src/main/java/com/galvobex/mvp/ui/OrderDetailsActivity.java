@@ -402,6 +402,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         // gives 56.00. It feeds only the variety/product summary line. The product money row uses
         // the server's order total instead.
         double product_price = 0.00d;
+        orderProductView.removeAllViews();
         for (final OrderProductBeanBean product : object.getProductList()) {
             View productItem = LayoutInflater.from(this).inflate(R.layout.order_details_product_item, null);
             ImageView productIconIv = (ImageView) productItem.findViewById(R.id.product_icon_iv);

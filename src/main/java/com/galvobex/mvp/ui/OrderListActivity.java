@@ -29,8 +29,8 @@ public class OrderListActivity extends BaseFragmentActivity {
     TextView tvExpiredRemind;
 
     /**
-     * Overwritten in setupViews by the "orderState" extra. That read returns null when the extra
-     * is missing, and switching on null throws.
+     * Overwritten in setupViews by the "orderState" extra. When the extra is missing it is set
+     * back to empty, which leaves the pager on page 0.
      */
     private String orderState = "";
     /**
@@ -132,6 +132,7 @@ public class OrderListActivity extends BaseFragmentActivity {
         final OrderStatusPagerAdapter adapter = new OrderStatusPagerAdapter(getSupportFragmentManager(), this);
         orderListVp.setAdapter(adapter);
         orderState = getIntent().getStringExtra("orderState");
+        if (orderState == null) orderState = "";
         // Values "0" to "3" pick the starting tab. Any other value leaves the pager on page 0.
         switch (orderState) {
             case "0":

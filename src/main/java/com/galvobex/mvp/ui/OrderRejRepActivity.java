@@ -84,9 +84,10 @@ public class OrderRejRepActivity extends BaseFragmentActivity {
 
 			@Override
 			public void onPageSelected(int position) {
-				// The adapter's current fragment is set in setPrimaryItem, so it can still be null
-				// or the previous page here; the null check covers the first case.
-				OrderRejRepTabFragment orderRejRepTabFragment = adapter.getCurrentFragment();
+				// Looks up the fragment for the selected position, since the adapter's current
+				// fragment is set in setPrimaryItem and can still be the previous page here.
+				OrderRejRepTabFragment orderRejRepTabFragment =
+						(OrderRejRepTabFragment) adapter.instantiateItem(orderListVp, position);
 				if (orderRejRepTabFragment != null) {
 					orderRejRepTabFragment.switchTab(position);
 				}

@@ -129,6 +129,7 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
             } else {
                 orderOptionView.setVisibility(View.GONE);
                 orderListRefreshLayout.setVisibility(View.VISIBLE);
+                orderLv.setVisibility(View.VISIBLE);
             }
         }
         orderList.addAll(orderListData.getOrderList());

@@ -88,6 +88,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     private String orderStatus;
     private List<OrderBean> orders = new ArrayList<>();
     private int pageIndex = 1;
+    private boolean loadingNextPage = false;
     /**
      * True while loading page 1 (replace the list); false while appending later pages. showEmpty
      * and showOrderList branch on it.
@@ -420,6 +421,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
             showProcessDialog();
             // Pre-increment, so the requested page and pageIndex stay equal; showOrderList
             // compares them to pageCount.
+            loadingNextPage = true;
             presenter.loadDelivery(orderStatus, ++pageIndex);
         } else {
             loadRecommendProducts(false);
@@ -543,6 +545,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void showOrderList(final OrderListData data) {
         dismissProcessDialog();
+        loadingNextPage = false;
         orderLv.loadMoreComplete();
         pageCount = data.getPageCount();
         cancelReasons = data.getCancelReasonTypeInfoList();
@@ -597,6 +600,12 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void showSubmitError(String code, String msg, Throwable throwable) {
         dismissProcessDialog();
+        // The order list's error: a failed next page steps pageIndex back and ends the load-more.
+        if (loadingNextPage) {
+            loadingNextPage = false;
+            pageIndex--;
+            orderLv.loadMoreComplete();
+        }
         ToastUtil.showToast(context,msg,Toast.LENGTH_SHORT);
     }
 
@@ -634,8 +643,8 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     @Override
     public void showSubmitWarningError(String code, String msg, Throwable throwable) {
         dismissProcessDialog();
-        // code.equals throws if code is null; "-3" shows the server message.
-        if (code.equals("-3")) {
+        // "-3" shows the server message; a null code shows the generic failure toast.
+        if ("-3".equals(code)) {
             ToastUtil.showToast(getActivity(), msg, Toast.LENGTH_SHORT);
         } else {
             ToastUtil.showToast(getActivity(), "延期收货失败", Toast.LENGTH_SHORT);

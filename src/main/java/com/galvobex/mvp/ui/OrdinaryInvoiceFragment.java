@@ -253,7 +253,8 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
             public void afterTextChanged(Editable s) {
                 // An empty field always counts as changed, even if the saved telephone is also
                 // empty.
-                if (invoiceData != null && !TextUtils.isEmpty(s.toString()) && s.toString().equals(invoiceData.getRegisteredTelephone())) {
+                if (invoiceData != null && !TextUtils.isEmpty(s.toString())
+                        && TextUtils.equals(s.toString().contains("*") ? phoneFlag : s.toString(), invoiceData.getRegisteredTelephone())) {
                     phoneChange = false;
                 } else {
                     phoneChange = true;
@@ -293,7 +294,7 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString()) && s.toString().equals(invoiceData.getOpeningBank())) {
+                if (invoiceData != null && !TextUtils.isEmpty(s.toString()) && s.toString().equals(invoiceData.getOpeningBank())) {
                     bankChange = false;
                 } else {
                     bankChange = true;
@@ -334,7 +335,8 @@ public class OrdinaryInvoiceFragment extends BaseFragment<InvoicePresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString()) && s.toString().equals(invoiceData.getBankAccount())) {
+                if (invoiceData != null && !TextUtils.isEmpty(s.toString())
+                        && TextUtils.equals(s.toString().contains("*") ? numFlag : s.toString(), invoiceData.getBankAccount())) {
                     numChange = false;
                 } else {
                     numChange = true;

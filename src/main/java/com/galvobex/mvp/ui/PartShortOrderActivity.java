@@ -357,6 +357,7 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         // Any touch anywhere closes an open popup after 100 ms. The delay lets the ly_order click
         // run first and set ignoreNextTouch.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            ignoreNextTouch = false;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -123,6 +123,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     private ProductDetailData productDetail = null;
     private String productId, enterpriseId;
     private int cartCount;
+    private boolean quantityWatcherAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,6 +222,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     }
 
     private void addQuantityWatcher() {
+        if (quantityWatcherAdded) return;
+        quantityWatcherAdded = true;
         editContentLayout.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -385,8 +388,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
     private void updateViews() {
         updateAddCartButton();
         // updateViews runs on every successful load, including reloads after login and logout.
-        // Each call adds another TextWatcher to the same field, so the stock dialog can be
-        // triggered once per watcher.
+        // The TextWatcher is added only on the first call, so the stock dialog opens at most
+        // once per edit.
         addQuantityWatcher();
 
         // Initial quantity is one step when stock is positive. It is 0 when stock is 0 or
@@ -597,10 +600,11 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                                 editContentLayout.setSelection(editContentLayout.length());
                                 // For vendor "8353" the add button stays enabled at or above stock
                                 // and execution falls through to enable the minus button. For
-                                // other vendors the loop exits early with add disabled, leaving
-                                // the minus button as it was.
+                                // other vendors the switch exits early with add disabled and the
+                                // minus button enabled.
                                 if (productDetail != null && !"8353".equals(productDetail.getVendorId())) {
                                     addCartAddBtn.setEnabled(false);
+                                    addCartSubBtn.setEnabled(true);
                                     break;
                                 }
                             } else {
@@ -783,7 +787,7 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                         // whole multiple of the step that stock allows. With stock 25 and step 10
                         // this gives 25 / 10 * 10 = 20, using integer division. Vendor "8353"
                         // skips this stock limit and always rounds up.
-                        if (productDetail.getStepCount() - stock + quantity > productDetail.getStockCount()) {
+                        if (productDetail.getStockCount() != -1 && productDetail.getStepCount() - stock + quantity > productDetail.getStockCount()) {
                             quantity = productDetail.getStockCount() / productDetail.getStepCount() * productDetail.getStepCount();
                         } else {
                             quantity = productDetail.getStepCount() - stock + quantity;

@@ -316,6 +316,7 @@ public class ProductDetailFragment extends BaseFragment {
     private boolean isFavorite = false;
     private List<View> imageViews = null;
     private ImagePagerAdapter imagePagerAdapter;
+    private final ImagePageListener imagePageListener = new ImagePageListener();
     private int hotSellPageCount;
     private List<View> hotSellPages;
     private int hotSellPageHeight;
@@ -560,7 +561,7 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     private boolean hasBigPacking() {
-        return productDetail != null && !TextUtils.isEmpty(productDetail.getBigPacking() + productDetail.getUnit());
+        return productDetail != null && !TextUtils.isEmpty(productDetail.getBigPacking());
     }
 
     private boolean hasProducedTime() {
@@ -929,7 +930,7 @@ public class ProductDetailFragment extends BaseFragment {
             productPriceOrTip.setVisibility(hasPromotionPrice() ? View.VISIBLE : View.GONE);
             productPriceOrTip.setText(formatPrice(promotionPriceText()));
             if (showOriginalPrice()) {
-                setStrikeText(productOriginalPrice, formatPrice(priceInfo.getPrice()));
+                setStrikeText(productOriginalPrice, formatPrice(basePrice()));
             }
         } else if (hasVipPromotion()) {
             // For a non-member, the VIP price is the secondary line and the base price is the main
@@ -945,7 +946,7 @@ public class ProductDetailFragment extends BaseFragment {
         } else {
             // When the price may not be shown, the server's replacement text (for example a login
             // or qualification notice) is displayed instead of a number.
-            String priceTip = priceInfo.getShowPrice() ? formatPrice(basePrice()) : priceInfo.getPriceText();
+            String priceTip = priceInfo == null || priceInfo.getShowPrice() ? formatPrice(basePrice()) : priceInfo.getPriceText();
             productPriceOrTip.setText(priceTip);
         }
     }
@@ -1011,7 +1012,7 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     private boolean shouldShowOutOfScope() {
-        return "2".equals(priceInfo.getStatus()) && !TextUtils.isEmpty(productDetail.getDrugSecondCategoryName());
+        return priceInfo != null && "2".equals(priceInfo.getStatus()) && !TextUtils.isEmpty(productDetail.getDrugSecondCategoryName());
     }
 
     private boolean hasPromotionId() {
@@ -1134,7 +1135,7 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     private void bindShopScores(ProductDetailShopData enterpriseInfo) {
-        if (!ListUtils.isEmpty(enterpriseInfo.getShopScoreList())) {
+        if (enterpriseInfo != null && !ListUtils.isEmpty(enterpriseInfo.getShopScoreList())) {
             score_view.setVisibility(View.VISIBLE);
             // Entries 0, 1 and 2 of the score list are read as quality, speed and attitude. The
             // list is therefore expected to hold at least three entries whenever it is non-empty.
@@ -1687,8 +1688,9 @@ public class ProductDetailFragment extends BaseFragment {
             currentImage = imageViews.get(0).findViewById(R.id.p_image);
             imgViewPager.setAdapter(imagePagerAdapter);
             imgViewPager.setCurrentItem(0);
-            // A new page listener is added on every bind, in addition to those from earlier binds.
-            imgViewPager.addOnPageChangeListener(new ImagePageListener());
+            // The same page listener is registered again on every bind, replacing the earlier one.
+            imgViewPager.removeOnPageChangeListener(imagePageListener);
+            imgViewPager.addOnPageChangeListener(imagePageListener);
             bindPageIndicator();
         }
     }
@@ -2213,6 +2215,9 @@ public class ProductDetailFragment extends BaseFragment {
         }
 
 
+        if (mColumns == 0) {
+            return 0;
+        }
         //计算总行数
         int mRows = mAdapter.getCount() % mColumns > 0 ? mAdapter.getCount() / mColumns + 1 : mAdapter.getCount() / mColumns;
         //计算总高度 = 每个item.getMeasuredHeight相加

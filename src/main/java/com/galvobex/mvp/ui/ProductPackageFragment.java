@@ -241,8 +241,8 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
         // Strips the trailing comma after the last "supplyId|spuCode" pair. If the dinner has no
         // products the string is empty, and substring(0, -1) throws.
         final String trackIds = spuSupplyIds.substring(0, spuSupplyIds.length()-1);
-        // This path does not call showLoading before the request, but both callbacks call
-        // dismissLoading.
+        // The loading dialog is shown before the request, and both callbacks dismiss it.
+        showProcessDialog();
         cartApi.addToCart(params, new ApiListener(){
             @Override
             public void onSuccess(@NonNull Object bean) {
@@ -298,7 +298,10 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
                             // dialog closes, the dinner count is reset to the surplus number the
                             // server returned. The status code is compared as text.
                             if ("2".equals(String.valueOf(bean.getStatusCode()))) {//数量超出限购，改变数量
+                                productTotalInput.setText(bean.getSurplusNum() + "");
                                 setDinnerCount(bean.getSurplusNum());
+                                productTotalMinus.setEnabled(currentDinner.getCurrentDinnerCount() > 1);
+                                productTotalPlus.setEnabled(currentDinner.getCurrentDinnerCount() < getMaxBuyLimit());
                             } else {
                                 if(getActivity() instanceof SelectPackageActivity){
                                     ((SelectPackageActivity) getActivity()).refreshCartCount();
@@ -470,11 +473,8 @@ public class ProductPackageFragment extends BaseFragment implements PackageProdu
                                 count = max_buy_limit;
                                 productTotalInput.setText(count + "");
                                 productTotalInput.addTextChangedListener(this);
-                                // The cursor position comes from the length of the text the user
-                                // typed before capping. If the capped value has fewer digits, this
-                                // can point past the end; the surrounding catch absorbs that
-                                // exception.
-                                productTotalInput.setSelection(s.length() - 1);
+                                // The cursor is placed at the end of the capped value.
+                                productTotalInput.setSelection(productTotalInput.getText().length());
                             } else {
                                 count = curNum;
                             }

@@ -571,6 +571,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                         mRefreshLayout.g(true);
                         showEndToast = false;
                     } else {
+                        isLoadingMore = true;
                         // Selections in the seller dialog take priority over those in the
                         // self-support dialog. Only one id list is sent as the seller filter.
                         if (selectedSellers != null && hasSelectedSeller()) {
@@ -606,12 +607,12 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 // Inserted rows are then subtracted so the page indicator counts products only.
                 int index = productsLayoutManager.findLastVisibleItemPosition() + 1;
                 //减掉列表中插入的热区条目
-                if(hasHotZone) {
-                    index--;
+                if (hasHotZone && hasHotSaleItem && hasMpHookItem) {
+                    index = index - 3;
                 } else if (hasHotZone && hasHotSaleItem) {
                     index = index - 2;
-                } else if (hasHotZone && hasHotSaleItem && hasMpHookItem) {
-                    index = index - 3;
+                } else if(hasHotZone) {
+                    index--;
                 }
 
                 // Rounds up to the page holding the last visible row. With a page size of 20, row
@@ -3137,6 +3138,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             public void onError(String code, String msg, @NonNull Throwable error) {
                 dismissProcessDialog();
 
+                hidePopupMask();
                 // On error the factory selection is dropped.
                 factories = new ArrayList<>();
             }
@@ -3253,6 +3255,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
                 dismissProcessDialog();
+                hidePopupMask();
                 // On error the spec selection is dropped.
                 selectedSpecs = new ArrayList<>();
             }

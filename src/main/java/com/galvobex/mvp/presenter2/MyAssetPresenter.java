@@ -24,6 +24,9 @@ public class MyAssetPresenter extends BasePresenter<RebateView,
 
     @Override
     public void onError2(final Throwable e) {
+        if (view != null) {
+            view.onFailure(e);
+        }
     }
 
     public void requestAssetData(String id, Integer prdId) {

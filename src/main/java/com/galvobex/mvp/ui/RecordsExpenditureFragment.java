@@ -87,7 +87,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
                 // The load-more animation is ended after 1000 ms regardless of whether the request
                 // has answered.
                 refreshLayout.d(1000);
-                // The page is advanced before the request; a failed request does not step it back.
+                // The page is advanced before the request; onFailure steps it back.
                 pageIndex++;
                 presenter.requestNewRebate(3, pageIndex, 10);
             }
@@ -153,6 +153,14 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
 
     @Override
     public void onFailure(Throwable e) {
-
+        refreshLayout.b(1000);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        if (ListUtils.isEmpty(records)) {
+            refreshLayout.setVisibility(View.GONE);
+            ll_empty.setVisibility(View.VISIBLE);
+        }
+        adapter.notifyDataSetChanged();
     }
 }

@@ -149,6 +149,14 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
 
     @Override
     public void onFailure(Throwable e) {
-
+        refreshLayout.b(1000);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        adapter.notifyDataSetChanged();
+        if (ListUtils.isEmpty(records)) {
+            refreshLayout.setVisibility(View.GONE);
+            ll_empty.setVisibility(View.VISIBLE);
+        }
     }
 }

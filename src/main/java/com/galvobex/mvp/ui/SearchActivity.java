@@ -195,9 +195,9 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                             .hideSoftInputFromWindow(
                                     getCurrentFocus().getWindowToken(),
                                     InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Read untrimmed here, unlike the watcher, so a keyword of only spaces passes
-                    // the empty check and gets stored and searched.
-                    keyword = seekContentEt.getText().toString();
+                    // Trimmed here, as in the watcher, so a keyword of only spaces fails the
+                    // empty check and is neither stored nor searched.
+                    keyword = seekContentEt.getText().toString().trim();
                     if (TextUtils.isEmpty(keyword)) {
                         ToastUtil.showText(SearchActivity.this, "搜索的关键字不能为空", Toast.LENGTH_SHORT);
                         return true;

@@ -110,6 +110,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     private int tabIndex = -1;
 
     private LinearLayoutManager layoutManager;
+    private Subscription loadSubscription;
 
     /**
      * position is this tab's index and mTabLength is the tab count. Together they decide in
@@ -185,7 +186,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                         firstPage = false;
                         pageIndex++;
                         showProcessDialog();
-                        loadProducts();
+                        loadSubscription = loadProducts();
                         break;
                     // loadState 1 means this tab is exhausted and another tab follows. The host is
                     // asked to switch after 300 ms, and nothing happens without a listener.
@@ -268,7 +269,20 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                     public void call(ProductData4OftenBuy productData4OftenBuy) {
                         handleBuyData(productData4OftenBuy);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onFailure(throwable);
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void handleBuyData( ProductData4OftenBuy productData4OftenBuy) {
@@ -377,7 +391,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
             keepListRv.setVisibility(View.GONE);
         }else{
             pageCount = data.getPageCount();
-            products.addAll(productData.getShopProducts());
+            products.addAll(BaseBeanUtils.changeOtherBeanToBaseProductBean(data.getShopProducts()));
             if(cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
                 adapter.updateCartAccount(cartAccount);
             }
@@ -472,7 +486,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
         pageIndex = 1;
         firstPage = true;
-        loadProducts();
+        loadSubscription = loadProducts();
         onLazyLoad();
     }
 

@@ -215,7 +215,7 @@ public class SearchThinkFragment extends BaseFragment<AssociationPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //结果返回且是2
-        if (resultCode==Activity.RESULT_OK && requestCode==2){
+        if (resultCode==Activity.RESULT_OK && requestCode==2 && getActivity() instanceof SearchActivity){
             EditText seekContentEt=((SearchActivity)getActivity()).seekContentEt;//活动上面设置
             String curTxt = data.getStringExtra("search_text");
             // The text is cut to at most 20 characters, so a 25-character result keeps its first

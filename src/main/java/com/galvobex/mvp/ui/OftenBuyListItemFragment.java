@@ -463,7 +463,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
                         // raising pageIndex without loading.
                         pageIndex++;
                         if (pageIndex > pageCount) {
-
+                            layout.f();
                         } else {
                             loadProducts();
                         }

@@ -294,11 +294,13 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
                         // Relies on secKillVo from an earlier successful load.
                         if(secKillVo.getPaginator().isHasNextPage()){
                             loadData(secKillVo.getPaginator().getNextPage());
+                        }else {
+                            refreshLayout.f();
                         }
                         break;
                     case 1:
+                        refreshLayout.f();
                         if(pageListener!=null){
-                            refreshLayout.f();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,6 +310,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
                         }
                         break;
                     default:
+                        refreshLayout.f();
                         break;
                 }
             }

@@ -23,6 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -41,6 +42,7 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 	private List<AddressBean> addressList;
 	private TextView addView;
 	private TextView manageView;
+	private Subscription addressSubscription;
 	/**
 	 * A tap returns right away with the tapped position and the current list.
 	 */
@@ -92,9 +94,19 @@ public class SelectAddressActivity extends BaseActivity implements View.OnClickL
 		loadAddresses();
 	}
 
+	@Override
+	protected void onPause() {
+		if (addressSubscription != null) {
+			addressSubscription.unsubscribe();
+			addressSubscription = null;
+			dismissProcessDialog();
+		}
+		super.onPause();
+	}
+
 	public void loadAddresses(){
 		showProcessDialog();
-		ApiClient.create(ApiConfig.getBaseUrl())
+		addressSubscription = ApiClient.create(ApiConfig.getBaseUrl())
 				.getAddressList()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

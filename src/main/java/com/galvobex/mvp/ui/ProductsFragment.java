@@ -3139,8 +3139,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 dismissProcessDialog();
 
                 hidePopupMask();
-                // On error the factory selection is dropped.
-                factories = new ArrayList<>();
+                // On error the factory selection is kept.
             }
         });
     }
@@ -3256,8 +3255,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             public void onError(String code, String msg, @NonNull Throwable error) {
                 dismissProcessDialog();
                 hidePopupMask();
-                // On error the spec selection is dropped.
-                selectedSpecs = new ArrayList<>();
+                // On error the spec selection is kept.
             }
         });
     }

@@ -167,7 +167,9 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
             @Override
             public void onError(String code, String errorInfo, @NonNull Throwable error) {
                 dismissProcessDialog();
-                factoryList = new ArrayList<>();
+                if (factoryList == null) {
+                    factoryList = new ArrayList<>();
+                }
             }
         };
 
@@ -208,7 +210,9 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
             @Override
             public void onError(String code, String errorInfo, @NonNull Throwable error) {
                 dismissProcessDialog();
-                specList = new ArrayList<>();
+                if (specList == null) {
+                    specList = new ArrayList<>();
+                }
             }
         };
 
@@ -289,9 +293,10 @@ public class SelectFactoryFragment extends BaseFragment<FactoryDataPresenter> im
     }
 
     /**
-     * On the first load, or after an empty or failed load, the preset ids are applied. On later
-     * loads the ticks on the old list are carried over by matching factoryId. Ids in the new
-     * result that were not ticked come back unticked, and ticked ids missing from it are dropped.
+     * On the first load, or while the list is empty, the preset ids are applied. On later loads
+     * (a failed load keeps the list) the ticks on the old list are carried over by matching
+     * factoryId. Ids in the new result that were not ticked come back unticked, and ticked ids
+     * missing from it are dropped.
      */
     @Override
     public void showFactory(FactoryDataBean result) {

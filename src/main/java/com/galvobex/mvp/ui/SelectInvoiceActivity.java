@@ -224,6 +224,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
                             showProcessDialog();
                             presenter.loadInvoice(billType);
                         } else {//刷新界面
+                            currentInvoice = normalInvoice;
                             refreshUi();
                         }
                     } else {
@@ -245,6 +246,7 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
                             showProcessDialog();
                             presenter.loadInvoice(billType);
                         } else {//刷新界面
+                            currentInvoice = specialInvoice;
                             refreshUi();
                         }
                     } else {
@@ -264,14 +266,14 @@ public class SelectInvoiceActivity extends BaseActivity<AppointInvoicePresenter>
      * 刷新普通或专用发票显示
      */
     private void refreshUi() {
+        // The confirm button shows only in containYaoYe mode. updateTypeContent can then hide it
+        // again when billType is 0.
+        invoiceCofirmBtn.setVisibility(containYaoYe ? View.VISIBLE : View.GONE);
         if (containYaoYe) {
             invoiceTypeNormal.setSelected(billType == 2);
             invoiceTypeSpecial.setSelected(billType == 1);
             updateTypeContent();
         }
-        // The confirm button shows only in containYaoYe mode. updateTypeContent can then hide it
-        // again when billType is 0.
-        invoiceCofirmBtn.setVisibility(containYaoYe ? View.VISIBLE : View.GONE);
         updateIdentificationVisibility();
     }
 

@@ -142,8 +142,11 @@ public class SelectPackageActivity extends BaseFragmentActivity implements ViewT
                 keyboardVisible = false;
                 AppLogger.debug("onGlobalLayout 键盘收起.......");
                 // Moves focus off any input field when the keyboard hides; findFocus() returns
-                // null if nothing holds focus, and this line does not check for that.
-                getWindow().getDecorView().findFocus().clearFocus();//清除当前焦点
+                // null if nothing holds focus, and then there is nothing to clear.
+                View focused = getWindow().getDecorView().findFocus();
+                if (focused != null) {
+                    focused.clearFocus();//清除当前焦点
+                }
                 rootView.requestFocus();
             }
         }

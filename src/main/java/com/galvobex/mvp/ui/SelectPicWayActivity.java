@@ -159,6 +159,8 @@ public class SelectPicWayActivity extends BaseActivity<PicWayPresenter> {
                     startActivityForResult(intent, takePicRequestCode);
 
                 }catch (Exception e){
+                    AppLogger.info("take picture failed: " + e);
+                    Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.select_pic:

@@ -559,13 +559,15 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
     private Runnable downloadThumbTask = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 URL url = new URL(shareData.getImgUrl());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -596,6 +598,16 @@ public class ShareActivity extends BaseActivity implements e_2.a_2 {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             handler.sendMessage(new Message());

@@ -108,8 +108,8 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
 
     @Override
     protected void loadData() {
-        // Loading stays visible until onShareLinkLoaded runs; onError is empty, so a failed
-        // request leaves the spinner up and shareUrl null.
+        // Loading stays visible until onShareLinkLoaded or onFailure runs; a failed request
+        // closes the screen with a message.
         showProcessDialog();
         presenter.getShareLink(sharePayBean.getOrderId(),sharePayBean.getPayType());
 
@@ -269,7 +269,8 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
 
     @Override
     public void onResult(ResultData data) {
-
+        // A request the server refuses ends as a failed one does.
+        onFailure(null);
     }
 
     @Override
@@ -287,6 +288,9 @@ public class SharePayActivity extends BaseActivity<SharePayPresenter> implements
 
     @Override
     public void onFailure(Throwable e) {
+        dismissProcessDialog();
+        Toast.makeText(SharePayActivity.this, "获取数据失败，请重试", Toast.LENGTH_SHORT).show();
+        finish();
 
     }
 }

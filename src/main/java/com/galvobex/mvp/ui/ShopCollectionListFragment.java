@@ -171,6 +171,7 @@ public class ShopCollectionListFragment extends BaseFragment implements StringLi
                 // cannot point at the removed shop.
                 refreshing = true;
                 nowPage = null;
+                refreshLayout.b(true);
                 loadShopCollections();
             }
 

@@ -197,6 +197,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                 pagePosition = response.getPosition();
                 List<NewHomePageProductBean> data = response.getProductList();
                 if (!ListUtils.isEmpty(data)) {
+                    llEmptyView.setVisibility(View.GONE);
                     // A refresh replaces the list, while load-more appends to it; the refreshing
                     // flag set by the caller decides which.
                     if (refreshing) {
@@ -208,6 +209,8 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                     // An empty first page shows the empty view and returns early, so the cart info
                     // is not fetched. An empty later page falls through and only stops load-more.
                     if (refreshing) {
+                        productList.clear();
+                        productAdapter.notifyDataSetChanged();
                         emptyPromptTv.setText(R.string.search_has_recommend_msg_no_keyword);
                         llEmptyView.setVisibility(View.VISIBLE);
                         return;

@@ -1135,10 +1135,10 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     private void bindShopScores(ProductDetailShopData enterpriseInfo) {
-        if (enterpriseInfo != null && !ListUtils.isEmpty(enterpriseInfo.getShopScoreList())) {
+        if (enterpriseInfo != null && ListUtils.size(enterpriseInfo.getShopScoreList()) >= 3) {
             score_view.setVisibility(View.VISIBLE);
-            // Entries 0, 1 and 2 of the score list are read as quality, speed and attitude. The
-            // list is therefore expected to hold at least three entries whenever it is non-empty.
+            // Entries 0, 1 and 2 of the score list are read as quality, speed and attitude, so the
+            // scores are shown only when the list holds at least three entries.
             quality.setText(enterpriseInfo.getShopScoreList().get(0).getScoreContent() + " ");
             quality_score.setText(PriceFormatter.formatOneDecimal(enterpriseInfo.getShopScoreList().get(0).getScore()) + " ");
             if (!TextUtils.isEmpty(enterpriseInfo.getShopScoreList().get(0).getScoreLevel())) {

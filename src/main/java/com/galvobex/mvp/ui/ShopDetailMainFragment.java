@@ -977,13 +977,12 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
 
     /**
      * The argument is the opposite of its name: callers pass !shouldShowEmpty(), so true means
-     * "nothing to show" and brings up the empty view. This method does anything only while the
-     * empty view is GONE. Once the empty view is shown, later calls leave every view as it is,
-     * even if data arrives afterwards.
+     * "nothing to show" and brings up the empty view. While the empty view is shown, only a call
+     * with false changes the views, which brings the content back after a retry.
      */
     private void toggleEmptyView(boolean dataReady) {
         // 加载空页面
-        if (shopDetailEmptyView.getVisibility() == View.GONE) {
+        if (shopDetailEmptyView.getVisibility() == View.GONE || !dataReady) {
             // The empty view and the content (app bar plus list) always get opposite visibilities.
             // They are switched together so both are never shown at once.
             shopDetailEmptyView.setVisibility(dataReady ? View.VISIBLE : View.GONE);
@@ -1159,7 +1158,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * 设置店铺评分
      */
     private void bindScores(ShopDetailEnterpriseInfoVO enterpriseInfoVO) {
-        if (!ListUtils.isEmpty(enterpriseInfoVO.getShopScoreList())) {
+        if (ListUtils.size(enterpriseInfoVO.getShopScoreList()) >= 3) {
             score_view.setVisibility(View.VISIBLE);
 
             quality.setText(enterpriseInfoVO.getShopScoreList().get(0).getScoreContent() + " ");
@@ -1398,7 +1397,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         shopDetailQaTv.setVisibility(vo.isShowNotice() ? View.VISIBLE : View.GONE);
         shopDetailSpecialAreaTips.setVisibility(!TextUtils.isEmpty(vo.getRealEnterpriseName()) ?
                 View.VISIBLE : View.GONE);
-        shopDetailSpecialAreaTips.setText(buildTipSpan(vo.getRealEnterpriseName()));
+        shopDetailSpecialAreaTips.setText(buildTipSpan(vo.getRealEnterpriseName() == null ? "" : vo.getRealEnterpriseName()));
         if (isSpecialArea && drugWelfareListener != null) {
             drugWelfareListener.onWelfareChanged(vo.getRealEnterpriseId(), vo.getDrugWelfareFlag());
         }

@@ -217,6 +217,7 @@ public class ShopDetailQualificationFragment extends BaseFragment {
 
             public void onLoaded(@NonNull ShopDetailQualificationFromNet result) {
                 dismissProcessDialog();
+                if (llContent == null) return;
 
                 // Content is made visible before it is filled, so the visibility calls inside
                 // fillData and showServiceInfo decide the final layout.

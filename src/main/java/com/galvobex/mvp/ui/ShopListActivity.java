@@ -148,7 +148,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     @Override
     public void onLoadMore() {
         // While more pages remain, the page number advances before the request. If that request
-        // fails, the number is not rolled back.
+        // fails, onFailure rolls the number back.
         if (hasMorePages) {
             currentPage++;
             presenter.loadShopList("", "", currentPage, "");
@@ -163,6 +163,9 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
     public void onFailure(Throwable error) {
         dismissProcessDialog();
         recyclerView.reset();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
     private ShopListData shopListData;
 
     int pageIndex = 1;
+    private boolean loadingMore;
     private String filterRegion;
     private String filterCategory;
 
@@ -64,7 +65,11 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             protected void onLoadMore() {
                 // The next page requested is pageIndex + 1, and pageIndex only advances when that
-                // load succeeds.
+                // load succeeds. Nothing is requested while a page is pending.
+                if (loadingMore) {
+                    return;
+                }
+                loadingMore = true;
                 adapter.setLoadMoreLoading(true);
                 loadMore(pageIndex + 1);
             }
@@ -267,6 +272,7 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onSuccess(@NonNull ShopListData result) {
                 dismissProcessDialog();
+                ShopListFragment.this.loadingMore = false;
 
                 if (isDetachedOrFinishing()) return;
                 // Counts the page just loaded, so the next scroll asks for the page after it.
@@ -285,6 +291,7 @@ public class ShopListFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onError(String errorCode, String message, @NonNull Throwable e) {
                 dismissProcessDialog();
+                ShopListFragment.this.loadingMore = false;
 
                 if (isDetachedOrFinishing()) {
                     return;

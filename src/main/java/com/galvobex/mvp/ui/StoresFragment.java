@@ -360,9 +360,11 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
             hasMore = true;
         }
 
-        // A new exposure listener is created and added to the list on every response.
-        exposureTracker = ExposureUtil.createRecyclerViewListener(shopRecyclerview);
-        shopRecyclerview.addOnScrollListener(exposureTracker);
+        // The exposure listener is created and added to the list on the first response only.
+        if (exposureTracker == null) {
+            exposureTracker = ExposureUtil.createRecyclerViewListener(shopRecyclerview);
+            shopRecyclerview.addOnScrollListener(exposureTracker);
+        }
 
         exposureTracker.setListener(new ExposureListener() {
             @Override
@@ -400,6 +402,8 @@ public class StoresFragment extends BaseFragment<ShopListPresenter> implements V
                 storeEmptyView.setVisibility(View.VISIBLE);
                 storeView.setVisibility(View.GONE);
             } else {
+                storeEmptyView.setVisibility(View.GONE);
+                storeView.setVisibility(View.VISIBLE);
                 shopAdapter.updateList(false,false,data,search.getKeyword());
             }
         } else {

@@ -80,12 +80,12 @@ public class ThirdLogisticsActivity extends BaseActivity<ThirdLogisticsPresenter
     }
 
     /**
-     * Errors are ignored, so a failed request can leave the loading indicator showing until the
-     * other request succeeds.
+     * Errors hide the loading indicator and show a short message.
      */
     @Override
     public void onFailure(Throwable error) {
-
+        dismissProcessDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override

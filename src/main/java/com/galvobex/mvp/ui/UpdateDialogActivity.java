@@ -134,6 +134,7 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
 
     @Override
     protected void onDestroy() {
+        DownloadReceiver.setProgressListener(null);
         super.onDestroy();
     }
 

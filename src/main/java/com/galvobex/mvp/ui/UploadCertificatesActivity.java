@@ -315,8 +315,10 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         certificatesAdapter = new CertificatesAdapter(UploadCertificatesActivity.this, dataList, editable);
 
         // Only the first roll type decides the category; an id from 6 to 8 gives 2, from 11 to 14
-        // gives 3, anything else keeps 1. A null or empty rollTypeList throws here.
-        if (rollTypeList.get(0).getId() >= 6 && rollTypeList.get(0).getId() <= 8) {
+        // gives 3, anything else keeps 1. A null or empty rollTypeList keeps 1.
+        if (ListUtils.size(rollTypeList) <= 0 || rollTypeList.get(0) == null) {
+            rollType = 1;
+        } else if (rollTypeList.get(0).getId() >= 6 && rollTypeList.get(0).getId() <= 8) {
             rollType = 2;
         } else if (rollTypeList.get(0).getId() >= 11 && rollTypeList.get(0).getId() <= 14) {
             rollType = 3;
@@ -590,22 +592,21 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 ShopCertificatesBean e = new ShopCertificatesBean();
                 e.setImgUrl(bean.getImgUrl());
                 dataList.get(currentUploadIndex).getFilePaths().add(e);
-                // The adapter refresh and draft save run once, after the last image of the batch.
-                if (uploadedCount == uploadTotal) {
-                    dismissProcessDialog();
-                    certificatesAdapter.setData(dataList);
-                    if (!TextUtils.isEmpty(rollTypeStr)) {
-                        if (savedUQTbean != null) {
-                            savedUQTbean.setDataList(dataList);
-                            UserSession.saveUQTbean(savedUQTbean);
-                        }
-                    }
-                    certificatesAdapter.notifyDataSetChanged();
-                }
-
                 AppLogger.debug("111111index_pic:" + currentUploadIndex + " size" + dataList.get(currentUploadIndex)
                         .getFilePaths().size());
             }
+        }
+        // The adapter refresh and draft save run once, after the last image of the batch.
+        if (uploadedCount == uploadTotal) {
+            dismissProcessDialog();
+            certificatesAdapter.setData(dataList);
+            if (!TextUtils.isEmpty(rollTypeStr)) {
+                if (savedUQTbean != null) {
+                    savedUQTbean.setDataList(dataList);
+                    UserSession.saveUQTbean(savedUQTbean);
+                }
+            }
+            certificatesAdapter.notifyDataSetChanged();
         }
 
     }

@@ -86,8 +86,8 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
         vendorId = getIntent().getStringExtra("vendor_id");
         qcList = (List<QcListBean>) getIntent().getSerializableExtra("qc_list");
         unityChecked = getIntent().getBooleanExtra("is_3merge1", false);
-        // finish() does not stop the lifecycle at once, so initViews still runs and
-        // vendorId.equals in initCredentialViews would throw on null.
+        // finish() does not stop the lifecycle at once, so initViews still runs with a
+        // null vendorId, which initCredentialViews has to tolerate.
         if (vendorId == null) {
             ToastUtil.show(this, "出错", Toast.LENGTH_SHORT);
             finish();
@@ -304,7 +304,7 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
 
             // Only vendor "8353" makes every credential except the "other" view required; for
             // every other vendor none is required.
-            if (vendorId.equals("8353") && ucv.getCredCode() != otherUcv.getCredCode()) {
+            if ("8353".equals(vendorId) && ucv.getCredCode() != otherUcv.getCredCode()) {
                 ucv.setCredRequired(true);
             } else {
                 ucv.setCredRequired(false);

@@ -21,6 +21,6 @@ class UserAgreementActivityClosure2 extends WebViewClient {
         // The link is loaded here in the current WebView.
         view.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(view, url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 }

@@ -1059,7 +1059,8 @@ public class UserFragment extends BaseFragment<LoginPresenter>
                 // status 05 appends to the value just read from the bean, so the parameter is not
                 // repeated. An example result is "...?limitOverdue=1".
                 if (loanReturnUrl != null && !loanReturnUrl.equals("")) {
-                  loanReturnUrl = loanReturnUrl + "?limitOverdue=" + newBaseInfoBean.getYydInfo().getLimitOverdue();
+                  loanReturnUrl = loanReturnUrl + (loanReturnUrl.contains("?") ? "&" : "?") + "limitOverdue="
+                      + newBaseInfoBean.getYydInfo().getLimitOverdue();
                 }
               } else if ("03".equals(yydStatus)) {
                 yyd = "审核不通过";
@@ -1406,10 +1407,10 @@ public class UserFragment extends BaseFragment<LoginPresenter>
         functionAdapter.notifyDataSetChanged();
       }
       // A pending guide is shown over the second grid cell, and the flag is cleared first so the
-      // guide is shown once. If that cell is not laid out yet, getChildAt returns null, and the
-      // exception is swallowed here.
+      // guide is shown once. If that cell is not laid out yet, the flag stays set for a later
+      // attempt.
       try {
-        if (showGuideFlag) {
+        if (showGuideFlag && rv_user_function.getChildAt(1) != null) {
           showGuideFlag = false;
           showGuide(rv_user_function.getChildAt(1).findViewById(R.id.user_function_item_img));
         }

@@ -85,8 +85,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     private ShopClickListener shopClickListener;
 
     /**
-     * Index into followShops of the last follow toggle; the toggle result is applied to whatever
-     * row this points at when the reply arrives.
+     * Index into followShops of the last follow toggle; the shop at this index is captured when
+     * the request is sent and the reply is applied to that shop.
      */
     private int clickedPosition = 0;
 
@@ -124,12 +124,13 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     public void onLoginDataUpdate(LoginData loginData) {
         super.onLoginDataUpdate(loginData);
 
+        pageNo = 1;
         loadingMore = false;
         zyCount = "0";
         offset = "0";
         loadSelfShops(UserSession.getEnterpriseId());
         // Resets paging to the first page of five without clearing loadingMore-driven state
-        // elsewhere; pageNo itself is not reset here.
+        // elsewhere; pageNo is reset above as well.
         loadFollowShops(UserSession.getEnterpriseId(), UserSession.getStationCode(), "1", "5", offset, zyCount);
 
     }
@@ -137,6 +138,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     @Override
     public void reload() {
         super.reload();
+        pageNo = 1;
         loadingMore = false;
         zyCount = "0";
         offset = "0";
@@ -282,10 +284,11 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
     }
 
     /**
-     * method is "add" or "cancel"; on success only the row at clickedPosition is updated, and
-     * errors are ignored silently.
+     * method is "add" or "cancel"; on success only the shop that was at clickedPosition when the
+     * request was sent is updated, and errors are ignored silently.
      */
     private void followShop(String enterpriseId, final String method) {
+        final FollowShopBean.ShopListBean clickedShop = followShops.get(clickedPosition);
         new ShopClient().toggleCollect(enterpriseId, method, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -300,12 +303,15 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
                 // Any method other than "add" is treated as a cancel and sets follow to 0.
                 if (method.equals("add")) {
                     ToastUtil.showToast("关注成功！");
-                    followShops.get(clickedPosition).setFollow(1);
+                    clickedShop.setFollow(1);
                 } else {
                     ToastUtil.showToast("取消关注成功！");
-                    followShops.get(clickedPosition).setFollow(0);
+                    clickedShop.setFollow(0);
                 }
-                followShopAdapter.notifyItemChanged(clickedPosition);
+                int index = followShops.indexOf(clickedShop);
+                if (index >= 0) {
+                    followShopAdapter.notifyItemChanged(index);
+                }
             }
         });
     }
@@ -421,9 +427,9 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
                 }
                 if (!ListUtils.isEmpty(selfShopBean)) {
                     selfShops.addAll(selfShopBean);
-                    if (selfShopAdapter != null) {
-                        selfShopAdapter.notifyDataSetChanged();
-                    }
+                }
+                if (selfShopAdapter != null) {
+                    selfShopAdapter.notifyDataSetChanged();
                 }
                 if (mSwipeLayout != null) {
                     mSwipeLayout.setVisibility(View.VISIBLE);
@@ -446,6 +452,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
          * reset when the data reloads.
          */
         float scrollX = 0;
+
+        private RecyclerView.OnScrollListener boundScrollListener;
 
         private Context context;
         private LayoutInflater inflater;
@@ -496,7 +504,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
                 scroll_view.setVisibility(View.GONE);
             }else {
                 scroll_view.setVisibility(View.VISIBLE);
-                listSelfShop.addOnScrollListener(  new RecyclerView.OnScrollListener() {
+                listSelfShop.removeOnScrollListener(boundScrollListener);
+                boundScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -506,7 +515,8 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
                         super.onScrolled(recyclerView, dx, dy);
                     }
 
-                });
+                };
+                listSelfShop.addOnScrollListener(boundScrollListener);
                 // Replaces any earlier listener set this way, so rebinding does not stack
                 // indicator handlers.
                 listSelfShop.setOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -326,13 +326,15 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(String errorCode, String errorMessage, @NonNull Throwable t) {
                 dismissProcessDialog();
-                mSwipeLayout.e();
-                mSwipeLayout.f();
+                if (mSwipeLayout != null) {
+                    mSwipeLayout.e();
+                    mSwipeLayout.f();
+                }
 
                 ToastUtil.showToastText(context, errorMessage, Toast.LENGTH_SHORT);
                 // The empty view replaces the list only when both lists are empty, so a failed
-                // reload keeps showing old data.
-                if (!ListUtils.isEmpty(selfShops) || !ListUtils.isEmpty(followShops)) {
+                // reload keeps showing old data; unbound views are left alone.
+                if (!ListUtils.isEmpty(selfShops) || !ListUtils.isEmpty(followShops) || emptyView == null) {
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                     mSwipeLayout.setVisibility(View.GONE);
@@ -414,7 +416,7 @@ public class ShopListAttentionFragment extends BaseFragment implements View.OnCl
             @Override
             public void onError(String errorCode, String errorMessage, @NonNull Throwable t) {
                 ToastUtil.showToastText(context, errorMessage, Toast.LENGTH_SHORT);
-                if (!ListUtils.isEmpty(selfShops) || !ListUtils.isEmpty(followShops)) {
+                if (!ListUtils.isEmpty(selfShops) || !ListUtils.isEmpty(followShops) || emptyView == null) {
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                     mSwipeLayout.setVisibility(View.GONE);

@@ -187,10 +187,14 @@ public class ShopListMainFragment extends BaseFragment {
                 dismissProcessDialog();
                 ToastUtil.showToast(msg);
                 // The empty view appears only when nothing is loaded yet; earlier data stays
-                // visible after a failed refresh. These views are not null-checked here.
+                // visible after a failed refresh. These views may be unbound, hence the null checks.
                 if (ListUtils.isEmpty(floorList)) {
-                    emptyView.setVisibility(View.VISIBLE);
-                    rvShopListMain.setVisibility(View.GONE);
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.VISIBLE);
+                    }
+                    if (rvShopListMain != null) {
+                        rvShopListMain.setVisibility(View.GONE);
+                    }
                 }
             }
         });

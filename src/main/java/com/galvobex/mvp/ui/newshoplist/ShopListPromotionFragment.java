@@ -291,6 +291,10 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
                 // A failure on the first page shows the no-network layout with a retry that
                 // reloads from page 1; later pages only report the error.
                 if (pageId == 1) {
+                    dismissProcessDialog();
+                    if (noNetLayout == null) {
+                        return;
+                    }
                     noNetLayout.setVisibility(View.VISIBLE);
                     noNetLayout.findViewById(R.id.btnRefresh).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -73,6 +73,7 @@ public class ExpenditureShoppingGoldFragment extends BaseFragment {
                 pageIndex=1;
                 if(!ListUtils.isEmpty(dealLogs)){
                     dealLogs.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadDealLogs(UserSession.getEnterpriseId(), true, false, pageIndex+"", "10");
             }
@@ -130,6 +131,11 @@ public class ExpenditureShoppingGoldFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
+                refreshLayout.e();
+                refreshLayout.f();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 ToastUtil.showToast(message);
             }
         });

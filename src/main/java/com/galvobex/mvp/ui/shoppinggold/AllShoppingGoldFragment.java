@@ -123,7 +123,7 @@ public class AllShoppingGoldFragment extends BaseFragment {
                         refreshLayout.b(false);
                     }
                     adapter.notifyDataSetChanged();
-                }else{
+                }else if(pageIndex==1 || ListUtils.isEmpty(dealLogs)){
                     refreshLayout.setVisibility(View.GONE);
                     ll_empty.setVisibility(View.VISIBLE);
                 }

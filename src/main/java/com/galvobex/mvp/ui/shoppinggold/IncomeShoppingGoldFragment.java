@@ -72,6 +72,7 @@ public class IncomeShoppingGoldFragment extends BaseFragment {
                 pageIndex=1;
                 if(!ListUtils.isEmpty(dealLogs)){
                     dealLogs.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadDealLogs(UserSession.getEnterpriseId(), false, true, pageIndex+"", "10");
             }
@@ -120,7 +121,7 @@ public class IncomeShoppingGoldFragment extends BaseFragment {
                         refreshLayout.b(false);
                     }
                     adapter.notifyDataSetChanged();
-                }else{
+                }else if(pageIndex==1 || ListUtils.isEmpty(dealLogs)){
                     refreshLayout.setVisibility(View.GONE);
                     ll_empty.setVisibility(View.VISIBLE);
                 }
@@ -128,6 +129,11 @@ public class IncomeShoppingGoldFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
+                refreshLayout.e();
+                refreshLayout.f();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 ToastUtil.showToast(message);
             }
         });

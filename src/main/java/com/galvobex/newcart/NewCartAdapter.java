@@ -618,6 +618,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         } else {
             holder.listLabel.setVisibility(View.GONE);
+            holder.youxiangjiaLabel.setVisibility(View.GONE);
             holder.productDiJiaLabel.setVisibility(View.GONE);
             holder.productSharePriceLabel.setVisibility(View.GONE);
             holder.productTjLabel.setVisibility(View.GONE);
@@ -668,6 +669,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // its checkbox disabled. Match series never show the total-number view.
             if (!this.editable && group.isValid() && "1".equals(group.getComboStatus())) {
                 holder.seriesCheckbox.setEnabled(false);
+                holder.seriesCheckbox.setChecked(group.isCheckedAll());
                 holder.cartProductNumberTotal.setVisibility(View.GONE);
             } else {
                 holder.seriesCheckbox.setEnabled(true);
@@ -686,6 +688,7 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // minimum of 1, a step of 1, and the group's combo maximum.
             if (!this.editable && !group.isValid()) {
                 holder.seriesCheckbox.setEnabled(false);
+                holder.seriesCheckbox.setChecked(group.isCheckedAll());
                 holder.cartProductNumberTotal.setVisibility(View.GONE);
             } else {
                 holder.seriesCheckbox.setEnabled(true);
@@ -870,19 +873,26 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // warehouse's total row receives isLastItem = true.
                     if ("1".equals(supply.getUnifiedSelf())
                             && ListUtils.size(supply.getWarehouseVOList()) > 0) {
+                        int supplyIndex = this.items.size();
                         addSupplyItem(supply, i);
+                        boolean allDisabled = true;
                         for (int j = 0; j < supply.getWarehouseVOList().size(); j++) {
                             NewCartVO.NewCartSupplyGroup group = supply.getWarehouseVOList().get(j);
                             group.setShowSupplyCheckBox(true);
+                            int expandIndex = this.items.size();
                             addSupplyChildren(group, i, String.valueOf(supply.getSupplyId()), j == supply.getWarehouseVOList().size() - 1, true);
+                            allDisabled = allDisabled && this.items.get(expandIndex).isDisableSupply();
                         }
+                        this.items.get(supplyIndex).setDisableSupply(allDisabled);
                     } else {
                         // An ordinary supplier has a header and exactly one child block built from
                         // itself. The checkbox flag is cleared first, so addSupplyChildren picks
                         // SUPPLY_EXPAND_MP for the block header.
+                        int supplyIndex = this.items.size();
                         addSupplyItem(supply, i);
                         supply.setShowSupplyCheckBox(false);
                         addSupplyChildren(supply, i, String.valueOf(supply.getSupplyId()), true, false);
+                        this.items.get(supplyIndex).setDisableSupply(this.items.get(supplyIndex + 1).isDisableSupply());
                     }
                 }
             }
@@ -1326,11 +1336,11 @@ public class NewCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     productCheckBox.setEnabled(true);
                     productName.setTextColor(-13421773);
                     productPrice.setTextColor(-53924);
-                    productPrice.setVisibility(View.VISIBLE);
+                    productPrice.setVisibility(PriceFormatter.toDoubleOrZero(product.getProductPrice()) > 0 ? View.VISIBLE : View.INVISIBLE);
                     tvUnit.setVisibility(View.GONE);
                     productSharePrice.setTextColor(-13421773);
-                    tvSettlementPrice.setVisibility(View.VISIBLE);
-                    tvSettlementPriceText.setVisibility(View.VISIBLE);
+                    tvSettlementPrice.setVisibility(TextUtils.isEmpty(product.getSettlementPrice()) || PriceFormatter.toDoubleOrZero(product.getProductPrice()) <= 0 ? View.GONE : View.VISIBLE);
+                    tvSettlementPriceText.setVisibility(TextUtils.isEmpty(product.getSettlementPrice()) || PriceFormatter.toDoubleOrZero(product.getProductPrice()) <= 0 ? View.GONE : View.VISIBLE);
                     tvSettlementPrice.setTextColor(-13421773);
                     tvSettlementPriceText.setTextColor(-10066330);
                     productFactoryName.setTextColor(-6710887); // 999999

@@ -609,9 +609,9 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             }
         }
         if (ListUtils.size(deleteSupplyGroups) > 0) {
-            // The trigger is whether any supplier has checked content, but the loop below logs
-            // every supplier in the edit copy, not only those in deleteSupplyGroups.
-            for (NewCartVO.NewCartSupplyGroup deleteSupplyGroup : editCartData.getSupplyCartList()) { // 门店批量删除数据
+            // The trigger is whether any supplier has checked content, and the loop below logs
+            // only the suppliers in deleteSupplyGroups.
+            for (NewCartVO.NewCartSupplyGroup deleteSupplyGroup : deleteSupplyGroups) { // 门店批量删除数据
                 EventTracker.trackEditShoppingCart(String.valueOf(deleteSupplyGroup.getSupplyId()), deleteSupplyGroup.getSupplyName(), resolveSupplyExtendType(deleteSupplyGroup),
                         "删除商品");
             }
@@ -1266,12 +1266,12 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     @Override
     public void removeProductGroup(NewCartVO.NewCartProductGroup productGroup) {
         final List<NewCartUpdateParams> params = new ArrayList<>();
+        comboProductIds = "";
         for (NewCartVO.NewCartProduct product : productGroup.getGroupItemList()) {
             // The line quantity is the item's starting sale number times the combo count. For
             // example, a start number of 2 and a combo count of 3 gives 6.
             params.add(new NewCartUpdateParams(product.getShoppingCartId(), product.getSaleStartNum() * productGroup.getComboNum()));
-            // comboProductIds is a field and is never cleared here, so ids from earlier combo
-            // edits stay in it. Each later call appends to what is already there.
+            // comboProductIds is reset before the loop, so it holds only this group's ids.
             comboProductIds += product.getSupplyId() + "|" + product.getSpuCode() + ",";
         }
 
@@ -1287,13 +1287,13 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     @Override
     public void selectProductGroup(NewCartVO.NewCartProductGroup productGroup) {
         final List<NewCartUpdateParams> params = new ArrayList<>();
+        comboProductIds = "";
         for (NewCartVO.NewCartProduct product : productGroup.getGroupItemList()) {
             params.add(new NewCartUpdateParams(product.getShoppingCartId(), product.getSaleStartNum() * productGroup.getComboNum()));
             comboProductIds += product.getSupplyId() + "|" + product.getSpuCode() + ",";
         }
 
-        // Same trailing-comma trim as in removeProductGroup. The shared field keeps growing across
-        // calls.
+        // Same trailing-comma trim as in removeProductGroup.
         if (!TextUtils.isEmpty(comboProductIds)) {
             comboProductIds = comboProductIds.substring(0, comboProductIds.length() - 1);
         }

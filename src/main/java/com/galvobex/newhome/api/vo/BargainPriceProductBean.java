@@ -544,6 +544,7 @@ public class BargainPriceProductBean implements Parcelable {
         productionTime = in.readString();
         vipPromotionId = in.readString();
         vipLimitNum = in.readString();
+        dinnerPrice = in.readString();
         // Reading with ProductSignBean's class loader lets the nested Parcelable resolve its own
         // Creator.
         productSign = in.readParcelable(ProductSignBean.class.getClassLoader());
@@ -620,6 +621,7 @@ public class BargainPriceProductBean implements Parcelable {
         dest.writeString(productionTime);
         dest.writeString(vipPromotionId);
         dest.writeString(vipLimitNum);
+        dest.writeString(dinnerPrice);
         // Written near the end, just before supplyId, which is the last value in the layout.
         dest.writeParcelable(productSign, flags);
         dest.writeString(supplyId);

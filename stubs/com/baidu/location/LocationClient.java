@@ -26,6 +26,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** the stand-in takes no fix of its own, so the options change nothing */
     public void setLocOption(LocationClientOption option) {
     }

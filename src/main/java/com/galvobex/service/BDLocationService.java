@@ -41,6 +41,8 @@ public class BDLocationService extends Service {
 
     @Override
     public void onDestroy() {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
         super.onDestroy();
     }
 

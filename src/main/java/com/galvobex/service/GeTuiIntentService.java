@@ -93,8 +93,8 @@ public class GeTuiIntentService extends GTIntentService {
             String url = jsonObject.get("url").toString();
 
             if (url.contains("fky://message/box")) {
-                String title = jsonObject.get("title") != null ? jsonObject.get("title").toString() : "";
-                String content = jsonObject.get("content") != null ? jsonObject.get("content").toString() : "";
+                String title = jsonObject.optString("title", "");
+                String content = jsonObject.optString("content", "");
                 Intent intent = new Intent("refreshImMsgNumber");
                 intent.setPackage(getPackageName());
                 sendBroadcast(intent);
@@ -176,7 +176,11 @@ public class GeTuiIntentService extends GTIntentService {
                 mNM.notify(notificationId, notification);
             }
         } else {
-            notification = new Notification();
+            notification = new Notification.Builder(context)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(appInfo)
+                    .setContentText(content)
+                    .build();
             notification.flags = Notification.FLAG_AUTO_CANCEL;
             notification.icon = R.mipmap.ic_launcher;
             notification.sound = null;

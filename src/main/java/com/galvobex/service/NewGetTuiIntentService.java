@@ -239,7 +239,11 @@ public class NewGetTuiIntentService extends GTIntentService {
                 mNM.notify(notificationId, notification);
             }
         } else {
-            notification = new Notification();
+            notification = new Notification.Builder(context)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(appInfo)
+                    .setContentText(content)
+                    .build();
             notification.flags = Notification.FLAG_AUTO_CANCEL;
             notification.icon = R.mipmap.ic_launcher;
             notification.sound = null;

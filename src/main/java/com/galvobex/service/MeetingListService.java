@@ -9,6 +9,7 @@ import com.galvobex.data.ResultData;
 import com.galvobex.utils.AppLogger;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -70,9 +71,9 @@ public class MeetingListService extends IntentService {
      * Both parameters are read from the intent but not used in the request.
      */
     private void loadMeetingList(String param1, String param2) {
-        // The call returns as soon as the subscription is set up, so onHandleIntent ends and
-        // IntentService may stop itself before the response arrives; onDestroy then unsubscribes,
-        // and the result can be dropped.
+        // The worker thread waits on the latch until the response or error has been handled, so
+        // IntentService does not stop itself and unsubscribe before the result arrives.
+        final CountDownLatch latch = new CountDownLatch(1);
         subscription = ApiClient.create("http://m.pharmacy-mall.example/")
                 .getMeetingList()
                 .subscribeOn(Schedulers.io())
@@ -81,6 +82,7 @@ public class MeetingListService extends IntentService {
                                @Override
                                public void call(ResultData<List<String>> tResultData) {
                                    handleResult(tResultData);
+                                   latch.countDown();
                                }
 
                                // Runs on the main thread because of observeOn(mainThread()).
@@ -94,6 +96,7 @@ public class MeetingListService extends IntentService {
                                @Override
                                public void call(Throwable throwable) {
                                    handleError(throwable);
+                                   latch.countDown();
                                }
 
                                // Errors are swallowed, so a failed load leaves meetingList
@@ -103,6 +106,11 @@ public class MeetingListService extends IntentService {
                                }
                            }
                 );
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galvobex.service;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -117,14 +118,14 @@ public class NewGetTuiIntentService extends GTIntentService {
             String title = "";
             String content = "";
             String jumpUrl = "";
-            if (jsonObject.get("title") != null) {
-                title = jsonObject.get("title").toString();
+            if (jsonObject.opt("title") != null) {
+                title = jsonObject.opt("title").toString();
             }
-            if (jsonObject.get("content") != null) {
-                content = jsonObject.get("content").toString();
+            if (jsonObject.opt("content") != null) {
+                content = jsonObject.opt("content").toString();
             }
-            if (jsonObject.get("url") != null) {
-                jumpUrl = jsonObject.get("url").toString();
+            if (jsonObject.opt("url") != null) {
+                jumpUrl = jsonObject.opt("url").toString();
             }
 
             MessagePushBean bean = new MessagePushBean();
@@ -180,15 +181,17 @@ public class NewGetTuiIntentService extends GTIntentService {
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
             if (msg.what == 10) {
-                if (pushDialog.getDialog() != null && pushDialog.getDialog().isShowing()) {
-                    pushDialog.dismissAllowingStateLoss();
+                MessagePushDialog dialog = (MessagePushDialog) msg.obj;
+                if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                    dialog.dismissAllowingStateLoss();
                 }
             }
         }
     };
 
     private void showPushDialog(int position, List<MessagePushBean> messages) {
-        FragmentActivity mActivity = (FragmentActivity) ActivityUtils.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
+        FragmentActivity mActivity = topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
         if (mActivity != null) {
             pushDialog = new MessagePushDialog();
             FragmentTransaction fragmentTransaction = mActivity.getSupportFragmentManager().beginTransaction();
@@ -202,7 +205,7 @@ public class NewGetTuiIntentService extends GTIntentService {
             }
             fragmentTransaction.add(pushDialog, "df").commitAllowingStateLoss();
             //默认消失时间是3秒
-            dismissHandler.sendEmptyMessageDelayed(10, 3000);
+            dismissHandler.sendMessageDelayed(dismissHandler.obtainMessage(10, pushDialog), 3000);
             String clientid = SpUtils.getValue(NewGetTuiIntentService.this, "getuiclientid", "").toString();
 
             reportPush(messageId, clientid, pushId);

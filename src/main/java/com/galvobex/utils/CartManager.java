@@ -379,6 +379,8 @@ public class CartManager {
                     callback.onCartAccountFailed();
                 }
             });
+        } else {
+            callback.onCartAccountFailed();
         }
     }
 

@@ -50,7 +50,7 @@ public class CookieHelper {
 			String ycenterpriseName = "";
 			String ycstationName = "";
 			String username = "";//用户名(别名);
-			String ycuserType;
+			String ycuserType = "";
 			try {
 				username = Uri.encode(UserSession.getLoginData().getUserName(), "UTF-8");
 
@@ -66,12 +66,11 @@ public class CookieHelper {
 					ycnameList = Uri.encode(builder.append("]").toString(), "UTF-8");
 				}
 				ycenterpriseName = Uri.encode(UserSession.getLoginData().getEnterpriseName(), "UTF-8");
-				ycstationName = Uri.encode(UserSession.getStation().getSubstationName(), "UTF-8");
 				ycuserType = Uri.encode(UserSession.getLoginData().getUserType(), "UTF-8");
+				ycstationName = Uri.encode(UserSession.getStation().getSubstationName(), "UTF-8");
 			} catch (Exception e) {
 				e.printStackTrace();
 				AppLogger.logError("synCookies: " + e.getMessage());
-				ycuserType = "";
 			}
 
 			CookieHelper cookies = new CookieHelper(context);
@@ -176,7 +175,7 @@ public class CookieHelper {
 			return "";
 		}
 
-		Pattern p = Pattern.compile(" *" + name + "=([\\w%-]*);*");
+		Pattern p = Pattern.compile(" *" + name + "=([^;]*);*");
 		Matcher m = p.matcher(cookie);
 		if (m.find()) {
 			return m.group(1);

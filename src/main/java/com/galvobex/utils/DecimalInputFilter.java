@@ -39,7 +39,8 @@ public class DecimalInputFilter  extends DigitsKeyListener {
             return "0.";
 
         // After a lone "0", only a point may follow, which blocks leading zeros like "05".
-        if (!source.toString().equals(".") && dest.toString().equals("0")) {
+        if (!source.toString().equals(".") && dest.toString().equals("0") && dstart == dend
+                && (dstart == 1 || source.charAt(start) == '0')) {
             return "";
         }
 

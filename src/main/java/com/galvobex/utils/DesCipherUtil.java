@@ -67,12 +67,21 @@ public class DesCipherUtil {
     public static SecretKey loadKey(String filePath) {
         SecretKey key = null;
         ObjectInputStream ois;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(filePath));
+            fis = new FileInputStream(filePath);
+            ois = new ObjectInputStream(fis);
             key = (SecretKey) ois.readObject();
             ois.close();
         } catch (Exception e) {
             AppLogger.logError("readKey fail:" + e.toString());
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return key;
     }

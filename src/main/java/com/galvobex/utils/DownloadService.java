@@ -46,6 +46,7 @@ public class DownloadService extends Service {
     private int progress;
     private Thread downloadThread;
     boolean finished;
+    private volatile boolean downloading;
 
     private static final String downloadDir = DownloadConfig.downloadDir;
     private static final String downloadFilePath = downloadDir + "/" + DownloadConfig.getApkFileName();
@@ -191,6 +192,11 @@ public class DownloadService extends Service {
         initForeground();
         if (intent != null) {
 
+            if (downloading) {
+                return START_STICKY;
+            }
+            downloading = true;
+
             if (intent.hasExtra("url")) {
                 downloadUrl = (String) Objects.requireNonNull(intent.getExtras()).get("url");
             }
@@ -209,7 +215,7 @@ public class DownloadService extends Service {
             stopSelf();
         }
 
-        return startId;
+        return START_STICKY;
     }
 
     private void prepareDownload() {
@@ -297,6 +303,7 @@ public class DownloadService extends Service {
                     e.printStackTrace();
 
                 }
+                downloading = false;
             }
         }
     };

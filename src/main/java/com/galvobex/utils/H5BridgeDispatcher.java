@@ -69,11 +69,11 @@ public class H5BridgeDispatcher {
                     String shareContent = jsonObject.getString("content");
                     String shareImgUrl = jsonObject.getString("imgUrl");
                     String shareUrl = jsonObject.getString("shareUrl");
-                    String shareType = jsonObject.getString("type");
-                    String sharePath = jsonObject.getString("path");
+                    String shareType = jsonObject.optString("type");
+                    String sharePath = jsonObject.optString("path");
                     JSONArray shareTypes = jsonObject.optJSONArray("shareTypes");
                     ArrayList<String> typeList = new ArrayList<>();
-                    for (int i = 0; i < shareTypes.length(); i++) {
+                    for (int i = 0; shareTypes != null && i < shareTypes.length(); i++) {
                         typeList.add(shareTypes.get(i).toString());
                     }
                     if (!TextUtils.isEmpty(shareType) && !TextUtils.isEmpty(sharePath)) {

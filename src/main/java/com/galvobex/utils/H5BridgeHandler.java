@@ -75,7 +75,7 @@ public class H5BridgeHandler implements H5ActionListener {
      * 利用正则表达式判断字符串是否是数字
      */
     public static boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 

@@ -1,5 +1,8 @@
 package com.galvobex.utils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Description： 拼装H5跳转的URL
  *
@@ -63,8 +66,16 @@ public class H5UrlUtils {
      * @param ext      外部透传参数
      */
     public static String buildImUrlWithExt(String supplyId, String dataName,String ext) {
-        // Same as buildImUrl plus an ext parameter, which is also added without encoding.
-        return "https://m.shop.example/h5/im/index.html?platform=2&supplyId=" + supplyId + "&openFrom=" + dataName + "&ext=" + ext;
+        // Same as buildImUrl plus an ext parameter, which is URL-encoded.
+        return "https://m.shop.example/h5/im/index.html?platform=2&supplyId=" + supplyId + "&openFrom=" + dataName + "&ext=" + encodeParam(ext);
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     public static String buildChatUrl(String supplyId, String dataName, String ext) {

@@ -16,7 +16,7 @@ public class HtmlColorUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Spanned span1 = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
-            String str1 = span1.toString().replaceAll("code","span");
+            String str1 = span1.toString().replaceAll("(</?)code\\b","$1span");
             String str = replaceColorSpans(str1);
 
             result = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);

@@ -16,8 +16,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 import com.galvobex.R;
 
-import java.lang.ref.SoftReference;
-
 /**
  * This class is for loading url images
  */
@@ -36,12 +34,6 @@ public class ImageLoader2 {
 	public static int imageFallback = R.drawable.default_img_new;
 	public static int imagePlaceholder = R.drawable.default_img_new;
     public static int imageError = R.drawable.default_img_new;
-
-    /**
-     * Held softly so the shared fit-width transformation can be reclaimed under memory pressure
-     * and rebuilt on the next call.
-     */
-    private static SoftReference<Transformation> transformCache;
 
     /**
      * Appended as a query parameter to every resolved url so the image service returns webp.
@@ -191,9 +183,12 @@ public class ImageLoader2 {
     }
 
     /**
-     * Callers must pass a non-null url; startsWith runs before the null check below.
+     * A null url resolves to null, so Picasso shows the placeholder instead of loading.
      */
     private static String resolveUrl(String sImageUrl) {
+        if (sImageUrl == null) {
+            return null;
+        }
         if (sImageUrl.startsWith("http")) {
             return appendFormatQuery(sImageUrl);
         }
@@ -214,10 +209,8 @@ public class ImageLoader2 {
 
     public static void loadFitWidth(Context context, String imgSrc, final ImageView view) {
 
-        // The cached transformation captures the view from the first call, so later calls scale to
-        // that first view's width, not their own.
-        if (transformCache == null || transformCache.get() == null) {
-            transformCache = new SoftReference<>(new Transformation() {
+        // A new transformation is built for each call, so each call scales to its own view's width.
+            Transformation transformation = new Transformation() {
 
                 @Override
                 public Bitmap transform(Bitmap source) {
@@ -248,17 +241,16 @@ public class ImageLoader2 {
 
                 @Override
                 public String key() {
-                    // All three transformations share this key, so Picasso's cache can return a
-                    // bitmap scaled for a different view or scale.
-                    return "transformation desiredWidth";
+                    // The key carries the view width, so bitmaps scaled for different widths are
+                    // cached apart.
+                    return "transformation desiredWidth" + view.getWidth();
                 }
-            });
-        }
+            };
         // Unlike the other loaders, the url is passed as is, without base url or format suffix.
         Picasso.with(context).load(imgSrc)
                 .placeholder(imagePlaceholder)
                 .error(imageError)
-                .transform(transformCache.get()).into(view);
+                .transform(transformation).into(view);
     }
 
     public static void loadScaledWithCallback(Context context, String imgSrc, final ImageView view, final int scale, Callback callback) {
@@ -295,7 +287,7 @@ public class ImageLoader2 {
 
             @Override
             public String key() {
-                return "transformation desiredWidth";
+                return "transformation scaledWidth" + view.getWidth() + "x" + scale;
             }
         };
 
@@ -341,7 +333,7 @@ public class ImageLoader2 {
 
                     @Override
                     public String key() {
-                        return "transformation desiredWidth";
+                        return "transformation desiredWidth" + view.getWidth();
                     }
                 }).into(view);
     }

@@ -309,9 +309,10 @@ public class ProductConverter {
                 homeProductBeanList.add(bean);
 
             } else {
-                // Every other type goes through the full product mapping. Mini package and
-                // promotion price are parsed here without any empty check, so a null or
-                // non-numeric value throws, and the whole list conversion stops at that item.
+                // Every other type goes through the full product mapping. Mini package is parsed
+                // here without any empty check and an empty promotion price is skipped, so a null
+                // or non-numeric mini package or a non-numeric price throws, and the whole list
+                // conversion stops at that item.
                 ProductBean bean = new ProductBean();
                 bean.setHomeOftenBuyType(homeOftenBuyType);
                 bean.setType(bean.getType());
@@ -326,7 +327,9 @@ public class ProductConverter {
                 bean.setFactoryName(base.getFactoryName());
                 bean.setVendorName(base.getSupplyName());
                 bean.setVendorId(base.getSupplyId());
-                bean.setChannelPrice(Double.parseDouble(base.getPromotionPrice()));
+                if (!TextUtils.isEmpty(base.getPromotionPrice())) {
+                    bean.setChannelPrice(Double.parseDouble(base.getPromotionPrice()));
+                }
                 bean.setProductPrice(base.getPrice());
                 bean.setProductionTime(base.getProductionTime());
                 bean.setStockCountDesc(base.getStockCountDesc());
@@ -346,7 +349,9 @@ public class ProductConverter {
                 PromotionBean promotionBean = new PromotionBean();
                 // Unlike the single-item conversion, no purchase limit is copied into this
                 // promotion; only the price and packing minimum are set.
-                promotionBean.setPromotionPrice(new BigDecimal(base.getPromotionPrice()));
+                if (!TextUtils.isEmpty(base.getPromotionPrice())) {
+                    promotionBean.setPromotionPrice(new BigDecimal(base.getPromotionPrice()));
+                }
                 promotionBean.setMinimumPacking(base.getWholeSaleNum());
                 bean.setProductPromotion(promotionBean);
                 bean.setVipPromotionId(base.getVipPromotionId());

@@ -21,17 +21,21 @@ public class ScreenUtils {
 
     private static int screenWidth;
     private static int screenHeight;
+    private static int screenOrientation;
     private static DisplayMetrics metrics = new DisplayMetrics();
 
     /**
      * 获取屏幕宽度
      */
     public static int getScreenWidth(Context context) {
-        if (screenWidth == 0) {
+        int orientation = context.getResources().getConfiguration().orientation;
+        if (screenWidth == 0 || screenOrientation != orientation) {
             // 获取屏幕分辨率宽度
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(metrics);
             screenWidth = metrics.widthPixels;
+            screenHeight = metrics.heightPixels;
+            screenOrientation = orientation;
         }
         return screenWidth;
     }
@@ -40,11 +44,14 @@ public class ScreenUtils {
      * 获取屏幕高度
      */
     public static int getScreenHeight(Context context) {
-        if (screenHeight == 0) {
+        int orientation = context.getResources().getConfiguration().orientation;
+        if (screenHeight == 0 || screenOrientation != orientation) {
             // 获取屏幕分辨率高度
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(metrics);
+            screenWidth = metrics.widthPixels;
             screenHeight = metrics.heightPixels;
+            screenOrientation = orientation;
         }
         return screenHeight;
     }

@@ -61,7 +61,7 @@ public class SpUtils {
         } else if (object instanceof Long) {
             editor.putLong(key, ((Long) object).longValue());
         } else {
-            editor.putString(key, object.toString());
+            editor.putString(key, object == null ? null : object.toString());
         }
 
         EditorCompat.applyEditor(editor);
@@ -98,7 +98,7 @@ public class SpUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return (String) getValue(context, key, defaultValue);
+        return context.getSharedPreferences("yhyd_sp", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public void putString(String key, String value) {

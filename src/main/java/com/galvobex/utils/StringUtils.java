@@ -51,10 +51,12 @@ public class StringUtils {
      */
     public static String getQueryParam(String str, String url) {
         String rtn = "";
-        String[] arrUrl = url.split("&");
+        // A whole url is cut to its query; a '?' inside a value (after the first '=') stays.
+        int query = url.indexOf('?');
+        String[] arrUrl = (query >= 0 && query < url.indexOf('=') ? url.substring(query + 1) : url).split("&");
         for (int i = 0; i < arrUrl.length; i++) {
-            if (arrUrl[i].contains(str + "=")) {
-                rtn = arrUrl[i].replace(str + "=", "");
+            if (arrUrl[i].startsWith(str + "=")) {
+                rtn = arrUrl[i].substring(str.length() + 1);
                 break;
             }
         }

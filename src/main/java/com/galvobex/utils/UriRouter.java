@@ -113,8 +113,10 @@ public class UriRouter {
 		case "actionPage":// 跳转到优惠活动页（WEB）
 			String actionUrl = this.uri.toString().trim();
 			if (actionUrl.contains("url=")) {
-				actionUrl = actionUrl.substring(actionUrl.indexOf("url="))
-						.replace("url=", "").trim();
+				actionUrl = actionUrl.substring(actionUrl.indexOf("url=") + 4).trim();
+				if (!actionUrl.contains("://")) {
+					actionUrl = Uri.decode(actionUrl).trim();
+				}
 				AppLogger.logError("actionPage: " + actionUrl);
 				if (!TextUtils.isEmpty(actionUrl)) {
 					Intent it = new Intent(MyApplication.getInstance(), WebViewActivity.class);
@@ -224,7 +226,8 @@ public class UriRouter {
 
 	private void openSecKillList(){
 		Intent intent = new Intent(context, SecKillListActivity.class);
-		String shopId = this.uri.getQueryParameter("shopId").trim();
+		String shopId = this.uri.getQueryParameter("shopId");
+		shopId = shopId == null ? "" : shopId.trim();
 		intent.putExtra("enterprise_id", shopId);
 		context.startActivity(intent);
 	}
@@ -322,7 +325,7 @@ public class UriRouter {
 			}
 		}else{
 			Intent intent = new Intent(context, LoginActivity.class);
-			intent.putExtra("jump_type_key", "fky://orderdetail?orderid="+orderViewId);
+			intent.putExtra("jump_type_key", "fky://orderdetail?orderid="+(orderViewId == null ? "" : orderViewId));
 			context.startActivity(intent);
 		}
 	}

@@ -10,6 +10,7 @@ import static com.galvobex.JobTestSupport.tapHomeButton;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -137,6 +139,14 @@ public class LiveJobTest {
             controller.pause().stop().destroy();
             List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(room.getApplicationContext().getSystemService(Context.WINDOW_SERVICE))).getViews();
             View floating = windows.get(windows.size() - 1).findViewById(R.id.tx_vv);
+            // dragged aside, it stays: the finger moves it 100 px to the left, and the window follows the finger
+            touch(floating, MotionEvent.ACTION_DOWN, 300);
+            touch(floating, MotionEvent.ACTION_MOVE, 250);
+            touch(floating, MotionEvent.ACTION_MOVE, 200);
+            touch(floating, MotionEvent.ACTION_UP, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent dragged = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNull("dragging opened " + (dragged == null ? null : dragged.getDataString()), dragged);
             floating.performClick();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("fky://live/show?activityId=L1001", next.getDataString());
@@ -144,6 +154,14 @@ public class LiveJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** A touch at this screen x that lands on one spot of the view */
+    private static void touch(View view, int action, float rawX) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, rawX, 400, 0);
+        event.offsetLocation(1 - rawX, 1 - 400);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @Test

@@ -11,14 +11,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.galvobex.api.ApiClient;
+import com.galvobex.bean.CartProductBean;
+import com.galvobex.mvp.ui.InputNumberActivity;
 import com.galvobex.mvp.ui.MainActivity;
 
 import org.junit.Test;
@@ -73,6 +77,38 @@ public class CartLineJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(main.getString(R.string.shopcart_submit_cannot_null), latestToast());
             assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void aTypedCountThatIsNoWholeNumberKeepsTheLineCount() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 2, "12.50", "").toBlocking().first();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(2);
+            assertTrue("cart tab did not open", waitFor(() -> main.findViewById(R.id.cart_recycler_view_1) != null));
+            RecyclerView list = main.findViewById(R.id.cart_recycler_view_1);
+            assertTrue("cart tab: " + texts(tabs), waitFor(() -> row(list, "感冒灵颗粒") != null));
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                continue; // what the main screen opened before
+            }
+
+            // the line's count, typed on its number screen: 2.5 is no count, so the field goes back to 2
+            row(list, "感冒灵颗粒").findViewById(R.id.number_text).performClick();
+            Intent enter = shadowOf(main).getNextStartedActivity();
+            InputNumberActivity number = Robolectric.buildActivity(InputNumberActivity.class, enter).setup().get();
+            EditText field = number.findViewById(R.id.add_cart_number_text);
+            field.setText("2.5");
+            assertEquals("2", field.getText().toString());
+            number.findViewById(R.id.product_add_car_btn).performClick();
+            assertEquals(281, shadowOf(number).getResultCode());
+            CartProductBean line = (CartProductBean) shadowOf(number).getResultIntent().getSerializableExtra("order_product_number");
+            assertEquals(2, line.getQuantity());
         } finally {
             stopServer(server);
         }

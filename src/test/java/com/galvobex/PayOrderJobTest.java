@@ -169,6 +169,24 @@ public class PayOrderJobTest {
         }
     }
 
+    @Test
+    public void shareSheetOfAnOrderPaidMeanwhileCloses() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            OrderListActivity list = ordersFromUserTab(R.id.ordered_layout);
+            server.setPaid(orderId); // paid through an earlier link; the list still offers 找人代付
+            OrderScreens.tap(list, orderId, R.id.share_tv);
+            SharePayActivity share = next(list, SharePayActivity.class);
+            // the server refuses the link, and the sheet says so and closes
+            assertTrue("share sheet stayed open", waitFor(share::isFinishing));
+            assertEquals("获取数据失败，请重试", latestToast());
+        } finally {
+            stopServer(server);
+        }
+    }
+
     /** Binds the quick pay's card: the card tip, the agreement asked for first, then 绑定成功 */
     private static void bindCard(AddPayBankActivity bank) throws InterruptedException {
         bank.findViewById(R.id.iv_card_info).performClick();

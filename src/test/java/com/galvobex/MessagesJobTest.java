@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,14 +23,19 @@ import com.galvobex.mvp.ui.MessageBoxActivity;
 import com.galvobex.mvp.ui.MessageBoxExpiredRemindActivity;
 import com.galvobex.mvp.ui.MessageBoxPriceNoticeActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
+import com.galvobex.service.GeTuiIntentService;
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import backend.ShopServer;
@@ -35,7 +43,8 @@ import backend.ShopServer;
 /**
  * Messages: the user tab's badge counts the buyer's unread messages; the message box lists the categories with
  * their latest message and unread count; a category's list shows its messages, and having read them the badge falls.
- * A price-drop notice opens the product it is about.
+ * A price-drop notice opens the product it is about. A message-box push is notified, and its notification opens the
+ * message box.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -85,6 +94,25 @@ public class MessagesJobTest {
             next = shadowOf(notices).getNextStartedActivity();
             assertEquals(ProductDetailActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
             assertEquals("SPU1003", next.getData().getQueryParameter("productId"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void messageBoxPushWithoutTitleIsNotified() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            Context app = RuntimeEnvironment.getApplication();
+            byte[] payload = "{\"url\":\"fky://message/box\",\"content\":\"您有一条新消息\"}".getBytes(StandardCharsets.UTF_8);
+            Intent push = new Intent(app, GeTuiIntentService.class).putExtra(GTIntentService.EXTRA_MESSAGE, new GTTransmitMessage(payload));
+            Robolectric.buildService(GeTuiIntentService.class, push).create().startCommand(0, 1);
+            NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue("no notification", waitFor(() -> shadowOf(notifications).size() == 1));
+            Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+            assertEquals("您有一条新消息", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            assertEquals(MessageBoxActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
         } finally {
             stopServer(server);
         }

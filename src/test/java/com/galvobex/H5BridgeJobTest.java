@@ -12,15 +12,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.galvobex.bean.WxShareBean;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SelectPicWayActivity;
+import com.galvobex.mvp.ui.ShareActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
 
 import org.junit.Test;
@@ -42,7 +45,7 @@ import cn.finalteam.galleryfinal.b.b_2;
  * The home banner's web page (春季采购节) calls the app's bridge through its links: 上传图片 (pickImage) opens the
  * app's picker for up to the page's maxImages pictures, uploads the picked ones and calls the page back with their
  * addresses; 去支付 by the buyer's unpaid order (payFromH5) pays it through the app's pay screen (the stand-in takes
- * no money) and calls the page back with the result.
+ * no money) and calls the page back with the result; 分享 (share) opens the app's share screen for the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -100,6 +103,26 @@ public class H5BridgeJobTest {
             shadowOf(page).receiveResult(pay.intent, shadowOf(payScreen).getResultCode(), shadowOf(payScreen).getResultIntent());
             assertEquals("javascript:callback('{\"callid\":3,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"payStatus\":\"unpaid\"}}')",
                     shadowOf(web).getLastLoadedUrl());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void pageSharesItself() throws Exception {
+        ShopServer server = startServer();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebViewActivity page = springPage(main);
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+
+            // the page's 分享 link shares the page itself: no mini-program type or path, no share types
+            tap(web, link(shadowOf(web).getLastLoadedUrl(), "分享"));
+            Intent share = shadowOf(page).getNextStartedActivity();
+            assertTrue(shadowOf(web).getLastLoadedUrl(), share != null);
+            assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+            assertEquals("春季采购节", ((WxShareBean) share.getSerializableExtra("share_data")).getTitle());
+            assertEquals("javascript:callback('{\"callid\":4,\"errcode\":0,\"errmsg\":\"ok\"}')", shadowOf(web).getLastLoadedUrl());
         } finally {
             stopServer(server);
         }

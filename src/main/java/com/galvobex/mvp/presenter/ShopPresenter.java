@@ -218,14 +218,14 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                         // null.
                         product.setVendorId(productBean.getSellerCode()+"");
                         product.setDiscountPriceDesc(productBean.getDiscountPriceDesc());
-                        // channelPrice must be parseable as a number, or the whole delivery
-                        // throws.
-                        product.setProductPrice(Double.valueOf(productBean.getChannelPrice()));
+                        // An empty channelPrice becomes 0. A non-numeric one throws.
+                        double channelPrice = TextUtils.isEmpty(productBean.getChannelPrice()) ? 0 : Double.valueOf(productBean.getChannelPrice());
+                        product.setProductPrice(channelPrice);
                         //组装商品信息
-                        if(!TextUtils.isEmpty(productBean.getAcPrice()) && Double.valueOf(productBean.getAcPrice()) > 0 && !(Double.valueOf(productBean.getAcPrice()) >= Double.valueOf(productBean.getChannelPrice()) )){
+                        if(!TextUtils.isEmpty(productBean.getAcPrice()) && Double.valueOf(productBean.getAcPrice()) > 0 && !(Double.valueOf(productBean.getAcPrice()) >= channelPrice )){
                             PromotionBean promotionBean = new PromotionBean();
-                            // The BigDecimal is built from the double, so it carries binary
-                            // rounding. For example, 0.1 turns into a long decimal expansion.
+                            // The BigDecimal is built from the double's decimal string form, so
+                            // 0.1 stays 0.1.
                             promotionBean.setPromotionPrice(BigDecimal.valueOf(Double.valueOf(productBean.getAcPrice())));
                             promotionBean.setMinimumPacking(TextUtils.isEmpty(productBean.getWholesaleNum()) ? 0 : Integer.valueOf(productBean.getWholesaleNum()));//最小包装量
                             promotionBean.setLimitNum(TextUtils.isEmpty(productBean.getPromotionLimitNum()) ? 0 : Integer.valueOf(productBean.getPromotionLimitNum()));//促销商品限制数量

@@ -114,7 +114,12 @@ public class PayOrderJobTest {
             assertTrue(waitFor(() -> success.findViewById(R.id.pay_wei_lian_success_img).isShown()));
             assertFalse(success.findViewById(R.id.pay_wei_lian_success_wait_img).isShown());
             success.findViewById(R.id.pay_wei_lian_success_check_order).performClick();
-            assertEquals(OrderListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+            Intent orders = shadowOf(success).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+            // the order list, opened with no tab asked for, shows the order
+            OrderListActivity ordersScreen = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get();
+            assertTrue("order list: " + texts(ordersScreen.getWindow().getDecorView()),
+                    waitFor(() -> texts(ordersScreen.getWindow().getDecorView()).contains("订单编号：" + orderId)));
         } finally {
             stopServer(server);
         }

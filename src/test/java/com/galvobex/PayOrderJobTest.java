@@ -114,7 +114,12 @@ public class PayOrderJobTest {
             assertTrue(waitFor(() -> success.findViewById(R.id.pay_wei_lian_success_img).isShown()));
             assertFalse(success.findViewById(R.id.pay_wei_lian_success_wait_img).isShown());
             success.findViewById(R.id.pay_wei_lian_success_check_order).performClick();
-            assertEquals(OrderListActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+            Intent orders = shadowOf(success).getNextStartedActivity();
+            assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+            // the order list, opened with no tab asked for, shows the order
+            OrderListActivity ordersScreen = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get();
+            assertTrue("order list: " + texts(ordersScreen.getWindow().getDecorView()),
+                    waitFor(() -> texts(ordersScreen.getWindow().getDecorView()).contains("订单编号：" + orderId)));
         } finally {
             stopServer(server);
         }
@@ -164,6 +169,24 @@ public class PayOrderJobTest {
             Intent unpaid = shadowOf(other).getNextStartedActivity();
             assertEquals(OrderListActivity.class.getName(), unpaid.getComponent().getClassName());
             assertEquals("1", unpaid.getStringExtra("orderState"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void shareSheetOfAnOrderPaidMeanwhileCloses() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            OrderListActivity list = ordersFromUserTab(R.id.ordered_layout);
+            server.setPaid(orderId); // paid through an earlier link; the list still offers 找人代付
+            OrderScreens.tap(list, orderId, R.id.share_tv);
+            SharePayActivity share = next(list, SharePayActivity.class);
+            // the server refuses the link, and the sheet says so and closes
+            assertTrue("share sheet stayed open", waitFor(share::isFinishing));
+            assertEquals("获取数据失败，请重试", latestToast());
         } finally {
             stopServer(server);
         }

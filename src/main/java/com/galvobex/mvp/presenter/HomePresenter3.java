@@ -17,6 +17,7 @@ import com.galvobex.utils.StringUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -48,11 +49,19 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                 }
 
                 public HomeData combineResults(ResultData<HomeHeaderData> headerResult, ResultData<HomeProductData> productResult){
-                    // Either response carrying "-2" triggers showHomeStatus, but always with the
-                    // header result; combining then continues anyway.
+                    // Either response carrying "-2" triggers showHomeStatus with the response
+                    // that carried it; combining then continues anyway.
                     if(headerResult.getStatusCode().equals("-2") ||productResult.getStatusCode().equals("-2")){
-                        // This runs on the io thread without a null check on view.
-                        view.showHomeStatus(headerResult);
+                        // The status is delivered on the main thread.
+                        final ResultData status = headerResult.getStatusCode().equals("-2") ? headerResult : productResult;
+                        AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                            @Override
+                            public void call() {
+                                if(view != null){
+                                    view.showHomeStatus(status);
+                                }
+                            }
+                        });
                     }
                     return new HomeData(headerResult.getData(), productResult.getData());
                 }
@@ -130,9 +139,8 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
             }
 
             public void handleSuccess(@NonNull CartAccountBean t){
-                // Null results are ignored; there is no null check on view before it is cast and
-                // called.
-                if (t != null) {
+                // Null results are ignored, and so is a late result once the view is detached.
+                if (t != null && view != null) {
                     ResultData<CartAccountBean> responseData = new ResultData<>();
                     responseData.setStatusCode("0");
                     responseData.setData(t);
@@ -145,7 +153,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                 // Only code "000000000002" reaches the view, as status "-2"; every other error is
                 // dropped.
                 if (StringUtils.isNotEmpty(code)) {
-                    if ("000000000002".equals(code)) {
+                    if ("000000000002".equals(code) && view != null) {
                         ResultData result = new ResultData();
                         result.setStatusCode("-2");
                         view.showHomeStatus(result);

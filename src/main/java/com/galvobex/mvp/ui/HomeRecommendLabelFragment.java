@@ -107,6 +107,10 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
     // After a new login the first page is fetched again, because prices and cart state may depend
     // on the user.
     nextPageId = "1";
+    refreshing = true;
+    if (recyclerView != null) {
+      recyclerView.setLoadingMoreEnabled(true);
+    }
     requestData();
   }
 
@@ -231,9 +235,9 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
       @Override
       public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
         HomeRecommendLabelFragment.this.cartAccount = cartAccountBean;
-        // The cart is pushed into the adapter only when both the product list and the cart-count
-        // list are non-empty.
-        if (ListUtils.size(baseProductList) > 0 && ListUtils.size(HomeRecommendLabelFragment.this.cartAccount.getCartNumList()) > 0) {
+        // The cart is pushed into the adapter whenever the product list is non-empty, so an empty
+        // cart also clears the old counts.
+        if (ListUtils.size(baseProductList) > 0) {
           productAdapter.updateCartAccount(HomeRecommendLabelFragment.this.cartAccount);
           productAdapter.notifyDataSetChanged();
           UserSession.setUserRole(cartAccountBean.getCount());
@@ -317,7 +321,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
       productAdapter.notifyDataSetChanged();
       pageNumber.setVisibility(View.VISIBLE);
     }
-    // Load-more is switched off on the last page. Only resetPaging turns it back on.
+    // Load-more is switched off on the last page. resetPaging and a new login turn it back on.
     if (ListUtils.isEmpty(nProduct) || TextUtils.isEmpty(nextPageId) || !recommendList.isHasNextPage())
       recyclerView.setLoadingMoreEnabled(false);
 

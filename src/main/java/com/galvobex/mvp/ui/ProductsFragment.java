@@ -571,6 +571,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                         mRefreshLayout.g(true);
                         showEndToast = false;
                     } else {
+                        isLoadingMore = true;
                         // Selections in the seller dialog take priority over those in the
                         // self-support dialog. Only one id list is sent as the seller filter.
                         if (selectedSellers != null && hasSelectedSeller()) {
@@ -606,12 +607,12 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 // Inserted rows are then subtracted so the page indicator counts products only.
                 int index = productsLayoutManager.findLastVisibleItemPosition() + 1;
                 //减掉列表中插入的热区条目
-                if(hasHotZone) {
-                    index--;
+                if (hasHotZone && hasHotSaleItem && hasMpHookItem) {
+                    index = index - 3;
                 } else if (hasHotZone && hasHotSaleItem) {
                     index = index - 2;
-                } else if (hasHotZone && hasHotSaleItem && hasMpHookItem) {
-                    index = index - 3;
+                } else if(hasHotZone) {
+                    index--;
                 }
 
                 // Rounds up to the page holding the last visible row. With a page size of 20, row
@@ -1228,9 +1229,9 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             @Override
             public void onCartAccountLoaded(CartAccountBean cartAccountBean) {
                 cartAccount = cartAccountBean;
-                // Rows are redrawn only when there are both products and cart entries. The user
-                // role is updated in the same case.
-                if (ListUtils.getSize(products) > 0 && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {//如果有商品就刷新购物车数量
+                // Rows are redrawn whenever there are products, so an empty cart also clears the
+                // old counts. The user role is updated in the same case.
+                if (ListUtils.getSize(products) > 0) {//如果有商品就刷新购物车数量
                     productsAdapter.setCartAccount(cartAccount);
                     productsLv.getRecycledViewPool().clear();
                     productsAdapter.notifyDataSetChanged();
@@ -3137,8 +3138,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             public void onError(String code, String msg, @NonNull Throwable error) {
                 dismissProcessDialog();
 
-                // On error the factory selection is dropped.
-                factories = new ArrayList<>();
+                hidePopupMask();
+                // On error the factory selection is kept.
             }
         });
     }
@@ -3253,8 +3254,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
                 dismissProcessDialog();
-                // On error the spec selection is dropped.
-                selectedSpecs = new ArrayList<>();
+                hidePopupMask();
+                // On error the spec selection is kept.
             }
         });
     }

@@ -110,6 +110,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
     private int tabIndex = -1;
 
     private LinearLayoutManager layoutManager;
+    private Subscription loadSubscription;
 
     /**
      * position is this tab's index and mTabLength is the tab count. Together they decide in
@@ -179,13 +180,13 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                 // 0：继续加载下一页；1：切换到下一类目
                 switch (loadState) {
                     // loadState 0 fetches the next page. Clearing firstPage first keeps an empty
-                    // later page from replacing the list with the error layout. loadState 2 has no
-                    // case, so pulling up on the last exhausted tab does nothing.
+                    // later page from replacing the list with the error layout. loadState 2 (the
+                    // last exhausted tab) only ends the pull-up.
                     case 0:
                         firstPage = false;
                         pageIndex++;
                         showProcessDialog();
-                        loadProducts();
+                        loadSubscription = loadProducts();
                         break;
                     // loadState 1 means this tab is exhausted and another tab follows. The host is
                     // asked to switch after 300 ms, and nothing happens without a listener.
@@ -199,6 +200,9 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                                 }
                             },300);
                         }
+                        break;
+                    case 2:
+                        refreshLayout.f();
                         break;
                 }
             }
@@ -265,7 +269,20 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
                     public void call(ProductData4OftenBuy productData4OftenBuy) {
                         handleBuyData(productData4OftenBuy);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        onFailure(throwable);
+                    }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     private void handleBuyData( ProductData4OftenBuy productData4OftenBuy) {
@@ -374,7 +391,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
             keepListRv.setVisibility(View.GONE);
         }else{
             pageCount = data.getPageCount();
-            products.addAll(productData.getShopProducts());
+            products.addAll(BaseBeanUtils.changeOtherBeanToBaseProductBean(data.getShopProducts()));
             if(cartAccount != null && ListUtils.size(cartAccount.getCartNumList()) > 0) {
                 adapter.updateCartAccount(cartAccount);
             }
@@ -469,7 +486,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         }
         pageIndex = 1;
         firstPage = true;
-        loadProducts();
+        loadSubscription = loadProducts();
         onLazyLoad();
     }
 

@@ -197,6 +197,7 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                 pagePosition = response.getPosition();
                 List<NewHomePageProductBean> data = response.getProductList();
                 if (!ListUtils.isEmpty(data)) {
+                    llEmptyView.setVisibility(View.GONE);
                     // A refresh replaces the list, while load-more appends to it; the refreshing
                     // flag set by the caller decides which.
                     if (refreshing) {
@@ -208,6 +209,8 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
                     // An empty first page shows the empty view and returns early, so the cart info
                     // is not fetched. An empty later page falls through and only stops load-more.
                     if (refreshing) {
+                        productList.clear();
+                        productAdapter.notifyDataSetChanged();
                         emptyPromptTv.setText(R.string.search_has_recommend_msg_no_keyword);
                         llEmptyView.setVisibility(View.VISIBLE);
                         return;
@@ -262,9 +265,9 @@ public class ShopDetailLabelFragment extends BaseFragment<ProductListPresenter> 
             @Override
             public void onCartAccountLoaded(CartAccountBean accountBean) {
                 cartAccount = accountBean;
-                // The adapter is redrawn only when there are products and the cart holds counts;
-                // otherwise the cart account is stored without updating the list.
-                if (ListUtils.getSize(productList) > 0 && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {
+                // The adapter is redrawn whenever there are products, so an empty cart also clears
+                // the old counts; otherwise the cart account is stored without updating the list.
+                if (ListUtils.getSize(productList) > 0) {
                     productAdapter.updateCartAccount(cartAccount);
                     // The recycled view pool is cleared so that pooled item views are rebuilt with
                     // the new cart counts.

@@ -73,6 +73,7 @@ public class ExpenditureShoppingGoldFragment extends BaseFragment {
                 pageIndex=1;
                 if(!ListUtils.isEmpty(dealLogs)){
                     dealLogs.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 loadDealLogs(UserSession.getEnterpriseId(), true, false, pageIndex+"", "10");
             }
@@ -122,7 +123,7 @@ public class ExpenditureShoppingGoldFragment extends BaseFragment {
                         refreshLayout.b(false);
                     }
                     adapter.notifyDataSetChanged();
-                }else{
+                }else if(pageIndex==1 || ListUtils.isEmpty(dealLogs)){
                     refreshLayout.setVisibility(View.GONE);
                     ll_empty.setVisibility(View.VISIBLE);
                 }
@@ -130,6 +131,11 @@ public class ExpenditureShoppingGoldFragment extends BaseFragment {
 
             @Override
             public void onError(String code, String message, @NonNull Throwable e) {
+                refreshLayout.e();
+                refreshLayout.f();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 ToastUtil.showToast(message);
             }
         });

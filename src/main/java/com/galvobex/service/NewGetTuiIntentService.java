@@ -115,18 +115,9 @@ public class NewGetTuiIntentService extends GTIntentService {
 
             List<MessagePushBean> messageBeanList = new ArrayList<>();
 
-            String title = "";
-            String content = "";
-            String jumpUrl = "";
-            if (jsonObject.opt("title") != null) {
-                title = jsonObject.opt("title").toString();
-            }
-            if (jsonObject.opt("content") != null) {
-                content = jsonObject.opt("content").toString();
-            }
-            if (jsonObject.opt("url") != null) {
-                jumpUrl = jsonObject.opt("url").toString();
-            }
+            String title = jsonObject.optString("title", "");
+            String content = jsonObject.optString("content", "");
+            String jumpUrl = jsonObject.optString("url", "");
 
             MessagePushBean bean = new MessagePushBean();
             bean.setTitle(title);

@@ -1,7 +1,6 @@
 package com.galvobex.utils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import android.net.Uri;
 
 /**
  * Description： 拼装H5跳转的URL
@@ -67,15 +66,7 @@ public class H5UrlUtils {
      */
     public static String buildImUrlWithExt(String supplyId, String dataName,String ext) {
         // Same as buildImUrl plus an ext parameter, which is URL-encoded.
-        return "https://m.shop.example/h5/im/index.html?platform=2&supplyId=" + supplyId + "&openFrom=" + dataName + "&ext=" + encodeParam(ext);
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
+        return "https://m.shop.example/h5/im/index.html?platform=2&supplyId=" + supplyId + "&openFrom=" + dataName + "&ext=" + Uri.encode(String.valueOf(ext));
     }
 
     public static String buildChatUrl(String supplyId, String dataName, String ext) {

@@ -161,6 +161,5 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
             refreshLayout.setVisibility(View.GONE);
             ll_empty.setVisibility(View.VISIBLE);
         }
-        adapter.notifyDataSetChanged();
     }
 }

@@ -153,7 +153,6 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
         if (pageIndex > 1) {
             pageIndex--;
         }
-        adapter.notifyDataSetChanged();
         if (ListUtils.isEmpty(records)) {
             refreshLayout.setVisibility(View.GONE);
             ll_empty.setVisibility(View.VISIBLE);

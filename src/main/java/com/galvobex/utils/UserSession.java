@@ -318,12 +318,13 @@ public class UserSession {
     }
 
     public static void logout() {
-        loginData = null;
         CacheManager cManager = CacheManager.getInstance();
         cManager.remove("user_phone");
+        userPhone = "";
         setUserStatusCode("");
         cManager.remove("user_data");
         saveBasicInfo(null);
+        loginData = null;
         saveCertificates(null);
         CookieHelper.syncUserCookies(MyApplication.getInstance());
         setUserRole(0);

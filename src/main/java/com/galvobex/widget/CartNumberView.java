@@ -63,8 +63,8 @@ public class CartNumberView extends LinearLayout implements View.OnClickListener
 
 
     public void setCartNumber(int number){
-        subButton.setEnabled(true);
-        addButton.setEnabled(true);
+        subButton.setEnabled(number >= minNumber + stepNumber);
+        addButton.setEnabled(number <= maxNumber - stepNumber);
         numberText.setText(String.valueOf(number));
     }
 

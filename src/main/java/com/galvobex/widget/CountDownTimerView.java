@@ -97,6 +97,17 @@ public class CountDownTimerView extends LinearLayout {
             numberBackground = typedArray.getResourceId(7, R.drawable.count_down_timer_view_default_bg);
             numberTextColor = typedArray.getInt(8, Color.parseColor("#FFFFFF"));
             numberTextSize = typedArray.getInteger(9, 12);
+            typedArray.recycle();
+        } else {
+            showHour = true;
+            showMinute = true;
+            separator = ":";
+            numberColor = Color.parseColor("#FF2D5C");
+            intervalPadding = (int) ScreenUtils.dp2px(context, 2);
+            intervalTextSize = 12;
+            numberBackground = R.drawable.count_down_timer_view_default_bg;
+            numberTextColor = Color.parseColor("#FFFFFF");
+            numberTextSize = 12;
         }
         this.context = context;
         //加载布局
@@ -138,13 +149,15 @@ public class CountDownTimerView extends LinearLayout {
 
 
     private void collectViews() {
-        // The day views are only ever made visible here, never hidden, so the layout decides how
-        // they look when showDay is false.
+        // The day views are made visible when showDay is true and hidden when it is false.
         if (showDay) {
             dayView.setVisibility(VISIBLE);
             dayIntervalView.setVisibility(VISIBLE);
             numberViews.add(dayView);
             intervalViews.add(dayIntervalView);
+        } else {
+            dayView.setVisibility(GONE);
+            dayIntervalView.setVisibility(GONE);
         }
         if (showHour) {
             numberViews.add(hourView);

@@ -115,9 +115,11 @@ public class CouponItemView extends LinearLayout {
         if (!TextUtils.isEmpty(couponBean.getCouponTimeText())) {
             beginEndTv.setText(couponBean.getCouponTimeText());
         } else {
-            // If either date is empty, beginEndTv keeps its previous text.
+            // If either date is empty, beginEndTv is cleared.
             if (!TextUtils.isEmpty(couponBean.getBegindate()) && !TextUtils.isEmpty(couponBean.getEndDate())) {
                 beginEndTv.setText(couponBean.getBegindate().split(" ")[0].replace("-", ".") + "-" + couponBean.getEndDate().split(" ")[0].replace("-", "."));
+            } else {
+                beginEndTv.setText("");
             }
         }
         // Unlike the check-products click, this listener is called without a null check, so a null

@@ -130,9 +130,7 @@ public class CustomizedRoundImageView extends ImageView {
             float scale_w = getWidth() * 1.0f / bitmap.getWidth();
             float scale_h = getHeight() * 1.0f / bitmap.getHeight();
             // Uses the larger factor so the bitmap covers both sides, cropping the overflow.
-            if (scale_w != scale_h) {
-                scale = Math.max(scale_w, scale_h);
-            }
+            scale = Math.max(scale_w, scale_h);
 
             if (scaleType == 0) {
                 matrix.setScale(scale, scale);
@@ -153,8 +151,11 @@ public class CustomizedRoundImageView extends ImageView {
         updateShader();
 
         if (type == 1) {
-            // roundRect is created only in onSizeChanged while type is 1; switching to type 1
-            // after layout leaves it null here.
+            // roundRect is created in onSizeChanged while type is 1; switching to type 1
+            // after layout creates it here from the current size.
+            if (roundRect == null) {
+                roundRect = new RectF(0, 0, getWidth(), getHeight());
+            }
             canvas.drawRoundRect(roundRect, borderRadius, borderRadius, paint);
 
             // Each corner left square is painted over with a borderRadius-sized square on top of
@@ -183,15 +184,15 @@ public class CustomizedRoundImageView extends ImageView {
 
     /**
      * Non-bitmap drawables are rendered at their intrinsic size; drawables reporting no intrinsic
-     * size make createBitmap fail.
+     * size are rendered at the view's size.
      */
     private Bitmap toBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
 
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);

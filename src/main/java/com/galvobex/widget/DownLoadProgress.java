@@ -49,8 +49,8 @@ public class DownLoadProgress extends FrameLayout {
 
     public void setProgress(int progress) {
         // The bar's maximum width is the container width less 24 dp of padding; before layout the
-        // width is 0, giving a negative maximum.
-        barMaxWidth = downloadProgressView.getWidth() - ScreenUtils.dp2px(getContext(), 2.0f)*12;
+        // width is 0, so the maximum is kept at 0 rather than going negative.
+        barMaxWidth = Math.max(0, downloadProgressView.getWidth() - ScreenUtils.dp2px(getContext(), 2.0f)*12);
         // progress is a percentage; e.g. a 300 px maximum at 40 gives 120 px. Integer division
         // rounds down.
         downloadProgressBar.setLayoutParams(new LayoutParams(barMaxWidth * progress / 100, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -89,6 +89,7 @@ public class FillBasicInfoProgressView extends RelativeLayout {
         if (styledAttributes != null){
             // first attribute of the styleable: the current step
             currentStep = styledAttributes.getInt(0, 1);
+            styledAttributes.recycle();
         }
         LayoutInflater.from(context).inflate(R.layout.fill_basic_info_progress_view_layout, this);
         this.context = context;

@@ -132,7 +132,10 @@ public class HeaderRecyclerView extends XRecyclerView {
 
     private void showHeader() {
         if (headerView == null) return;
-        if (headerView.getVisibility() == View.GONE) {
+        if (headerView.getVisibility() == View.GONE
+                || (headerView.getAnimation() == exitAnimation && !exitAnimation.hasEnded())) {
+            // A running exit is dropped without its end listener, which would hide the header.
+            exitAnimation.setAnimationListener(null);
             if (isPastFirstItems()) {
                 headerView.startAnimation(enterAnimation);
             } else {

@@ -56,8 +56,7 @@ public class HotSellFlagView extends LinearLayout {
     }
 
     /**
-     * Each case only sets one state, so switching from 1 to 2 leaves selected true; only the
-     * default resets both.
+     * Each case sets both states, so switching styles leaves no state from the previous one.
      */
     private void applyBackStyle() {
         switch (backStyle){
@@ -65,10 +64,12 @@ public class HotSellFlagView extends LinearLayout {
                 // The null checks cover calls made before binding has run.
                 if(hotSellFlagRootView != null){
                     hotSellFlagRootView.setSelected(true);
+                    hotSellFlagRootView.setEnabled(true);
                 }
                 break;
             case 2:
                 if(hotSellFlagRootView != null){
+                    hotSellFlagRootView.setSelected(false);
                     hotSellFlagRootView.setEnabled(false);
                 }
                 break;
@@ -83,11 +84,12 @@ public class HotSellFlagView extends LinearLayout {
 
     private void initView(Context context, AttributeSet attr) {
         if (attr != null) {
-            // The TypedArray is never recycled here.
+            // The TypedArray is recycled once the attribute is read.
             typedArray = context.obtainStyledAttributes(attr, R.styleable.HotSellFlagView);
             // Index 0 is the first attribute of the HotSellFlagView styleable; it falls back to 2
             // when absent.
             backStyle = typedArray.getInt(0,2);
+            typedArray.recycle();
         }
         LayoutInflater.from(context).inflate(R.layout.hot_sell_flag_view_layout, this);
         ButterKnife.bind(this);

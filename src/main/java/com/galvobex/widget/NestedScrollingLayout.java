@@ -130,6 +130,7 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
             if (maxScrollY == getScrollY() + consumed[1]) {
                 pin = 1;
             }
+            boolean pinChanged = pin != pinState;
             if (pin != pinState) {
                 pinState = pin;
             }
@@ -139,7 +140,9 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
             scrollBy(0, consumed[1]);
 
             // Fades the title in when unpinned and out to 0.5 alpha when pinned.
-            setFadeState(titleView, (pin ^ 1) != 0);
+            if (pinChanged) {
+                setFadeState(titleView, (pin ^ 1) != 0, true);
+            }
         }
     }
 
@@ -247,6 +250,14 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
 
 
     public static void setFadeState(final View view, boolean fade) {
+        setFadeState(view, fade, false);
+    }
+
+    /**
+     * keepFaded leaves the view at 0.5 alpha after fading out instead of putting it back to its own
+     * alpha.
+     */
+    private static void setFadeState(final View view, final boolean fade, final boolean keepFaded) {
         float start = 1f;
         float end = 0.5f;
         if (fade) {
@@ -256,7 +267,7 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
         AlphaAnimation animation = new AlphaAnimation(start, end);
         animation.setDuration(200);
         // fillAfter keeps the end alpha, but clearing the animation on end puts the view back to
-        // its own alpha.
+        // its own alpha; with keepFaded it is cleared only after fading in.
         animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -266,7 +277,9 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.clearAnimation();
+                if (fade || !keepFaded) {
+                    view.clearAnimation();
+                }
             }
 
             @Override

@@ -195,7 +195,6 @@ public class NewCouponView extends ConstraintLayout{
                         @Override
                         public void onClick(View v) {
                             if (coupon.getPlatformJumpType() == 1) {
-                                EventTracker.trackClickDiscount(true, true);
                                 if (listener != null) {
                                     EventTracker.trackClickDiscount(true, true);
                                     listener.onMoreClick(position);
@@ -337,20 +336,20 @@ public class NewCouponView extends ConstraintLayout{
             }
         }
 
-        // This runs after both branches above and overrides the color set for mode 13, so in mode
-        // 13 the date text ends up grey.
-        tvBeginEnd.setTextColor(context.getResources().getColor(mode == 0 || mode == 12 ? R.color.t16_color : R.color.new_coupon_grey));
+        // This runs after both branches above; mode 13 keeps the black date color set above.
+        tvBeginEnd.setTextColor(context.getResources().getColor(mode == 13 ? R.color.new_shop_black : mode == 0 || mode == 12 ? R.color.t16_color : R.color.new_coupon_grey));
         tvCanNotUseReason.setVisibility(View.GONE);
         if (mode == 11 && !TextUtils.isEmpty(coupon.getNoCheckReason())) {
             tvCanNotUseReason.setVisibility(View.VISIBLE);
             tvCanNotUseReason.setText(coupon.getNoCheckReason());
             if (coupon.getLessMoneyStyleType() != null && coupon.getLessMoneyStyleType() == 1) {
                 // This writes the "1." prefix back into the coupon itself, so rebinding the same
-                // coupon does not add it twice. The plain text set above was taken before the
-                // prefix, and the prefixed text shows only when the span is applied.
+                // coupon does not add it twice. The plain text is set again after the prefix, so
+                // the prefixed text shows whether or not the span is applied.
                 if (!coupon.getNoCheckReason().startsWith("1.")) {
                     coupon.setNoCheckReason("1." + coupon.getNoCheckReason());
                 }
+                tvCanNotUseReason.setText(coupon.getNoCheckReason());
                 if (!TextUtils.isEmpty(coupon.getUseProductPrice())) {
                     // Highlight the missing amount (limit minus current product price) in the reason text
                     String price1 = PriceFormatter.formatTwoDecimals(String.valueOf(coupon.getLimitprice().subtract(new BigDecimal(Double.parseDouble(coupon.getUseProductPrice())))));

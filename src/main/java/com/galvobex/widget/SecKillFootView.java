@@ -61,12 +61,12 @@ public class SecKillFootView extends FrameLayout implements IBottomView {
             setOtherViewState(6);
             return;
         }
-        // Normal mode: any drag above 1 shows the pull label and any drag below 1 shows the
-        // release label, which is the reverse of what the names suggest.
+        // Normal mode: any drag above 1 shows the release label and any drag below 1 shows the
+        // pull label.
         if (current > 1) {
-            setOtherViewState(0);
-        } else if (current < 1)
             setOtherViewState(5);
+        } else if (current < 1)
+            setOtherViewState(0);
     }
 
     @Override
@@ -144,10 +144,11 @@ public class SecKillFootView extends FrameLayout implements IBottomView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Child views are built on every attach, so detaching and attaching again adds a second
-        // copy of the layout; until the first attach the view fields are null and
-        // setOtherViewState would throw.
-        initViews();
+        // Child views are built on the first attach only; until the first attach the view
+        // fields are null and setOtherViewState would throw.
+        if (loadMoreTextView == null) {
+            initViews();
+        }
     }
 
     @SuppressLint("WrongViewCast")

@@ -103,6 +103,7 @@ public class SideBar extends View {
 
         switch(action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Lifting the finger clears the selection, so touching the same letter again still
                 // fires the listener.
                 selectedIndex = -1;

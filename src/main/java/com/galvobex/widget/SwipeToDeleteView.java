@@ -123,7 +123,7 @@ public class SwipeToDeleteView extends HorizontalScrollView implements View.OnCl
                 opened = true;
                 return true;
                 //移动距离小于deleteWidth/2时，按钮全部隐藏
-            } else if (delt<deleteWidth/2&&delt>0){
+            } else if (delt<=deleteWidth/2&&delt>0){
                 smoothScrollTo(0, 0);
                 // scrollTo right after smoothScrollTo makes the snap back immediate instead of
                 // animated.

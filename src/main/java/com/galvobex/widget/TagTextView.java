@@ -158,7 +158,7 @@ public class TagTextView extends AppCompatTextView {
 		// characters.
 		textBuffer = new StringBuffer();
 		for (String tag : tagList) {
-			textBuffer.append(tag);
+			textBuffer.append(placeholderOf(tag));
 		}
 		textBuffer.append(productName);
 		final SpannableString spannableString = new SpannableString(textBuffer);
@@ -188,8 +188,8 @@ public class TagTextView extends AppCompatTextView {
 			/*需指定项*/
 			drawable.setBounds(0, 0, view.getWidth(), view.getHeight());
 			final CenteredImageSpan span = new CenteredImageSpan(drawable);
-			int tagStart = sumLengthBefore(tagList, i);
-			int tagEnd = tagStart + (tag == null ? 0 : tag.length());
+			int tagStart = placeholderLengthBefore(tagList, i);
+			int tagEnd = tagStart + (tag == null ? 0 : placeholderOf(tag).length());
 			spannableString.setSpan(span, tagStart, tagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setText(spannableString);
@@ -208,7 +208,7 @@ public class TagTextView extends AppCompatTextView {
 		// gets its own background.
 		textBuffer = new StringBuffer();
 		for (String tag : tagList) {
-			textBuffer.append(tag);
+			textBuffer.append(placeholderOf(tag));
 		}
 		textBuffer.append(productName);
 		final SpannableString spannableString = new SpannableString(textBuffer);
@@ -235,8 +235,8 @@ public class TagTextView extends AppCompatTextView {
 			final Drawable drawable = new BitmapDrawable(bmp);
 			drawable.setBounds(0, 0, view.getWidth(), view.getHeight());
 			final CenteredImageSpan span = new CenteredImageSpan(drawable);
-			int tagStart = sumLengthBefore(tagList, i);
-			int tagEnd = tagStart + (tag == null ? 0 : tag.length());
+			int tagStart = placeholderLengthBefore(tagList, i);
+			int tagEnd = tagStart + (tag == null ? 0 : placeholderOf(tag).length());
 			spannableString.setSpan(span, tagStart, tagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setText(spannableString);
@@ -349,7 +349,7 @@ public class TagTextView extends AppCompatTextView {
 		// without a check, so no tag may be null.
 		textBuffer = new StringBuffer();
 		for (String tag : tagList) {
-			textBuffer.append(tag);
+			textBuffer.append(placeholderOf(tag));
 		}
 		textBuffer.append(productName);
 		final SpannableString spannableString = new SpannableString(textBuffer);
@@ -376,8 +376,8 @@ public class TagTextView extends AppCompatTextView {
 			/*需指定项*/
 			drawable.setBounds(0, 0, view.getWidth(), view.getHeight());
 			final CenteredImageSpan span = new CenteredImageSpan(drawable);
-			int tagStart = sumLengthBefore(tagList, i);
-			int tagEnd = tagStart + tag.length();
+			int tagStart = placeholderLengthBefore(tagList, i);
+			int tagEnd = tagStart + placeholderOf(tag).length();
 			spannableString.setSpan(span, tagStart, tagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		setText(spannableString);
@@ -460,6 +460,24 @@ public class TagTextView extends AppCompatTextView {
 		int length = 0;
 		for (int i = 0; i < entPosition; i++) {
 			length += strList.get(i).length();
+		}
+		return length;
+	}
+
+	/**
+	 * An empty tag is written as one space, so its image span has a character to cover.
+	 */
+	private static String placeholderOf(String tag) {
+		return "".equals(tag) ? " " : tag;
+	}
+
+	/**
+	 * Like sumLengthBefore, counting each tag as written by placeholderOf.
+	 */
+	private int placeholderLengthBefore(List<String> strList, int entPosition) {
+		int length = 0;
+		for (int i = 0; i < entPosition; i++) {
+			length += placeholderOf(strList.get(i)).length();
 		}
 		return length;
 	}

@@ -30,6 +30,6 @@ public class ViewPagerSlide extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // With sliding off it never intercepts, so child views receive every touch and the pager
         // never takes over a drag.
-        return isSlide ? super.onTouchEvent(ev) : false;
+        return isSlide ? super.onInterceptTouchEvent(ev) : false;
     }
 }

@@ -675,6 +675,7 @@ public class WebViewBrowser extends WebView {
         this.clearHistory();// 清除历史记录
         context.unregisterReceiver(networkReceiver);
         if(loadingDialog != null){
+            dismissProgress();
             loadingDialog = null;
         }
         long timeout = ViewConfiguration.getZoomControlsTimeout();
@@ -923,7 +924,7 @@ public class WebViewBrowser extends WebView {
                 String[] arrays = url.split("=");
                 if (arrays.length >= 2) {
                     intent.setClass(context, ShopDetailActivity.class);
-                    intent.putExtra("enterprise_id", arrays[1]);//门店id
+                    intent.putExtra("enterprise_id", getUrlParam(url, "enterpriseId"));//门店id
                 }
             }
             context.startActivity(intent);
@@ -969,7 +970,7 @@ public class WebViewBrowser extends WebView {
                 String[] arrays = url.split("=");
                 if (arrays.length >= 2) {
                     intent.setClass(context, OrderDetailsActivity.class);
-                    intent.putExtra("orderId", arrays[1]);//订单id
+                    intent.putExtra("orderId", getUrlParam(url, "orderId"));//订单id
                 }
                 context.startActivity(intent);
                 if (!url.contains("source=")) {
@@ -982,7 +983,7 @@ public class WebViewBrowser extends WebView {
 
         if ((url.contains(".PDF") || url.contains(".pdf"))
                 && !url.contains("file:///android_asset/pdfjs/web/viewer.html?file=")) {//打开PDF
-            String pdfUrl = "file:///android_asset/pdfjs/web/viewer.html?file=" + url;
+            String pdfUrl = "file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(url);
             loadUrl(pdfUrl);
             SensorsDataAutoTrackHelper.loadUrl2(this,pdfUrl);
             return true;
@@ -995,6 +996,12 @@ public class WebViewBrowser extends WebView {
         }
 
         return false;
+    }
+
+    private static String getUrlParam(String url, String key) {
+        int start = url.indexOf(key + "=") + key.length() + 1;
+        int end = url.indexOf('&', start);
+        return end < 0 ? url.substring(start) : url.substring(start, end);
     }
 
     /**
@@ -1119,6 +1126,12 @@ public class WebViewBrowser extends WebView {
                         .setMessage(message)
                         .setTitle("tips")
                         .setMessage(message)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                result.cancel();
+                            }
+                        })
                         .setNeutralButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
                                     @SensorsDataInstrumented
@@ -1129,6 +1142,7 @@ public class WebViewBrowser extends WebView {
                                 }).create().show();
                 return true;
             } else {
+                result.confirm();
                 return true;
             }
 

@@ -66,7 +66,9 @@ public class RecyclerExposureListener extends RecyclerView.OnScrollListener {
             int[] firstVisibleItems = sglm.findFirstVisibleItemPositions(new int[2]);
             // The smallest first and largest last across spans give one inclusive range covering
             // both columns.
-            int firstVisibleItem = Math.min(firstVisibleItems[0], firstVisibleItems[1]);
+            int firstVisibleItem = firstVisibleItems[0] < 0 ? firstVisibleItems[1]
+                    : firstVisibleItems[1] < 0 ? firstVisibleItems[0]
+                    : Math.min(firstVisibleItems[0], firstVisibleItems[1]);
             int[] lastVisibleItems = sglm.findLastVisibleItemPositions(new int[2]);
             int lastVisibleItem = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
 

@@ -79,18 +79,20 @@ public class EventActionTracer extends TraceUnit {
         }
 
         // Only the calling thread's segment state is cleared. segmentStack.get() is null on a
-        // thread that never pushed, and that NullPointerException is not caught here.
+        // thread that never pushed, so the stack is cleared only when it exists.
         currentSegment.remove();
-        segmentStack.get().clear();
+        TraceStack<TraceSegment> stack = segmentStack.get();
+        if (stack != null) {
+            stack.clear();
+        }
 
         if (nowTracer == null) {
             return;
         }
         TraceSnapshot trace = nowTracer.trace.markCompleted();
         AgentLog.info("eventV2: event trace duration : " + nowTracer.trace.trace.exitTimestamp);
-        // The start time and name come from currentTracer, not nowTracer; they are assumed to be
-        // the same tracer.
-        UserAction action = new UserAction(trace, currentTracer.startTime, currentTracer.metricName);
+        // The start time and name come from nowTracer, the tracer whose trace was completed.
+        UserAction action = new UserAction(trace, nowTracer.startTime, nowTracer.metricName);
         try {
             if (Harvest.getInstance().getHarvestData() != null) {
                 Harvest.getInstance().getHarvestData().getNbsEventActions().addAction(action);

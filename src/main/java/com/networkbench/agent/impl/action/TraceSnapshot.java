@@ -151,10 +151,10 @@ public class TraceSnapshot extends HarvestableObject {
         return pair;
     }
 
-    // Status codes above 400, or -1, count as failed responses.
+    // Status codes of 400 or above, or -1, count as failed responses.
     private void countResponse(int statusCode) {
         this.trace.totalResponses++;
-        if (statusCode > 400 || statusCode == -1) {
+        if (statusCode >= 400 || statusCode == -1) {
             this.trace.failedResponses++;
         }
     }

@@ -506,7 +506,7 @@ public class NBSTransactionStateUtil {
                 } else {
 
                     transactionState.setBytesReceived(0L);
-                    addTransactionAndErrorData(transactionState, null);
+                    addTransactionAndErrorData(transactionState, response);
 
                 }
 
@@ -519,6 +519,7 @@ public class NBSTransactionStateUtil {
                     HttpEntity entity = response.getEntity();
                     if (null == entity) {
                         response.setEntity(null);
+                        addTransactionAndErrorData(transactionState, response);
                     } else if (entity instanceof HttpEntityWrapper) {
                         response.setEntity(new NBSHttpResponseEntityWrapperImpl(response, transactionState, length));
                     } else {
@@ -716,15 +717,17 @@ public class NBSTransactionStateUtil {
             if (transactionState.isError()) {
                 StringBuilder contentBuilder = new StringBuilder();
                 try {
-                    if (!(httpResponse.getEntity() instanceof NBSHttpRequestEntityImpl)) {
-                        httpResponse.setEntity(new NBSContentBufferingResponseEntityImpl(httpResponse.getEntity()));
-                    }
-                    java.io.InputStream inputStreamWrapper = httpResponse.getEntity().getContent();
-                    if (inputStreamWrapper instanceof NBSCountingInputStream) {
-                        contentBuilder.append(((NBSCountingInputStream) inputStreamWrapper).getBufferAsString());
+                    if (httpResponse.getEntity() != null) {
+                        if (!(httpResponse.getEntity() instanceof NBSHttpRequestEntityImpl)) {
+                            httpResponse.setEntity(new NBSContentBufferingResponseEntityImpl(httpResponse.getEntity()));
+                        }
+                        java.io.InputStream inputStreamWrapper = httpResponse.getEntity().getContent();
+                        if (inputStreamWrapper instanceof NBSCountingInputStream) {
+                            contentBuilder.append(((NBSCountingInputStream) inputStreamWrapper).getBufferAsString());
 
-                    } else {
-                        log.warn("Unable to wrap content stream for entity");
+                        } else {
+                            log.warn("Unable to wrap content stream for entity");
+                        }
                     }
 
                 } catch (IllegalStateException e) {

@@ -29,8 +29,8 @@ import retrofit.client.Response;
 
 /**
  * Retrofit 1 client wrapper that records each call as a transaction and may add the tracking-id
- * header. The request and its state are kept in fields, and the state is created only once per
- * instance.
+ * header. Each call gets a new instance whose fields keep its own request and state, and the state
+ * is created only once per instance.
  */
 public class NBSClientExtension implements Client {
     private static final AgentLogger log = AgentLoggerFactory.getLogger();
@@ -45,15 +45,16 @@ public class NBSClientExtension implements Client {
 
     @Override
     public Response execute(Request request) throws IOException {
-        this.request = request;
+        NBSClientExtension call = new NBSClientExtension(impl);
+        call.request = request;
         // new URL is built outside the try block, so a malformed URL throws (MalformedURLException
         // is an IOException) before any state exists and reportError never runs.
         cartAdapter.recordHost(new URL(request.getUrl()).getHost());
-        // This must follow the assignment of this.request, because the lazy getter inspects that
+        // This must follow the assignment of call.request, because the lazy getter inspects that
         // field when it first builds the state.
-        getTransactionState();
-        transactionState.setAppPhase(AgentConfig.appPhase);
-        transactionState.setNetworkInPhase(NetworkPhase.NETWORK_IN);
+        call.getTransactionState();
+        call.transactionState.setAppPhase(AgentConfig.appPhase);
+        call.transactionState.setNetworkInPhase(NetworkPhase.NETWORK_IN);
 
         // The tracked request is the original one. Only the copy sent on the wire may carry the
         // extra header.
@@ -73,11 +74,11 @@ public class NBSClientExtension implements Client {
         } catch (IOException e) {
             // The failure is recorded before rethrowing, so the caller still sees the original
             // exception.
-            reportError(e);
+            call.reportError(e);
             throw e;
         }
 
-        instrumentResponse(response);
+        call.instrumentResponse(response);
         return response;
     }
 

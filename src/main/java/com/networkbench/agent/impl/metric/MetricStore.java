@@ -13,11 +13,11 @@ public class MetricStore {
 
     private final Map<String, ConcurrentHashMap<String, MetricItem>> entriesByParent = new ConcurrentHashMap<>();
 
-    public void add(MetricItem metricItem) {
+    public synchronized void add(MetricItem metricItem) {
         String parent = metricItem.getParent();
         String name = metricItem.getName();
-        // containsKey then put is not atomic, so two threads adding the first item for one parent
-        // can each create a map and one map's items are lost.
+        // Adds run one at a time, so the containsKey checks and puts below cannot interleave
+        // between threads adding under the same parent or name.
         if (!entriesByParent.containsKey(parent)) {//first item under this parent: create its map
             entriesByParent.put(parent, new ConcurrentHashMap<String, MetricItem>());
         }

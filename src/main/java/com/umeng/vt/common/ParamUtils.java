@@ -40,10 +40,10 @@ public class ParamUtils {
 			if (TextUtils.isEmpty(key) || param == null || param.size() <= 0) {
 				return;
 			}
-			// The first map for a page is stored as given, so later calls merge into the caller's
-			// own map object.
+			// The first map for a page is stored as a copy, so later calls merge into that copy
+			// rather than the caller's own map object.
 			if (!mPageParamMap.containsKey(key)) {
-				mPageParamMap.put(key, param);
+				mPageParamMap.put(key, new HashMap<String, String>(param));
 			} else {
 				mPageParamMap.get(key).putAll(param);
 			}

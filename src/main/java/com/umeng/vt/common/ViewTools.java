@@ -1,5 +1,6 @@
 package com.umeng.vt.common;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,7 +96,11 @@ public class ViewTools {
 		if (id == View.NO_ID) {
 			return null;
 		}
-		return view.getContext().getResources().getResourceEntryName(id);
+		try {
+			return view.getContext().getResources().getResourceEntryName(id);
+		} catch (Resources.NotFoundException e) {
+			return null;
+		}
 
 	}
 

@@ -7,14 +7,16 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import java.util.ArrayList;
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 public class WindowTracker {
     /**
      * Keyed by the activity's canonical class name, so all instances of one activity class share a
-     * list. This class only adds entries and never removes them.
+     * list. Windows are held weakly, and cleared entries are dropped when a window is added.
      */
     private Map<String,List<Object>> windowsMap = new HashMap<String, List<Object>>();
     private static WindowTracker windowTracker = new WindowTracker();
@@ -28,10 +30,16 @@ public class WindowTracker {
             String className = activity.getClass().getCanonicalName();
             // Adding the same window twice lists it twice.
             if(windowsMap.containsKey(className)){
-               windowsMap.get(className).add(object);
+               List<Object> windows = windowsMap.get(className);
+               for (Iterator<Object> it = windows.iterator(); it.hasNext();) {
+                   if (unwrap(it.next()) == null) {
+                       it.remove();
+                   }
+               }
+               windows.add(new WeakReference<Object>(object));
             }else{
                 List<Object> windows = new ArrayList<Object>();
-                windows.add(object);
+                windows.add(new WeakReference<Object>(object));
                 windowsMap.put(className,windows);
             }
         }
@@ -68,7 +76,7 @@ public class WindowTracker {
         List<Object> windows = windowsMap.get(className);
         if(windows != null && windows.size() > 0){
             for(Object obj : windows){
-                View view = getRootView4Object(obj);
+                View view = getRootView4Object(unwrap(obj));
                 if(view != null){
                     views.add(view);
                 }
@@ -101,8 +109,9 @@ public class WindowTracker {
 
         if(windows != null && windows.size() > 0){
             for(Object obj : windows){
-                if(isVisible(obj)) {
-                    result.add(obj);
+                Object window = unwrap(obj);
+                if(isVisible(window)) {
+                    result.add(window);
                 }
             }
         }
@@ -122,5 +131,12 @@ public class WindowTracker {
 
         // Any type other than Dialog or PopupWindow counts as not visible.
         return false;
+    }
+
+    private static Object unwrap(Object entry){
+        if(entry instanceof WeakReference){
+            return ((WeakReference<?>) entry).get();
+        }
+        return entry;
     }
 }

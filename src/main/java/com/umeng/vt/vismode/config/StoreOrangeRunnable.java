@@ -62,9 +62,9 @@ public class StoreOrangeRunnable implements Runnable {
                 exposure_time_threshold = BasicConstants.TIME_THRESHOLD;
             }
 
-            // Dim threshold must lie in (0, 1]. A missing value gives NaN, which fails both
-            // comparisons and is kept as is.
-            if (exposur_dim_threshold <= 0 || exposur_dim_threshold > 1) {
+            // Dim threshold must lie in (0, 1]. A missing value gives NaN, which is not in
+            // that range and falls back as well.
+            if (!(exposur_dim_threshold > 0 && exposur_dim_threshold <= 1)) {
                 exposur_dim_threshold = BasicConstants.DIM_THRESHOLD;
             }
 

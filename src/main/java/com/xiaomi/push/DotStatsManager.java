@@ -129,10 +129,10 @@ public class DotStatsManager {
         // Duration arrives in seconds and is capped at 7 days, 604800000 ms; values of zero or
         // below are ignored.
         if (duration > 0) {
-            duration *= 1000;
-            if (duration > 3600000 * 24 * 7) {
-                duration = 3600000 * 24 * 7;
+            if (duration > 3600 * 24 * 7) {
+                duration = 3600 * 24 * 7;
             }
+            duration *= 1000;
 
             // Restarts the window when the duration changes or collection was off; a repeat of the
             // same value while on leaves the start time unchanged.

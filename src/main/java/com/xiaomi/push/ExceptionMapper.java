@@ -121,8 +121,8 @@ final class ExceptionMapper {
                     }
                 } else {
                     result.code = ErrorCode.BIND_BOSH_ERR;
-                    // Throws NullPointerException if the message is null.
-                    if (message.startsWith("Terminal binding condition encountered: item-not-found")) {
+                    // A null message keeps the generic BOSH error code.
+                    if (message != null && message.startsWith("Terminal binding condition encountered: item-not-found")) {
                         result.code = ErrorCode.BIND_BOSH_ITEM_NOT_FOUND;
                     }
                 }
@@ -172,7 +172,7 @@ final class ExceptionMapper {
                     }
                 } else {
                     result.code = ErrorCode.CHANNEL_BOSH_EXCEPTION;
-                    if (message.startsWith("Terminal binding condition encountered: item-not-found")) {
+                    if (message != null && message.startsWith("Terminal binding condition encountered: item-not-found")) {
                         result.code = ErrorCode.CHANNEL_BOSH_ITEMNOTFIND;
                     }
                 }

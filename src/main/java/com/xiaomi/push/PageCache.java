@@ -34,17 +34,15 @@ public class PageCache {
 
 
 	/**
-	 * The map read happens outside the lock, so two callers can both see null; the inner check
-	 * tests the local, not the map, and does not prevent a second create.
+	 * The map read and any create happen under the lock, so each key gets exactly one helper.
 	 */
 	private DbHelper getDbHelper(String str) {
-		DbHelper dbHelper = dbHelpers.get(str);
-		if (dbHelper == null) {
-			synchronized (dbHelpers) {
-				if (dbHelper == null) {
-					dbHelper = dbHelperFactory.create(context, str);
-					dbHelpers.put(str, dbHelper);
-				}
+		DbHelper dbHelper;
+		synchronized (dbHelpers) {
+			dbHelper = dbHelpers.get(str);
+			if (dbHelper == null) {
+				dbHelper = dbHelperFactory.create(context, str);
+				dbHelpers.put(str, dbHelper);
 			}
 		}
 

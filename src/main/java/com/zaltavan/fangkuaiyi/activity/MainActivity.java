@@ -242,7 +242,9 @@ public class MainActivity extends BaseFragmentActivity{
 				String productId = intent.getStringExtra(UPDATE_ORDER_PRODUCT_ID);
 				int productNum = intent.getIntExtra(UPDATE_ORDER_PRODUCT_NUM, 0);
 				
-				mainUpdateOrderService.updateOnlineOrder(productId, productNum);
+				if (mainUpdateOrderService != null) {
+					mainUpdateOrderService.updateOnlineOrder(productId, productNum);
+				}
 				
 			}else if (intent.getFlags() == UNLOGIN_UPDATE_ACTION) {
 				orderNumber = OrderDBUtil.queryAllProductTypeNum(MainActivity.this);

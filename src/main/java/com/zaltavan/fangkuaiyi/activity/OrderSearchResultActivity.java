@@ -46,6 +46,11 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
      */
     private Integer pageNum = 1;
     private OrderQuery orderQuery;
+    /**
+     * True while an order search request is under way, so that a failed request (what 1234) is
+     * known to be that search.
+     */
+    private boolean searching;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,8 +78,10 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
             public void onGetMore() {
 
                 // orderQuery is only set after a successful first page. A get-more before that
-                // would dereference null.
-                if (pageNum >= orderQuery.getPageSum()) {
+                // requests the first page again.
+                if (orderQuery == null) {
+                    loadOrderResultData();
+                } else if (pageNum >= orderQuery.getPageSum()) {
                     orderSearchListView.setNoMore();
                 } else {
                     pageNum += 1;
@@ -91,6 +98,7 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
      * replaced.
      */
     public void loadOrderResultData() {
+        searching = true;
         showProgress();
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("sessionId", User.sessionId);
@@ -119,9 +127,11 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
         super.dealWithMessage(msg);
         switch (msg.what) {
             case ORDER_SEARCH:
+                searching = false;
                 dismissProgress();
                 if (msg.obj == null || msg.obj.equals("")) {
                     Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
+                    restorePageAfterFailure();
                     return;
                 }
                 OrderJO orderJO = new Gson().fromJson((String) msg.obj, OrderJO.class);
@@ -143,8 +153,16 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
                     }
                 } else if (orderJO.getStatuscode().equals("0")) {
                     Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show();
+                    restorePageAfterFailure();
                 }
 
+                break;
+            case 1234:
+                // A request that fails reaches here instead; the base class has shown its text.
+                if (searching) {
+                    searching = false;
+                    restorePageAfterFailure();
+                }
                 break;
             case ORDER_SEARCH_STATE:
                 dismissProgress();
@@ -183,5 +201,12 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
     @Override
     public void orderState(Order order) {
         loadOrderStateData(order);
+    }
+
+    private void restorePageAfterFailure() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
+        orderSearchListView.getMoreComplete();
     }
 }

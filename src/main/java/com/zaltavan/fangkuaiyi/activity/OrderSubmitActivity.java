@@ -396,6 +396,10 @@ public class OrderSubmitActivity extends BaseActivity implements
 	 * quantity pairs. The list is sent as a JSON string in the "orderDetailsDtos" field.
 	 */
 	private void submitOrder() {
+		// The adapter is set only after LoadSelectProductTask has finished filling orderDataList.
+		if (adapter == null) {
+			return;
+		}
 		// Blocks submission until a default or user-picked address has set a nonzero delivery id.
 		if (currentDeliverId == 0) {
 			Toast.makeText(this, "收货地址为空，无法提交订单！", Toast.LENGTH_SHORT).show();

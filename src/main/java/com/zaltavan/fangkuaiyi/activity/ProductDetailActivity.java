@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zaltavan.fangkuaiyi.R;
 import com.galvobex.adapter.ViewPagerAdapter;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
@@ -173,7 +174,12 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 			// non-"1" status code shows the delisted screen.
 			if (msg.obj != null && !msg.obj.toString().equals("")) {
 				Gson gson = new Gson();
-				ProductDetailResultJO resultJO = gson.fromJson(msg.obj.toString(), ProductDetailResultJO.class);
+				ProductDetailResultJO resultJO = null;
+				try {
+					resultJO = gson.fromJson(msg.obj.toString(), ProductDetailResultJO.class);
+				} catch (JsonParseException e) {
+					resultJO = null;
+				}
 				if (resultJO != null) {
 					// Status "1" is the only success value; any other value or null falls to the
 					// error branch.
@@ -228,9 +234,9 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 
 	@SuppressLint("ResourceAsColor")
 	private void initData() {
-		// "###.00" always prints two decimals but no leading zero, e.g. 0.5 becomes ".50" and 12.3
+		// "##0.00" always prints two decimals and a leading zero, e.g. 0.5 becomes "0.50" and 12.3
 		// becomes "12.30".
-		df = new DecimalFormat("###.00");
+		df = new DecimalFormat("##0.00");
 		screenWidth = ScreenUtils.getScreenWidth(this);
 
 		title.setText("商品详情");
@@ -347,9 +353,9 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 							productUnit1.setText("/" + productJO.getUnit());
 							price.setText("￥" + df.format(policy.getProductPolicy().getMonomerDrugstorePrice()));
 							// Gross margin is (retail - tier price) / retail * 100, e.g. retail
-							// 20.00 and tier 15.00 give 25.00%. A retail price of 0 makes the
-							// division give Infinity or NaN.
-							productPrice11.setText("毛利率：" + df.format((productJO.getSuggestRetailPrice() - policy.getProductPolicy().getMonomerDrugstorePrice().doubleValue()) / productJO.getSuggestRetailPrice() * 100) + "%");
+							// 20.00 and tier 15.00 give 25.00%. A retail price of 0 shows "--"
+							// instead.
+							productPrice11.setText("毛利率：" + (productJO.getSuggestRetailPrice() > 0 ? df.format((productJO.getSuggestRetailPrice() - policy.getProductPolicy().getMonomerDrugstorePrice().doubleValue()) / productJO.getSuggestRetailPrice() * 100) + "%" : "--"));
 							SpannableStringBuilder style = new SpannableStringBuilder(price.getText().toString());
 							// The span starts at index 1 so the leading "￥" keeps its normal size
 							// and only the amount is enlarged to 18dp.
@@ -523,9 +529,18 @@ public class ProductDetailActivity extends BaseFragmentActivity implements View.
 					carProductNumber.setVisibility(View.VISIBLE);
 					productNum = number;
 				} else {
-					// A non-positive returned quantity hides the whole badge even if other
-					// products are still in the order.
-					carProductNumber.setVisibility(View.GONE);
+					// A non-positive returned quantity removes this kind from the count; the
+					// badge is hidden only when no kinds remain.
+					if (productNum > 0) {
+						allProductNum--;
+					}
+					productNum = 0;
+					if (allProductNum > 0) {
+						carProductNumber.setText((allProductNum > 9999 ? "9999+" : allProductNum) + "" + "");
+						carProductNumber.setVisibility(View.VISIBLE);
+					} else {
+						carProductNumber.setVisibility(View.GONE);
+					}
 				}
 			}
 		}

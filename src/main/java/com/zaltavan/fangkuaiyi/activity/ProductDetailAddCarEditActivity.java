@@ -170,10 +170,11 @@ public class ProductDetailAddCarEditActivity extends BaseActivity implements
 					int addCar = Integer.parseInt(addCarString);
 					int allSale = addCar - productJO.getMinSale();
 					// Example: minSale 10, step 5, entered 17 gives allSale 7 and correct 2, so
-					// the new value is 17 - 2 + 5 = 20.
+					// the new value is 17 - 2 + 5 = 20. A value below the minimum, other than 0 (which
+					// removes the product), becomes the minimum.
 					int correct = allSale % productJO.getSaleStep();
-					if (correct != 0) {
-						addCarString = (addCar - correct + productJO
+					if (correct != 0 || allSale < 0 && addCar != 0) {
+						addCarString = (allSale < 0 ? productJO.getMinSale() : addCar - correct + productJO
 								.getSaleStep()) + "";
 
 						addCartNumberText.setText(addCarString);

@@ -344,8 +344,10 @@ public class ProductsActivity extends BaseFragmentActivity implements
 					// With no top-level category chosen yet, the first category's subcategories
 					// are shown by default. Otherwise the previously chosen one is kept.
 					if (largeType == null) {
-						smallTypeList.addAll(typeJO.getData().get(0)
-								.getSecondAppCommonTypeList());
+						if (!typeJO.getData().isEmpty()) {
+							smallTypeList.addAll(typeJO.getData().get(0)
+									.getSecondAppCommonTypeList());
+						}
 					} else {
 						smallTypeList
 								.addAll(largeType.getSecondAppCommonTypeList());

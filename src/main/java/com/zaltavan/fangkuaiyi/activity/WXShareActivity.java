@@ -117,6 +117,8 @@ public class WXShareActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             handler.sendMessage(new Message());
@@ -238,7 +240,8 @@ public class WXShareActivity extends BaseActivity implements View.OnClickListene
 
         if(bitmap!=null){
 
-            msg.setThumbImage(bitmap);
+            Bitmap defaultImage = getDeafaltImage();
+            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, defaultImage.getWidth(), defaultImage.getHeight(), true));
         }else{
 
             //使用默认图片

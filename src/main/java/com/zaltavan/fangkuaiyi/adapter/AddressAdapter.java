@@ -78,12 +78,14 @@ public class AddressAdapter extends BaseAdapter {
 		viewHolder.addressUserName.setText(data.get(position)
 				.getRecivePerson());
 
-		// A null or empty phone leaves the TextView unchanged, so a recycled row can keep an
+		// A null or empty phone clears the TextView, so a recycled row does not keep an
 		// earlier row's number.
 		if (data.get(position).getPhoneNum() != null
 				&& !data.get(position).getPhoneNum().equals("")) {
 			viewHolder.addressUserPhone.setText(data.get(position)
 					.getPhoneNum());
+		} else {
+			viewHolder.addressUserPhone.setText("");
 		}
 
 		// The listener is replaced on each bind so the click reports the position currently shown

@@ -212,6 +212,9 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 		
 		holder = viewHolder;
 		
+		if(viewHolder.numWatcher != null) {
+			viewHolder.productCurrentNum.removeTextChangedListener(viewHolder.numWatcher);
+		}
 		viewHolder.orderProductName.setText(order.getProduct_name());
 		// The price is shown only for user type "31"; type "20" and every other or missing type
 		// get a text prompt in its place.
@@ -348,10 +351,9 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 			}
 		});
 		
-		// addTextChangedListener adds a watcher and does not replace one. A recycled row keeps its
-		// earlier watchers, so each text change also reaches listeners bound to orders the row
-		// showed before.
-		viewHolder.productCurrentNum.addTextChangedListener(new TextWatcher() {
+		// The watcher is kept in the holder, so a recycled row drops the one bound to the order it
+		// showed before and text changes reach only the current order.
+		viewHolder.numWatcher = new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -369,7 +371,8 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 			@Override
 			public void afterTextChanged(Editable editable) {
 			}
-		});
+		};
+		viewHolder.productCurrentNum.addTextChangedListener(viewHolder.numWatcher);
 
 		// The count is refreshed after all listeners are attached, so setText inside this call
 		// already fires the text watchers for this order.
@@ -400,7 +403,7 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 			// is typing keeps the cursor where it was rather than moving it to the start.
 			int selection = viewHolder.productCurrentNum.getSelectionStart();
 			viewHolder.productCurrentNum.setText(String.valueOf(User.productOrderMap.get(productId)));
-			viewHolder.productCurrentNum.setSelection(selection);
+			viewHolder.productCurrentNum.setSelection(Math.min(selection, viewHolder.productCurrentNum.length()));
 			viewHolder.productSubCart.setVisibility(View.VISIBLE);
 			viewHolder.productCurrentNum.setVisibility(View.VISIBLE);
 			viewHolder.sepView2.setVisibility(View.VISIBLE);
@@ -432,6 +435,7 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 		
 		private TextView productSubCart;
 		private EditText productCurrentNum;
+		private TextWatcher numWatcher;
 		private TextView productAddCart;
 		private View sepView2;
 		private View frontView;

@@ -154,8 +154,8 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 			// "¥12.50起" the span runs from 1 to 6 and leaves both the symbol and the suffix at
 			// normal size.
 			int priceLength = productPrice.length();
-			// A null policy type throws here.
-			if(searchProductJO.getPolicyType().equals("T")){
+			// A null policy type is shown without the "起" suffix.
+			if("T".equals(searchProductJO.getPolicyType())){
 				productPrice = productPrice + "起";
 			}
 			SpannableStringBuilder productPriceStyle = new SpannableStringBuilder(
@@ -256,10 +256,13 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 				}
 			}
 		});
-		// addTextChangedListener adds a watcher rather than replacing one, so each rebind of a
-		// recycled row adds another watcher. The focus check in the watcher limits the effect to
-		// the row being edited.
-		viewHolder.productCurrentNum.addTextChangedListener(new TextWatcher() {
+		// addTextChangedListener adds a watcher rather than replacing one, so the watcher from the
+		// last bind is removed first. The focus check in the watcher limits the effect to the row
+		// being edited.
+		if (viewHolder.numWatcher != null) {
+			viewHolder.productCurrentNum.removeTextChangedListener(viewHolder.numWatcher);
+		}
+		viewHolder.numWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
@@ -277,7 +280,8 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 			@Override
 			public void afterTextChanged(Editable s) {
 			}
-		});
+		};
+		viewHolder.productCurrentNum.addTextChangedListener(viewHolder.numWatcher);
 		
 		
 		// Runs after the listeners are set, so the controls match the current stored quantity.
@@ -363,9 +367,9 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 			int s = viewHolder.productCurrentNum.getSelectionStart();
 			viewHolder.productCurrentNum.setText(String.valueOf(User
 					.getOrderProductNum(productId)));
-			// This restores the cursor so editing does not jump to the start. If the new text is
-			// shorter than the old selection index, setSelection throws.
-			viewHolder.productCurrentNum.setSelection(s);
+			// This restores the cursor so editing does not jump to the start, limited to the new
+			// text length.
+			viewHolder.productCurrentNum.setSelection(Math.min(s, viewHolder.productCurrentNum.getText().length()));
 
 			viewHolder.productSubCart.setVisibility(View.VISIBLE);
 			viewHolder.productCurrentNum.setVisibility(View.VISIBLE);
@@ -449,6 +453,7 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 		private EditText productCurrentNum;
 		private TextView productAddCart;
 		private View sepView2;
+		private TextWatcher numWatcher;
 		
 		private View line;
 		

@@ -148,8 +148,8 @@ public class OrderQueryAdapter extends BaseAdapter{
 		viewHolder.setPosition(position);
 		
 		viewHolder.productProviderTv.setText(order.getProductProvider());
-		// Statuses other than "15", "2" and "3" leave the status text and button as the recycled
-		// row last set them. A null status throws here.
+		// Statuses other than "15", "2" and "3" clear the status text and hide the button.
+		// A null status throws here.
 		if (order.getOrderStatus().equals("15")) {
 			viewHolder.orderStatusTv.setText("已下单");
 			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
@@ -159,6 +159,9 @@ public class OrderQueryAdapter extends BaseAdapter{
 			viewHolder.confirmGoodsYardBtn.setText("确认收货");
 		}else if (order.getOrderStatus().equals("3")) {
 			viewHolder.orderStatusTv.setText("已收货");
+			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
+		}else {
+			viewHolder.orderStatusTv.setText("");
 			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
 		}
 		

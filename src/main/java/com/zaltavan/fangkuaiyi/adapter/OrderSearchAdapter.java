@@ -147,8 +147,8 @@ public class OrderSearchAdapter extends BaseAdapter{
 		viewHolder.setPosition(position);
 		
 		viewHolder.productProviderTv.setText(order.getProductProvider());
-		// Statuses outside "15", "2" and "3" keep whatever text and button state the recycled row
-		// had. A null status throws here.
+		// Statuses outside "15", "2" and "3" clear the status text and hide the button. A null
+		// status throws here.
 		if (order.getOrderStatus().equals("15")) {
 			viewHolder.orderStatusTv.setText("已下单");
 			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
@@ -158,6 +158,9 @@ public class OrderSearchAdapter extends BaseAdapter{
 			viewHolder.confirmGoodsYardBtn.setVisibility(View.VISIBLE);	
 		}else if (order.getOrderStatus().equals("3")) {
 			viewHolder.orderStatusTv.setText("已收货");
+			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
+		}else {
+			viewHolder.orderStatusTv.setText("");
 			viewHolder.confirmGoodsYardBtn.setVisibility(View.GONE);
 		}
 		

@@ -62,9 +62,11 @@ public class ProductLargeTypeAdapter extends BaseAdapter{
 			productLargeTypeNameTv = (TextView)convertView.getTag();
 		}
 		ProductsLargeType productsLargeType = largeTypeData.get(position);
-		// An empty name leaves the text from a recycled row in place.
+		// An empty name clears the text from a recycled row.
 		if (!TextUtils.isEmpty(productsLargeType.getAssortName())) {
 			productLargeTypeNameTv.setText(productsLargeType.getAssortName());
+		}else {
+			productLargeTypeNameTv.setText("");
 		}
 		// Row 0 is highlighted while no id is set; every row is re-coloured on each bind so
 		// recycled rows never keep a stale highlight.

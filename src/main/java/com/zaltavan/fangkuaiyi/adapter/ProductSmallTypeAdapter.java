@@ -60,9 +60,11 @@ public class ProductSmallTypeAdapter extends BaseAdapter{
 			viewHolder = (ViewHolder)convertView.getTag();
 		}
 		ProductsSmallType productsSmallType = smallTypeData.get(position);
-		// An empty name keeps the recycled row's previous text.
+		// An empty name clears the recycled row's previous text.
 		if (!TextUtils.isEmpty(productsSmallType.getAssortName())) {
 			viewHolder.productSmallTypeNameTv.setText(productsSmallType.getAssortName());
+		}else {
+			viewHolder.productSmallTypeNameTv.setText("");
 		}
 		// Visibility is set on both branches so a recycled row never keeps an old tick. A null
 		// assort id throws.

@@ -86,9 +86,8 @@ public class ProductsAdapter extends BaseAdapter {
 			viewHolder.productPrice.setVisibility(View.VISIBLE);
 			String productPrice = "¥" + DoubleUtil.formatPrice(searchProduct.getMonomerDrugstorePrice());
 			int priceLength = productPrice.length();
-			// getPolicyType() is dereferenced without a null check, so a product whose policy type
-			// is null throws here for users of type "31".
-			if (searchProduct.getPolicyType().equals("T")) {//显示为起价
+			// A product whose policy type is null is shown without the "起" suffix.
+			if ("T".equals(searchProduct.getPolicyType())) {//显示为起价
 				productPrice = productPrice + "起";
 			}
 			SpannableStringBuilder productPriceStyle = new SpannableStringBuilder(productPrice);
@@ -157,8 +156,8 @@ public class ProductsAdapter extends BaseAdapter {
 				refreshAddCarView(viewHolder, searchProduct.getProductId());
 			}
 		});
-		// The view is reused, so every getView call adds more touch, focus and text listeners. The
-		// text watchers in particular accumulate, because addTextChangedListener keeps the earlier
+		// The view is reused, so every getView call sets new touch, focus and text listeners. The
+		// previous text watcher is removed first, because addTextChangedListener keeps the earlier
 		// ones.
 		viewHolder.productCurrentNum.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -185,7 +184,10 @@ public class ProductsAdapter extends BaseAdapter {
 		/**
 		 * 输入框文字变化事件
 		 */
-		viewHolder.productCurrentNum.addTextChangedListener(new TextWatcher() {  
+		if (viewHolder.currentNumWatcher != null) {
+			viewHolder.productCurrentNum.removeTextChangedListener(viewHolder.currentNumWatcher);
+		}
+		viewHolder.currentNumWatcher = new TextWatcher() {  
 		    @Override  
 		    public void afterTextChanged(Editable editable) {
 		    }  
@@ -204,7 +206,8 @@ public class ProductsAdapter extends BaseAdapter {
 		    		}
 		    	}
 		    }  
-		});
+		};
+		viewHolder.productCurrentNum.addTextChangedListener(viewHolder.currentNumWatcher);
 		refreshAddCarView(viewHolder, searchProduct.getProductId());
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -274,6 +277,7 @@ public class ProductsAdapter extends BaseAdapter {
 		private View sepView2;
 		private TextView productPrice; 
 		private TextView productCheckPrice;
+		private TextWatcher currentNumWatcher;
 
 		public ViewHolder(View tabu) {
 			productCheckPrice = (TextView) tabu.findViewById(R.id.product_click_to_check_price_btn);

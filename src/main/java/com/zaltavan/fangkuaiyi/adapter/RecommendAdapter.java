@@ -121,6 +121,9 @@ public class RecommendAdapter extends BaseAdapter {
 				searchProductJO.getAddSaleSize());
 		viewHolder.productPriceRule.setText(StringUtil.colorNumber(priceRuleStr,
 				0xFF333333));
+		if (viewHolder.textWatcher != null) {
+			viewHolder.productCurrentNum.removeTextChangedListener(viewHolder.textWatcher);
+		}
 		viewHolder.productCurrentNum.setText(String.valueOf(User
 				.getOrderProductNum(searchProductJO.getProductId())));
 		final int minNumber = searchProductJO.getMinSaleSize();
@@ -133,10 +136,12 @@ public class RecommendAdapter extends BaseAdapter {
 								.getOrderProductNum(searchProductJO
 										.getProductId());
 						// Subtracting only when the count is positive keeps it from starting below
-						// zero. A count that is not a multiple of the step can still drop below
-						// zero, for example 3 minus 5.
+						// zero. A result below the minimum sale size clears the count to zero.
 						if (currentNum > 0) {
 							currentNum = currentNum - addNumber;
+							if (currentNum < minNumber) {
+								currentNum = 0;
+							}
 						}
 						User.productOrderMap.put(
 								searchProductJO.getProductId(), currentNum);
@@ -174,13 +179,10 @@ public class RecommendAdapter extends BaseAdapter {
 				.setOnTouchListener(new View.OnTouchListener() {
 					@Override
 					public boolean onTouch(View v, MotionEvent event) {
-						// The cursor is placed at the end of the stored count's digits, whose
-						// length matches the text set from the same value.
+						// The cursor is placed at the end of the field's current text.
 						viewHolder.productCurrentNum.setCursorVisible(true);
-						viewHolder.productCurrentNum.setSelection(String
-								.valueOf(
-										User.getOrderProductNum(searchProductJO
-												.getProductId())).length());
+						viewHolder.productCurrentNum.setSelection(viewHolder.productCurrentNum
+								.getText().length());
 						return false;
 					}
 				});
@@ -204,7 +206,7 @@ public class RecommendAdapter extends BaseAdapter {
 		/**
 		 * 输入框文字变化事件
 		 */
-		viewHolder.productCurrentNum.addTextChangedListener(new TextWatcher() {
+		viewHolder.textWatcher = new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable editable) {
 			}
@@ -236,7 +238,7 @@ public class RecommendAdapter extends BaseAdapter {
 						// example, with a minimum of 10, a step of 5 and an input of 12, the
 						// result is 10 + (0 + 1) * 5 = 15. A result above 9999 drops back one
 						// step.
-						if ((currentNum - minNumber) % addNumber != 0) {
+						if (currentNum != 0 && (currentNum - minNumber) % addNumber != 0) {
 							currentNum = minNumber
 									+ ((currentNum - minNumber) / addNumber + 1)
 									* addNumber;
@@ -258,7 +260,8 @@ public class RecommendAdapter extends BaseAdapter {
 					viewHolder.productCurrentNum.setTextSize(15);
 				}
 			}
-		});
+		};
+		viewHolder.productCurrentNum.addTextChangedListener(viewHolder.textWatcher);
 		refreshAddCarView(viewHolder, searchProductJO.getProductId());
 		convertView.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
@@ -315,6 +318,7 @@ public class RecommendAdapter extends BaseAdapter {
 		private TextView productPriceRule;
 		private TextView productCheckPrice;
 		private TextView productPrice;
+		private TextWatcher textWatcher;
 
 		public ViewHolder(View tabu) {
 			productCheckPrice = (TextView) tabu

@@ -82,10 +82,12 @@ public class SupplierAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		Supplier supplier = supplierData.get(position);
-		// An empty name leaves the text unset, so a recycled row can still show the previous
+		// An empty name clears the text, so a recycled row does not show the previous
 		// supplier's name.
 		if (!TextUtils.isEmpty(supplier.getCustName())) {
 			viewHolder.supplierNameTv.setText(supplier.getCustName());
+		} else {
+			viewHolder.supplierNameTv.setText("");
 		}
 		// Rows with no entry keep the checkbox state of the recycled view.
 		if (isSelected.get(position) != null) {

@@ -63,7 +63,7 @@ public class OrderDBUtil
 			Order currentOrder = getOrderDao(context).load(order.getProduct_id());
 			if (currentOrder != null)
 			{
-				getOrderDao(context).update(currentOrder);
+				getOrderDao(context).update(order);
 
 			} else
 			{

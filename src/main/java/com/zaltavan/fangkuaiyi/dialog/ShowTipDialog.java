@@ -29,10 +29,9 @@ public class ShowTipDialog implements View.OnClickListener {
 	private int size;
 	private TxDialog txDialog;
 	/**
-	 * The countdown is static, so it is shared by every instance. Two auto-closing dialogs running
-	 * at once each decrement the same counter.
+	 * The countdown belongs to this instance, so each auto-closing dialog keeps its own counter.
 	 */
-	private static int OVER_TIME = 15;
+	private int OVER_TIME = 15;
 	private Timer timer;
 	private TimerTask task;
 	private boolean isAutoOver=false;
@@ -65,6 +64,9 @@ public class ShowTipDialog implements View.OnClickListener {
 		txDialog.setMyContentView(root);
 		txDialog.show();
 		if(isAutoOver) {
+			if (timer != null) {
+				timer.cancel();
+			}
 			timer = new Timer(true);
 			task = new makeTask();
 			// The timer is a daemon thread. It fires first after 1 s, then every 1 s. Starting

@@ -137,10 +137,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
         @Override
         public void onReceive(Context context, Intent intent) {
             // Handles a quantity change broadcast from elsewhere with the same show and hide rule
-            // as updateCurrentNumber. It writes to the last touched row, so it assumes one has
-            // been set.
+            // as updateCurrentNumber. It writes to the last touched row and is ignored when none
+            // has been set or the quantity is missing.
             if (intent.getAction().equals("common_order_number_change")) {
                 String selectNum = intent.getStringExtra("common_change_product_num");
+                if (selectNum == null || currentEditText == null || refreshViews == null) {
+                    return;
+                }
                 currentEditText.setText(selectNum);
                 if (selectNum.equals("0")) {
                     for (int i = 0; i < refreshViews.size(); i++) {
@@ -257,10 +260,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
         public void onCurrentNumFocusChange(EditText view, SearchProductJO searchProduct, boolean hasFocus, List<View> lvs) {
             if (!hasFocus) {//失去焦点时显示已核算的数量，有改动则同步购物车
                 // The caret position is restored after the text is replaced with the settled cart
-                // quantity. This assumes the new text is at least as long as before.
+                // quantity, limited to the length of the new text.
                 int position = view.getSelectionStart();
                 view.setText(String.valueOf(User.getOrderProductNum(searchProduct.getProductId())));
-                view.setSelection(position);
+                view.setSelection(Math.min(position, view.getText().length()));
                 // isChangeUpadta is a single flag shared by all rows, set by typing. Only the row
                 // that loses focus afterwards pushes its quantity to the cart.
                 if (isChangeUpadta) {
@@ -298,9 +301,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
                         num -= saleSize;
                     }
                 }
-                // The rounded value is stored against the product last touched, not against
-                // searchProduct. The field text itself is left as typed until focus is lost.
-                User.productOrderMap.put(currentEditProductId, num);
+                // The rounded value is stored against searchProduct. The field text itself is
+                // left as typed until focus is lost.
+                User.productOrderMap.put(searchProduct.getProductId(), num);
                 isChangeUpadta = true;
             }
             //设置大小

@@ -256,6 +256,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				//重新加载数据
 				loadData(0);
 			}
+			isDeleteItem = false;
 			getActivity().dismissDialog(R.id.show_process);
 			
 	    break;
@@ -383,9 +384,9 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 	private void deleteOrderItem(Long deleteItemId) {
 		Set<Long> set = new HashSet<Long>();
 		set.add(deleteItemId);
-		// A logged-in delete is deferred until the server replies. deleteItemId and isDeleteItem
-		// are kept in statics for the handler. A logged-out delete acts on the local data at once.
-		if (User.isLogin()) {
+		// A delete by a logged-in user of type "31" is deferred until the server replies. deleteItemId
+		// and isDeleteItem are kept in statics for the handler. Any other delete acts on the local data at once.
+		if (User.isLogin() && User.curUserType.equals("31")) {
 			getActivity().showDialog(R.id.show_process);
 			isDeleteItem = true;
 			MainOrderFragment.deleteItemId = deleteItemId;
@@ -699,6 +700,8 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 	 */
 	class OrderDBLoader extends AsyncTask {
 
+		private final List<OrderData> loadedList = new ArrayList<OrderData>();
+
 		@Override
 		protected Object doInBackground(Object[] params) {
 			queryOrderFromDB();
@@ -707,6 +710,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 
 		@Override
 		protected void onPostExecute(Object result) {
+			orderDataList = loadedList;
 			adapter = new MainOrderAdapter(getActivity(), orderDataList, orderItemClickListener,orderListView);
 			orderListView.setAdapter(adapter);
 			refreshOrderList();
@@ -754,9 +758,9 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 					getActivity()).loadAll();
 			Iterator<Provider> providerListIter = providerList.iterator();
 			Provider curProvider = null;			
-			// The list is cleared and rebuilt here on a background thread, while the adapter still
-			// holds the same list until onPostExecute replaces it.
-			orderDataList.clear();
+			// A separate list is built here on a background thread and handed to orderDataList
+			// in onPostExecute, so the adapter's list is not touched meanwhile.
+			loadedList.clear();
 			productTypeSum = 0;
 			sumPrice = 0;
 			while (providerListIter.hasNext()) {
@@ -772,7 +776,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				// Providers with no orders are left out, so group indexes match only non-empty
 				// providers.
 				if (orderList.size() != 0) {
-					orderDataList.add(orderData);
+					loadedList.add(orderData);
 					//初次加载订单页面的时候,默认把所有商品都选中
 					if (firstLoad) {
 						Iterator<Order> listIter = orderList.iterator();

@@ -128,10 +128,11 @@ public class OrderFragment extends BaseFragment {
                 }
                 break;
             case ORDER_QUERY:
-                // The activity may already be gone when a late reply arrives, so the progress call
-                // is guarded here; the later branches still assume it is attached.
-                if( getActivity() != null)
-                    ((OrderActivity)getActivity()).dismissProgress();
+                // The activity may already be gone when a late reply arrives, so such a reply is
+                // dropped here; the later branches assume it is attached.
+                if( getActivity() == null)
+                    break;
+                ((OrderActivity)getActivity()).dismissProgress();
                 if(msg.obj != null && !msg.obj.equals("")){
                     OrderJO orderJO = new Gson().fromJson((String) msg.obj, OrderJO.class);
                     if(orderJO.getStatuscode().equals("1")){

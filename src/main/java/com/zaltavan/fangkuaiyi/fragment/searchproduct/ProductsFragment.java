@@ -160,7 +160,7 @@ public class ProductsFragment extends BaseFragment {
             if (!flag) {
                 int s = et.getSelectionStart();
                 et.setText(String.valueOf(User.getOrderProductNum(recommendHomeJO.getProductId() )));
-                et.setSelection(s);
+                et.setSelection(Math.min(s, et.length()));
                 User.productOrderMap.put(recommendHomeJO.getProductId() , User
                         .getOrderProductNum(recommendHomeJO.getProductId() ));
                 User.productAllOrderId.add(recommendHomeJO.getProductId() );
@@ -196,16 +196,16 @@ public class ProductsFragment extends BaseFragment {
                 // removal.
                 if (currentnum < startnum && currentnum != 0) {
                     currentnum = startnum;
-                } else {
+                } else if (currentnum != 0) {
                     // Rounds up to the next valid step above startnum, e.g. start 5, step 10,
-                    // typed 17 gives 25; a result over 9999 steps back once.
+                    // typed 17 gives 25; a result over 9999 steps back to the last step within it.
                     if ((currentnum - startnum) % minnum != 0) {
                         currentnum = startnum
                                 + ((currentnum - startnum) / minnum + 1)
                                 * minnum;
-                        if (currentnum > 9999)
-                            currentnum -= minnum;
                     }
+                    if (currentnum > 9999)
+                        currentnum -= ((currentnum - 9999 + minnum - 1) / minnum) * minnum;
                 }
 
                 // Relies on onCurrentNumTouch having set currentEditProductId for this row.
@@ -325,9 +325,10 @@ public class ProductsFragment extends BaseFragment {
                             productsListView.setVisibility(View.GONE);
                         }
                     }else {
-                        // This branch uses getActivity without a null check, unlike the others.
+                        // This branch updates the activity's filter bar only while attached.
                         searchNoresultView.setVisibility(View.GONE);
-                        ((ProductsActivity) getActivity()).getProductScreenLayout().setVisibility(View.VISIBLE);
+                        if(getActivity() != null)
+                            ((ProductsActivity) getActivity()).getProductScreenLayout().setVisibility(View.VISIBLE);
                         productsListView.setVisibility(View.VISIBLE);
                         // Results are appended per page; initParameter must clear them before a
                         // new search.

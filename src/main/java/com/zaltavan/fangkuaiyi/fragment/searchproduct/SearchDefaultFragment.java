@@ -41,6 +41,7 @@ public class SearchDefaultFragment extends BaseFragment implements
 		searchHistoryListView = (NoScrollListView)searchDefaultView.findViewById(R.id.search_history_lv) ;
 		// keywordHistoryDBUtil must be set through the setter before the view is created, or this
 		// line throws a NullPointerException.
+		historyData.clear();
 		historyData.addAll(keywordHistoryDBUtil.queryKeyWord());
 		historyAdapter = new SearchHistoryAdapter(getActivity(), historyData);
 		searchHistoryListView.setAdapter(historyAdapter);

@@ -162,8 +162,9 @@ public class CommonShopCartUtils {
 							.buildDelete().executeDeleteWithoutDetachingEntities();
 
 					updateUserInfo();
-					// After a successful delete, the product is unchecked again, undoing the add
-					// made by updateUserInfo.
+					// After a successful delete, the product is removed from the order set and
+					// unchecked again, undoing the adds made by updateUserInfo.
+					User.productAllOrderId.remove(searchProductJO.getProductId());
 					User.productCheckedId.remove(searchProductJO.getProductId());
 					if (listener != null) {
 						listener.updateCurrentNumber(searchProductJO.getProductId(), 0);

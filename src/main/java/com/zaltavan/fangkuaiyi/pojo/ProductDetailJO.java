@@ -209,10 +209,9 @@ public class ProductDetailJO implements Serializable {
 	}
 
 	public String getSwitchTag() {
-		// The null test is on unit, not switchTag: with unit null this returns empty even when
-		// switchTag is set; otherwise only exactly "Y" maps to "可拆零", and any other value
-		// including null maps to "不可拆零".
-		return unit == null ? "" : ("Y".equals(switchTag)?"可拆零":"不可拆零");
+		// A null switchTag returns empty; otherwise only exactly "Y" maps to "可拆零", and any
+		// other value maps to "不可拆零".
+		return switchTag == null ? "" : ("Y".equals(switchTag)?"可拆零":"不可拆零");
 	}
 
 	public void setSwitchTag(String switchTag) {

@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
  */
 public class DoubleUtil {
 
-    private static DecimalFormat df = new DecimalFormat("#.00");
+    private static DecimalFormat df = new DecimalFormat("0.00");
 
     public static String formatPrice(double input){
         if (input == 0 || Double.isNaN(input)) return "0.00";

@@ -68,6 +68,7 @@ public class UserInfoUtil {
         User.fileUrl = userInfo.getString("fileUrl", "");
         User.custAddr = userInfo.getString("custAddr", "");
         User.localLastLoginTime = userInfo.getLong("localLastLoginTime", -1);
+        User.substationCode = userInfo.getString("substationCode", "");
     }
 
     // 清空用户退出时的信息

@@ -301,6 +301,7 @@ public class VersionManager {
                 case VERSION_REQUEST:  // 判断是否要升级版本
 
                     if (msg.obj == null || msg.obj.equals("")) {
+                        isFinish = true;
                         return;
                     }
                     Gson gson = new Gson();

@@ -58,6 +58,9 @@ public class AddCartView extends LinearLayout {
 			public void onClick(View view) {
 				if(currentNum>0){
 					currentNum=currentNum-addNumber;
+					if(currentNum<minNumber){
+						currentNum=0;
+					}
 					currentView.setText(currentNum+"");
 				}
 				refreshView();
@@ -122,7 +125,7 @@ public class AddCartView extends LinearLayout {
 				currentNum = Integer.parseInt(numberinput.toString());
 				if (currentNum < minNumber && currentNum!=0) {
 					currentNum = minNumber;
-				}else if((currentNum-minNumber)%addNumber!=0){
+				}else if(currentNum!=0&&(currentNum-minNumber)%addNumber!=0){
 					currentNum = minNumber+(((currentNum-minNumber)/addNumber)+1)*addNumber;
 					refreshView();
 				}
@@ -138,7 +141,7 @@ public class AddCartView extends LinearLayout {
 			public void afterTextChanged(Editable editable) {
 
 				if (textChangeForSearch != null && !editable.toString().equals("")) {
-					textChangeForSearch.setCurrentValue(editable.toString());
+					textChangeForSearch.setCurrentValue(currentNum+"");
 					refreshView();
 				}
 
@@ -211,6 +214,11 @@ public class AddCartView extends LinearLayout {
 
 	public void setSearchProductJO(SearchProductJO searchProductJO) {
 		this.searchProductJO = searchProductJO;
+		if(searchProductJO!=null){
+			currentNum=OrderDBUtil.queryOrderNumByProductId(getContext(),searchProductJO.getProductId());
+			currentView.setText(currentNum+"");
+			refreshView();
+		}
 	}
 
 

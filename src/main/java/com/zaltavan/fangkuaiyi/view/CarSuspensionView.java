@@ -51,6 +51,7 @@ public class CarSuspensionView implements View.OnClickListener,View.OnKeyListene
 				carNumber = carNumber + productNumber;
 			}
 		}
+		setCarNum(carProductNumberTv, carNumber);
 		
 		carView.setOnKeyListener(this);
 		

@@ -114,13 +114,17 @@ public final class Files {
         if (!file.getCanonicalPath().startsWith(outDir)) {
             throw new IOException("Unzip error: Entry is outside of the output directory (" + zipEntry.getName() + ")");
         }
-        // mkdirs() returns false for a directory that already exists, so such an entry fails.
-        if (zipEntry.isDirectory() && !file.mkdirs()) {
+        // mkdirs() returns false for a directory that already exists, so that case is accepted.
+        if (zipEntry.isDirectory() && !file.mkdirs() && !file.isDirectory()) {
             throw new IOException("Unzip error: Make directories failed (" + file.getPath() + ")");
         }
 
         // Only a newly created file is written; an existing file is kept and this entry's data is
-        // left unread. createNewFile throws when the parent directory does not exist.
+        // left unread. Missing parent directories are created first.
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
         if (file.createNewFile()) {
             Closer closer = Closer.create();
             try {

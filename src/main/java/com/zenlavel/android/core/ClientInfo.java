@@ -73,7 +73,7 @@ public final class ClientInfo {
             clientAppVersionCode = 0;
         }
         // The JSON is cached; only setters that call updateJSONString refresh it, so
-        // setDeviceCode, setTrader and setClientAppVersionCode leave toString showing the old
+        // setTrader and setClientAppVersionCode leave toString showing the old
         // values until one of them runs.
         updateJSONString();
     }
@@ -113,6 +113,7 @@ public final class ClientInfo {
 
     public void setDeviceCode(String deviceCode) {
         this.deviceCode = deviceCode;
+        updateJSONString();
     }
 
     public String getTrader() {

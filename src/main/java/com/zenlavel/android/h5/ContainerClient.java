@@ -1,6 +1,8 @@
 package com.zenlavel.android.h5;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -51,9 +53,14 @@ public class ContainerClient extends WebViewClient {
             case "tel":
             case "mailto":
             case "geo":
-                // Returning false lets the WebView handle these links itself instead of loading
-                // them as pages.
-                return false;
+                // These links are passed to the app that handles them instead of being loaded
+                // as pages.
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link; leave the current page as it is.
+                }
+                return true;
 
             default:
                 view.loadUrl(url);

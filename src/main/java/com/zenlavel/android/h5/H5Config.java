@@ -96,21 +96,30 @@ final class H5Config {
      * @return the observable of operation.
      */
     public static Observable<Void> updateOrInsert(final String name, final String version) {
-        return H5Config.read()
-                .map(new Func1<Map<String, String>, Map<String, String>>() {
-                    @Override
-                    public Map<String, String> call(Map<String, String> map) {
-                        Map<String, String> result = new HashMap<>(map);
-                        result.put(name, version);
-                        return result;
-                    }
-                })
-                .flatMap(new Func1<Map<String, String>, Observable<Void>>() {
-                    @Override
-                    public Observable<Void> call(Map<String, String> map) {
-                        return saveH5AppConfig(map);
-                    }
-                });
+        return Observable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                synchronized (H5Config.class) {
+                    return H5Config.read()
+                            .map(new Func1<Map<String, String>, Map<String, String>>() {
+                                @Override
+                                public Map<String, String> call(Map<String, String> map) {
+                                    Map<String, String> result = new HashMap<>(map);
+                                    result.put(name, version);
+                                    return result;
+                                }
+                            })
+                            .flatMap(new Func1<Map<String, String>, Observable<Void>>() {
+                                @Override
+                                public Observable<Void> call(Map<String, String> map) {
+                                    return saveH5AppConfig(map);
+                                }
+                            })
+                            .toBlocking()
+                            .single();
+                }
+            }
+        });
     }
 
     private static Observable<Void> saveH5AppConfig(final Map<String, String> content) {

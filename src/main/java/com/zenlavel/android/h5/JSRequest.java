@@ -39,6 +39,9 @@ public class JSRequest {
         try {
             Type type = new TypeToken<Map<String, String>>() {}.getType();
             param = gson.fromJson(jsonParam, type);
+            if (param == null) {
+                param = Collections.emptyMap();
+            }
         } catch (Exception e) {
             Timber.e(e, "Parse js to native call param error: %s", jsonParam);
             param = Collections.emptyMap();
@@ -116,7 +119,7 @@ public class JSRequest {
     public double getDouble(String key, double defaultValue) {
         try {
             return Double.parseDouble(param.get(key));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             Timber.d(e);
             return defaultValue;
         }

@@ -62,7 +62,7 @@ final class UpdateRecord {
     * @param filePath 文件本地的绝对路径
     * @throws IOException
     */
-  public static void update(String key, @Status int status, String filePath) throws IOException {
+  public static synchronized void update(String key, @Status int status, String filePath) throws IOException {
     // Copies the map so edits stay off the cached instance until writeFile stores the new map as
     // the cache.
     final Map<String, UpdateInfo> map = new HashMap<>(readFile());
@@ -87,7 +87,7 @@ final class UpdateRecord {
     * 插入或者更新zip包的下载地址
     * @throws IOException
     */
-  public static void insertOrUpdate(String key, H5PackageInfo info) throws IOException {
+  public static synchronized void insertOrUpdate(String key, H5PackageInfo info) throws IOException {
     final Map<String, UpdateInfo> map = new HashMap<>(readFile());
     // Replaces any existing record for the key, so an earlier status and file path are lost.
     map.put(key, new UpdateInfo(info));

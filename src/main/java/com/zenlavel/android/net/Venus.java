@@ -80,7 +80,7 @@ public final class Venus {
     /**
      * 添加一个全局用户参数
      */
-    public static void setUserParam(String key, String value) {
+    public static synchronized void setUserParam(String key, String value) {
         // Created lazily, so it is null until the first call or after removeAllUserParams.
         if (sUserParams == null) {
             sUserParams = new HashMap<>();
@@ -96,7 +96,7 @@ public final class Venus {
     /**
      * Clears both the static params and the provider, but leaves the user headers untouched.
      */
-    protected static void removeAllUserParams() {
+    protected static synchronized void removeAllUserParams() {
         sUserParams = null;
         sUserParamsProvider = null;
     }
@@ -109,8 +109,10 @@ public final class Venus {
      */
     public static Map<String, String> getUserParams() {
         Map<String, String> params = new HashMap<>();
-        if (sUserParams != null) {
-            params.putAll(sUserParams);
+        synchronized (Venus.class) {
+            if (sUserParams != null) {
+                params.putAll(sUserParams);
+            }
         }
 
         if (sUserParamsProvider != null) {

@@ -43,13 +43,13 @@ class VenusApi {
 	}
 
 	private String decryptCkey(String ckey) {
-		// A null or empty ckey, or a failed decryption, yields an empty string.
+		// A null or empty ckey yields an empty string; a failed decryption throws.
 		if (ckey != null && ckey.length() >= 1) {
 			byte[] result = Base64.decode(ckey, 0);
 			try {
 				return new String(RSA.decryptByPrivateKey(result, "YOUR_RSA_PRIVATE_KEY"), Charsets.UTF_8);
-			} catch (Exception ignore) {
-
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
 			}
 		}
 		return "";

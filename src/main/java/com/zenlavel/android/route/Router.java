@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.AnimatorRes;
 import android.support.annotation.NonNull;
+import android.util.Log;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,8 @@ public class Router {
                 Method initMethod = c.getMethod(INIT_METHOD_NAME);
                 // The argument is ignored by a static call.
                 initMethod.invoke(c);
+            } catch (InvocationTargetException e) {
+                Log.e("Router", "init failed for package " + pkg, e.getCause());
             } catch (Exception ignored) {
             }
         }

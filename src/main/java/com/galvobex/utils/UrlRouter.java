@@ -59,6 +59,7 @@ public class UrlRouter {
     public static void openUrlMainFirst(Context context, String url, boolean showMainFirst) {
         UrlRouter.showMainFirst = showMainFirst;
         openUrl(context, url);
+        UrlRouter.showMainFirst = false;
     }
 
     public static void route(Context context, String url) {
@@ -88,7 +89,7 @@ public class UrlRouter {
             String[] shopListStr = url.split("=");
             if (shopListStr.length >= 2) {
                 intent.setClass(context, ShopDetailActivity.class);
-                intent.putExtra("enterprise_id", shopListStr[1]);
+                intent.putExtra("enterprise_id", shopListStr[1].split("&")[0]);
                 startWithHomeStack(context, intent);
             }
             return;
@@ -104,8 +105,9 @@ public class UrlRouter {
                 String[] productDetailId = productDetailStr[1].split("=");
                 if (productDeatilShopId.length >= 2 && productDetailId.length >= 2) {
                     intent.setClass(context, ProductDetailActivity.class);
-                    intent.putExtra("productId", productDetailId[1]);
-                    intent.putExtra("enterpriseId", productDeatilShopId[1]);
+                    Uri productUri = Uri.parse(url);
+                    intent.putExtra("productId", productUri.getQueryParameter("spu_code"));
+                    intent.putExtra("enterpriseId", productUri.getQueryParameter("enterpriseId"));
                 }
             } else {
                 intent.setClass(context, ShopListActivity.class);
@@ -508,7 +510,7 @@ public class UrlRouter {
                 Intent intent = new Intent(context, HighGrossActivity.class);
                 startWithHomeStack(context, intent);
             } else {
-                context.startActivity(new Intent(context, LoginActivity.class));
+                startWithHomeStack(context, new Intent(context, LoginActivity.class));
             }
             return;
         }

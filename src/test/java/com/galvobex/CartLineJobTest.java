@@ -7,6 +7,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import backend.ShopServer;
 /**
  * Cart lines: on the cart tab (CartFragment) the buyer raises a line's count with its plus button, then deletes
  * that line with its delete button; the list and the total follow. With no line ticked, checkout asks for one.
+ * A line at the shop's whole stock has its plus button off.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -109,6 +111,28 @@ public class CartLineJobTest {
             assertEquals(281, shadowOf(number).getResultCode());
             CartProductBean line = (CartProductBean) shadowOf(number).getResultIntent().getSerializableExtra("order_product_number");
             assertEquals(2, line.getQuantity());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void aLineAtTheShopsWholeStockCannotBeRaised() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // all 80 of 电子体温计 the shop has
+            ApiClient.getService().addShopCart("30003", "SPU1005", 80, "25.00", "").toBlocking().first();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TabHost tabs = main.findViewById(R.id.tabhost);
+            tabs.setCurrentTab(2);
+            assertTrue("cart tab did not open", waitFor(() -> main.findViewById(R.id.cart_recycler_view_1) != null));
+            RecyclerView list = main.findViewById(R.id.cart_recycler_view_1);
+            assertTrue("cart tab: " + texts(tabs), waitFor(() -> row(list, "电子体温计") != null));
+
+            // its count can only go down
+            assertFalse(row(list, "电子体温计").findViewById(R.id.add_btn).isEnabled());
+            assertTrue(row(list, "电子体温计").findViewById(R.id.sub_btn).isEnabled());
         } finally {
             stopServer(server);
         }

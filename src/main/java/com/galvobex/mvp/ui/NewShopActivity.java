@@ -131,6 +131,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
     private String enterpriseId;
     private String shopTarget; // 进入店铺需要定位到的标签位
     private NewShopVO shopInfo;
+    private int headerState = -1; // 标题栏当前的滚动状态
     private NewShopMainTabFragment mainTabFragment;
     private NewShopAllProducFragment allProductFragment;
     private NewShopInfoFragment infoFragment;
@@ -837,7 +838,12 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
     @Override
     public void onStateChanged(int state) {
         // A state of 0 gives a transparent, unfaded title bar. Any other state, including the 1
-        // passed by pinHeader, applies the title background colour.
+        // passed by pinHeader, applies the title background colour. A repeated state changes
+        // nothing, so the fade is not restarted on every scroll step.
+        if (state == headerState) {
+            return;
+        }
+        headerState = state;
         NestedScrollingLayout.setFadeState(mHeaderView, state != 0);
         mHeaderView.setBackgroundColor(state != 0 ? getResources().getColor(R.color.home_title_bg) : 0);
     }

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 
 import com.galvobex.bean.WxShareBean;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SelectPicWayActivity;
 import com.galvobex.mvp.ui.ShareActivity;
@@ -123,6 +124,26 @@ public class H5BridgeJobTest {
             assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
             assertEquals("春季采购节", ((WxShareBean) share.getSerializableExtra("share_data")).getTitle());
             assertEquals("javascript:callback('{\"callid\":4,\"errcode\":0,\"errmsg\":\"ok\"}')", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void pageOpensTheOrderOfItsLink() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            String orderId = orderOf("30002", "SPU1003", 1, "18.00");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebViewActivity page = springPage(main);
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+
+            // an order link that names where it comes from opens that order's details
+            tap(web, "https://m.pharmacy.example/orderdetail.html?orderId=" + orderId + "&source=h5");
+            Intent details = shadowOf(page).getNextStartedActivity();
+            assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(orderId, details.getStringExtra("orderId"));
         } finally {
             stopServer(server);
         }

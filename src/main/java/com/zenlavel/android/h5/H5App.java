@@ -224,10 +224,11 @@ class H5App {
             throw new IOException("Zip entry outside of target directory: " + entry.getName());
         }
 
-        if (entry.isDirectory() && !file.mkdirs()) {
+        if (entry.isDirectory() && !file.mkdirs() && !file.isDirectory()) {
             throw new IOException("Make directories for H5 App failed: " + file.getPath());
         }
 
+        file.getParentFile().mkdirs();
         if (file.createNewFile()) {
             Closer closer = Closer.create();
             try {

@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
@@ -13,11 +14,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galvobex.api.ApiConfig;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
@@ -113,6 +116,37 @@ public class OrderListJobTest {
             assertTrue(remind.isShown() && texts(remind).get(0).contains("证照"));
             remind.performClick();
             assertEquals(EditorQualificationActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void orderSearchLoadsTheNextPageAfterAFailedOne() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // eleven orders of one shop: the search lists them on two pages of ten
+            for (int i = 0; i < 11; i++) {
+                assertFalse(orderOf("30003", "SPU1005", 1, "25.00").startsWith("failed"));
+            }
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
+            list.findViewById(R.id.order_top_bar_search).performClick();
+            OrderSearchActivity search = next(list, OrderSearchActivity.class);
+            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+            ListView found = next(search, OrderSearchResultActivity.class).findViewById(R.id.order_search_lv);
+            assertTrue(waitFor(() -> found.getCount() == 10));
+            // the second page's request fails (the network is gone a moment); scrolled to the end again, it loads
+            ApiConfig.setServerIp("127.0.0.1:1");
+            found.setSelection(9);
+            assertTrue(waitFor(() -> "网络不给力，请检查网络！".equals(latestToast())));
+            ApiConfig.setServerIp(server.address());
+            found.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            found.setSelection(9);
+            assertTrue("search result: " + found.getCount(), waitFor(() -> found.getCount() == 11));
         } finally {
             stopServer(server);
         }

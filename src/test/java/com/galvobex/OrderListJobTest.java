@@ -15,12 +15,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galvobex.api.ApiConfig;
+import com.galvobex.api.OrderClient;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
@@ -28,6 +30,7 @@ import com.galvobex.mvp.ui.OrderListActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderDetailActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchResultActivity;
+import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,8 @@ import backend.ShopServer;
  * tapping it opens its detail with the order number, status, product and the full-gift it earned, whose row lists
  * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the shipped
  * order, whose detail shows its number, status and product and confirms its receipt; the certificate reminder opens the
- * qualification screen.
+ * qualification screen. Scrolled, the order search's rows show each order's own status: a cancelled order's row
+ * offers no receipt; a page whose request failed loads when the list is scrolled to its end again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -147,6 +151,55 @@ public class OrderListJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             found.setSelection(9);
             assertTrue("search result: " + found.getCount(), waitFor(() -> found.getCount() == 11));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void orderSearchRowsScrolledShowTheirOwnOrdersStatus() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // the shop's oldest order cancelled, its newest shipped, two unpaid ones between: more rows than the screen holds
+            String cancelled = orderOf("30003", "SPU1005", 1, "25.00");
+            String[] answer = new String[1];
+            new OrderClient().cancelUnpaidOrder("{\"flowId\":\"" + cancelled + "\",\"cancelReasonType\":\"2\"}", new ApiListener<String>() {
+                @Override
+                public void onSuccess(@NonNull String data) {
+                    answer[0] = "cancelled";
+                }
+
+                @Override
+                public void onError(String serviceCode, String tips, @NonNull Throwable t) {
+                    answer[0] = "failed: " + tips;
+                }
+            });
+            assertTrue(waitFor(() -> answer[0] != null));
+            assertEquals("cancelled", answer[0]);
+            orderOf("30003", "SPU1005", 1, "25.00");
+            orderOf("30003", "SPU1005", 1, "25.00");
+            String shipped = orderOf("30003", "SPU1005", 1, "25.00");
+            server.setPaid(shipped);
+            server.ship(shipped);
+
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
+            list.findViewById(R.id.order_top_bar_search).performClick();
+            OrderSearchActivity search = next(list, OrderSearchActivity.class);
+            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+            OrderSearchResultActivity result = next(search, OrderSearchResultActivity.class);
+            ListView rows = result.findViewById(R.id.order_search_lv);
+            assertTrue("search result: " + texts(rows), waitFor(() -> rows.getCount() == 4 && texts(rows).contains("已发货")));
+            assertTrue(rows.getLastVisiblePosition() < 3);
+            while (rows.getLastVisiblePosition() < 3) {
+                rows.scrollListBy(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View last = rows.getChildAt(3 - rows.getFirstVisiblePosition());
+            assertTrue("last row: " + texts(last), texts(last).contains("订单编号: " + cancelled));
+            assertFalse("last row: " + texts(last), texts(last).contains("已发货") || last.findViewById(R.id.confirm_goods_yard_btn).isShown());
         } finally {
             stopServer(server);
         }

@@ -98,7 +98,7 @@ public class ShopCartUtils {
 	        			User.productOrderMap.put(currentUpdateOrder.getProduct_id(), currentUpdateOrder.getProduct_order_number());
 	        			// Only orders whose price type is "T" take the server's item price; the
 	        			// others keep their stored price.
-	        			if(currentUpdateOrder.getProduct_price_type().equals("T")){
+	        			if("T".equals(currentUpdateOrder.getProduct_price_type())){
 		        			currentUpdateOrder.setProduct_price(o.getData().getItemPrice());
 	        			}
 	        			// Must follow the price update above so the fragment sees the server's

@@ -208,8 +208,8 @@ public class ProductsFragment extends BaseFragment {
                         currentnum -= ((currentnum - 9999 + minnum - 1) / minnum) * minnum;
                 }
 
-                // Relies on onCurrentNumTouch having set currentEditProductId for this row.
-                User.productOrderMap.put(currentEditProductId, currentnum);
+                // Stored against this row's product, however the field got focus.
+                User.productOrderMap.put(recommendHomeJO.getProductId(), currentnum);
                 isChangeUpadta = true;
 
             }

@@ -582,12 +582,12 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				// rounded value, and the cursor position is put back.
 				int s = editText.getSelectionStart();
 				editText.setText(String.valueOf(User.productOrderMap.get(order.getProduct_id())));
-				editText.setSelection(s);
+				editText.setSelection(Math.min(s, editText.length()));
 				order.setProduct_order_number(User.productOrderMap.get(order.getProduct_id()));
 				// Only sync when a focused edit really changed the amount, so leaving an untouched
 				// field sends no request.
 				if (isChangeUpadta) {
-					int num = User.productOrderMap.get(currentEditOrderProductId);
+					int num = User.productOrderMap.get(order.getProduct_id());
 					if (User.isLogin() && User.curUserType.equals("31")) {
 						currentEditText = editText;
 						currentPriceTextView = productPriceTextView;
@@ -630,17 +630,16 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 						itemOrderNum = minNumber
 								+ ((itemOrderNum - minNumber) / multipleNumber + 1)
 								* multipleNumber;
-						// Keep the rounded amount under the 9999 cap by stepping back one
-						// multiple. With min 5, step 3 and 9998 typed, the round-up gives 10001
-						// and this brings it to 9998.
-						if (itemOrderNum > 9999) {
-							itemOrderNum = itemOrderNum - multipleNumber;
-						}
+					}
+					// Keep the amount under the 9999 cap by stepping back to the last valid count
+					// within it. With min 5, step 3 and 9998 typed, the round-up gives 10001
+					// and this brings it to 9998.
+					if (itemOrderNum > 9999) {
+						itemOrderNum -= ((itemOrderNum - 9999 + multipleNumber - 1) / multipleNumber) * multipleNumber;
 					}
 				}
-				// The value is stored under the id from the last touch, not under order's own id,
-				// so onCurrentNumTouch must run before typing starts.
-				User.productOrderMap.put(currentEditOrderProductId, itemOrderNum);
+				// The value is stored under order's own id, however the field got focus.
+				User.productOrderMap.put(order.getProduct_id(), itemOrderNum);
 				isChangeUpadta = true;
 			}
 			// Amounts over three digits get a smaller font so they fit in the field.

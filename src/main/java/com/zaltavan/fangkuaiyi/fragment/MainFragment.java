@@ -289,7 +289,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
             if (view.hasFocus()) {
                 // Typed values are rounded up to the next step on the minNum plus k times saleSize
                 // grid. For example, with minNum 10 and saleSize 5, typing 12 gives 15 and typing
-                // 7 gives 10. A result over 9999 drops back one step.
+                // 7 gives 10. A result over 9999 drops back to the last step within it.
                 int num = Integer.parseInt(str);
                 if (num <= 0) {
                     num = 0;
@@ -297,9 +297,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
                     num = minNum;
                 } else if (((num - minNum) % saleSize) != 0) {
                     num = minNum + (((num - minNum) / saleSize) + 1) * saleSize;//增加一个saleSize
-                    if (num > 9999) {
-                        num -= saleSize;
-                    }
+                }
+                if (num > 9999) {
+                    num -= ((num - 9999 + saleSize - 1) / saleSize) * saleSize;
                 }
                 // The rounded value is stored against searchProduct. The field text itself is
                 // left as typed until focus is lost.

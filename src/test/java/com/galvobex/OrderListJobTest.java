@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.startServer;
@@ -13,11 +14,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galvobex.api.ApiConfig;
+import com.galvobex.api.OrderClient;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderGiftActivity;
@@ -25,6 +30,7 @@ import com.galvobex.mvp.ui.OrderListActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderDetailActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchActivity;
 import com.zaltavan.fangkuaiyi.activity.OrderSearchResultActivity;
+import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +49,8 @@ import backend.ShopServer;
  * tapping it opens its detail with the order number, status, product and the full-gift it earned, whose row lists
  * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the shipped
  * order, whose detail shows its number, status and product and confirms its receipt; the certificate reminder opens the
- * qualification screen.
+ * qualification screen. Scrolled, the order search's rows show each order's own status: a cancelled order's row
+ * offers no receipt; a page whose request failed loads when the list is scrolled to its end again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -113,6 +120,86 @@ public class OrderListJobTest {
             assertTrue(remind.isShown() && texts(remind).get(0).contains("证照"));
             remind.performClick();
             assertEquals(EditorQualificationActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void orderSearchLoadsTheNextPageAfterAFailedOne() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // eleven orders of one shop: the search lists them on two pages of ten
+            for (int i = 0; i < 11; i++) {
+                assertFalse(orderOf("30003", "SPU1005", 1, "25.00").startsWith("failed"));
+            }
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
+            list.findViewById(R.id.order_top_bar_search).performClick();
+            OrderSearchActivity search = next(list, OrderSearchActivity.class);
+            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+            ListView found = next(search, OrderSearchResultActivity.class).findViewById(R.id.order_search_lv);
+            assertTrue(waitFor(() -> found.getCount() == 10));
+            // the second page's request fails (the network is gone a moment); scrolled to the end again, it loads
+            ApiConfig.setServerIp("127.0.0.1:1");
+            found.setSelection(9);
+            assertTrue(waitFor(() -> "网络不给力，请检查网络！".equals(latestToast())));
+            ApiConfig.setServerIp(server.address());
+            found.setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            found.setSelection(9);
+            assertTrue("search result: " + found.getCount(), waitFor(() -> found.getCount() == 11));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void orderSearchRowsScrolledShowTheirOwnOrdersStatus() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            // the shop's oldest order cancelled, its newest shipped, two unpaid ones between: more rows than the screen holds
+            String cancelled = orderOf("30003", "SPU1005", 1, "25.00");
+            String[] answer = new String[1];
+            new OrderClient().cancelUnpaidOrder("{\"flowId\":\"" + cancelled + "\",\"cancelReasonType\":\"2\"}", new ApiListener<String>() {
+                @Override
+                public void onSuccess(@NonNull String data) {
+                    answer[0] = "cancelled";
+                }
+
+                @Override
+                public void onError(String serviceCode, String tips, @NonNull Throwable t) {
+                    answer[0] = "failed: " + tips;
+                }
+            });
+            assertTrue(waitFor(() -> answer[0] != null));
+            assertEquals("cancelled", answer[0]);
+            orderOf("30003", "SPU1005", 1, "25.00");
+            orderOf("30003", "SPU1005", 1, "25.00");
+            String shipped = orderOf("30003", "SPU1005", 1, "25.00");
+            server.setPaid(shipped);
+            server.ship(shipped);
+
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
+            list.findViewById(R.id.order_top_bar_search).performClick();
+            OrderSearchActivity search = next(list, OrderSearchActivity.class);
+            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+            OrderSearchResultActivity result = next(search, OrderSearchResultActivity.class);
+            ListView rows = result.findViewById(R.id.order_search_lv);
+            assertTrue("search result: " + texts(rows), waitFor(() -> rows.getCount() == 4 && texts(rows).contains("已发货")));
+            assertTrue(rows.getLastVisiblePosition() < 3);
+            while (rows.getLastVisiblePosition() < 3) {
+                rows.scrollListBy(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View last = rows.getChildAt(3 - rows.getFirstVisiblePosition());
+            assertTrue("last row: " + texts(last), texts(last).contains("订单编号: " + cancelled));
+            assertFalse("last row: " + texts(last), texts(last).contains("已发货") || last.findViewById(R.id.confirm_goods_yard_btn).isShown());
         } finally {
             stopServer(server);
         }

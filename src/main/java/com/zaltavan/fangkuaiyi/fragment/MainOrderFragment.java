@@ -256,6 +256,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				//重新加载数据
 				loadData(0);
 			}
+			isDeleteItem = false;
 			getActivity().dismissDialog(R.id.show_process);
 			
 	    break;
@@ -383,9 +384,9 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 	private void deleteOrderItem(Long deleteItemId) {
 		Set<Long> set = new HashSet<Long>();
 		set.add(deleteItemId);
-		// A logged-in delete is deferred until the server replies. deleteItemId and isDeleteItem
-		// are kept in statics for the handler. A logged-out delete acts on the local data at once.
-		if (User.isLogin()) {
+		// A delete by a logged-in user of type "31" is deferred until the server replies. deleteItemId
+		// and isDeleteItem are kept in statics for the handler. Any other delete acts on the local data at once.
+		if (User.isLogin() && User.curUserType.equals("31")) {
 			getActivity().showDialog(R.id.show_process);
 			isDeleteItem = true;
 			MainOrderFragment.deleteItemId = deleteItemId;
@@ -581,12 +582,12 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				// rounded value, and the cursor position is put back.
 				int s = editText.getSelectionStart();
 				editText.setText(String.valueOf(User.productOrderMap.get(order.getProduct_id())));
-				editText.setSelection(s);
+				editText.setSelection(Math.min(s, editText.length()));
 				order.setProduct_order_number(User.productOrderMap.get(order.getProduct_id()));
 				// Only sync when a focused edit really changed the amount, so leaving an untouched
 				// field sends no request.
 				if (isChangeUpadta) {
-					int num = User.productOrderMap.get(currentEditOrderProductId);
+					int num = User.productOrderMap.get(order.getProduct_id());
 					if (User.isLogin() && User.curUserType.equals("31")) {
 						currentEditText = editText;
 						currentPriceTextView = productPriceTextView;
@@ -629,17 +630,16 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 						itemOrderNum = minNumber
 								+ ((itemOrderNum - minNumber) / multipleNumber + 1)
 								* multipleNumber;
-						// Keep the rounded amount under the 9999 cap by stepping back one
-						// multiple. With min 5, step 3 and 9998 typed, the round-up gives 10001
-						// and this brings it to 9998.
-						if (itemOrderNum > 9999) {
-							itemOrderNum = itemOrderNum - multipleNumber;
-						}
+					}
+					// Keep the amount under the 9999 cap by stepping back to the last valid count
+					// within it. With min 5, step 3 and 9998 typed, the round-up gives 10001
+					// and this brings it to 9998.
+					if (itemOrderNum > 9999) {
+						itemOrderNum -= ((itemOrderNum - 9999 + multipleNumber - 1) / multipleNumber) * multipleNumber;
 					}
 				}
-				// The value is stored under the id from the last touch, not under order's own id,
-				// so onCurrentNumTouch must run before typing starts.
-				User.productOrderMap.put(currentEditOrderProductId, itemOrderNum);
+				// The value is stored under order's own id, however the field got focus.
+				User.productOrderMap.put(order.getProduct_id(), itemOrderNum);
 				isChangeUpadta = true;
 			}
 			// Amounts over three digits get a smaller font so they fit in the field.
@@ -699,6 +699,8 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 	 */
 	class OrderDBLoader extends AsyncTask {
 
+		private final List<OrderData> loadedList = new ArrayList<OrderData>();
+
 		@Override
 		protected Object doInBackground(Object[] params) {
 			queryOrderFromDB();
@@ -707,6 +709,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 
 		@Override
 		protected void onPostExecute(Object result) {
+			orderDataList = loadedList;
 			adapter = new MainOrderAdapter(getActivity(), orderDataList, orderItemClickListener,orderListView);
 			orderListView.setAdapter(adapter);
 			refreshOrderList();
@@ -754,9 +757,9 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 					getActivity()).loadAll();
 			Iterator<Provider> providerListIter = providerList.iterator();
 			Provider curProvider = null;			
-			// The list is cleared and rebuilt here on a background thread, while the adapter still
-			// holds the same list until onPostExecute replaces it.
-			orderDataList.clear();
+			// A separate list is built here on a background thread and handed to orderDataList
+			// in onPostExecute, so the adapter's list is not touched meanwhile.
+			loadedList.clear();
 			productTypeSum = 0;
 			sumPrice = 0;
 			while (providerListIter.hasNext()) {
@@ -772,7 +775,7 @@ public class MainOrderFragment extends BaseFragment implements View.OnClickListe
 				// Providers with no orders are left out, so group indexes match only non-empty
 				// providers.
 				if (orderList.size() != 0) {
-					orderDataList.add(orderData);
+					loadedList.add(orderData);
 					//初次加载订单页面的时候,默认把所有商品都选中
 					if (firstLoad) {
 						Iterator<Order> listIter = orderList.iterator();

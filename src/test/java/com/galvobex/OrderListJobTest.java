@@ -135,12 +135,7 @@ public class OrderListJobTest {
                 assertFalse(orderOf("30003", "SPU1005", 1, "25.00").startsWith("failed"));
             }
             OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
-            list.findViewById(R.id.order_top_bar_search).performClick();
-            OrderSearchActivity search = next(list, OrderSearchActivity.class);
-            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
-            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
-            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
-            ListView found = next(search, OrderSearchResultActivity.class).findViewById(R.id.order_search_lv);
+            ListView found = searchShopOrders(list).findViewById(R.id.order_search_lv);
             assertTrue(waitFor(() -> found.getCount() == 10));
             // the second page's request fails (the network is gone a moment); scrolled to the end again, it loads
             ApiConfig.setServerIp("127.0.0.1:1");
@@ -184,13 +179,7 @@ public class OrderListJobTest {
             server.ship(shipped);
 
             OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
-            list.findViewById(R.id.order_top_bar_search).performClick();
-            OrderSearchActivity search = next(list, OrderSearchActivity.class);
-            ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
-            assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
-            suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
-            OrderSearchResultActivity result = next(search, OrderSearchResultActivity.class);
-            ListView rows = result.findViewById(R.id.order_search_lv);
+            ListView rows = searchShopOrders(list).findViewById(R.id.order_search_lv);
             assertTrue("search result: " + texts(rows), waitFor(() -> rows.getCount() == 4 && texts(rows).contains("已发货")));
             assertTrue(rows.getLastVisiblePosition() < 3);
             while (rows.getLastVisiblePosition() < 3) {
@@ -203,5 +192,15 @@ public class OrderListJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** The list's order search with the shop 康泰医疗器械 picked: the screen of its orders. */
+    private static OrderSearchResultActivity searchShopOrders(OrderListActivity list) throws InterruptedException {
+        list.findViewById(R.id.order_top_bar_search).performClick();
+        OrderSearchActivity search = next(list, OrderSearchActivity.class);
+        ListView suppliers = search.findViewById(R.id.order_provider_result_lv);
+        assertTrue("suppliers: " + texts(suppliers), waitFor(() -> texts(suppliers).contains("康泰医疗器械")));
+        suppliers.performItemClick(suppliers.getChildAt(0), 0, 0);
+        return next(search, OrderSearchResultActivity.class);
     }
 }

@@ -81,7 +81,7 @@ public class StartTest {
                 assertEquals(i, tabs.getCurrentTab());
                 shown.addAll(show("tab" + i, main));
             }
-            // words once made from view ids, not written for a buyer (issue 23)
+            // words once made from view ids, not written for a buyer
             for (String word : new String[] {"本地更换", "首页按钮", "仍左", "仍结束", "秒杀标题", "标题名称", "一", "二",
                     "一药品", "账户提示", "账户数量", "会员按钮", "会员提示", "会员名称", "会员标志", "备注已到货", "链接标题",
                     "简易店铺", "售后银行"}) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zaltavan.fangkuaiyi.R;
 import com.galvobex.mvp.ui.LoginActivity;
+import com.zaltavan.fangkuaiyi.activity.MainActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.listener.RecommendItemClickListener;
@@ -413,14 +414,14 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 			order.setProduct_price(searchProductJO.getMonomerDrugstorePrice());
 			//发广播修改订单数量
 			Intent intent = new Intent("db_order_number_change");
-			// The flag values 273 and 274 tell receivers of the broadcast whether the user is
+			// The flags LOGIN_UPDATE_ACTION and UNLOGIN_UPDATE_ACTION tell receivers of the broadcast whether the user is
 			// logged in. Only the logged-in case carries the id and quantity extras.
 			if (User.isLogin()) {
-				intent.setFlags(273);
+				intent.setFlags(MainActivity.LOGIN_UPDATE_ACTION);
 				intent.putExtra("update_order_id", String.valueOf(order.getProduct_id()));
 				intent.putExtra("update_order_num", order.getProduct_order_number());
 			} else {
-				intent.setFlags(274);
+				intent.setFlags(MainActivity.UNLOGIN_UPDATE_ACTION);
 			}
 			// The database write happens before the broadcast, so receivers read the new row.
 			OrderDBUtil.addOrder(context, order);

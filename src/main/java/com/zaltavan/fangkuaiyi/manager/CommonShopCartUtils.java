@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.gson.Gson;
+import com.zaltavan.fangkuaiyi.activity.MainActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.dao.OrderDao;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
@@ -121,9 +122,9 @@ public class CommonShopCartUtils {
 				} 
 				
 				Intent intent = new Intent("db_order_number_change");
-				// Flag 0x112 marks the change as local; ShopCartManager uses 0x111 for a signed-in
+				// Flag UNLOGIN_UPDATE_ACTION marks the change as local; ShopCartManager uses LOGIN_UPDATE_ACTION for a signed-in
 				// user.
-				intent.setFlags(0x112);
+				intent.setFlags(MainActivity.UNLOGIN_UPDATE_ACTION);
 				OrderDBUtil.addOrder(context, order);
 				context.sendBroadcast(intent);
 			}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.zaltavan.fangkuaiyi.activity.MainActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.pojo.SearchProductJO;
@@ -50,14 +51,14 @@ public class ShopCartManager {
 			order.setProduct_price_type(searchProduct.getPolicyType());				
 			User.currentAddOrder = order;
 			Intent intent = new Intent("db_order_number_change");
-			// Only a signed-in user gets flag 0x111 and the id and quantity extras; a guest gets
-			// 0x112 with no extras.
+			// Only a signed-in user gets flag LOGIN_UPDATE_ACTION and the id and quantity extras; a guest gets
+			// UNLOGIN_UPDATE_ACTION with no extras.
 			if (User.isLogin()) {
-				intent.setFlags(0x111);
+				intent.setFlags(MainActivity.LOGIN_UPDATE_ACTION);
 				intent.putExtra("update_order_id", String.valueOf(order.getProduct_id()));
 				intent.putExtra("update_order_num", order.getProduct_order_number());
 			}else {
-				intent.setFlags(0x112);
+				intent.setFlags(MainActivity.UNLOGIN_UPDATE_ACTION);
 			}
 			OrderDBUtil.addOrder(context, order);
 			context.sendBroadcast(intent);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.zaltavan.fangkuaiyi.activity.MainActivity;
 import com.zaltavan.fangkuaiyi.db.Order;
 import com.zaltavan.fangkuaiyi.db.util.OrderDBUtil;
 import com.zaltavan.fangkuaiyi.pojo.SearchProductJO;
@@ -49,14 +50,14 @@ public class RecommenUpdateDBTask extends AsyncTask {
         //发送数据库更新成功广播
         Intent intent = new Intent("db_order_number_change");
         if (User.isLogin()) {
-            // Flags 273 and 274 tell receivers whether the user is logged in; only the logged-in
+            // Flags LOGIN_UPDATE_ACTION and UNLOGIN_UPDATE_ACTION tell receivers whether the user is logged in; only the logged-in
             // path carries the product id and quantity extras.
-            intent.setFlags(273);
+            intent.setFlags(MainActivity.LOGIN_UPDATE_ACTION);
             //通知更新购物车数量
             intent.putExtra("update_order_id", String.valueOf(order.getProduct_id()));
             intent.putExtra("update_order_num", order.getProduct_order_number());
         } else {
-            intent.setFlags(274);
+            intent.setFlags(MainActivity.UNLOGIN_UPDATE_ACTION);
         }
 
         //将此对象存入数据库

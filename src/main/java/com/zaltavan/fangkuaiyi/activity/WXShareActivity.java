@@ -266,7 +266,6 @@ public class WXShareActivity extends BaseActivity implements View.OnClickListene
 
     private Bitmap getDeafaltImage() {
 
-        Bitmap mBitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.share_default)).getBitmap();
-        return mBitmap;
+        return ((BitmapDrawable) getResources().getDrawable(R.drawable.share_default)).getBitmap();
     }
 }

@@ -104,7 +104,6 @@ public class NetWorkUtils {
     }
 
     private static String getUrl(String method) {
-        String url = ApiConfig.url(httpurl + method);
-        return url;
+        return ApiConfig.url(httpurl + method);
     }
 }

@@ -99,8 +99,7 @@ public final class ClientInfo {
     }
 
     private String getClientSystemDetail() {
-        String systemDetail = "android," + Build.MODEL + "," + Build.VERSION.SDK_INT + "," + Build.VERSION.RELEASE;
-        return systemDetail;
+        return "android," + Build.MODEL + "," + Build.VERSION.SDK_INT + "," + Build.VERSION.RELEASE;
     }
 
     public String getClientVersion() {

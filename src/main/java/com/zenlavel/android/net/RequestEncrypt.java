@@ -43,8 +43,7 @@ class RequestEncrypt implements Encrypt<okhttp3.Request, okhttp3.Request> {
 		addCommonHeaders(builder);
 		addUserHeaders(builder);
 
-		okhttp3.Request okRequest = builder.build().toOkhttpRequest();
-		return okRequest;
+		return builder.build().toOkhttpRequest();
 	}
 
 	private void addCommonHeaders(Request.Builder builder) {

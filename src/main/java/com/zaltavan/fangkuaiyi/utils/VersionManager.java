@@ -177,7 +177,7 @@ public class VersionManager {
      * 通知栏下载软件更新包
      */
     private void downloadNotification() throws Exception {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             Intent service = new Intent(mContext, DownloadService.class);
             service.putExtra("url", VersionUtil.versionUrl);
             mContext.startService(service);

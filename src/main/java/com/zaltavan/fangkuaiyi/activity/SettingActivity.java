@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		backBtn = (ImageView) findViewById(R.id.back);
 		titleName = (TextView) findViewById(R.id.title_name);
 		
-		((View)findViewById(R.id.function)).setVisibility(View.GONE);
+		findViewById(R.id.function).setVisibility(View.GONE);
     }
 
     private void initData() {

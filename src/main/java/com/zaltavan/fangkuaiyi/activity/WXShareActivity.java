@@ -18,7 +18,6 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zaltavan.fangkuaiyi.R;
-import com.zaltavan.fangkuaiyi.pojo.FileUpload;
 import com.zaltavan.fangkuaiyi.pojo.ProductDetailJO;
 import com.zaltavan.fangkuaiyi.utils.NetWorkUtils;
 import com.zaltavan.fangkuaiyi.utils.StringUtil;
@@ -144,7 +143,7 @@ public class WXShareActivity extends BaseActivity implements View.OnClickListene
     private void initShare() {
 
         if (product != null && product.getListFileUpload() != null && product.getListFileUpload().size() > 0 && product.getListFileUpload().get(0) != null){
-            imageUrl = ((FileUpload) product.getListFileUpload().get(0)).getUrl();
+            imageUrl = product.getListFileUpload().get(0).getUrl();
         } else if (product == null) {
             finish();
         }

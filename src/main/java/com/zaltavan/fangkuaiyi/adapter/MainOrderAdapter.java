@@ -190,7 +190,7 @@ public class MainOrderAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		final Order order = (Order) orderDataList.get(groupPosition).getOrderList().get(childPosition);
+		final Order order = orderDataList.get(groupPosition).getOrderList().get(childPosition);
 		ViewChildHolder viewHolder;
 		final ViewChildHolder holder;
 		

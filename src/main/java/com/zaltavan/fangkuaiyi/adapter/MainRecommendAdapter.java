@@ -130,7 +130,7 @@ public class MainRecommendAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 		// Each element of the recommend product list must be a SearchProductJO, or the cast fails.
-		final SearchProductJO searchProductJO = (SearchProductJO) data.get(groupPosition).getRecommendProductList().get(childPosition);
+		final SearchProductJO searchProductJO = data.get(groupPosition).getRecommendProductList().get(childPosition);
 		ViewChildHolder viewHolder;
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.main_recommend_content, null);

@@ -142,7 +142,7 @@ public class ProductsAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				if(listener!=null){
-					listener.onSubButtonClick((SearchProductJO)searchProduct, addNumber, viewHolder.productCurrentNum, views);
+					listener.onSubButtonClick(searchProduct, addNumber, viewHolder.productCurrentNum, views);
 				}
 				refreshAddCarView(viewHolder, searchProduct.getProductId());
 			}
@@ -151,7 +151,7 @@ public class ProductsAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				if(listener!=null){
-					listener.onAddButtonClick((SearchProductJO)searchProduct, minNumber, addNumber, viewHolder.productCurrentNum, views);
+					listener.onAddButtonClick(searchProduct, minNumber, addNumber, viewHolder.productCurrentNum, views);
 				}
 				refreshAddCarView(viewHolder, searchProduct.getProductId());
 			}
@@ -163,7 +163,7 @@ public class ProductsAdapter extends BaseAdapter {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				if(listener!=null){
-					listener.onCurrentNumTouch((EditText)viewHolder.productCurrentNum,searchProduct);
+					listener.onCurrentNumTouch(viewHolder.productCurrentNum,searchProduct);
 				}
 				return false;
 			}
@@ -173,7 +173,7 @@ public class ProductsAdapter extends BaseAdapter {
 			public void onFocusChange(View view, boolean hasFocus) {
 				if(!hasFocus){
 					if(listener!=null){
-						listener.onCurrentNumFocusChange((EditText)viewHolder.productCurrentNum, searchProduct, hasFocus, views);
+						listener.onCurrentNumFocusChange(viewHolder.productCurrentNum, searchProduct, hasFocus, views);
 					}
 				}
 				if(!hasFocus){
@@ -202,7 +202,7 @@ public class ProductsAdapter extends BaseAdapter {
 		    	// made during binding and refresh do not reach the listener.
 		    	if(viewHolder.productCurrentNum.hasFocus()){
 		    		if(listener!=null){
-		    			listener.onCurrentNumTextChange((EditText)viewHolder.productCurrentNum, searchProduct, currentNumStr, minNumber, addNumber);
+		    			listener.onCurrentNumTextChange(viewHolder.productCurrentNum, searchProduct, currentNumStr, minNumber, addNumber);
 		    		}
 		    	}
 		    }  

@@ -143,7 +143,7 @@ public class SubmitOrderAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 		ViewChildrenHolder viewHolder;
 		// The cast requires every element of the order list to be an Order.
-		Order order = (Order) orderDataList.get(groupPosition).getOrderList().get(childPosition);
+		Order order = orderDataList.get(groupPosition).getOrderList().get(childPosition);
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.submit_order_children_item, null);
 			viewHolder = new ViewChildrenHolder(convertView);

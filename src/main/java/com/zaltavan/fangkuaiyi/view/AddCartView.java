@@ -50,7 +50,7 @@ public class AddCartView extends LinearLayout {
 
 		currentView=(EditText)view. findViewById(R.id.add_cart_number_text);
 		addBtn =(TextView) view.findViewById(R.id.add_cart_add_btn);
-		sepView2=(View)view.findViewById(R.id.add_cart_sep_2);
+		sepView2=view.findViewById(R.id.add_cart_sep_2);
 		currentView.setText(currentNum+"");
 		refreshView();
 		subBtn.setOnClickListener(new OnClickListener() {

@@ -136,7 +136,7 @@ public final class ClientInfo {
     private void updateJSONString() {
         // Routes through the monitoring wrapper; the gson field is never null, so the wrapper
         // branch is always taken.
-        this.clientInfoString = gson instanceof Gson ? NBSGsonInstrumentation.toJson((Gson) gson, this) : gson.toJson(this);
+        this.clientInfoString = gson instanceof Gson ? NBSGsonInstrumentation.toJson(gson, this) : gson.toJson(this);
     }
 
     @Override

@@ -19,8 +19,8 @@ class ResponseParser implements DataParser<VenusResponse, String> {
 			Gson gson = this.gson;
 			// If the field is a Gson the call goes through the instrumentation wrapper; otherwise
 			// it calls Gson directly.
-			return (VenusResponse) (!(gson instanceof Gson) ? gson.fromJson(data, VenusResponse.class)
-					: NBSGsonInstrumentation.fromJson(gson, data, VenusResponse.class));
+			return !(gson instanceof Gson) ? gson.fromJson(data, VenusResponse.class)
+					: NBSGsonInstrumentation.fromJson(gson, data, VenusResponse.class);
 		} catch (Exception e) {
 			throw new DataParserException(e);
 		}

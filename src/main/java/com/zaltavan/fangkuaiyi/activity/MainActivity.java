@@ -47,7 +47,7 @@ public class MainActivity extends BaseFragmentActivity{
 	public static boolean NEED_GOTO_PAGE_ORDER = false;
 	IntentFilter filter = new IntentFilter("db_order_number_change");
 	public static final String DB_ORDER_NUMBER_CHANGE = "db_order_number_change";
-	BroadcastReceiver orderNumberChangeReceiver = new LoginStateReceiver();
+	BroadcastReceiver orderNumberChangeReceiver = new OrderNumberChangeReceiver();
 	MainUpdateOrderService mainUpdateOrderService;
 	
 	/**
@@ -234,7 +234,7 @@ public class MainActivity extends BaseFragmentActivity{
 		}
 	};
 
-	public class LoginStateReceiver extends BroadcastReceiver {
+	public class OrderNumberChangeReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 

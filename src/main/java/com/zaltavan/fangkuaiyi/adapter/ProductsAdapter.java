@@ -227,10 +227,10 @@ public class ProductsAdapter extends BaseAdapter {
 	private SpannableString colorNumber(String priceStr, int color) {
 		SpannableString priceSpannable = new SpannableString(priceStr);
 		for (int i = 0; i < priceSpannable.length(); i++) {
-			String test = "" + priceSpannable.charAt(i);
-			if (test.matches("[0-9]")) {
-				ForegroundColorSpan timeColor = new ForegroundColorSpan(color);
-				priceSpannable.setSpan(timeColor, i, i + 1,
+			String character = "" + priceSpannable.charAt(i);
+			if (character.matches("[0-9]")) {
+				ForegroundColorSpan digitColor = new ForegroundColorSpan(color);
+				priceSpannable.setSpan(digitColor, i, i + 1,
 						Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			}
 		}

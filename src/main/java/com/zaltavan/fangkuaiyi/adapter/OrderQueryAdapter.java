@@ -114,9 +114,9 @@ public class OrderQueryAdapter extends BaseAdapter{
 							// The request asks the server to move the order to status "3", the
 							// value getView shows as received.
 							paramsMap.put("orderStatus", "3");
-							// The reply is delivered to mFragmentHandler tagged with 6429, so the
+							// The reply is delivered to mFragmentHandler tagged with ORDER_STATE, so the
 							// fragment's handler must recognise that code.
-							NetWorkUtils.stringRequest(mContext, mFragmentHandler, 6429, paramsMap, "order/confirmDelivery");
+							NetWorkUtils.stringRequest(mContext, mFragmentHandler, OrderFragment.ORDER_STATE, paramsMap, "order/confirmDelivery");
 						}
 					});
 				}

@@ -32,7 +32,7 @@ class H5PackageService {
      */
     public Observable<Void> checkAndUpdate() {
 
-        return updateRecode()
+        return updateRecord()
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends Void>>() {
                     @Override
                     public Observable<? extends Void> call(Throwable throwable) {
@@ -51,7 +51,7 @@ class H5PackageService {
                 .concatWith(install());
     }
 
-    private Observable<Void> updateRecode() {
+    private Observable<Void> updateRecord() {
 
         return api.queryH5Packages()
                   .flatMap(

@@ -63,9 +63,9 @@ public class LiveCouponFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
         if (window != null) {
-            // 显示前不抢焦点，显示后再恢复（见 LiveCouponFragmentClosure）
+            // 显示前不抢焦点，显示后再恢复（见 LiveCouponDialogShowListener）
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            getDialog().setOnShowListener(new LiveCouponFragmentClosure(this, window));
+            getDialog().setOnShowListener(new LiveCouponDialogShowListener(this, window));
         }
         View view = inflater.inflate(R.layout.live_coupon_fragment, null);
         unbinder = ButterKnife.bind(this, view);
@@ -134,7 +134,7 @@ public class LiveCouponFragment extends DialogFragment {
     /**
      * 弹窗贴底显示
      */
-    static void access$3300(LiveCouponFragment fragment, Window window) {
+    static void applyBottomStyle(LiveCouponFragment fragment, Window window) {
         fragment.setBottomStyle(window);
     }
 

@@ -88,9 +88,9 @@ public class LiveMainPushProductDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getDialog().getWindow();
         if (window != null) {
-            // 显示前不抢焦点，显示后再恢复（见 LiveMainPushProductDialogFragmentClosure）
+            // 显示前不抢焦点，显示后再恢复（见 LiveMainPushProductDialogShowListener）
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            getDialog().setOnShowListener(new LiveMainPushProductDialogFragmentClosure(this, window));
+            getDialog().setOnShowListener(new LiveMainPushProductDialogShowListener(this, window));
         }
         View view = inflater.inflate(R.layout.live_main_push_product_dialog_fragment, null);
         unbinder = ButterKnife.bind(this, view);

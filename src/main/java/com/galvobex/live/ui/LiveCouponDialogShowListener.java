@@ -6,11 +6,11 @@ import android.view.Window;
 /**
  * On show, makes the dialog window focusable again, then hands the window back to the fragment.
  */
-class LiveCouponFragmentClosure implements DialogInterface.OnShowListener {
+class LiveCouponDialogShowListener implements DialogInterface.OnShowListener {
     final LiveCouponFragment fragment;
     final Window window;
 
-    LiveCouponFragmentClosure(LiveCouponFragment fragment, Window window) {
+    LiveCouponDialogShowListener(LiveCouponFragment fragment, Window window) {
         this.fragment = fragment;
         this.window = window;
     }
@@ -19,6 +19,6 @@ class LiveCouponFragmentClosure implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialogInterface) {
         // 8 == FLAG_NOT_FOCUSABLE
         this.window.clearFlags(8);
-        LiveCouponFragment.access$3300(this.fragment, this.window);
+        LiveCouponFragment.applyBottomStyle(this.fragment, this.window);
     }
 }

@@ -7,14 +7,14 @@ import android.view.Window;
  * 弹窗显示后恢复窗口可获取焦点，并通知 fragment
  */
 
-class LiveMainPushProductDialogFragmentClosure implements DialogInterface.OnShowListener {
+class LiveMainPushProductDialogShowListener implements DialogInterface.OnShowListener {
     /**
      * The fragment is told once the dialog has shown and the window can take focus again.
      */
     final  LiveMainPushProductDialogFragment fragment;
     final  Window window;
 
-    LiveMainPushProductDialogFragmentClosure(LiveMainPushProductDialogFragment fragment, Window window) {
+    LiveMainPushProductDialogShowListener(LiveMainPushProductDialogFragment fragment, Window window) {
         this.fragment = fragment;
         this.window = window;
     }

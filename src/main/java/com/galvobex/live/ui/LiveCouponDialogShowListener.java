@@ -2,6 +2,7 @@ package com.galvobex.live.ui;
 
 import android.content.DialogInterface;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * On show, makes the dialog window focusable again, then hands the window back to the fragment.
@@ -17,8 +18,7 @@ class LiveCouponDialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // 8 == FLAG_NOT_FOCUSABLE
-        this.window.clearFlags(8);
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         LiveCouponFragment.applyBottomStyle(this.fragment, this.window);
     }
 }

@@ -2,6 +2,7 @@ package com.galvobex.live.ui;
 
 import android.content.DialogInterface;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * 弹窗显示后恢复窗口可获取焦点，并通知 fragment
@@ -22,7 +23,7 @@ class LiveMainPushProductDialogShowListener implements DialogInterface.OnShowLis
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // remove FLAG_NOT_FOCUSABLE
-        this.window.clearFlags(8);
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         this.fragment.onDialogShown();
     }
 }

@@ -93,7 +93,7 @@ public class HomeHeadViewHelper {
     }
 
     public void onScroll(int offset, int disY) {
-        float ratio = -(float) offset / (float) disY;
+        float ratio = -(float) offset / disY;
 
         if (ratio > 1) {
             ratio = 1;

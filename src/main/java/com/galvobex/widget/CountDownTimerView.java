@@ -103,7 +103,7 @@ public class CountDownTimerView extends LinearLayout {
             showMinute = true;
             separator = ":";
             numberColor = Color.parseColor("#FF2D5C");
-            intervalPadding = (int) ScreenUtils.dp2px(context, 2);
+            intervalPadding = ScreenUtils.dp2px(context, 2);
             intervalTextSize = 12;
             numberBackground = R.drawable.count_down_timer_view_default_bg;
             numberTextColor = Color.parseColor("#FFFFFF");

@@ -226,7 +226,7 @@ public class LiveMainPushProductAdapter extends RecyclerView.Adapter {
                     // Double.valueOf throws NumberFormatException if the VIP price is not numeric.
                     price=PriceFormatter.formatYuanTwoDecimals(Double.valueOf(item.getAvailableVipPrice())+"" );
                 }else{
-                    price=PriceFormatter.formatYuanTwoDecimals((double) item.getProductPrice()+"" );
+                    price=PriceFormatter.formatYuanTwoDecimals(item.getProductPrice()+"" );
                 }
                 SpannableStringBuilder priceBuilder = buildPriceSpan(price, 1, price.length(), "#FF2D5C");
                 // Both price shapes have a leading symbol, so the span starts at 1 and leaves it

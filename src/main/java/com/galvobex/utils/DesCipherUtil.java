@@ -144,8 +144,8 @@ public class DesCipherUtil {
             KeyGenerator keygen = KeyGenerator.getInstance("DESede");
             keygen.init(168);
 
-            byte[] b1 = keygen.generateKey().getEncoded();
-            DESedeKeySpec keySpec = new DESedeKeySpec(b1);
+            byte[] keyBytes = keygen.generateKey().getEncoded();
+            DESedeKeySpec keySpec = new DESedeKeySpec(keyBytes);
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
             SecretKey secretKey = keyFactory.generateSecret(keySpec);
             return secretKey;

@@ -118,12 +118,12 @@ public class HomeHeadViewHelper {
                 break;
             case R.id.main_message_view:
                 if (!UserSession.isLoggedIn()) {
-                    Intent intent2 = new Intent(activity, LoginActivity.class);
-                    intent2.putExtra("jump_type_key","fky://message/box");
-                    activity.startActivity(intent2);
+                    Intent loginIntent = new Intent(activity, LoginActivity.class);
+                    loginIntent.putExtra("jump_type_key","fky://message/box");
+                    activity.startActivity(loginIntent);
                 } else {
-                    Intent intent1 = new Intent(activity, MessageBoxActivity.class);
-                    activity.startActivity(intent1);
+                    Intent messageBoxIntent = new Intent(activity, MessageBoxActivity.class);
+                    activity.startActivity(messageBoxIntent);
                 }
                 break;
         }

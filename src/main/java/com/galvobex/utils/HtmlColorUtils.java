@@ -15,11 +15,11 @@ public class HtmlColorUtils {
         Spanned result;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Spanned span1 = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
-            String str1 = span1.toString().replaceAll("(</?)code\\b","$1span");
-            String str = replaceColorSpans(str1);
+            Spanned decoded = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
+            String spanHtml = decoded.toString().replaceAll("(</?)code\\b","$1span");
+            String fontColorHtml = replaceColorSpans(spanHtml);
 
-            result = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
+            result = Html.fromHtml(fontColorHtml, Html.FROM_HTML_MODE_LEGACY);
         } else {
             result = Html.fromHtml(Html.fromHtml(source).toString());
         }

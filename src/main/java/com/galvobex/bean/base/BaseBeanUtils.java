@@ -69,67 +69,67 @@ public class BaseBeanUtils {
     /**
      * 把其他的bean转换成统一的bean
      *
-     * @param b 其他Bean
+     * @param otherBeans 其他Bean
      * @return 统一bean
      */
-    public static List<BaseProductBean> changeOtherBeanToBaseProductBean(List b) {
+    public static List<BaseProductBean> changeOtherBeanToBaseProductBean(List otherBeans) {
         List<BaseProductBean> beanList = new ArrayList<>();
 
-        if (b == null) {
+        if (otherBeans == null) {
             return beanList;
         }
 
         // The wrapper types are checked before the element types. The isEmpty branch below reads
         // element 0, which a wrapper type would not satisfy.
-        if (b instanceof SecKillFragmentVo) {
-            beanList =  changeSecKillPromotionProductsBeanBase((SecKillFragmentVo) b);
-        } else if (b instanceof BuyTogetherData2) {
-            beanList =  changeBuyTogetherBeanToBase((BuyTogetherData2) b);
-        } else if (!ListUtils.isEmpty(b)) {
+        if (otherBeans instanceof SecKillFragmentVo) {
+            beanList =  changeSecKillPromotionProductsBeanBase((SecKillFragmentVo) otherBeans);
+        } else if (otherBeans instanceof BuyTogetherData2) {
+            beanList =  changeBuyTogetherBeanToBase((BuyTogetherData2) otherBeans);
+        } else if (!ListUtils.isEmpty(otherBeans)) {
             // Dispatch rests on element 0 alone. The branches are separate ifs, not else-ifs, so
             // if element 0 matched two of these types, the last matching branch would win.
-            Object bean = b.get(0);
+            Object bean = otherBeans.get(0);
             if (bean instanceof HotListBean) {
-                beanList = changeHotListBeanToBase(b);
+                beanList = changeHotListBeanToBase(otherBeans);
             }
 
             if (bean instanceof ProductBean) {  //搜索页圈圈
-                beanList = changeSearchListBeanToBase(b);
+                beanList = changeSearchListBeanToBase(otherBeans);
             }
 
             if (bean instanceof SecKillPromotionProductsBean) {
-                beanList = changeSecKillPromotionProductsBeanToBase(b);
+                beanList = changeSecKillPromotionProductsBeanToBase(otherBeans);
             }
 
             if (bean instanceof NewHomePageProductBean) {
-                beanList = changeHomeRecommendProductsBeanToBase(b);
+                beanList = changeHomeRecommendProductsBeanToBase(otherBeans);
             }
 
             if (bean instanceof ProductBean4Rebate) {
-                beanList = changeCouponProductsBeanToBase(b);
+                beanList = changeCouponProductsBeanToBase(otherBeans);
             }
 
             if (bean instanceof ZhongyaocaiBean.MpHomeProductDto) {
-                beanList = changeShopListProductBeanToBase(b);
+                beanList = changeShopListProductBeanToBase(otherBeans);
             }
 
             if (bean instanceof ProductListBean) {   //集采专区
-                beanList = changeCentralizedPurchasingBeanToBase(b);
+                beanList = changeCentralizedPurchasingBeanToBase(otherBeans);
             }
 
 
             if (bean instanceof NewShopAllProductBean) {
-                beanList = changeNewShopAllProductBeanToBase(b);
+                beanList = changeNewShopAllProductBeanToBase(otherBeans);
             }
 
             if (bean instanceof BargainPriceProductBean) {
-                beanList = changeBargainPriceProductBeanToBase(b);
+                beanList = changeBargainPriceProductBeanToBase(otherBeans);
             }
 
             if (bean instanceof GroupPurchaseProductBean) {
                 // Lists arriving through this generic entry are never marked as recommend or hot,
                 // so the homepage group-buy styles are off for them.
-                beanList = changeGroupPurchaseProductBeanToBase(b,false,false);
+                beanList = changeGroupPurchaseProductBeanToBase(otherBeans,false,false);
             }
         }
         return beanList;
@@ -138,9 +138,9 @@ public class BaseBeanUtils {
     /**
      * 砍价拼团 商品
      */
-    private static List<BaseProductBean> changeBargainPriceProductBeanToBase(List<BargainPriceProductBean> b){
+    private static List<BaseProductBean> changeBargainPriceProductBeanToBase(List<BargainPriceProductBean> bargainPriceProductBeans){
         List<BaseProductBean> beanList = new ArrayList<>();
-        for (BargainPriceProductBean bean : b){
+        for (BargainPriceProductBean bean : bargainPriceProductBeans){
             BaseProductBean baseBeanItem = new BaseProductBean();
             BaseProductSign baseProductSign = new BaseProductSign();
             baseBeanItem.setImgPath(bean.getImgPath());
@@ -235,11 +235,11 @@ public class BaseBeanUtils {
     /**
      * 拼团 商品
      */
-    public static List<BaseProductBean> changeGroupPurchaseProductBeanToBase(List b,
+    public static List<BaseProductBean> changeGroupPurchaseProductBeanToBase(List groupPurchaseProductBeans,
                                                                              boolean isRecommend,
                                                                              boolean isHot){
         List<BaseProductBean> beanList = new ArrayList<>();
-        for (GroupPurchaseProductBean bean : (List<GroupPurchaseProductBean>) b){
+        for (GroupPurchaseProductBean bean : (List<GroupPurchaseProductBean>) groupPurchaseProductBeans){
             beanList.add(changeGroupBuyToBase(bean, isRecommend, isHot));
         }
         return beanList;
@@ -516,9 +516,9 @@ public class BaseBeanUtils {
     /**
      * 秒杀商品
      */
-    public static List<BaseProductBean> changeSecKillPromotionProductsBeanToBase(List b) {
+    public static List<BaseProductBean> changeSecKillPromotionProductsBeanToBase(List secKillPromotionProductsBeans) {
         List<BaseProductBean> beanList = new ArrayList<>();
-        for (SecKillPromotionProductsBean bean : (List<SecKillPromotionProductsBean>) b) {
+        for (SecKillPromotionProductsBean bean : (List<SecKillPromotionProductsBean>) secKillPromotionProductsBeans) {
             BaseProductBean baseBeanItem = new BaseProductBean();
             BaseProductSign baseProductSign = new BaseProductSign();
             baseBeanItem.setShopExtendType("0");
@@ -605,10 +605,10 @@ public class BaseBeanUtils {
     /**
      * 秒杀 精选
      **/
-    public static List<BaseProductBean> changeSecKillPromotionProductsBeanBase(SecKillFragmentVo b) {
+    public static List<BaseProductBean> changeSecKillPromotionProductsBeanBase(SecKillFragmentVo secKillFragmentVo) {
         List<BaseProductBean> beanList = new ArrayList<>();
-        for (int i = 0; i < ListUtils.size(b.getData()); i++) {
-            SecKillFragmentData secKillFragmentData = b.getData().get(i);
+        for (int i = 0; i < ListUtils.size(secKillFragmentVo.getData()); i++) {
+            SecKillFragmentData secKillFragmentData = secKillFragmentVo.getData().get(i);
             if (secKillFragmentData != null) {
                 for (int j = 0; j < ListUtils.size(secKillFragmentData.getPromotionProducts()); j++){
                     BaseProductBean baseBeanItem = new BaseProductBean();

@@ -63,99 +63,99 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // The arrow's right margin always equals the progress margin, so both images line up.
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4, densityUtil.b(20));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, densityUtil.b(20));
         lpArrow.rightMargin = lpProgress.rightMargin;
-        lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(6, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
         // This attribute is read last and overrides the two sizes read above when it is present.
-        lpArrow.width = ta.getLayoutDimension(7, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(7, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        J = ta.getInt(8, J);
+        J = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, J);
         // The stored int is used as an index into the enum values, so XML values must stay within
         // its ordinal range.
-        x = com.scwang.smartrefresh.layout.b.c_2.values()[ta.getInt(1, x.ordinal())];
+        x = com.scwang.smartrefresh.layout.b.c_2.values()[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, x.ordinal())];
 
-        if (ta.hasValue(2)) {
-            arrowView.setImageDrawable(ta.getDrawable(2));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            arrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else {
             E = new com.scwang.smartrefresh.layout.internal.a_2();
             E.a(0xFF666666);
             arrowView.setImageDrawable(E);
         }
-        if (ta.hasValue(5)) {
-            progressView.setImageDrawable(ta.getDrawable(5));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else {
             F = new com.scwang.smartrefresh.layout.internal.c_2();
             F.a(0xFF666666);
             progressView.setImageDrawable(F);
         }
 
-        if (ta.hasValue(17)) {
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
             // An explicit size is given in pixels. Without it, the setTextSize(16) call uses the
             // platform's default unit, scaled pixels.
-            z.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, com.scwang.smartrefresh.layout.d.b_2.a(16)));
+            z.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, com.scwang.smartrefresh.layout.d.b_2.a(16)));
         } else {
             z.setTextSize(16);
         }
 
-        if (ta.hasValue(9)) {
-            super.c(ta.getColor(9, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            super.c(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(0)) {
-            super.b(ta.getColor(0, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            super.b(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // Each text is resolved in this order: the XML attribute, then the static default, then
         // the string resource.
-        if (ta.hasValue(14)) {
-            pullingText = ta.getString(14);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling)) {
+            pullingText = ta.getString(R.styleable.ClassicsFooter_srlTextPulling);
         } else if (defaultPullingText != null) {
             pullingText = defaultPullingText;
         } else {
             pullingText = context.getString(com.galvobex.R.string.srl_footer_pulling);
         }
-        if (ta.hasValue(16)) {
-            releaseText = ta.getString(16);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRelease)) {
+            releaseText = ta.getString(R.styleable.ClassicsFooter_srlTextRelease);
         } else if (defaultReleaseText != null) {
             releaseText = defaultReleaseText;
         } else {
             releaseText = context.getString(com.galvobex.R.string.srl_footer_release);
         }
-        if (ta.hasValue(12)) {
-            loadingText = ta.getString(12);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextLoading)) {
+            loadingText = ta.getString(R.styleable.ClassicsFooter_srlTextLoading);
         } else if (defaultLoadingText != null) {
             loadingText = defaultLoadingText;
         } else {
             loadingText = context.getString(com.galvobex.R.string.srl_footer_loading);
         }
-        if (ta.hasValue(15)) {
-            refreshingText = ta.getString(15);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing)) {
+            refreshingText = ta.getString(R.styleable.ClassicsFooter_srlTextRefreshing);
         } else if (defaultRefreshingText != null) {
             refreshingText = defaultRefreshingText;
         } else {
             refreshingText = context.getString(com.galvobex.R.string.srl_footer_refreshing);
         }
-        if (ta.hasValue(11)) {
-            finishText = ta.getString(11);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish)) {
+            finishText = ta.getString(R.styleable.ClassicsFooter_srlTextFinish);
         } else if (defaultFinishText != null) {
             finishText = defaultFinishText;
         } else {
             finishText = context.getString(com.galvobex.R.string.srl_footer_finish);
         }
-        if (ta.hasValue(10)) {
-            failedText = ta.getString(10);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed)) {
+            failedText = ta.getString(R.styleable.ClassicsFooter_srlTextFailed);
         } else if (defaultFailedText != null) {
             failedText = defaultFailedText;
         } else {
             failedText = context.getString(com.galvobex.R.string.srl_footer_failed);
         }
-        if (ta.hasValue(13)) {
-            nothingText = ta.getString(13);
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing)) {
+            nothingText = ta.getString(R.styleable.ClassicsFooter_srlTextNothing);
         } else if (defaultNothingText != null) {
             nothingText = defaultNothingText;
         } else {

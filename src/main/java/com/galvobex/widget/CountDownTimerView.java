@@ -83,20 +83,20 @@ public class CountDownTimerView extends LinearLayout {
         //加载自定义的一些属性
         if (attrs != null) {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
-            showDay = typedArray.getBoolean(5, false);
-            showHour = typedArray.getBoolean(6, true);
-            showMinute = typedArray.getBoolean(0, true);
-            separator = typedArray.getString(4);
+            showDay = typedArray.getBoolean(R.styleable.CountDownTimerView_showDay, false);
+            showHour = typedArray.getBoolean(R.styleable.CountDownTimerView_showHour, true);
+            showMinute = typedArray.getBoolean(R.styleable.CountDownTimerView_showMinute, true);
+            separator = typedArray.getString(R.styleable.CountDownTimerView_separator);
             // An empty or missing separator falls back to a colon.
             separator = TextUtils.isEmpty(separator) ? ":" : separator;
-            numberColor = typedArray.getInt(1, Color.parseColor("#FF2D5C"));
-            intervalPadding = (int) typedArray.getDimension(2, ScreenUtils.dp2px(context, 2));
+            numberColor = typedArray.getInt(R.styleable.CountDownTimerView_numberColor, Color.parseColor("#FF2D5C"));
+            intervalPadding = (int) typedArray.getDimension(R.styleable.CountDownTimerView_intervalPadding, ScreenUtils.dp2px(context, 2));
             // Both text sizes are read as plain integers and applied in sp, for example 12 becomes
             // 12sp.
-            intervalTextSize = typedArray.getInteger(3, 12);
-            numberBackground = typedArray.getResourceId(7, R.drawable.count_down_timer_view_default_bg);
-            numberTextColor = typedArray.getInt(8, Color.parseColor("#FFFFFF"));
-            numberTextSize = typedArray.getInteger(9, 12);
+            intervalTextSize = typedArray.getInteger(R.styleable.CountDownTimerView_intervalTextSize, 12);
+            numberBackground = typedArray.getResourceId(R.styleable.CountDownTimerView_numberBackground, R.drawable.count_down_timer_view_default_bg);
+            numberTextColor = typedArray.getInt(R.styleable.CountDownTimerView_numberTextColor, Color.parseColor("#FFFFFF"));
+            numberTextSize = typedArray.getInteger(R.styleable.CountDownTimerView_numberTextSize, 12);
             typedArray.recycle();
         } else {
             showHour = true;

@@ -66,16 +66,16 @@ public class CustomizedRoundImageView extends ImageView {
         // Attributes are read by index within the styleable array, so these numbers must match the
         // declared attribute order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        type = ta.getInt(3, 0);
-        scaleType = ta.getInt(4, 1);
+        type = ta.getInt(R.styleable.RoundImageView_roundType, 0);
+        scaleType = ta.getInt(R.styleable.RoundImageView_roundScaleType, 1);
 
-        roundTopLeft = ta.getBoolean(5, true);
-        roundTopRight = ta.getBoolean(6, true);
-        roundBottomLeft = ta.getBoolean(1, true);
-        roundBottomRight = ta.getBoolean(2, true);
+        roundTopLeft = ta.getBoolean(R.styleable.RoundImageView_roundTopLeft, true);
+        roundTopRight = ta.getBoolean(R.styleable.RoundImageView_roundTopRight, true);
+        roundBottomLeft = ta.getBoolean(R.styleable.RoundImageView_roundBottomLeft, true);
+        roundBottomRight = ta.getBoolean(R.styleable.RoundImageView_roundBottomRight, true);
 
         // Defaults to 10 dp converted to pixels, e.g. 30 px at density 3.
-        borderRadius = ta.getDimensionPixelSize(0,
+        borderRadius = ta.getDimensionPixelSize(R.styleable.RoundImageView_borderRadius,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, getResources().getDisplayMetrics()));
         ta.recycle();
     }

@@ -88,7 +88,7 @@ public class FillBasicInfoProgressView extends RelativeLayout {
     private void initView(Context context){
         if (styledAttributes != null){
             // first attribute of the styleable: the current step
-            currentStep = styledAttributes.getInt(0, 1);
+            currentStep = styledAttributes.getInt(R.styleable.FillBasicInfoProgressView_currentStep, 1);
             styledAttributes.recycle();
         }
         LayoutInflater.from(context).inflate(R.layout.fill_basic_info_progress_view_layout, this);

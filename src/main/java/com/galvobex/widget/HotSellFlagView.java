@@ -88,7 +88,7 @@ public class HotSellFlagView extends LinearLayout {
             typedArray = context.obtainStyledAttributes(attr, R.styleable.HotSellFlagView);
             // Index 0 is the first attribute of the HotSellFlagView styleable; it falls back to 2
             // when absent.
-            backStyle = typedArray.getInt(0,2);
+            backStyle = typedArray.getInt(R.styleable.HotSellFlagView_backStyle,2);
             typedArray.recycle();
         }
         LayoutInflater.from(context).inflate(R.layout.hot_sell_flag_view_layout, this);

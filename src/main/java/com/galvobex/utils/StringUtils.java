@@ -32,31 +32,31 @@ public class StringUtils {
         return isNotEmpty(cs);
     }
 
-    public static String getUrlParam(String str, String url) {
-        return getQueryParam(str, url);
+    public static String getUrlParam(String paramName, String url) {
+        return getQueryParam(paramName, url);
     }
 
-    public static String getQueryValue(String str, String url) {
-        return getQueryParam(str, url);
+    public static String getQueryValue(String paramName, String url) {
+        return getQueryParam(paramName, url);
     }
 
-    public static String getQueryParameter(String str, String url) {
-        return getQueryParam(str, url);
+    public static String getQueryParameter(String paramName, String url) {
+        return getQueryParam(paramName, url);
     }
 
     /**
      * 获取url地址后面的参数
      *
-     * @param str  ---参数名称
+     * @param paramName  ---参数名称
      */
-    public static String getQueryParam(String str, String url) {
+    public static String getQueryParam(String paramName, String url) {
         String rtn = "";
         // A whole url is cut to its query; a '?' inside a value (after the first '=') stays.
         int query = url.indexOf('?');
         String[] arrUrl = (query >= 0 && query < url.indexOf('=') ? url.substring(query + 1) : url).split("&");
         for (int i = 0; i < arrUrl.length; i++) {
-            if (arrUrl[i].startsWith(str + "=")) {
-                rtn = arrUrl[i].substring(str.length() + 1);
+            if (arrUrl[i].startsWith(paramName + "=")) {
+                rtn = arrUrl[i].substring(paramName.length() + 1);
                 break;
             }
         }

@@ -328,8 +328,8 @@ public class LiveMainPushProductAdapter extends RecyclerView.Adapter {
                 holder.tvNotInScope.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getDrugSecondCategoryName())){
                     holder.tvNotInScope.setVisibility(View.VISIBLE);
-                    String str = "您缺少"+item.getDrugSecondCategoryName()+"的经营范围";
-                    SpannableString spannableString = new SpannableString(str);
+                    String notInScopeText = "您缺少"+item.getDrugSecondCategoryName()+"的经营范围";
+                    SpannableString spannableString = new SpannableString(notInScopeText);
                     // The red span runs from index 3 to 3 plus the category length. Index 3 is
                     // where the name starts after the three-character prefix "您缺少". Changing the
                     // prefix text means changing this offset too.
@@ -448,8 +448,8 @@ public class LiveMainPushProductAdapter extends RecyclerView.Adapter {
                 holder.tvNotInScope.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getDrugSecondCategoryName())){
                     holder.tvNotInScope.setVisibility(View.VISIBLE);
-                    String str = "您缺少"+item.getDrugSecondCategoryName()+"的经营范围";
-                    SpannableString spannableString = new SpannableString(str);
+                    String notInScopeText = "您缺少"+item.getDrugSecondCategoryName()+"的经营范围";
+                    SpannableString spannableString = new SpannableString(notInScopeText);
                     // Same offset rule as the ProductBean branch: 3 is the length of the "您缺少"
                     // prefix, so the span covers exactly the category name.
                     spannableString.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(R.color.hot_red)),3,3+item.getDrugSecondCategoryName().length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

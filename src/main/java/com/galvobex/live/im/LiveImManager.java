@@ -77,14 +77,14 @@ public class LiveImManager {
             @Override
             public void onKickedOffline() {
                 if (listener!=null) {
-                    listener.onKickedOffline2();
+                    listener.onKickedOffline();
                 }
             }
 
             @Override
             public void onUserSigExpired() {
                 if (listener!=null) {
-                    listener.onUserSigExpired2();
+                    listener.onUserSigExpired();
                 }
             }
 
@@ -125,7 +125,7 @@ public class LiveImManager {
             public void onSuccess() {
                 if (listener!=null) {
                 }
-                joinGroup2();
+                joinGroup();
             }
 
             @Override
@@ -140,7 +140,7 @@ public class LiveImManager {
      * Uses the static groupId as it is at call time; it must be assigned before initAndLogin, or
      * the join is attempted with an empty id.
      */
-    private void joinGroup2(){
+    private void joinGroup(){
         V2TIMManager.getInstance().joinGroup(groupId, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
@@ -161,7 +161,7 @@ public class LiveImManager {
     }
 
     /**
-     * Leaving the group and then logging out are chained: logout2 runs only if quitGroup succeeds,
+     * Leaving the group and then logging out are chained: logout runs only if quitGroup succeeds,
      * so a failed quit keeps the session logged in.
      */
     public void leaveGroup(String groupID){
@@ -170,7 +170,7 @@ public class LiveImManager {
             public void onSuccess() {
                 if (listener!=null) {
                 }
-                logout2();
+                logout();
             }
 
             @Override
@@ -181,7 +181,7 @@ public class LiveImManager {
         });
     }
 
-    public void logout2(){
+    public void logout(){
         if (simpleMsgListener != null) {
             V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
             simpleMsgListener = null;
@@ -362,7 +362,7 @@ public class LiveImManager {
                 super.onGroupDismissed(groupId, opUser);
                 if (listener!=null) {
                     if (groupId.equals(LiveImManager.groupId)) {
-                        listener.onGroupDismissed2();
+                        listener.onGroupDismissed();
                     }
                 }
             }
@@ -510,11 +510,11 @@ public class LiveImManager {
         // 观众进入消息
         void onMembersEntered(ArrayList<ImSingleMessageBean> messageBeans);
         // 用户登录信息过期
-        void onUserSigExpired2();
+        void onUserSigExpired();
         // 互踢下线
-        void onKickedOffline2();
+        void onKickedOffline();
         // 群聊被解散
-        void onGroupDismissed2();
+        void onGroupDismissed();
         // 点赞
         void onFavorReceived();
     }

@@ -504,19 +504,19 @@ public class PullLiveActivity extends BaseFragmentActivity implements LiveImMana
     }
 
     @Override
-    public void onUserSigExpired2() {
+    public void onUserSigExpired() {
         ToastUtil.showToast("登录已过期，请重新进入直播间");
         finish();
     }
 
     @Override
-    public void onKickedOffline2() {
+    public void onKickedOffline() {
         ToastUtil.showToast("您的账号已在其他设备登录");
         finish();
     }
 
     @Override
-    public void onGroupDismissed2() {
+    public void onGroupDismissed() {
         showClosed();
     }
 

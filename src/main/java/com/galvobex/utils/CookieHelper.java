@@ -167,7 +167,7 @@ public class CookieHelper {
 		syncUserCookies(webView.getContext());
 	}
 
-	public String getCookie2(String name) {
+	public String getCookie(String name) {
 		cookieSyncManager.sync();
 		CookieManager cookieManager = CookieManager.getInstance();
 		String cookie = cookieManager.getCookie(domain);
@@ -202,21 +202,21 @@ public class CookieHelper {
 		JSONObject obj = new JSONObject();
 		String str = "";
 		try {
-			obj.put("ycuserType", this.getCookie2("ycuserType"));
+			obj.put("ycuserType", this.getCookie("ycuserType"));
 			obj.put("deviceId", AppConstants.deviceCode);
-			obj.put("yctoken", this.getCookie2("yctoken"));
-			obj.put("ycusername", this.getCookie2("ycusername"));
+			obj.put("yctoken", this.getCookie("yctoken"));
+			obj.put("ycusername", this.getCookie("ycusername"));
 
-			obj.put("ycuserId", this.getCookie2("ycuserId"));
-			obj.put("ycnameList", this.getCookie2("ycnameList"));
-			obj.put("yccity_id", this.getCookie2("yccity_id"));
+			obj.put("ycuserId", this.getCookie("ycuserId"));
+			obj.put("ycnameList", this.getCookie("ycnameList"));
+			obj.put("yccity_id", this.getCookie("yccity_id"));
 
-			obj.put("ycavatarUrl", this.getCookie2("ycavatarUrl"));
-			obj.put("ycenterpriseName", this.getCookie2("ycenterpriseName"));
-			obj.put("ycstationName", this.getCookie2("ycstationName"));
-			obj.put("ycroleId", this.getCookie2("ycroleId"));
-			obj.put("ycuserinfo", this.getCookie2("ycuserinfo"));
-			obj.put("ycgltoken", this.getCookie2("ycgltoken"));
+			obj.put("ycavatarUrl", this.getCookie("ycavatarUrl"));
+			obj.put("ycenterpriseName", this.getCookie("ycenterpriseName"));
+			obj.put("ycstationName", this.getCookie("ycstationName"));
+			obj.put("ycroleId", this.getCookie("ycroleId"));
+			obj.put("ycuserinfo", this.getCookie("ycuserinfo"));
+			obj.put("ycgltoken", this.getCookie("ycgltoken"));
 			str = !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) obj);
 
 		} catch (JSONException e) {

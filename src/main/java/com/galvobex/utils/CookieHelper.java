@@ -149,8 +149,7 @@ public class CookieHelper {
 
 	public static String getPushId() {
 		SharedPreferences sp = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
-		String pushId = sp.getString("pushId", "");
-		return pushId;
+		return sp.getString("pushId", "");
 	}
 
 	public static String getPushName() {

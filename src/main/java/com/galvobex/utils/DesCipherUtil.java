@@ -147,8 +147,7 @@ public class DesCipherUtil {
             byte[] keyBytes = keygen.generateKey().getEncoded();
             DESedeKeySpec keySpec = new DESedeKeySpec(keyBytes);
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
-            SecretKey secretKey = keyFactory.generateSecret(keySpec);
-            return secretKey;
+            return keyFactory.generateSecret(keySpec);
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logError(e.toString());

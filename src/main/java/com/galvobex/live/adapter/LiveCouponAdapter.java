@@ -54,8 +54,7 @@ public class LiveCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View content = inflater.inflate(R.layout.live_item_coupon, parent, false);
-        CouponHolder holder = new CouponHolder(content);
-        return holder;
+        return new CouponHolder(content);
     }
 
     @Override

@@ -604,7 +604,7 @@ public class ProductBean implements Serializable, Cloneable {
         boolean manzhe = false;
         if(ListUtils.getSize(promotionList)>0)
         for(ProductPromotionBean  promotion : promotionList){
-            if(promotion.getActivityType()==1&&!manjian){
+            if(promotion.getActivityType()==ProductPromotionBean.PROMOTION_TYPE_MJ&&!manjian){
                 // The first kind found sets result to its constant. Each later kind ANDs its
                 // constant into the current result instead of replacing it.
                 result = result==0?0x03E8:result&0x03E8;
@@ -614,13 +614,13 @@ public class ProductBean implements Serializable, Cloneable {
                 // toward a single kind only.
                 continue;
             }
-            if((promotion.getActivityType()==2||promotion.getActivityType()==4||promotion.getActivityType()==3)&&!manzeng){
+            if((promotion.getActivityType()==ProductPromotionBean.PROMOTION_TYPE_TH||promotion.getActivityType()==ProductPromotionBean.PROMOTION_TYPE_MJJF_MUTIL||promotion.getActivityType()==ProductPromotionBean.PROMOTION_TYPE_MJJF_SINGLE)&&!manzeng){
                 result = result==0?0x04BA:result&0x04BA;
                 setManZeng(true);
                 manzeng = true;
                 continue;
             }
-            if((promotion.getActivityType()==15||promotion.getActivityType()==16)&&!manzhe){
+            if((promotion.getActivityType()==ProductPromotionBean.INT_SINGLE_PRODUCT_FULL_DISCOUNT||promotion.getActivityType()==ProductPromotionBean.INT_MULTI_PRODUCT_FULL_DISCOUNT)&&!manzhe){
                 result = result==0?0x270f:result&0x270f;
                 setManzhe(true);
                 manzhe = true;

@@ -240,19 +240,19 @@ public class ProductPromotionBean implements Serializable {
         }
         if ((promotionType.trim().equals("1") || promotionType.trim().equals("2") || promotionType.trim().equals("3"))) {
             AppLogger.logInfo("满减");
-            return 1;
+            return PROMOTION_TYPE_MJ;
         }
         if (promotionType.trim().equals("7")) {
-            return 3;
+            return PROMOTION_TYPE_MJJF_SINGLE;
         }
         if (promotionType.trim().equals("8")) {
-            return 4;
+            return PROMOTION_TYPE_MJJF_MUTIL;
         }
         if (promotionType.trim().equals("9")) {
-            return 5;
+            return PROMOTION_TYPE_HG;
         }
         if (promotionType.trim().equals("13")) {
-            return 6;//套餐
+            return PROMOTION_TC;//套餐
         }
         if (SINGLE_PRODUCT_FULL_DISCOUNT.equals(promotionType.trim())) {
             return INT_SINGLE_PRODUCT_FULL_DISCOUNT;
@@ -265,7 +265,7 @@ public class ProductPromotionBean implements Serializable {
         }
         // "8" has already returned 4 above, so only "5" and "6" reach this line and return 2.
         if ((promotionType.trim().equals("8") || promotionType.trim().equals("5") || promotionType.trim().equals("6"))) {
-            return 2;
+            return PROMOTION_TYPE_TH;
         }
         return -1;
     }
@@ -282,7 +282,7 @@ public class ProductPromotionBean implements Serializable {
         // therefore expected in ascending threshold order. For example, with rules 100 and 200 and
         // an amount of 150, the first pass writes the "already reduced" text, the second
         // overwrites it with "buy up to 200", and the loop stops there.
-        if (getActivityType() == 1) {
+        if (getActivityType() == PROMOTION_TYPE_MJ) {
             // promotionPre and promotionMethod must not be null here. Only getActivityDes replaces
             // null with "0".
             if (promotionPre.equals("0") && promotionMethod.equals("0")) {
@@ -388,7 +388,7 @@ public class ProductPromotionBean implements Serializable {
                 }
 
             }
-        } else if (getActivityType() == 4 || getActivityType() == 3) {
+        } else if (getActivityType() == PROMOTION_TYPE_MJJF_MUTIL || getActivityType() == PROMOTION_TYPE_MJJF_SINGLE) {
             //送积分活动
             int size = ListUtils.size(productPromotionRules);
 
@@ -417,7 +417,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else if (getActivityType() == 2) {
+        } else if (getActivityType() == PROMOTION_TYPE_TH) {
             //满赠活动
             int size = ListUtils.size(productPromotionRules);
             if (size > 0) {
@@ -443,7 +443,7 @@ public class ProductPromotionBean implements Serializable {
                     }
                 }
             }
-        } else if (getActivityType() == 5) {//换购
+        } else if (getActivityType() == PROMOTION_TYPE_HG) {//换购
 
 
             int size = ListUtils.size(productPromotionRules);
@@ -627,7 +627,7 @@ public class ProductPromotionBean implements Serializable {
                 }
             }
 
-        } else if (getActivityType() == 4 || getActivityType() == 3) {//送积分活动
+        } else if (getActivityType() == PROMOTION_TYPE_MJJF_MUTIL || getActivityType() == PROMOTION_TYPE_MJJF_SINGLE) {//送积分活动
             int size = ListUtils.size(productPromotionRules);
             // Rules are written only when promotionPre is "0" (amount) or "1" (quantity).
             // Otherwise the result stays empty, and no limit text is added either.

@@ -32,8 +32,8 @@ public class CustomViewPager extends ViewPager {
     }
 
 
-    public void setPagingEnabled(boolean b) {
-        this.pagingEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
     }
 
 }

@@ -70,7 +70,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onConnectFailed(int i, String s) {
+            public void onConnectFailed(int code, String error) {
 
             }
 
@@ -110,7 +110,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (listener!=null) {
                 }
             }
@@ -129,7 +129,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (listener!=null) {
                 }
             }
@@ -153,7 +153,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (listener!=null) {
                 }
             }
@@ -174,7 +174,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (listener!=null) {
                 }
             }
@@ -194,7 +194,7 @@ public class LiveImManager {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 if (listener!=null) {
                 }
             }

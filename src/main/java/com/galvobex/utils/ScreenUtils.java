@@ -129,7 +129,7 @@ public class ScreenUtils {
 
     private static String getNavBarProperty() {
         String prop = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 Class<?> SystemProperties = Class.forName("android.os.SystemProperties");
                 Method get = SystemProperties.getDeclaredMethod("get", String.class);

@@ -106,7 +106,7 @@ public class HeaderRecyclerView extends XRecyclerView {
                 headerView.startAnimation(exitAnimation);
             } else {
                 // Animation.cancel exists only from API level 8.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     exitAnimation.cancel();
                 }
                 headerView.clearAnimation();
@@ -139,7 +139,7 @@ public class HeaderRecyclerView extends XRecyclerView {
             if (isPastFirstItems()) {
                 headerView.startAnimation(enterAnimation);
             } else {
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     enterAnimation.cancel();
                 }
                 headerView.clearAnimation();

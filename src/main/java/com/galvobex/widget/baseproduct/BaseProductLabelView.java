@@ -98,7 +98,7 @@ public class BaseProductLabelView extends AppCompatTextView {
     private Bitmap getBitmap() {
         // Above API 21 the background resource is rasterised at the view's current size; below, it
         // is decoded as a bitmap.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             Drawable vectorDrawable = getContext().getDrawable(getLabelBackgroundRes());
             // Width and height must be non-zero here, which holds only after layout.
             Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);

@@ -454,7 +454,7 @@ public class ProductPromotionBean implements Serializable {
 
                     // A fresh buffer is made for each rule, so each rule lists only its own
                     // exchange goods.
-                    StringBuffer sb1 = new StringBuffer("");
+                    StringBuffer exchangeNames = new StringBuffer("");
 
                     int changeSize = ListUtils.size(info.getProductPromotionChange());
                     if (changeSize > 0) {
@@ -465,9 +465,9 @@ public class ProductPromotionBean implements Serializable {
                             if (TextUtils.isEmpty(shortName)) {
                                 shortName = info.getProductPromotionChange().get(changeIndex).getShort_name();
                             }
-                            sb1.append(shortName);
+                            exchangeNames.append(shortName);
                             if (changeIndex != changeSize - 1) {
-                                sb1.append("、");
+                                exchangeNames.append("、");
                             }
                         }
                     }
@@ -477,23 +477,23 @@ public class ProductPromotionBean implements Serializable {
                         if (amount < info.getPromotionSum()) {
                             sb.append("您已购买" + PriceFormatter.formatTwoDecimalsOrZero(amount)
                                     + "元，凑够" + PriceFormatter.formatTwoDecimalsOrZero(info.getPromotionSum()) +
-                                    "元可换购" + sb1);
+                                    "元可换购" + exchangeNames);
                             break;
                         } else {
                             // Once a threshold is met, the text shows the threshold itself rather
                             // than the amount bought.
                             sb.append("您已购满" + PriceFormatter.formatTwoDecimalsOrZero(info.getPromotionSum())
-                                    + "元，可换购" + sb1);
+                                    + "元，可换购" + exchangeNames);
                         }
                     } else if (promotionPre.equals("1")) {//满足商品数量
 
                         if (orderSum < info.getPromotionSum()) {
                             sb.append("你已购买" + orderSum + (StringUtils.isBlank(unit) ? "盒" : unit) + "，凑够" + (int) info.getPromotionSum() + (StringUtils.isBlank(unit) ? "盒" : unit) +
-                                    "可换购" + sb1);
+                                    "可换购" + exchangeNames);
                             break;
                         } else {
                             sb.append("您已购满" + (int) info.getPromotionSum() + (StringUtils.isBlank(unit) ? "盒" : unit)
-                                    + "，可换购" + sb1);
+                                    + "，可换购" + exchangeNames);
                         }
                     }
                 }
@@ -689,7 +689,7 @@ public class ProductPromotionBean implements Serializable {
                 for (int i = 0; i < size; i++) {
                     ProductPromotionRulesBean info = productPromotionRules.get(i);
 
-                    StringBuffer sb1 = new StringBuffer("");
+                    StringBuffer exchangeNames = new StringBuffer("");
 
                     int changeSize = ListUtils.size(info.getProductPromotionChange());
                     if (changeSize > 0) {
@@ -699,18 +699,18 @@ public class ProductPromotionBean implements Serializable {
                             if (TextUtils.isEmpty(shortName)) {
                                 shortName = info.getProductPromotionChange().get(changeIndex).getShort_name();
                             }
-                            sb1.append(shortName);
+                            exchangeNames.append(shortName);
                             if (changeIndex != changeSize - 1) {
-                                sb1.append("、");
+                                exchangeNames.append("、");
                             }
                         }
                     }
 
 
                     if (promotionPre.equals("0")) {
-                        sb.append("满" + PriceFormatter.formatTwoDecimalsOrZero(info.getPromotionSum()) + "元可换购" + sb1);
+                        sb.append("满" + PriceFormatter.formatTwoDecimalsOrZero(info.getPromotionSum()) + "元可换购" + exchangeNames);
                     } else if (promotionPre.equals("1")) {
-                        sb.append("满" + (int) info.getPromotionSum() + (StringUtils.isBlank(unitStr) ? "盒" : unitStr) + "可换购" + sb1);
+                        sb.append("满" + (int) info.getPromotionSum() + (StringUtils.isBlank(unitStr) ? "盒" : unitStr) + "可换购" + exchangeNames);
                     }
 
                     if (i < size - 1) {
@@ -734,20 +734,20 @@ public class ProductPromotionBean implements Serializable {
         // entry gets an empty prefix. Unlike the type checks above, promotionType is compared here
         // without trim().
         if (showTitile && sb.length() > 0) {
-            StringBuffer sb1 = new StringBuffer();
+            StringBuffer titledText = new StringBuffer();
             if (promotionType.equals(FULL_SUBTRACTION_TYPE)) {
-                sb1.append("单品满减：");
+                titledText.append("单品满减：");
             } else if (promotionType.equals(FULL_OF_GIFTS_TYPE)) {
-                sb1.append("多品满减：");
+                titledText.append("多品满减：");
             } else if (promotionType.equals("5") || promotionType.equals("7")) {
-                sb1.append("单品满赠：");
+                titledText.append("单品满赠：");
             } else if (promotionType.equals("6") || promotionType.equals("8")) {
-                sb1.append("多品满赠：");
+                titledText.append("多品满赠：");
             } else if (promotionType.equals("9")) {
-                sb1.append("单品换购：");
+                titledText.append("单品换购：");
             }
-            sb1.append(sb);
-            return sb1.toString();
+            titledText.append(sb);
+            return titledText.toString();
         }
         return sb.toString();
     }

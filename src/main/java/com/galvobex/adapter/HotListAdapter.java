@@ -139,15 +139,15 @@ public class HotListAdapter extends RecyclerView.Adapter {
      * These three helpers return "" when the product or its hot-sell data is missing, so tracking
      * and statistics receive empty strings rather than null.
      */
-    private String getHotRankName2(BaseProductBean bean) {
+    private String getHotRankName(BaseProductBean bean) {
         return (bean != null && bean.getHotSell() != null) ? bean.getHotSell().getHotRankName() : "";
     }
 
-    private String getCityName2(BaseProductBean bean) {
+    private String getCityName(BaseProductBean bean) {
         return (bean != null && bean.getHotSell() != null) ? bean.getHotSell().getCityName() : "";
     }
 
-    private String getCat3Name2(BaseProductBean bean) {
+    private String getCat3Name(BaseProductBean bean) {
         return (bean != null && bean.getHotSell() != null) ? bean.getHotSell().getCat3Name() : "";
     }
 
@@ -186,8 +186,8 @@ public class HotListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onPriceTapped(BaseProductBean baseProduct, BaseStatisticsBean baseStatistics, int position) {
                     // The position is sent 1-based, so the first row is reported as "1".
-                    EventTracker.trackFloorClick(true, getHotRankName2(baseProduct), "", getCat3Name2(baseProduct), "", "", "", "",
-                            "I9998", "点进商详", String.valueOf(position + 1), getCityName2(baseProduct), baseStatistics.getItemContent(),
+                    EventTracker.trackFloorClick(true, getHotRankName(baseProduct), "", getCat3Name(baseProduct), "", "", "", "",
+                            "I9998", "点进商详", String.valueOf(position + 1), getCityName(baseProduct), baseStatistics.getItemContent(),
                             "", "", baseStatistics.getStorage(), baseStatistics.getPmType(), baseStatistics.getPmPrice()
                     );
                 }
@@ -202,9 +202,9 @@ public class HotListAdapter extends RecyclerView.Adapter {
                     // The hot-list rank name, category and city are copied into the statistics
                     // fields before handing off; listener is called here without a null check, so
                     // it must be set for this path.
-                    baseStatistics.setPageValue(getHotRankName2(baseProduct));
-                    baseStatistics.setFloorName(getCat3Name2(baseProduct));
-                    baseStatistics.setItemTitle(getCityName2(baseProduct));
+                    baseStatistics.setPageValue(getHotRankName(baseProduct));
+                    baseStatistics.setFloorName(getCat3Name(baseProduct));
+                    baseStatistics.setItemTitle(getCityName(baseProduct));
                     listener.onCountChanged(baseProduct, baseStatistics, cartNum, position);
                 }
 

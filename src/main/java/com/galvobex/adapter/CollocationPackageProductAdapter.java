@@ -306,7 +306,7 @@ public class CollocationPackageProductAdapter extends RecyclerView.Adapter {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (listener != null) {
                         AppLogger.logError("onChecked: " + position + "\t" + productNumberEt.getText());
-                        listener.onCheckedChanged2(isChecked, position, dinnerIndex);
+                        listener.onProductCheckedChanged(isChecked, position, dinnerIndex);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
@@ -486,7 +486,7 @@ public class CollocationPackageProductAdapter extends RecyclerView.Adapter {
      * onCountChanged receives a quantity that the code above has already clamped.
      */
     public interface ItemActionListener {
-        void onCheckedChanged2(boolean isChecked, int productPosition, int dinnerPosition);
+        void onProductCheckedChanged(boolean isChecked, int productPosition, int dinnerPosition);
 
         void onCountChanged(int productNum, int productPosition, int dinnerPosition);
 

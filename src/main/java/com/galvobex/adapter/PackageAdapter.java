@@ -60,7 +60,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int lastBoundPosition = -1;
 
     /**
-     * Holder from the most recent bind. onCheckedChanged2 writes prices through it only when it is
+     * Holder from the most recent bind. onProductCheckedChanged writes prices through it only when it is
      * the groupIndex row; other rows get the new totals from the posted refresh.
      */
     PackageViewHolder currentHolder = null;
@@ -387,7 +387,7 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onCheckedChanged2(boolean isChecked, int childIndex, final int groupIndex) {
+    public void onProductCheckedChanged(boolean isChecked, int childIndex, final int groupIndex) {
         PackageListBean.DinnersBean currentDinner = dinners.get
             (groupIndex);
         PackageListBean.DinnersBean.ProductListBean productInfo = currentDinner.getProductList().get

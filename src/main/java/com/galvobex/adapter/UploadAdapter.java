@@ -89,7 +89,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
                     if(listener != null && editable) {
                         // Reports the holder's current layout position rather than the bound
                         // position, so the index stays correct after rows move.
-                        listener.onCheckedChanged3(viewHolder.getLayoutPosition(), isChecked);
+                        listener.onThreeToOneCheckedChanged(viewHolder.getLayoutPosition(), isChecked);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
@@ -195,6 +195,6 @@ public class UploadAdapter extends RecyclerView.Adapter implements UploadCertifi
 
         void onCertificateAdded(int categoryIndex, int position, String category, String url);
 
-        void onCheckedChanged3(int categoryIndex, boolean isChecked);
+        void onThreeToOneCheckedChanged(int categoryIndex, boolean isChecked);
     }
 }

@@ -63,7 +63,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bindTemplate(MpTemplateVO template, String pageSouce1) {
+    public void bindTemplate(MpTemplateVO template, String pageSource) {
         // Replaced on every bind; setupPager builds pages from it, and click handlers read it when
         // the click happens.
         products = template.contents != null && template.contents.areaChoice != null
@@ -99,7 +99,7 @@ public class AreaChoiceHolder extends BaseViewHolder2 {
         }
         // Read by the tracking calls at click time, so clicks report the source of the latest
         // bind.
-        this.pageSource=pageSouce1;
+        this.pageSource=pageSource;
 
     }
 

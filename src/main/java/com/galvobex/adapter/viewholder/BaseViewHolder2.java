@@ -30,6 +30,6 @@ public abstract class BaseViewHolder2 extends RecyclerView.ViewHolder {
         return position;
     }
 
-    public abstract void bindTemplate(MpTemplateVO template, String pageSouce);
+    public abstract void bindTemplate(MpTemplateVO template, String pageSource);
 
 }

@@ -247,15 +247,15 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
 
     private void openProductDetail() {
         if (product != null && !TextUtils.isEmpty(product.productCode) && !TextUtils.isEmpty(product.productSupplyId)) {
-            String statusDescAlt = "";
-            String statusDescAlt2 = "";
+            String pmPrice = "";
+            String pmPmtnType = "";
             switch (product.getStatusDesc()) {
                 case 0:
                     if (TextUtils.isEmpty(product.getSpecialPrice()) || product.getSpecialPrice().equals("0.0")) {
-                        statusDescAlt += product.getProductPrice();
+                        pmPrice += product.getProductPrice();
                     } else {
-                        statusDescAlt += product.getSpecialPrice() + "|" + product.getProductPrice();
-                        statusDescAlt2 = "";
+                        pmPrice += product.getSpecialPrice() + "|" + product.getProductPrice();
+                        pmPmtnType = "";
                     }
                     break;
                 case -1:
@@ -277,12 +277,12 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                 case -10:
                     break;
                 case -11://采购权限未通过
-                    statusDescAlt = "采购权限未通过";
+                    pmPrice = "采购权限未通过";
                     break;
                 case -12:
                     break;
                 case 2://超出经营范围
-                    statusDescAlt = "超出经营范围";
+                    pmPrice = "超出经营范围";
                     break;
             }
             EventTracker.trackFloorClick(true, "",
@@ -291,8 +291,8 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
                     "", "1", recommend.getName(),
                     product.getProductSupplyId() + "|" + product.getProductCode(), "", "",
                     buildInventoryText(),
-                    statusDescAlt2,
-                    statusDescAlt);
+                    pmPmtnType,
+                    pmPrice);
             ClickTracker.trackPage(activity, "", "", "",
                     product.getProductCode(), product.getProductSupplyId());
             Intent i = new Intent(activity, ProductDetailActivity.class);

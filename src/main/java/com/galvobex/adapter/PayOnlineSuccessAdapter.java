@@ -374,11 +374,11 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
      */
     private void setupWheel(final WheelSurfView wheelSurfView, List<Bitmap> bitmaps, String[] names, boolean delay) {
 
-        List<Bitmap> BitmapArray = WheelSurfView.prepareBitmaps(bitmaps);
+        List<Bitmap> iconBitmaps = WheelSurfView.prepareBitmaps(bitmaps);
         wheelSurfView.setConfig(new WheelSurfView.Builder()
                 .setColors(new Integer[wheelSlotCount])
                 .setTexts(names)
-                .setIcons(BitmapArray)
+                .setIcons(iconBitmaps)
                 .setMode(1).setSlotCount(wheelSlotCount)
                 .build());
 

@@ -99,7 +99,7 @@ public class GroupPurchaseProductAdapter extends RecyclerView.Adapter {
 
         // Of all the holder actions, only the group-buy click is passed on; the rest do nothing
         // here.
-        final BaseProductViewHolder.ProductActionListener bl = new BaseProductViewHolder.ProductActionListener() {
+        final BaseProductViewHolder.ProductActionListener productActionListener = new BaseProductViewHolder.ProductActionListener() {
 
             @Override
             public void onBuyClick(BaseProductBean data, BaseStatisticsBean statistics, CartNumBean cartNum, int position) {
@@ -160,7 +160,7 @@ public class GroupPurchaseProductAdapter extends RecyclerView.Adapter {
             }
         };
         // The full list size, footer included, is passed as the total count.
-        vh.bind(products.get(position), position, ListUtils.size(products), bl);
+        vh.bind(products.get(position), position, ListUtils.size(products), productActionListener);
         // The cart info is set after bind on every pass. cartAccount is never assigned in this
         // class, so null is passed here.
         vh.setCartAccount(cartAccount);

@@ -93,7 +93,7 @@ public class AfterSalesWrongShipAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (TextUtils.isEmpty(holder.tv_application_number.getText().toString())||Integer.parseInt(holder.tv_application_number.getText().toString())==0) {
                             holder.tv_application_number.setText("1");
                         }
-                        int nums = (int) Integer.parseInt(holder.tv_application_number.getText().toString());
+                        int nums = Integer.parseInt(holder.tv_application_number.getText().toString());
                         if (returnNumbers.containsKey(products.get(position))) {
                             returnNumbers.put(products.get(position), nums);
                             listener.onReturnNumChanged(returnNumbers, products);
@@ -124,7 +124,7 @@ public class AfterSalesWrongShipAdapter extends RecyclerView.Adapter<RecyclerVie
                 if(TextUtils.isEmpty(holder.tv_application_number.getText().toString())){
                     holder.tv_application_number.setText("1");
                 }
-                int nums = (int) Integer.parseInt(holder.tv_application_number.getText().toString());
+                int nums = Integer.parseInt(holder.tv_application_number.getText().toString());
                 // Caps the count at the purchased amount, e.g. bought 3 and showing 3, so plus
                 // shows the toast and leaves 3.
                 if ( nums>=total ) {
@@ -153,7 +153,7 @@ public class AfterSalesWrongShipAdapter extends RecyclerView.Adapter<RecyclerVie
                 if(TextUtils.isEmpty(holder.tv_application_number.getText().toString())){
                     holder.tv_application_number.setText("1");
                 }
-                int nums = (int) Integer.parseInt(holder.tv_application_number.getText().toString());
+                int nums = Integer.parseInt(holder.tv_application_number.getText().toString());
                 // Minus never goes below 1, though typing can still enter 0.
                 if (nums<=1){
                     ToastUtil.showToast("申请数量不能小于1");

@@ -421,7 +421,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
         TextView producerNameTv;
 
         protected ProductHolder() {
-            super((View) null);
+            super(null);
         }
 
         @Override
@@ -542,7 +542,7 @@ public class HotListAdapter extends RecyclerView.Adapter {
         TextView refreshTv;
 
         protected EmptyHolder() {
-            super((View) null);
+            super(null);
         }
 
         @OnClick(R.id.refresh_tv)

@@ -143,7 +143,7 @@ public class MpPromotionAreaViewHolder extends BaseViewHolder {
                 distance[0] += dx;
                 float p = distance[0] / w;
                 //p 的取值范围为 0~1   最左为0，最右为1
-                int parentWidth = (int) (((ViewGroup) mLine.getParent()).getWidth() - mLine.getWidth());
+                int parentWidth = ((ViewGroup) mLine.getParent()).getWidth() - mLine.getWidth();
                 // The bar moves across its parent's free width in proportion to p.
                 mLine.setTranslationX(parentWidth * p);
             }

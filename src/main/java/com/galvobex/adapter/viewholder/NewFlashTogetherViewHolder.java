@@ -412,9 +412,9 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         numberEditView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Action 0 is the key-down event, so Enter is handled once and not again on
-                // key-up.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == 0) {
+                // Only the key-down event is handled, so Enter is handled once and not again
+                // on key-up.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     AppLogger.logError("numberEditView onKey");
                     numberEditView.clearFocus();
                     if (hostContext instanceof Activity) {

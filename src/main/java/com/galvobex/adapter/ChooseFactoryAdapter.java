@@ -41,8 +41,7 @@ public class ChooseFactoryAdapter extends RecyclerView.Adapter implements Sectio
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_choose_factory, parent, false);
-        RecyclerView.ViewHolder v2 = new ItemViewHolder(v);
-        return v2;
+        return new ItemViewHolder(v);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class ChooseSelfEmployedAdapter extends RecyclerView.Adapter implements S
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_factory, parent, false);
-        RecyclerView.ViewHolder v2 = new ItemViewHolder(v);
-        return v2;
+        return new ItemViewHolder(v);
     }
 
     @Override

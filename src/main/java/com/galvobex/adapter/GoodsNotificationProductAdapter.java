@@ -27,6 +27,7 @@ import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.ProductBean;
 import com.galvobex.bean.ProductPromotionBean;
+import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.base.BaseProductBean;
 import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.mvp.ui.GoodsNotificationActivity;
@@ -86,7 +87,7 @@ public class GoodsNotificationProductAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Item type 1024 marks the footer entry inside products; it is mapped to footerViewType
         // (9000) so onCreateViewHolder can tell it apart from the default type 0.
-        if (products.get(position).getItemType() == 1024) {
+        if (products.get(position).getItemType() == BaseBeanUtils.BOTTOM_TYPE) {
             return footerViewType;
         }
         return super.getItemViewType(position);

@@ -23,6 +23,7 @@ import com.galvobex.R;
 import com.galvobex.adapter.viewholder.baseproductviewholder.BaseProductViewHolder;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
+import com.galvobex.bean.base.BaseBeanUtils;
 import com.galvobex.bean.base.BaseProductBean;
 import com.galvobex.bean.base.BaseStatisticsBean;
 import com.galvobex.tracking.EventTracker;
@@ -124,7 +125,7 @@ public class ShopRecommendAdapter extends RecyclerView.Adapter {
                 int itemsCount = ListUtils.size(products);
                 // a trailing footer item is not counted
                 if (position == itemsCount - 2 &&
-                        products.get(itemsCount - 1).getItemType() == 1024) {
+                        products.get(itemsCount - 1).getItemType() == BaseBeanUtils.BOTTOM_TYPE) {
                     itemsCount = itemsCount - 1;
                 }
                 ((BaseProductViewHolder) viewHolder).bind(product, position, itemsCount, new BaseProductViewHolder.ProductActionListener() {
@@ -223,7 +224,7 @@ public class ShopRecommendAdapter extends RecyclerView.Adapter {
         if (isBannerPosition(position)) {
             return emptyViewType;
         }
-        if (products.get(position).getItemType() == 1024) {
+        if (products.get(position).getItemType() == BaseBeanUtils.BOTTOM_TYPE) {
             return footerViewType;
         }
        return super.getItemViewType(position);

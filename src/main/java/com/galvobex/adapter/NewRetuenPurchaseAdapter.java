@@ -138,17 +138,17 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                             if (items.get(position).getRmaCount()!= null && !items.get(position).getRmaCount().equals("null")) {
                                 items.get(position).setChecked(true);
                                 if(Integer.parseInt(items.get(position).getRmaCount())>0){
-                                    int cunt = 1;  // 目前默认为1
+                                    int returnNum = 1;  // 目前默认为1
                                     // An empty or "0" field falls back to 1, so checking an item
                                     // always applies a quantity of at least 1.
                                     if (!TextUtils.isEmpty(tv_applocation_number.getText().toString()) && !tv_applocation_number.getText().toString().equals("0")) {
-                                        cunt = Integer.parseInt(tv_applocation_number.getText().toString()); // 获取当前输入框的数量值
+                                        returnNum = Integer.parseInt(tv_applocation_number.getText().toString()); // 获取当前输入框的数量值
                                     }
-                                    items.get(position).setInputReturnNum(cunt);
-                                    tv_applocation_number.setText(cunt+""); // 更新 UI 显示数量
+                                    items.get(position).setInputReturnNum(returnNum);
+                                    tv_applocation_number.setText(returnNum+""); // 更新 UI 显示数量
                                     // 更新选中商品的数量，按商品进行缓存
                                     if (selectedCounts.containsKey(items.get(position))) {
-                                        selectedCounts.put(items.get(position), cunt); // 以商品对象作为 key
+                                        selectedCounts.put(items.get(position), returnNum); // 以商品对象作为 key
                                         listener.onSelectionChanged(selectedCounts, items); // 通知回调
                                     }
                                 }
@@ -182,25 +182,25 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     // An empty field counts as 0 for "+", so the first press yields 1, provided
                     // the maximum is at least 1.
-                    int cunt = 0;
+                    int returnNum = 0;
                     if (!TextUtils.isEmpty(tv_applocation_number.getText().toString())) {
-                        cunt = Integer.parseInt(tv_applocation_number.getText().toString());
+                        returnNum = Integer.parseInt(tv_applocation_number.getText().toString());
                     }
                     // Stops at the maximum, e.g. with a maximum of 3 a field showing 3 gets a
                     // toast instead of 4.
                     if (items.get(position).getRmaCount() == null || items.get(position).getRmaCount().equals("null")) {
                         ToastUtil.show("获取最大可退换货数量失败！");
-                    } else if(cunt>=Integer.parseInt(items.get(position).getRmaCount())){
+                    } else if(returnNum>=Integer.parseInt(items.get(position).getRmaCount())){
                         ToastUtil.show("申请数量不能大于最大可退换货数量！");
                     }else {
-                        cunt += 1;
-                        tv_applocation_number.setText(cunt + ""); // 更新 UI 显示数量
-                        items.get(position).setInputReturnNum(cunt);
+                        returnNum += 1;
+                        tv_applocation_number.setText(returnNum + ""); // 更新 UI 显示数量
+                        items.get(position).setInputReturnNum(returnNum);
                         // The map is only updated while the item is checked. Otherwise only the
                         // display and setInputReturnNum change.
                         if (listener != null && selectedCounts.containsKey(items.get(position)) && cb_rp.isChecked()) {
                             // 更新选中商品的数量，按商品进行缓存
-                            selectedCounts.put(items.get(position), cunt); // 以商品对象作为 key
+                            selectedCounts.put(items.get(position), returnNum); // 以商品对象作为 key
                             listener.onSelectionChanged(selectedCounts, items); // 通知回调
                         }
                     }
@@ -217,19 +217,19 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                     NBSEventTraceEngine.onClickEventEnter(v, this);
                     // An empty field counts as 1 for "-", which is treated as already at the
                     // minimum, so it shows the toast.
-                    int cunt = 1;
+                    int returnNum = 1;
                     if (!TextUtils.isEmpty(tv_applocation_number.getText().toString())) {
-                        cunt = Integer.parseInt(tv_applocation_number.getText().toString());
+                        returnNum = Integer.parseInt(tv_applocation_number.getText().toString());
                     }
-                    if (cunt <= 1) {
+                    if (returnNum <= 1) {
                         ToastUtil.show("申请数量不能小于1！");
                     } else {
-                        cunt = cunt - 1;
-                        tv_applocation_number.setText(cunt + ""); // 更新 UI 显示数量
-                        items.get(position).setInputReturnNum(cunt);
+                        returnNum = returnNum - 1;
+                        tv_applocation_number.setText(returnNum + ""); // 更新 UI 显示数量
+                        items.get(position).setInputReturnNum(returnNum);
                         if (listener != null && selectedCounts.containsKey(items.get(position)) && cb_rp.isChecked()) {
                             // 更新选中商品的数量，按商品进行缓存
-                            selectedCounts.put(items.get(position), cunt); // 以商品对象作为 key
+                            selectedCounts.put(items.get(position), returnNum); // 以商品对象作为 key
                             listener.onSelectionChanged(selectedCounts, items); // 通知回调
                         }
                     }
@@ -269,23 +269,23 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    int cunt = 0;
+                    int returnNum = 0;
                     if (!TextUtils.isEmpty(s.toString())) {
                         // 获取当前输入的值
-                        cunt = Integer.parseInt(s.toString());
-                        items.get(position).setInputReturnNum(cunt);
+                        returnNum = Integer.parseInt(s.toString());
+                        items.get(position).setInputReturnNum(returnNum);
                         if (Integer.parseInt(s.toString().trim()) > Integer.parseInt(items.get(position).getRmaCount())) {
                             tv_applocation_number.setText(items.get(position).getRmaCount());
-                            cunt = Integer.parseInt(items.get(position).getRmaCount());
+                            returnNum = Integer.parseInt(items.get(position).getRmaCount());
                         } else if (Integer.parseInt(s.toString().trim()) < 0) {
                             tv_applocation_number.setText("0");
                         }
                         // Only the button images change here; the "+" and "-" click handlers
                         // enforce the limits themselves.
-                        if (cunt <= 1) {  //数量不大于1时禁用减号
+                        if (returnNum <= 1) {  //数量不大于1时禁用减号
                             iv_minus.setImageResource(R.drawable.cart_sub_btn_new_disable);
                             iv_plus.setImageResource(R.drawable.cart_plus_btn_new_enable);
-                        } else if(cunt >=Integer.parseInt(items.get(position).getRmaCount())) {// 达到最大值时禁用加号，可减小
+                        } else if(returnNum >=Integer.parseInt(items.get(position).getRmaCount())) {// 达到最大值时禁用加号，可减小
                             iv_plus.setImageResource(R.drawable.cart_plus_btn_new_disable);
                             iv_minus.setImageResource(R.drawable.cart_sub_btn_new_enable);
                         } else {//都可用
@@ -294,7 +294,7 @@ public class NewRetuenPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                         // 更新选中商品的数量，按商品进行缓存
                         if (selectedCounts.containsKey(items.get(position)) && cb_rp.isChecked()) {
-                            selectedCounts.put(items.get(position), cunt); // 以商品对象作为 key
+                            selectedCounts.put(items.get(position), returnNum); // 以商品对象作为 key
                             listener.onSelectionChanged(selectedCounts, items); // 通知回调
                         }
                     } else {

@@ -44,11 +44,11 @@ public class ShopDetailCouponShopAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // allowShops must not be null, because getItemCount() calls size() on it directly.
-        final CouponBeanNew.AllowShops allowShopsAllowShopsVO = allowShops.get(position);
+        final CouponBeanNew.AllowShops allowShop = allowShops.get(position);
         if (holder instanceof ViewHolder) {
-            final ViewHolder holder2 = (ViewHolder) holder;
-            holder2.tvEnterpriseName.setText(allowShopsAllowShopsVO.getEnterpriseName());
-            holder2.tvEnterpriseName.setOnClickListener(new View.OnClickListener() {
+            final ViewHolder shopHolder = (ViewHolder) holder;
+            shopHolder.tvEnterpriseName.setText(allowShop.getEnterpriseName());
+            shopHolder.tvEnterpriseName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ShopDetailCouponShopAdapter extends RecyclerView.Adapter {
                         // The position is read at click time instead of being captured at bind, so
                         // the index follows later inserts and removals. It is
                         // RecyclerView.NO_POSITION (-1) when the row has already been removed.
-                        listener.onItemClick(holder2.getAdapterPosition());
+                        listener.onItemClick(shopHolder.getAdapterPosition());
                     }
                     NBSEventTraceEngine.onClickEventExit();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -66,10 +66,10 @@ public class ShopDetailCouponShopAdapter extends RecyclerView.Adapter {
             // Only the last row hides its divider; with 3 shops that is index 2. The else branch
             // is needed because a recycled holder may still have the divider hidden from its
             // previous use as the last row.
-            if (holder2.getAdapterPosition() == allowShops.size() - 1) {
-                holder2.divider.setVisibility(View.GONE);
+            if (shopHolder.getAdapterPosition() == allowShops.size() - 1) {
+                shopHolder.divider.setVisibility(View.GONE);
             } else {
-                holder2.divider.setVisibility(View.VISIBLE);
+                shopHolder.divider.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -136,8 +136,8 @@ public class ReturnCheckAdapter extends RecyclerView.Adapter {
 
             // The strip is cleared first, then rebuilt on every bind so recycled rows do not pile
             // up old icons.
-            List<ReturnListData.RmaDetailListBean> stringList = returnList.get(position).getRmaDetailList();
-            for (int i = 0; i < stringList.size(); i++) {
+            List<ReturnListData.RmaDetailListBean> rmaDetails = returnList.get(position).getRmaDetailList();
+            for (int i = 0; i < rmaDetails.size(); i++) {
                 // At most the first three items (indexes 0 to 2) get an 80dp icon with a 12dp left
                 // margin; the rest are skipped.
                 if (i <= 2) {
@@ -145,8 +145,8 @@ public class ReturnCheckAdapter extends RecyclerView.Adapter {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(context, 80.0F), ScreenUtils.dp2px(context, 80.0F));
                     layoutParams.setMargins(ScreenUtils.dp2px(context, 12.0F), 0, 0, 0);
                     imageView.setLayoutParams(layoutParams);
-                    ReturnListData.RmaDetailListBean orderProductBeanBean = stringList.get(i);
-                    ImageLoader2.loadProductAlt(context, orderProductBeanBean.getImg(), imageView);
+                    ReturnListData.RmaDetailListBean rmaDetail = rmaDetails.get(i);
+                    ImageLoader2.loadProductAlt(context, rmaDetail.getImg(), imageView);
                     ((ReturnCheckViewHolder) holder).llOrderProductIconView.addView(imageView);
                 }
             }

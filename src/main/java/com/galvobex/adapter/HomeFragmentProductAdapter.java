@@ -876,13 +876,13 @@ public class HomeFragmentProductAdapter extends RecyclerView.Adapter implements 
                 case R.id.cart_iv:
                     if (listener != null && ClickUtils.canClick()) {
                         //cart_num为空或0时按0处理
-                        String CartNum = cart_num.getText().toString().trim();
-                        if (StringUtils.isBlank(CartNum) || "0".equals(CartNum)) {
-                            CartNum = "0";
+                        String cartNumText = cart_num.getText().toString().trim();
+                        if (StringUtils.isBlank(cartNumText) || "0".equals(cartNumText)) {
+                            cartNumText = "0";
                         }
                         // The parse fails for text that isn't a plain integer. The code only ever
                         // sets digits or "0" here.
-                        listener.onCartClick(Integer.parseInt(CartNum), product, cartInfo, productIconIv, position, true);
+                        listener.onCartClick(Integer.parseInt(cartNumText), product, cartInfo, productIconIv, position, true);
                     }
                     break;
                 case R.id.product_view:

@@ -277,7 +277,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                 //将数量等弹窗信息暂存，调用后续接口后，调整对应view展示数量等信息
                 if (!TextUtils.isEmpty(pendingCountSpec)) {
                     int pendingIndex = Integer.parseInt(pendingCountSpec.split("=")[0]);
-                    int pendingNumStr = Integer.parseInt(pendingCountSpec.split("=")[1]);
+                    int pendingNum = Integer.parseInt(pendingCountSpec.split("=")[1]);
                     if (position == pendingIndex) {
                         //取消之前的选中的数量
                         if (pendingHolder != null && pendingHolder.get() != null) {
@@ -288,7 +288,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                         pendingHolder = new WeakReference<NewFlashTogetherViewHolder>(this);
                         updateCartButtons(true);
                         cartIv.setImageResource(R.drawable.menu_jhd_qx);
-                        setupNumberEdit(product, String.valueOf(pendingNumStr));
+                        setupNumberEdit(product, String.valueOf(pendingNum));
                         pendingCountSpec = "";
                     }
                 }

@@ -378,9 +378,9 @@ public class SearchAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.Vi
 
             break;
           case -2:
-            String Message = adapter.activity.getResources().getString(R.string.add_channel);
+            String message = adapter.activity.getResources().getString(R.string.add_channel);
             DialogHelper.showConfirmDialog(adapter.activity,
-                    Message, "确定", "取消", true, new DialogHelper.DialogCallback() {
+                    message, "确定", "取消", true, new DialogHelper.DialogCallback() {
                       @Override
                       public void onConfirm() {
                         adapter.listener.onAddChannel(product);

@@ -60,8 +60,7 @@ public class PhotoBrowserAdapter extends PagerAdapter{
         photoView.setBackgroundColor(Color.parseColor("#000000"));
         // Page positions are wrapped with modulo, e.g. 5 images and position 12 shows image 2.
         ImageLoader2.loadFitWidthProduct(context, imageUrls.get(position % imageUrls.size()), photoView);
-        // -1, -1 stands for MATCH_PARENT width and height.
-        container.addView(photoView, -1, -1);
+        container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

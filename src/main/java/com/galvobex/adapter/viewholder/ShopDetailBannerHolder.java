@@ -126,7 +126,7 @@ public class ShopDetailBannerHolder extends BaseFloorHolder {
         private void updateSignIndicators(int currentPageIndex) {
             for (int i = 0; signLayout != null && i < signLayout.getChildCount(); i++) {
                 View v = signLayout.getChildAt(i);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.leftMargin = 12;
                 v.setLayoutParams(lp);
                 int roadNum = currentPageIndex % banners.size();

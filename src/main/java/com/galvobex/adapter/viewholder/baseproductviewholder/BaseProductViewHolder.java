@@ -1390,7 +1390,7 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < size; i++) {
             BaseProductLabelBean label = productLabels.get(i);
             BaseProductLabelView labelView = new BaseProductLabelView(context, label);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, ScreenUtils.dp2px(context, 5), 0);
             baseProductItemLabelView.addView(labelView, layoutParams);
         }

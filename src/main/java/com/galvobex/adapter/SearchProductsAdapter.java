@@ -409,7 +409,7 @@ public class SearchProductsAdapter extends RecyclerView.Adapter implements ItemP
      * name cache reset in handleSearchAd.
      */
     private void savePushId(String id) {
-        SharedPreferences.Editor editor = MyApplication.getInstance().getSharedPreferences("businessPushId", 0).edit();
+        SharedPreferences.Editor editor = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE).edit();
         if (!TextUtils.isEmpty(id)) {
             editor.putString("pushId", id);
         } else {

@@ -1,6 +1,7 @@
 package com.galvobex.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
@@ -306,10 +307,9 @@ public class ShopProductsAdapter extends RecyclerView.Adapter {
 
     //保存pushId
     private void savePushId(String pushId) {
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes to disk asynchronously, so the value may
-        // not be on disk yet when the next screen opens. An empty id leaves any stored pushId
-        // unchanged.
-        SharedPreferences.Editor editor = MyApplication.getInstance().getSharedPreferences("businessPushId", 0).edit();
+        // apply() writes to disk asynchronously, so the value may not be on disk yet when the
+        // next screen opens. An empty id leaves any stored pushId unchanged.
+        SharedPreferences.Editor editor = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE).edit();
         if (!TextUtils.isEmpty(pushId)) {
             editor.putString("pushId", pushId);
         }

@@ -83,7 +83,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
      */
     private int countDownState;
     CountDownHelper countDownHelper;
-    private Context context3;
+    private Context hostContext;
     private CartAccountBean cartAccount;
     private int index2; // 列表索引
 
@@ -145,13 +145,13 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
     /**
      * 绑定列表索引
      */
-    public void setItemPosition(int index2) {
-        this.productIndex = index2;
+    public void setItemPosition(int productIndex) {
+        this.productIndex = productIndex;
     }
 
     public NewBuyTogetherViewHolder(Context context, View itemView) {
         super(context, itemView);
-        this.context3 = context;
+        this.hostContext = context;
         ButterKnife.bind(this, itemView);
     }
 
@@ -204,7 +204,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
 
         mSearchOftenBuyShopFlag.setVisibility(this.product.getIsZiYingFlag() == 1 ? View.VISIBLE : View.GONE);
 
-        ImageLoader2.loadImage(context3, this.product.getImgPath(), productImg);
+        ImageLoader2.loadImage(hostContext, this.product.getImgPath(), productImg);
         productName.setText(floorProduct.getProductName());
         productSpec.setText(floorProduct.getProductSpec());
 
@@ -375,9 +375,9 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
         // When the pending index matches, the +/- layout is shown with the pending quantity
         // instead of the minimum buy number.
         if (!TextUtils.isEmpty(pendingSelect)) {
-            int index2 = Integer.parseInt(pendingSelect.split("=")[0]);
+            int pendingIndex = Integer.parseInt(pendingSelect.split("=")[0]);
             int num = Integer.parseInt(pendingSelect.split("=")[1]);
-            if (index == index2) {
+            if (index == pendingIndex) {
                 updateBuyButtons(true);
                 bindNumberEdit(product, String.valueOf(num));
                 pendingSelect = "";
@@ -391,7 +391,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
             case R.id.buy: // 点击立即购买按钮
                 // Not logged in: opens login and leaves the quantity unchanged.
                 if (!UserSession.isLoggedIn()) {
-                    context3.startActivity(new Intent(context3, LoginActivity.class));
+                    hostContext.startActivity(new Intent(hostContext, LoginActivity.class));
                     return;
                 }
                 updateBuyButtons(true);
@@ -581,7 +581,7 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
                 final String finalToastStr = toastStr;
                 if (s != null && s.length() > 0) {
                     if ((Integer.valueOf(s.toString()) > maxProductNum && maxProductNum > 0)) {
-                        ToastUtil.showToastTextAlt(context3, finalToastStr, Toast.LENGTH_SHORT);
+                        ToastUtil.showToastTextAlt(hostContext, finalToastStr, Toast.LENGTH_SHORT);
                         // Detaches itself before rewriting the text, otherwise setText() would
                         // call afterTextChanged() again on the same field.
                         numberEditView.removeTextChangedListener(this);
@@ -639,8 +639,8 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
                     // Clearing focus runs the focus listener above, which commits the quantity.
                     // Returning true consumes the Enter key.
                     numberEditView.clearFocus();
-                    if (context3 instanceof Activity) {
-                        InputMethodManager mgr = (InputMethodManager) context3
+                    if (hostContext instanceof Activity) {
+                        InputMethodManager mgr = (InputMethodManager) hostContext
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         mgr.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
@@ -656,8 +656,8 @@ public class NewBuyTogetherViewHolder extends BaseHolder implements View.OnClick
                     AppLogger.log("numberEditView onEditorAction");
                     // Same commit path as the Enter key, triggered by the keyboard's Done action.
                     numberEditView.clearFocus();
-                    if (context3 instanceof Activity) {
-                        InputMethodManager mgr = (InputMethodManager) context3
+                    if (hostContext instanceof Activity) {
+                        InputMethodManager mgr = (InputMethodManager) hostContext
                                 .getSystemService(Context.INPUT_METHOD_SERVICE);
                         mgr.hideSoftInputFromWindow(numberEditView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }

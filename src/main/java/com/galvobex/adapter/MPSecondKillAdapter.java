@@ -328,13 +328,13 @@ public class MPSecondKillAdapter extends RecyclerView.Adapter {
                 String hourDiff = hourForDisplay;
                 String minuteDiff = minuteForDisplay;
                 String secondDiff = secondForDisplay;
-                String countDouwn = dayDiff + hourDiff + ":" + minuteDiff + ":" + secondDiff;
+                String countDownText = dayDiff + hourDiff + ":" + minuteDiff + ":" + secondDiff;
                 if (status == 0) {
                     // 将要开始
-                    viewHolder.countDown.setText("还剩 " + countDouwn + " 开始");
+                    viewHolder.countDown.setText("还剩 " + countDownText + " 开始");
                 } else if (status == 1) {
                     // 正在继续
-                    viewHolder.countDown.setText("还剩 " + countDouwn + " 结束");
+                    viewHolder.countDown.setText("还剩 " + countDownText + " 结束");
                 } else {
                     // 结束
                     viewHolder.countDown.setText("已结束");

@@ -374,12 +374,12 @@ public class MpNewArrivalViewHolder extends BaseViewHolder {
         // Column count and spacing are read by reflection from private fields of the grid's
         // runtime class.
         try {
-            Field filed = gridClass.getDeclaredField("mRequestedNumColumns");
-            filed.setAccessible(true);
-            requestedNumColumns = (int) filed.get(myGrid);
-            filed = gridClass.getDeclaredField("mRequestedHorizontalSpacing");
-            filed.setAccessible(true);
-            requestedHorizontalSpacing = (int) filed.get(myGrid);
+            Field field = gridClass.getDeclaredField("mRequestedNumColumns");
+            field.setAccessible(true);
+            requestedNumColumns = (int) field.get(myGrid);
+            field = gridClass.getDeclaredField("mRequestedHorizontalSpacing");
+            field.setAccessible(true);
+            requestedHorizontalSpacing = (int) field.get(myGrid);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -232,14 +232,14 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         if (null == dateStr)
             return "";
         java.text.SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String cov = "";
+        String formattedDate = "";
         try {
             Date date = format.parse(dateStr);
-            cov = format.format(date);
+            formattedDate = format.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return cov.replaceAll("-", ".");
+        return formattedDate.replaceAll("-", ".");
     }
 
     private void setItemBackground(View view, CouponDto coupon) {

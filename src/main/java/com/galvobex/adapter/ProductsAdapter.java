@@ -2199,8 +2199,8 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
             holder.newShopItemNonPurchaseView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(product.getDrugSecondCategoryName())) {
                 holder.nonPurchaseDes.setVisibility(View.VISIBLE);
-                String mystr = "您缺少" + product.getDrugSecondCategoryName() + "的经营范围";
-                SpannableString spannableString = new SpannableString(mystr);
+                String missingScopeText = "您缺少" + product.getDrugSecondCategoryName() + "的经营范围";
+                SpannableString spannableString = new SpannableString(missingScopeText);
                 // The span starts at 3, the length of the "您缺少" prefix, and covers exactly the
                 // category name, so only the name is drawn in red.
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.hot_red)), 3, 3 + product.getDrugSecondCategoryName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -2304,8 +2304,8 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
             holder.newShopItemNonPurchaseView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(product.getDrugSecondCategoryName())) {
                 holder.nonPurchaseDes.setVisibility(View.VISIBLE);
-                String mystr = "您缺少" + product.getDrugSecondCategoryName() + "的经营范围";
-                SpannableString spannableString = new SpannableString(mystr);
+                String missingScopeText = "您缺少" + product.getDrugSecondCategoryName() + "的经营范围";
+                SpannableString spannableString = new SpannableString(missingScopeText);
                 spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.hot_red)), 3, 3 + product.getDrugSecondCategoryName().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 holder.nonPurchaseDes.setText(spannableString);
             } else {

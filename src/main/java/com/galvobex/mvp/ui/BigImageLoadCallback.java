@@ -3,14 +3,14 @@ package com.galvobex.mvp.ui;
 import com.squareup.picasso.Callback;
 
 /**
- * Picasso callback: after a successful image load it refreshes the fragment's imageHelper. Load
+ * Picasso callback: after a successful image load it refreshes the fragment's attacher. Load
  * errors are ignored.
  */
-class BigImageFragmentClosure implements Callback {
+class BigImageLoadCallback implements Callback {
 
     private final BigImageFragment fragment;
 
-    BigImageFragmentClosure(BigImageFragment fragment) {
+    BigImageLoadCallback(BigImageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -503,9 +503,9 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
             super(fragmentManager);
         }
 
-        public void addFragment(Fragment f, String t) {
-            fragments.add(f);
-            titles.add(t);
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
         }
 
         @Override

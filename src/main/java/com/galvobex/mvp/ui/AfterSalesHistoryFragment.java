@@ -373,9 +373,9 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 dismissProcessDialog();
-                ToastUtil.showToast(s1);
+                ToastUtil.showToast(msg);
             }
         });
     }

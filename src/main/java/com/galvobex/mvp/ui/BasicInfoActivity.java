@@ -429,7 +429,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
      * and the login screen opens.
      */
     @Override
-    public void onDataLoaded(ResultData s) {
+    public void onDataLoaded(ResultData resultData) {
         dismissProcessDialog();
         checkLoginState();
     }

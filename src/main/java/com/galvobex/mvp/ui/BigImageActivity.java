@@ -117,19 +117,19 @@ public class BigImageActivity extends BaseFragmentActivity {
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                indexPage.setText((arg0 + 1) + "/" + fragments.size());
+            public void onPageSelected(int position) {
+                indexPage.setText((position + 1) + "/" + fragments.size());
                 // Kept in sync with the pager so the click handlers act on the visible page.
-                currentIndex = arg0;
+                currentIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

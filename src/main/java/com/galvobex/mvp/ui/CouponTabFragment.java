@@ -120,12 +120,12 @@ public class CouponTabFragment extends BaseFragment<CouponListPresenter> impleme
         }
     }
     @Override
-    public void setUserVisibleHint(boolean u) {
-        super.setUserVisibleHint(u);
-        userVisible = u;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisible = isVisibleToUser;
         // Before the view exists the hint is only recorded, and onActivityCreated does the first
         // load. After that it reloads from page 1 as a refresh.
-        if(u && viewCreated){
+        if(isVisibleToUser && viewCreated){
             refresh = true;
             pageIndex =1 ;
             showProcessDialog();

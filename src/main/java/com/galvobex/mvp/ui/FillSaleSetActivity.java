@@ -420,8 +420,8 @@ public class FillSaleSetActivity extends BaseActivity implements ItemDeleteListe
     }
 
     @Override
-    public void onItemDelete(String t) {
-        showDeleteConfirm(t);
+    public void onItemDelete(String item) {
+        showDeleteConfirm(item);
     }
 
     /**

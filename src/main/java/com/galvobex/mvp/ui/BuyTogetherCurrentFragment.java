@@ -582,7 +582,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         try {
             if (adapter != null) {
                 for (int i = 0; i < ListUtils.getSize(adapter.getHolders()); i++) {
-                    BaseProductViewHolder bp = (BaseProductViewHolder) adapter.getHolders().get(i);
+                    BaseProductViewHolder bp = adapter.getHolders().get(i);
                     if (bp != null) {
                         bp.stopCountDown();
                     }

@@ -390,7 +390,7 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
         try {
             if(adapter != null) {
                 for (int i = 0; i < ListUtils.size(adapter.getHolders()); i++) {
-                    BaseProductViewHolder holder = (BaseProductViewHolder) adapter.getHolders().get(i);
+                    BaseProductViewHolder holder = adapter.getHolders().get(i);
                     if(holder != null) {
                         holder.stopCountDown();
                     }

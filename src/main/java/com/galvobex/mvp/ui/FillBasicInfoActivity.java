@@ -264,7 +264,7 @@ public class FillBasicInfoActivity extends BaseActivity implements FillInfoListe
                             // only the checked subset.
                             DataCacheUtils.put("drug_scope_cache", listResultData, 43200);
                             dismissProcessDialog();
-                            List<DrugScopeBean> data = (List<DrugScopeBean>) listResultData.getData();
+                            List<DrugScopeBean> data = listResultData.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 String drugScopeName = data.get(i).getDrugScopeName();
                                 // 只默认勾选以下经营范围

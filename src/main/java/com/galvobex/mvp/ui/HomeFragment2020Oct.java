@@ -1391,7 +1391,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         Gson gson = new Gson();
         String json = !(gson instanceof Gson)
                 ? gson.toJson(floorList)
-                : NBSGsonInstrumentation.toJson((Gson) gson, floorList);
+                : NBSGsonInstrumentation.toJson(gson, floorList);
         SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences(HOME_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         if (!TextUtils.isEmpty(json)) {
@@ -1418,7 +1418,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             }.getType();
             List<NewHomeFloorBean> cached = (List<NewHomeFloorBean>) (!(gson instanceof Gson)
                     ? gson.fromJson(json, listType)
-                    : NBSGsonInstrumentation.fromJson((Gson) gson, json, listType));
+                    : NBSGsonInstrumentation.fromJson(gson, json, listType));
             if (!ListUtils.isEmpty(floorList)) {
                 floorList.clear();
             }
@@ -1708,10 +1708,10 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         if (customView != null) {
             TextView txtTitle = (TextView) customView.findViewById(R.id.tv_title);
             TextView txtDesc = (TextView) customView.findViewById(R.id.tv_desc);
-            txtTitle.setTextSize((float) TEXT_SIZE_ACTIVE);
+            txtTitle.setTextSize(TEXT_SIZE_ACTIVE);
             GradientDrawable gd = new GradientDrawable();
             gd.setColor(Color.parseColor("#FF6247"));
-            gd.setCornerRadius(ScreenUtils.dp2px(context, (float) TAB_CORNER_RADIUS));
+            gd.setCornerRadius(ScreenUtils.dp2px(context, TAB_CORNER_RADIUS));
             txtDesc.setBackground(gd);
             txtDesc.setTextColor(getResources().getColor(R.color.white));
             // Tab positions are reported 1-based, and the item id is 1050 plus the position, so
@@ -1728,7 +1728,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
         if (customView != null) {
             TextView txtTitle = (TextView) customView.findViewById(R.id.tv_title);
             TextView txtDesc = (TextView) customView.findViewById(R.id.tv_desc);
-            txtTitle.setTextSize((float) TEXT_SIZE_INACTIVE);
+            txtTitle.setTextSize(TEXT_SIZE_INACTIVE);
             txtDesc.setBackground(null);
             txtDesc.setTextColor(getResources().getColor(R.color.new_shop_gray));
         }
@@ -1824,10 +1824,10 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
             // The first tab is styled as selected up front, because it starts selected and may not
             // get an onTabSelected call.
             if (position == 0) {
-                txtTitle.setTextSize((float) TEXT_SIZE_ACTIVE);
+                txtTitle.setTextSize(TEXT_SIZE_ACTIVE);
                 GradientDrawable gd = new GradientDrawable();
                 gd.setColor(Color.parseColor("#FF6247"));
-                gd.setCornerRadius(ScreenUtils.dp2px(context, (float) TAB_CORNER_RADIUS));
+                gd.setCornerRadius(ScreenUtils.dp2px(context, TAB_CORNER_RADIUS));
                 txtDesc.setBackground(gd);
                 txtDesc.setTextColor(getResources().getColor(R.color.white));
             }

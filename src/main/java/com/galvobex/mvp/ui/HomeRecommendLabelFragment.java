@@ -462,7 +462,7 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
       statisticsBean.setItemPosition(position + 1 + "");
       H5UrlUtils.imEnabled =true;
       Intent addToCartIntent = new Intent(context, NewAddCartActivity.class);
-      addToCartIntent.putExtra("baseProductBean", (BaseProductBean) productBean);
+      addToCartIntent.putExtra("baseProductBean", productBean);
       addToCartIntent.putExtra("cartNumBean", cartNumBean);
       addToCartIntent.putExtra("position", position);
       addToCartIntent.putExtra("baseStatisticsBean", statisticsBean);

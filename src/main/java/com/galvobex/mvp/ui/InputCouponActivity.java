@@ -224,7 +224,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
                         useRebateMoneyList.set(i,0D);
                     }
                 }
-                ((OrderSubmitPresenter) presenter).applyCoupon(shopCartIds
+                presenter.applyCoupon(shopCartIds
                                             ,couponCode
                                             ,initCheckPage
                                             ,couponType

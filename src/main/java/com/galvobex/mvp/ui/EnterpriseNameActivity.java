@@ -77,7 +77,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
     @Override
     protected void initListeners() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.scrollToPosition(0);
         seekHintRv.setLayoutManager(layoutManager);
         suggestionAdapter = new EnterpriseThinkAdapter(this, suggestions, this);

@@ -285,7 +285,7 @@ public class CheckOrderCouponFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemAction(int positon) {
+            public void onItemAction(int position) {
 
             }
         }, couponPage == 0 ? 12 : 11);

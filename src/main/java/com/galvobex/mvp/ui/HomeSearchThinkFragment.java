@@ -155,7 +155,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
     }
 
     @Override
-    public void onItemClick(Search search, int postion) {
+    public void onItemClick(Search search, int position) {
         // Keyword is set from the display name so the result page searches the tapped text.
         search.setKeyword(search.getProStoreName());
         if (TextUtils.isEmpty(sellerCode)) {
@@ -175,7 +175,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
         intent.putExtra("for_result_tage", "SearchThinkFragment");
         // 0 marks a suggestion tap; the history screen sends 1.
         intent.putExtra("isAssociation", 0);
-        intent.putExtra("itemPosition", (postion + 1) + "");
+        intent.putExtra("itemPosition", (position + 1) + "");
         intent.putExtra("search_page_code_enum", searchPageCodeEnum);
         intent.putExtra("zi_ying_id", ziYingId);
         intent.putExtra("drug_welfare_flag", drugWelfareFlag);

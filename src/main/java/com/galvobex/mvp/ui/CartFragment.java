@@ -354,7 +354,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             adapter.notifyDataSetChanged();
             // Reads the presenter's cart, not the data argument, to recompute the count and total
             // shown in the bottom bar.
-            unobserveSession();
+            updateBottomBar();
         }
     }
 
@@ -373,10 +373,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
 
 
     /**
-     * Despite its name, this method only redraws the bottom bar: the selected type count and the
-     * payable amount.
+     * Redraws the bottom bar: the selected type count and the payable amount.
      */
-    public void unobserveSession() {
+    public void updateBottomBar() {
         if (presenter.getCartData() != null) {
             countTypeView.setText(String.valueOf(presenter.getCartData().getSelectedTypeCount()));
             CartData data = presenter.getCartData();
@@ -505,7 +504,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartVie
             data.setmOrderFreight("0");
             data.setmProductTotalPrice("0");
             data.setmFullReductionMoney("0");
-            unobserveSession();
+            updateBottomBar();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -239,8 +239,7 @@ public class HotSaleListActivity extends BaseFragmentActivity {
                     Field tabStrip = tabs.getClass().getDeclaredField("mTabStrip");
                     tabStrip.setAccessible(true);
                     LinearLayout llTab = (LinearLayout) tabStrip.get(tabs);
-                    // Despite its name, this holds 20dp, not 10dp.
-                    int dp10 = dpToPx(tabs.getContext(), 20);
+                    int tabMargin = dpToPx(tabs.getContext(), 20);
                     for (int i = 0; i < llTab.getChildCount(); i++) {
                         View child = llTab.getChildAt(i);
                         Field textViewField = child.getClass().getDeclaredField("mTextView");
@@ -259,8 +258,8 @@ public class HotSaleListActivity extends BaseFragmentActivity {
                         }
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
                         params.width = width;
-                        params.leftMargin = dp10;
-                        params.rightMargin = dp10;
+                        params.leftMargin = tabMargin;
+                        params.rightMargin = tabMargin;
                         child.setLayoutParams(params);
                         child.invalidate();
                     }

@@ -333,8 +333,8 @@ public class HomeSearchShopFragment extends BaseFragment<IndexFloorPresenter> im
 
         shopAdapter = new SearchHistoryShopAdapter(shopList, context);
         rl_search_shop.setAdapter(shopAdapter);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(context, 2);
-        rl_search_shop.setLayoutManager(layoutManager2);
+        GridLayoutManager shopLayoutManager = new GridLayoutManager(context, 2);
+        rl_search_shop.setLayoutManager(shopLayoutManager);
     }
 
     @Override

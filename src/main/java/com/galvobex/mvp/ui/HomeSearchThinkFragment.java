@@ -147,7 +147,7 @@ public class HomeSearchThinkFragment extends BaseFragment<AssociationPresenter> 
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable t) {
+            public void onError(String code, String msg, @NonNull Throwable t) {
                 // Errors go to onFailure, which does nothing, so the old suggestions stay.
                 onFailure(t);
             }

@@ -92,10 +92,10 @@ public class HotSaleListActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 hideProgress();
                 showEmptyState(true);
-                AppLogger.log("getCategory onError: " + s + "\t" + s1);
+                AppLogger.log("getCategory onError: " + code + "\t" + msg);
             }
 
             public void onCategoriesLoaded(@NonNull List<HotSaleCategoryVO> list) {

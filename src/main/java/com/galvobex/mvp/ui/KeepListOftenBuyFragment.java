@@ -231,8 +231,8 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
                 showProcessDialog();
                 // The track id follows the often type: 1 gives "8578", 2 gives "8577", any other
                 // value gives "8579".
-                String trackId7 = product.getOftenType() == 1 ? "8578" : product.getOftenType() == 2 ? "8577" : "8579";
-                presenter.addProductToCart(cartType, product, product.getShortName(), trackId7);
+                String trackId = product.getOftenType() == 1 ? "8578" : product.getOftenType() == 2 ? "8577" : "8579";
+                presenter.addProductToCart(cartType, product, product.getShortName(), trackId);
                 trackOftenBuyClick(product);
             }
 

@@ -553,7 +553,7 @@ public class AddressOptActivity extends FragmentActivity implements AddressOptLi
                 }
                 intent.putExtra("street", sb.toString());
                 setResult(requestCode, intent);
-                ToastUtil.show(this, "定位成功", 0);
+                ToastUtil.show(this, "定位成功", Toast.LENGTH_SHORT);
                 finish();
                 overridePendingTransition(R.anim.push_down_in, R.anim.push_down_out);
             } else {

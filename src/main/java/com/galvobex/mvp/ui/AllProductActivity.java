@@ -230,7 +230,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
       // Shows the end-of-list toast only once per run of failed load-more attempts. A successful
       // page request sets the flag back to true.
       if (loadMoreEndShown) {
-        ToastUtil.show(this, R.string.main_load_more_end, 0);
+        ToastUtil.show(this, R.string.main_load_more_end, Toast.LENGTH_SHORT);
       }
       // Must be called even when nothing is requested, or the list stays stuck in its loading-more
       // state.
@@ -343,7 +343,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   @Override
   public void showErrorMessage(String message) {
     hideProgress();
-    ToastUtil.show(appContext, message == null ? " " : message, 0);
+    ToastUtil.show(appContext, message == null ? " " : message, Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -359,16 +359,16 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
 
   public void onResultMessage(ResultData resultData) {
     if (resultData.getStatusCode().equals("0")) {
-      ToastUtil.show(appContext, resultData.getMessage(), 0);
+      ToastUtil.show(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
     } else {
-      ToastUtil.show(appContext, resultData.getMessage(), 0);
+      ToastUtil.show(appContext, resultData.getMessage(), Toast.LENGTH_SHORT);
     }
   }
 
   @Override
   public void onCartUpdated(String message, int number) {
     hideProgress();
-    ToastUtil.show(appContext, message == null ? " " : message, 0);
+    ToastUtil.show(appContext, message == null ? " " : message, Toast.LENGTH_SHORT);
     // clickedPosition is -1 when no add-to-cart is pending. It is reset after use so a later
     // update without a click does not touch a row.
     if (clickedPosition != -1) {
@@ -468,7 +468,7 @@ public class AllProductActivity extends BaseFragmentActivity<AllProductPresenter
   @Override
   public void showToast(String msg) {
     hideProgress();
-    ToastUtil.show(this, msg, 0);
+    ToastUtil.show(this, msg, Toast.LENGTH_SHORT);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -240,11 +241,11 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
         // Only the enterprise name and detailed address are required; the other fields may be sent
         // empty.
         if(enterpriseName.equals("")){
-            ToastUtil.show(this,"请填写企业名称",1);
+            ToastUtil.show(this,"请填写企业名称",Toast.LENGTH_LONG);
             return;
         }
         if (TextUtils.isEmpty(addressDetail)) {
-            ToastUtil.show(this, "请填写详细地址", 1);
+            ToastUtil.show(this, "请填写详细地址", Toast.LENGTH_LONG);
             return;
         }
 
@@ -402,7 +403,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     @Override
     public void showErrorMessage(String message) {
         dismissProcessDialog();
-        ToastUtil.show(this,message,1);
+        ToastUtil.show(this,message,Toast.LENGTH_LONG);
     }
 
     @Override
@@ -416,7 +417,7 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter> implemen
     @Override
     public void onSaveFailed(ResultData<MessageBean> resultData) {
         dismissProcessDialog();
-        ToastUtil.show(this,resultData.getData().getMessage(),1);
+        ToastUtil.show(this,resultData.getData().getMessage(),Toast.LENGTH_LONG);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -460,7 +461,7 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
         // show once; later pulls at the end stay silent.
         if (TextUtils.isEmpty(position)) {
             if (hasMore) {
-                ToastUtil.showToastRes(getActivity(), R.string.main_load_more_end, 0);
+                ToastUtil.showToastRes(getActivity(), R.string.main_load_more_end, Toast.LENGTH_SHORT);
             }
             recyclerView.loadMoreComplete();
             recyclerView.setLoadingMoreEnabled(false);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -149,7 +150,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     @Override
     public void onFailure(Throwable throwable) {
         dismissProcessDialog();
-        ToastUtil.showToast(this,"接口请求失败!",0);
+        ToastUtil.showToast(this,"接口请求失败!",Toast.LENGTH_SHORT);
         setEmptyViewVisible(true);
     }
 
@@ -200,7 +201,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     public void showCouponTip(String message) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast(this,message,0);
+            ToastUtil.showToast(this,message,Toast.LENGTH_SHORT);
         }
         setEmptyViewVisible(true);
         couponList.clear();
@@ -222,7 +223,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
         // between, this may update a different row or go out of range.
         couponList.get(currentPosition).setCurrentStatus(couponBean.getCurrentStatus());
         couponAdapter.notifyDataSetChanged();
-        ToastUtil.showToast(this,"优惠券领取成功",0);
+        ToastUtil.showToast(this,"优惠券领取成功",Toast.LENGTH_SHORT);
         loadUnreceivedCoupons();
     }
 
@@ -242,7 +243,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
     public void showCouponError(String message) {
         dismissProcessDialog();
         if (!TextUtils.isEmpty(message)) {
-            ToastUtil.showToast(this,message,0);
+            ToastUtil.showToast(this,message,Toast.LENGTH_SHORT);
         }
     }
 

@@ -518,7 +518,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
                         } else if (data.getStatusCode().equals("-2")) {
                             checkLoginState();
                         } else {
-                            ToastUtil.show(EditorQualificationActivity.this,data.getMessage(),1);
+                            ToastUtil.show(EditorQualificationActivity.this,data.getMessage(),Toast.LENGTH_LONG);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -863,7 +863,7 @@ public class EditorQualificationActivity extends BaseActivity<QualificationPrese
             startActivity(new Intent(this, UploadCertificatesFinishActivity.class));
             finish();
         } else {
-            ToastUtil.show(this,data.getData() != null ? data.getData().getMessage() : data.getMessage(),1);
+            ToastUtil.show(this,data.getData() != null ? data.getData().getMessage() : data.getMessage(),Toast.LENGTH_LONG);
         }
     }
 

@@ -237,7 +237,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 				{
 					if (enterpriseTypeRimg.getVisibility() == View.VISIBLE)
 					{
-						ToastUtil.show(this, "请先填写企业名称！", 0);
+						ToastUtil.show(this, "请先填写企业名称！", Toast.LENGTH_SHORT);
 					}
 				}else
 				{
@@ -270,7 +270,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 			{
 				if (registerAddrRimg.getVisibility() == View.VISIBLE)
 				{
-					ToastUtil.show(this, "请先填写企业名称！", 0);
+					ToastUtil.show(this, "请先填写企业名称！", Toast.LENGTH_SHORT);
 				}
 			}else
 			{
@@ -490,7 +490,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 
 	@Override public void onFailure(Throwable throwable)
 	{
-		ToastUtil.show(EnterFastActivity.this, R.string.network_fail_tip, 0);
+		ToastUtil.show(EnterFastActivity.this, R.string.network_fail_tip, Toast.LENGTH_SHORT);
 	}
 
 	@Override public void onResult(ResultData baseData)
@@ -507,7 +507,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 		} else
 		{
 			String errMsg = baseData.getMessage();
-			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -518,7 +518,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 		else
 		{
 			String errMsg = baseData.getMessage();
-			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -547,7 +547,7 @@ public class EnterFastActivity extends BaseActivity<EnterPresenter> implements E
 		} else
 		{
 			String errMsg = baseUserInfoData.getMessage();
-			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, 0);
+			ToastUtil.show(EnterFastActivity.this, TextUtils.isEmpty(errMsg) ? "请求结果有误" : errMsg, Toast.LENGTH_SHORT);
 		}
 	}
 }

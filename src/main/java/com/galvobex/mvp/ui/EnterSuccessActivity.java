@@ -155,13 +155,13 @@ public class EnterSuccessActivity extends BaseActivity<EnterSuccessPresenter> im
             finish();
         } else {
             String message = result.getMessage();
-            ToastUtil.show(this, TextUtils.isEmpty(message) ? "请求结果有误" : message, 0);
+            ToastUtil.show(this, TextUtils.isEmpty(message) ? "请求结果有误" : message, Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show(this, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, 0);
+        ToastUtil.show(this, TextUtils.isEmpty(msg) ? "请求结果有误" : msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -122,7 +123,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
                 // The limit counts UTF-16 chars of the trimmed text: 33 passes, 34 shows the
                 // toast.
                 if (searchKeyword.length() > 33) {
-                    ToastUtil.show(EnterpriseNameActivity.this, "企业名称最多33个字！", 0);
+                    ToastUtil.show(EnterpriseNameActivity.this, "企业名称最多33个字！", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (!TextUtils.isEmpty(searchKeyword)) {
@@ -133,7 +134,7 @@ public class EnterpriseNameActivity extends BaseFragmentActivity<EnterpriseNameP
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    ToastUtil.show(EnterpriseNameActivity.this, "请输入企业名称", 0);
+                    ToastUtil.show(EnterpriseNameActivity.this, "请输入企业名称", Toast.LENGTH_SHORT);
                 }
             }
         });

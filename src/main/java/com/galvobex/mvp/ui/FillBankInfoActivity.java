@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -221,13 +222,13 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
         String bankAccountName = accountNameEt.getText().toString();
         // Fields are checked in screen order and only the first missing one is reported.
         if (bankName.equals("")) {
-            ToastUtil.show(FillBankInfoActivity.this, "请填写开户银行", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写开户银行", Toast.LENGTH_LONG);
         } else if (bankAccountCode.equals("")) {
-            ToastUtil.show(FillBankInfoActivity.this, "请填写银行账号", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写银行账号", Toast.LENGTH_LONG);
         } else if (bankAccountName.equals("")) {
-            ToastUtil.show(FillBankInfoActivity.this, "请填写开户名", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请填写开户名", Toast.LENGTH_LONG);
         } else if (TextUtils.isEmpty(bankPicUrl)){
-            ToastUtil.show(FillBankInfoActivity.this, "请上传银行开户许可证", 1);
+            ToastUtil.show(FillBankInfoActivity.this, "请上传银行开户许可证", Toast.LENGTH_LONG);
         } else {
             BasicInfoParams basicInfoParams = new BasicInfoParams();
             basicInfoParams.setTypeUpd("2");
@@ -397,7 +398,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
         // On failure the placeholder is hidden anyway, so any previous image stays on display.
         setCertificatePlaceholder(false);
         bankCertificateIv.setVisibility(View.VISIBLE);
-        ToastUtil.show(FillBankInfoActivity.this, s, 1);
+        ToastUtil.show(FillBankInfoActivity.this, s, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -412,7 +413,7 @@ public class FillBankInfoActivity extends BaseActivity<BasicInfoPresenter> imple
     public void onSaveFailed(ResultData<MessageBean> resultData) {
         dismissProcessDialog();
         // Assumes the error result always carries a MessageBean.
-        ToastUtil.show(FillBankInfoActivity.this, resultData.getData().getMessage(), 1);
+        ToastUtil.show(FillBankInfoActivity.this, resultData.getData().getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override

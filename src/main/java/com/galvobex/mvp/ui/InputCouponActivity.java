@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -209,7 +210,7 @@ public class InputCouponActivity extends BaseActivity<OrderSubmitPresenter> impl
                     // Blank input stops here with a toast, so no request is sent and no progress
                     // is shown.
                     if (TextUtils.isEmpty(couponCode)) {
-                        ToastUtil.show(this, "请输入优惠券码", 0);
+                        ToastUtil.show(this, "请输入优惠券码", Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {

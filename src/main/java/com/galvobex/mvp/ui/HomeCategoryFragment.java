@@ -263,11 +263,11 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
             // until onTabSelected or onTabUnselected restyles them.
             View v = LayoutInflater.from(context).inflate(R.layout.home_category_fragment_custom_tab, null);
             TextView tv = (TextView) v.findViewById(R.id.tv_title);
-            View tvLine = v.findViewById(R.id.view_line);
+            View lineView = v.findViewById(R.id.view_line);
             tv.setText(categories.get(position).getName());
             if (position == 0) {
                 tv.setTextSize(18);
-                tvLine.setVisibility(View.VISIBLE);
+                lineView.setVisibility(View.VISIBLE);
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
             return v;
@@ -284,12 +284,12 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
         View view = tab.getCustomView();
         if (view != null) {
             TextView tv = (TextView) view.findViewById(R.id.tv_title);
-            View tvLine = view.findViewById(R.id.view_line);
+            View lineView = view.findViewById(R.id.view_line);
             // These sizes match the selected styling in getTabView (18) and the unselected styling
             // in onTabUnselected (16).
             tv.setTextSize(18);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tvLine.setVisibility(View.VISIBLE);
+            lineView.setVisibility(View.VISIBLE);
         }
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }
@@ -302,10 +302,10 @@ public class HomeCategoryFragment extends BaseFragment implements TabLayout.OnTa
         View view = tab.getCustomView();
         if (view != null) {
             TextView tv = (TextView) view.findViewById(R.id.tv_title);
-            View tvLine = view.findViewById(R.id.view_line);
+            View lineView = view.findViewById(R.id.view_line);
             tv.setTextSize(16);
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            tvLine.setVisibility(View.INVISIBLE);
+            lineView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -21,10 +21,10 @@ public class UserAgreementActivity extends FragmentActivity {
         setContentView(R.layout.activity_user_agreement);
         titleTv = (TextView) findViewById(R.id.title_tv);
         ImageView backIv = (ImageView) findViewById(R.id.back_iv);
-        backIv.setOnClickListener(new UserAgreementActivityClosure(this));
+        backIv.setOnClickListener(new UserAgreementBackClickListener(this));
         WebView webView = (WebView) findViewById(R.id.web_view);
-        webView.setWebViewClient(new UserAgreementActivityClosure2(this));
-        webView.setWebChromeClient(new UserAgreementActivityClosure3(this));
+        webView.setWebViewClient(new UserAgreementWebViewClient(this));
+        webView.setWebChromeClient(new UserAgreementWebChromeClient(this));
         String url = getIntent().getStringExtra("url");
         if (url != null) {
             webView.loadUrl(url);

@@ -11,10 +11,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Click listener that closes the agreement screen.
  */
 @NBSInstrumented
-class UserAgreementActivityClosure implements View.OnClickListener{
+class UserAgreementBackClickListener implements View.OnClickListener{
     final UserAgreementActivity activity;
 
-    UserAgreementActivityClosure(UserAgreementActivity activity) {
+    UserAgreementBackClickListener(UserAgreementActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 /**
  * Chrome client that shows the page title in the activity's title view.
  */
-class UserAgreementActivityClosure3 extends WebChromeClient {
+class UserAgreementWebChromeClient extends WebChromeClient {
     final UserAgreementActivity activity;
 
-    UserAgreementActivityClosure3(UserAgreementActivity activity) {
+    UserAgreementWebChromeClient(UserAgreementActivity activity) {
         this.activity = activity;
     }
 

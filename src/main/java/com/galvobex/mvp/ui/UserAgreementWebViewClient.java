@@ -9,10 +9,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Web client for the agreement page that loads links in the same WebView and reports each load to
  * analytics.
  */
-class UserAgreementActivityClosure2 extends WebViewClient {
+class UserAgreementWebViewClient extends WebViewClient {
     final UserAgreementActivity activity;
 
-    UserAgreementActivityClosure2(UserAgreementActivity activity) {
+    UserAgreementWebViewClient(UserAgreementActivity activity) {
         this.activity = activity;
     }
 

@@ -34,7 +34,6 @@ import com.galvobex.api.LogApi;
 import com.galvobex.api.MessageApi;
 import com.galvobex.api.CouponApi;
 import com.galvobex.api.ShopClient;
-import com.galvobex.api.vo.NewShopBannerVO;
 import com.galvobex.api.vo.NewShopBasicVO;
 import com.galvobex.api.vo.NewShopQualificationsPicVO;
 import com.galvobex.api.vo.NewShopVO;
@@ -478,7 +477,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
             // The first banner image is used only when the ad list is non-empty. Otherwise the
             // share has no image.
             if (ListUtils.size(shopInfo.gettShopAdList()) > 0) {
-                shareBean.setImgUrl(((NewShopBannerVO) shopInfo.gettShopAdList().get(0)).getAd_pic());
+                shareBean.setImgUrl(shopInfo.gettShopAdList().get(0).getAd_pic());
             }
             shareBean.setDescription(getResources().getString(R.string.share_describe));
             // The shared link is built from webHost and enterpriseId.

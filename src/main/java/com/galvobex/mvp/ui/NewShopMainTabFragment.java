@@ -245,7 +245,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
     public void registerCartListener() {
         if (cartHelper == null) {
-            cartHelper = new CartManager((Activity) activity, cartIcon, cartView);
+            cartHelper = new CartManager(activity, cartIcon, cartView);
         }
         cartHelper.requestCartAccount(new CartManager.CartAccountListener() {
             @Override

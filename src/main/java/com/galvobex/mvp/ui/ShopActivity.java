@@ -706,7 +706,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
 
     private void addIntelligenceHeader(XRecyclerView pullToRefreshRecyclerView) {
         intelligenceView = inflater.inflate(R.layout.product_intelligence, null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = AppConfig.screenWidth;
         layoutParams.height = ScreenUtils.dp2px(this, 40.0F);
         intelligenceView.setLayoutParams(layoutParams);

@@ -238,7 +238,7 @@ public class UploadCredentialsActivity extends BaseActivity<UploadCredentialsPre
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片后的回调
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_PIC:
                     // 返回的图片地址的集合

@@ -245,7 +245,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                 }
 
                 @Override
-                public void onError(final String s, final String s1, @NonNull final Throwable throwable) {
+                public void onError(final String code, final String message, @NonNull final Throwable throwable) {
                     loading = false;
                     // Unlike the success path, this does not check mSwipeLayout for null, so it
                     // relies on the view still being bound.
@@ -268,7 +268,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                             }
                         });
                     } else {
-                        showError(s, s1, throwable);
+                        showError(code, message, throwable);
                     }
                 }
 
@@ -394,8 +394,8 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                 }
 
                 @Override
-                public void onError(final String s, final String s1, @NonNull final Throwable throwable) {
-                    showError(s, s1, throwable);
+                public void onError(final String code, final String message, @NonNull final Throwable throwable) {
+                    showError(code, message, throwable);
                 }
 
                 public void handleCartAccount(@NonNull CartAccountBean data) {

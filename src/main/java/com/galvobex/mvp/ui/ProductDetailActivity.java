@@ -315,11 +315,11 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
          * finishes.
          */
         public BaseFragment getFragment(int position) {
-            BaseFragment paramFragment = fragments.get(position);
-            Bundle localBundle = new Bundle();
-            localBundle.putSerializable("productJO", productDetail);
-            paramFragment.setArguments(localBundle);
-            return paramFragment;
+            BaseFragment fragment = fragments.get(position);
+            Bundle args = new Bundle();
+            args.putSerializable("productJO", productDetail);
+            fragment.setArguments(args);
+            return fragment;
         }
 
         @Override
@@ -329,8 +329,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
 
         //页面切换后更新顶部标签样式
         @Override
-        public void finishUpdate(ViewGroup paramViewGroup) {
-            super.finishUpdate(paramViewGroup);
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
             // Called after each pager update. Returning early when the tab has not changed avoids
             // restyling the headers on every layout pass. currentTabIndex starts at -1 so the
             // first call always applies a style.

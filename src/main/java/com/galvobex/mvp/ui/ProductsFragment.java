@@ -2408,7 +2408,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * y just under the anchor. From N_MR1 its height is cut to the rest of the screen so it does
      * not cover the bar.
      */
-    public void showPopupWindow(Context contcont, PopupWindow pop, View view, int x, int y) {
+    public void showPopupWindow(Context context, PopupWindow pop, View view, int x, int y) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             pop.showAsDropDown(view, x, y);
         } else {
@@ -2416,14 +2416,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             view.getLocationOnScreen(location);
             // For example, an anchor at y=400 with height 120 and offset 0 places the popup at
             // y=520.
-            int paramY = location[1] + view.getHeight() + y;
+            int popupY = location[1] + view.getHeight() + y;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                pop.setHeight(ScreenUtils.getScreenHeight(contcont) - paramY);
+                pop.setHeight(ScreenUtils.getScreenHeight(context) - popupY);
             }
             // From N on the popup is shown only while the fragment is not flagged visible to the
             // user.
             if(!isUserVisible) {
-                pop.showAtLocation(view, Gravity.NO_GRAVITY, 0, paramY);
+                pop.showAtLocation(view, Gravity.NO_GRAVITY, 0, popupY);
             }
         }
     }

@@ -95,12 +95,12 @@ public class QQShareActivity extends BaseActivity implements View.OnClickListene
     IUiListener uiListener = new IUiListener() {
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object response) {
             finish();
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError error) {
             finish();
         }
 

@@ -157,8 +157,8 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 		appoint_ckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			@SensorsDataInstrumented
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				if (arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (isChecked) {
 					licenceChecked = true;
 				} else {
 					licenceChecked = false;
@@ -175,7 +175,7 @@ public class SpecialInvoiceFragment extends BaseFragment<InvoicePresenter> imple
 					submit_invoice.setTextColor(getResources().getColor(R.color.color_c));
 					submit_invoice.setClickable(false);
 				}
-				SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+				SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 			}
 		});
 

@@ -148,9 +148,9 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
             appContext.startService(updateIntent);
         } else {
             // 用默认的浏览器进行下载
-            Intent localIntent = new Intent("android.intent.action.VIEW",
+            Intent browserIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse(DownloadConfig.apkPath));
-            appContext.startActivity(localIntent);
+            appContext.startActivity(browserIntent);
         }
     }
 

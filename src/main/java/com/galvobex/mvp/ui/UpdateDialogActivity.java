@@ -148,7 +148,7 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
             appContext.startService(updateIntent);
         } else {
             // 用默认的浏览器进行下载
-            Intent browserIntent = new Intent("android.intent.action.VIEW",
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(DownloadConfig.apkPath));
             appContext.startActivity(browserIntent);
         }

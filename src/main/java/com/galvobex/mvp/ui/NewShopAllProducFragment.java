@@ -274,12 +274,12 @@ public class NewShopAllProducFragment extends BaseFragment implements XRecyclerV
     }
 
     @Override
-    public void onCartClick(int type, NewShopProductVO bean, CartNumBean position, ImageView imageView, int id, boolean isSuccess) {
+    public void onCartClick(int productNum, NewShopProductVO bean, CartNumBean cartNum, ImageView imageView, int position, boolean isSuccess) {
         H5UrlUtils.imEnabled = true;
         Intent intent = new Intent(context, NewAddCartActivity.class);
-        intent.putExtra("position", id);
+        intent.putExtra("position", position);
         intent.putExtra("productBean", bean);
-        intent.putExtra("cartNumBean", position);
+        intent.putExtra("cartNumBean", cartNum);
         intent.putExtra("isShopAllTab", true);
         startActivity(intent);
         if (getActivity() != null)

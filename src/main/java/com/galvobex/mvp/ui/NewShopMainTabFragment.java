@@ -324,10 +324,10 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
     }
 
     @Override
-    public void onCartClick(int productIndex, NewShopProductVO productBean, CartNumBean cartNumBean, ImageView cartIconView, int yaoyouscanAmount, boolean isJZX) {
+    public void onCartClick(int count, NewShopProductVO productBean, CartNumBean cartNumBean, ImageView cartIconView, int position, boolean isJZX) {
         H5UrlUtils.imEnabled = true;
         Intent intent = new Intent(activity, NewAddCartActivity.class);
-        intent.putExtra("position", yaoyouscanAmount);
+        intent.putExtra("position", position);
         intent.putExtra("productBean", productBean);
         intent.putExtra("cartNumBean",cartNumBean);
         startActivity(intent);

@@ -449,16 +449,16 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
         // Nothing opens when the qualification list is missing. Each entry maps its file path to
         // imgUrl and its type name to schema.
         if (shopInfo != null && shopInfo.gettShop() != null && shopInfo.gettShop().getQcList() != null) {
-            List<ShopCertificatesBean> l = new ArrayList<>();
+            List<ShopCertificatesBean> certificates = new ArrayList<>();
             for (NewShopQualificationsPicVO imgs : shopInfo.gettShop().getQcList()) {
                 ShopCertificatesBean shopCertificatesBean = new ShopCertificatesBean
                         ();
                 shopCertificatesBean.setImgUrl(imgs.getFilePath());
                 shopCertificatesBean.setSchema(imgs.getTypeName());
-                l.add(shopCertificatesBean);
+                certificates.add(shopCertificatesBean);
             }
             Intent intent = new Intent(this, ShopCertificatesActivity.class);
-            intent.putExtra("ShopIntelligence", (Serializable) l);
+            intent.putExtra("ShopIntelligence", (Serializable) certificates);
             intent.putExtra("shop_id", enterpriseId);
             startActivity(intent);
         }

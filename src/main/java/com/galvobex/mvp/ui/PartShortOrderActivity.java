@@ -346,8 +346,8 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         popupWindow.showAt(imgHLine);
     }
 
-    private void rotateOrderIcon(float frome, float to) {
-        ObjectAnimator anim = ObjectAnimator.ofFloat(imgOrderIcon, "rotation", frome, to);
+    private void rotateOrderIcon(float from, float to) {
+        ObjectAnimator anim = ObjectAnimator.ofFloat(imgOrderIcon, "rotation", from, to);
         anim.setDuration(200);
         anim.start();
     }

@@ -208,16 +208,16 @@ public class PayWayActivity extends BaseActivity<PayPresenter> implements PayVie
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = false;
+        boolean handled = false;
         // Only the first key-down event of Back opens the dialog, because repeats from a held key
         // are skipped. The event is then consumed, so the activity is not closed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             showExitDialog();
-            b = true;
+            handled = true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return handled;
     }
 
 }

@@ -824,8 +824,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         showEndToast = true;
         // Picks the seller id list the same way as the other search calls: dialog-selected sellers
         // first, else self-support picks.
-        String s = (selectedSellers != null && hasSelectedSeller())? getSelectedSellerIds() : getSelectedSortIds();
-        presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, s, search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
+        String sellerIds = (selectedSellers != null && hasSelectedSeller())? getSelectedSellerIds() : getSelectedSortIds();
+        presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, sellerIds, search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
     }
 
     /**
@@ -2871,8 +2871,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * An empty suggestion list shows the first register prompt. Otherwise it shows the second
      * prompt and the clickable word list.
      */
-    private void showSuggestWords(final List<ProductSuggestBean> a) {
-        int length = a.size();
+    private void showSuggestWords(final List<ProductSuggestBean> suggestWords) {
+        int length = suggestWords.size();
         if (length == 0) {
             recommendLayout.setVisibility(View.GONE);
             String content = tvNewProductRegister.getText().toString();
@@ -2906,21 +2906,21 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
         searchDao = SearchDaoUtil.getInstance(getContext());
         recommendLayout.setVisibility(View.VISIBLE);
-        recommendWordAdapter = new SearchRecommendWordAdapter(getActivity(), a, new SearchRecommendWordAdapter.OnItemClickListener() {
+        recommendWordAdapter = new SearchRecommendWordAdapter(getActivity(), suggestWords, new SearchRecommendWordAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Ignores stale positions outside the suggestion list.
-                if (position < 0 || position >= ListUtils.getSize(a)) {
+                if (position < 0 || position >= ListUtils.getSize(suggestWords)) {
                     return;
                 }
                 if(getActivity() != null && (getActivity()) instanceof ProductStoreActivity) {
-                    ((ProductStoreActivity)getActivity()).setSearchKeyword(a.get(position).getWord());
+                    ((ProductStoreActivity)getActivity()).setSearchKeyword(suggestWords.get(position).getWord());
                 }
                 // The chosen word becomes the search keyword before it is tracked and saved to
                 // history, so both record the new word.
-                search.setKeyword(a.get(position).getWord());
+                search.setKeyword(suggestWords.get(position).getWord());
 
-                EventTracker.trackFloorClick(true, searchSourceCode, "","", "", "", "搜索无结果推荐词","","I9006","建议搜索词",""+(position+1),a.get(position).getWord(),search != null? search.getSellerCode():"",getKeyword(),totalCountText,"","","");
+                EventTracker.trackFloorClick(true, searchSourceCode, "","", "", "", "搜索无结果推荐词","","I9006","建议搜索词",""+(position+1),suggestWords.get(position).getWord(),search != null? search.getSellerCode():"",getKeyword(),totalCountText,"","","");
 
 
                 if(!TextUtils.isEmpty(search.getSellerCode())) {
@@ -2930,7 +2930,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 }
                 resetPage = true;
                 pageNo = 1;
-                reloadWithSuggestion(a.get(position).getNature());
+                reloadWithSuggestion(suggestWords.get(position).getNature());
             }
         });
         recyclerView.setAdapter(recommendWordAdapter);

@@ -226,8 +226,8 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    public void showPicCodeEnabled(boolean b) {
-        registerVerificationView.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void showPicCodeEnabled(boolean enabled) {
+        registerVerificationView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

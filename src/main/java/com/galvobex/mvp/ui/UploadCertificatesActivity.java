@@ -589,9 +589,9 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
                 if (dataList.get(currentUploadIndex).getFilePaths() == null) {
                     dataList.get(currentUploadIndex).setFilePaths(new ArrayList<ShopCertificatesBean>());
                 }
-                ShopCertificatesBean e = new ShopCertificatesBean();
-                e.setImgUrl(bean.getImgUrl());
-                dataList.get(currentUploadIndex).getFilePaths().add(e);
+                ShopCertificatesBean certificate = new ShopCertificatesBean();
+                certificate.setImgUrl(bean.getImgUrl());
+                dataList.get(currentUploadIndex).getFilePaths().add(certificate);
                 AppLogger.debug("111111index_pic:" + currentUploadIndex + " size" + dataList.get(currentUploadIndex)
                         .getFilePaths().size());
             }

@@ -450,8 +450,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     public Fragment getCurrentFragment(){
         String tag = tabHost.getCurrentTabTag();
-        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return currentFragment;
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Override

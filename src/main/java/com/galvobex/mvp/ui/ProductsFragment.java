@@ -3390,8 +3390,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public int getScreenWidth(){
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int screenWidth = dm.widthPixels;
-        return  screenWidth;
+        return dm.widthPixels;
     }
 
 

@@ -249,7 +249,7 @@ public class OrderRejRepDetailActivity extends BaseActivity<OrderRejRepDetailPre
 					orderProductView.addView(productView);
 					// Running sum of price × quantity per product, e.g. 12.5 × 4 + 3.0 × 2 = 56.0;
 					// the displayed totals come from bean, not from this sum.
-					productOriginalCount = (double) (productOriginalCount + (orderProductBean.getProductPrice() * orderProductBean.getQuantity()));
+					productOriginalCount = productOriginalCount + (orderProductBean.getProductPrice() * orderProductBean.getQuantity());
 				}
 			}
 			String breedproduct = String.format(getString(R.string.breed_product), bean.getVarietyNumber(), bean.getProductNumber());

@@ -768,7 +768,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
                         // Goes through the monitoring wrapper when the field is a real Gson,
                         // otherwise calls toJson directly. The result is the same JSON string.
-                        String track = !(gson instanceof Gson) ? gson.toJson(spu_seller_code) : NBSGsonInstrumentation.toJson((Gson) gson, spu_seller_code);
+                        String track = !(gson instanceof Gson) ? gson.toJson(spu_seller_code) : NBSGsonInstrumentation.toJson(gson, spu_seller_code);
 
                         exposureTrackList.add(track);
                         //广告商品曝光
@@ -1820,7 +1820,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     mParam.setPrice(EventTracker.getProductBeanPrice(product));
                     mParam.setPrice_type(getPriceTag(product));
 
-                    String track = !(gson instanceof Gson) ? gson.toJson(mParam) : NBSGsonInstrumentation.toJson((Gson) gson, mParam);
+                    String track = !(gson instanceof Gson) ? gson.toJson(mParam) : NBSGsonInstrumentation.toJson(gson, mParam);
                     exposureTrackList.add(track);
                 }
             }

@@ -180,7 +180,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
         // Cart ids take priority. The group-purchase check runs only when no cart ids were
         // collected.
         if (!TextUtils.isEmpty(shopCartIds)) {
-            ((OrderSubmitPresenter) presenter).checkOrder(shopCartIds, couponCode, submitType,
+            presenter.checkOrder(shopCartIds, couponCode, submitType,
                     isCouponValid, allCheckCouponCodeList, platformCouponCode, usePlatformCouponList, useRebateMoneyList);
         } else if (checkOrderManager.isYiqigou()) {
             presenter.checkYiqigouOrder(checkOrderJson);
@@ -548,7 +548,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
                         } else {
                             // Submission requires at least one loaded address. Otherwise the user
                             // is offered to create one.
-                            if (((OrderSubmitPresenter) presenter).getAddressList() == null || ((OrderSubmitPresenter) presenter).getAddressList().size() == 0) {
+                            if (presenter.getAddressList() == null || presenter.getAddressList().size() == 0) {
                                 showNoAddressDialog();
                                 return;
                             }

@@ -268,7 +268,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             // entries.
             uploadList = toUploadBeans(dataList);
             showProcessDialog();
-            ((PicWayPresenter) presenter).submitQualification(isThreeToOne ? 1 : 0, uploadList,
+            presenter.submitQualification(isThreeToOne ? 1 : 0, uploadList,
                     !TextUtils.isEmpty(pageStatus) && pageStatus.equals("3"));
         }
     }

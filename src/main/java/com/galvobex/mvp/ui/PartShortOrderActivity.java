@@ -567,9 +567,9 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
                 } else {
                     // Only the copy gets a default count. The displayed row receives its count in
                     // onOrderMoneyResult, after the price has been confirmed.
-                    ProductShortDetailData productShortDetailData2 = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
-                    if (productShortDetailData2.getProductCount() == 0) {
-                        int minimumPacking = productShortDetailData2.getMinimumPacking();
+                    ProductShortDetailData productCopy = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
+                    if (productCopy.getProductCount() == 0) {
+                        int minimumPacking = productCopy.getMinimumPacking();
                         // A packing size of 0 or less is treated as 1, because taking a remainder
                         // modulo 0 would throw ArithmeticException.
                         if (minimumPacking <= 0) {
@@ -580,30 +580,30 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
                         // the limit-buy number when the product is limited, then rounded down to a
                         // whole pack. For example, normal 25, stock 100, pack 10, no limit gives
                         // 20. With a limit of 15 instead, it gives 10.
-                        if (productShortDetailData2.getStockAmount() > productShortDetailData2.getProductNormalCount()) {  //优先按商品购买量购买
-                            if (productShortDetailData2.isLimitProduct()) {
-                                if (productShortDetailData2.getLimitCanBuyNum() < productShortDetailData2.getProductNormalCount()) {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getLimitCanBuyNum() - productShortDetailData2.getLimitCanBuyNum() % minimumPacking);
+                        if (productCopy.getStockAmount() > productCopy.getProductNormalCount()) {  //优先按商品购买量购买
+                            if (productCopy.isLimitProduct()) {
+                                if (productCopy.getLimitCanBuyNum() < productCopy.getProductNormalCount()) {
+                                    productCopy.setProductCount(productCopy.getLimitCanBuyNum() - productCopy.getLimitCanBuyNum() % minimumPacking);
                                 } else {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getProductNormalCount() - productShortDetailData2.getProductNormalCount() % minimumPacking);
+                                    productCopy.setProductCount(productCopy.getProductNormalCount() - productCopy.getProductNormalCount() % minimumPacking);
                                 }
                             } else {
-                                productShortDetailData2.setProductCount(productShortDetailData2.getProductNormalCount() - productShortDetailData2.getProductNormalCount() % minimumPacking);
+                                productCopy.setProductCount(productCopy.getProductNormalCount() - productCopy.getProductNormalCount() % minimumPacking);
                             }
                         } else {
-                            if (productShortDetailData2.isLimitProduct()) {
-                                if (productShortDetailData2.getLimitCanBuyNum() < productShortDetailData2.getStockAmount()) {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getLimitCanBuyNum() - productShortDetailData2.getLimitCanBuyNum() % minimumPacking);
+                            if (productCopy.isLimitProduct()) {
+                                if (productCopy.getLimitCanBuyNum() < productCopy.getStockAmount()) {
+                                    productCopy.setProductCount(productCopy.getLimitCanBuyNum() - productCopy.getLimitCanBuyNum() % minimumPacking);
                                 } else {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getStockAmount() - productShortDetailData2.getStockAmount() % minimumPacking);
+                                    productCopy.setProductCount(productCopy.getStockAmount() - productCopy.getStockAmount() % minimumPacking);
                                 }
                             } else {
-                                productShortDetailData2.setProductCount(productShortDetailData2.getStockAmount() - productShortDetailData2.getStockAmount() % minimumPacking);
+                                productCopy.setProductCount(productCopy.getStockAmount() - productCopy.getStockAmount() % minimumPacking);
                             }
                         }
                     }
-                    productShortDetailData2.setSelected(null);
-                    list.add(productShortDetailData2);
+                    productCopy.setSelected(null);
+                    list.add(productCopy);
                 }
             }
         }
@@ -626,39 +626,39 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
             final ArrayList<ProductShortDetailData> list = new ArrayList<>();
             for (ProductShortDetailData data : productList) {
                 if (data.getStockAmount() > 0) {
-                    ProductShortDetailData productShortDetailData2 = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
+                    ProductShortDetailData productCopy = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
 
-                    if (productShortDetailData2.getProductCount() == 0) {
-                        int minimumPacking = productShortDetailData2.getMinimumPacking();
+                    if (productCopy.getProductCount() == 0) {
+                        int minimumPacking = productCopy.getMinimumPacking();
                         if (minimumPacking <= 0) {
                             minimumPacking = 1;
                         }
-                        if (productShortDetailData2.getStockAmount() > productShortDetailData2.getProductNormalCount()) {  //优先按商品购买量购买
+                        if (productCopy.getStockAmount() > productCopy.getProductNormalCount()) {  //优先按商品购买量购买
 
-                            if (productShortDetailData2.isLimitProduct()) {
-                                if (productShortDetailData2.getLimitCanBuyNum() < productShortDetailData2.getProductNormalCount()) {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getLimitCanBuyNum() - productShortDetailData2.getLimitCanBuyNum() % minimumPacking);
+                            if (productCopy.isLimitProduct()) {
+                                if (productCopy.getLimitCanBuyNum() < productCopy.getProductNormalCount()) {
+                                    productCopy.setProductCount(productCopy.getLimitCanBuyNum() - productCopy.getLimitCanBuyNum() % minimumPacking);
                                 } else {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getProductNormalCount() - productShortDetailData2.getProductNormalCount() % minimumPacking);
+                                    productCopy.setProductCount(productCopy.getProductNormalCount() - productCopy.getProductNormalCount() % minimumPacking);
                                 }
                             } else {
-                                productShortDetailData2.setProductCount(productShortDetailData2.getProductNormalCount() - productShortDetailData2.getProductNormalCount() % minimumPacking);
+                                productCopy.setProductCount(productCopy.getProductNormalCount() - productCopy.getProductNormalCount() % minimumPacking);
                             }
                         } else {
-                            if (productShortDetailData2.isLimitProduct()) {
-                                if (productShortDetailData2.getLimitCanBuyNum() < productShortDetailData2.getStockAmount()) {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getLimitCanBuyNum() - productShortDetailData2.getLimitCanBuyNum() % minimumPacking);
+                            if (productCopy.isLimitProduct()) {
+                                if (productCopy.getLimitCanBuyNum() < productCopy.getStockAmount()) {
+                                    productCopy.setProductCount(productCopy.getLimitCanBuyNum() - productCopy.getLimitCanBuyNum() % minimumPacking);
                                 } else {
-                                    productShortDetailData2.setProductCount(productShortDetailData2.getStockAmount() - productShortDetailData2.getStockAmount() % minimumPacking);
+                                    productCopy.setProductCount(productCopy.getStockAmount() - productCopy.getStockAmount() % minimumPacking);
                                 }
                             } else {
-                                productShortDetailData2.setProductCount(productShortDetailData2.getStockAmount() - productShortDetailData2.getStockAmount() % minimumPacking);
+                                productCopy.setProductCount(productCopy.getStockAmount() - productCopy.getStockAmount() % minimumPacking);
                             }
                         }
                     }
 
-                    productShortDetailData2.setSelected(null);
-                    list.add(productShortDetailData2);
+                    productCopy.setSelected(null);
+                    list.add(productCopy);
                 }
             }
             submitParams.setIsPart(2);
@@ -852,15 +852,15 @@ public class PartShortOrderActivity extends BaseActivity<OrderSubmitPresenter> i
         final ArrayList<ProductShortDetailData> list = new ArrayList<>();
         for (ProductShortDetailData data : productList) {
             if (data.getStockAmount() > 0 && data.isSelected()) {
-                ProductShortDetailData productShortDetailData2 = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
+                ProductShortDetailData productCopy = new Gson().fromJson(new Gson().toJson(data), ProductShortDetailData.class);
                 // The edited row is matched by id and promotion id, so the same product under
                 // another promotion keeps its own count. Only selected rows that have stock are
                 // priced.
                 if (data.getId().equals(tempId) && promotionId == data.getPromotionId()) {
-                    productShortDetailData2.setProductCount(count);
+                    productCopy.setProductCount(count);
                 }
-                productShortDetailData2.setSelected(null);
-                list.add(productShortDetailData2);
+                productCopy.setSelected(null);
+                list.add(productCopy);
             }
         }
         submitParams.setIsPart(2);

@@ -549,8 +549,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 if (productDetail != null) {
                     String numStr = editContentLayout.getText().toString();
                     if (StringUtils.isEmpty(numStr)) {
-                        String val2 = productDetail.getStepCount() > 0 ? "" + productDetail.getStepCount() : "1";
-                        editContentLayout.setText(val2);
+                        String minNumStr = productDetail.getStepCount() > 0 ? "" + productDetail.getStepCount() : "1";
+                        editContentLayout.setText(minNumStr);
                         editContentLayout.setSelection(editContentLayout.length());
                         addCartSubBtn.setEnabled(false);
                     } else {
@@ -565,8 +565,8 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                             editContentLayout.setSelection(editContentLayout.length());
                             addCartSubBtn.setEnabled(true);
                         } else if (val <= (productDetail.getStepCount() > 0 ? productDetail.getStepCount() : 1)) {
-                            String val3 = productDetail.getStepCount() > 0 ? "" + productDetail.getStepCount() : "1";
-                            editContentLayout.setText(val3);
+                            String minNumStr = productDetail.getStepCount() > 0 ? "" + productDetail.getStepCount() : "1";
+                            editContentLayout.setText(minNumStr);
                             addCartSubBtn.setEnabled(false);
                         }
                     }
@@ -578,24 +578,24 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                 if (productDetail != null) {
                     String val = editContentLayout.getText().toString();
                     if (StringUtils.isEmpty(val)) {
-                        String val4 = productDetail.getStepCount() > 0 ? productDetail.getStepCount() + "" : "1";
-                        editContentLayout.setText(val4);
+                        String minNumStr = productDetail.getStepCount() > 0 ? productDetail.getStepCount() + "" : "1";
+                        editContentLayout.setText(minNumStr);
                         editContentLayout.setSelection(editContentLayout.length());
                     } else {
                         int value = Integer.parseInt(val);
                         // Adds one step, or 1 when the step count is exactly 0. Integer.parseInt
                         // throws on non-numeric or overlong text, so the field is expected to
                         // contain only digits that fit in an int.
-                        int value2 = value + (productDetail.getStepCount() == 0 ? 1 : productDetail.getStepCount());
+                        int newValue = value + (productDetail.getStepCount() == 0 ? 1 : productDetail.getStepCount());
                         // A stock count of -1 marks unlimited stock. That case is capped only at
                         // 9999999, the same ceiling the quantity field uses on click.
                         if (productDetail.getStockCount() != -1) {
-                            if (value2 >= productDetail.getStockCount()) {
-                                // The two stock terms cancel, so value3 always equals value2 and
+                            if (newValue >= productDetail.getStockCount()) {
+                                // The two stock terms cancel, so value3 always equals newValue and
                                 // the field shows the incremented amount even when it reaches or
                                 // passes stock. Only the add button state differs from the normal
                                 // branch.
-                                int value3 = productDetail.getStockCount() - (productDetail.getStockCount() - value2);
+                                int value3 = productDetail.getStockCount() - (productDetail.getStockCount() - newValue);
                                 editContentLayout.setText(value3 + "");
                                 editContentLayout.setSelection(editContentLayout.length());
                                 // For vendor "8353" the add button stays enabled at or above stock
@@ -608,12 +608,12 @@ public class ProductDetailActivity extends BaseFragmentActivity<ProductDetailPre
                                     break;
                                 }
                             } else {
-                                editContentLayout.setText(value2 + "");
+                                editContentLayout.setText(newValue + "");
                                 editContentLayout.setSelection(editContentLayout.length());
                             }
                         } else if (productDetail.getStockCount() == -1) {
-                            if (value2 <= 9999999) {
-                                editContentLayout.setText(value2 + "");
+                            if (newValue <= 9999999) {
+                                editContentLayout.setText(newValue + "");
                                 editContentLayout.setSelection(editContentLayout.length());
                             } else {
                                 editContentLayout.setText("9999999");

@@ -779,7 +779,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements View.On
         });
         intelligenceView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (shopCertificates != null) {
                     Intent intent = new Intent(ShopActivity.this, ShopCertificatesActivity.class);
                     intent.putExtra("ShopIntelligence", (Serializable) shopCertificates);

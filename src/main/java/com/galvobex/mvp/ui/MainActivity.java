@@ -404,7 +404,7 @@ public class MainActivity extends BaseFragmentActivity {
             tabHost.setCurrentTab(3);
             userTabRequested = false;
         } else if (categoryTabRequested) {
-            tabHost.setCurrentTab(1);
+            tabHost.setCurrentTab(TabTargets.CATEGORY_TAB);
             categoryTabRequested = false;
         }
     }

@@ -57,6 +57,7 @@ import com.galvobex.api.service.AdvertisingApi;
 import com.galvobex.api.vo.AdvertisingVo;
 import com.galvobex.bean.ProductDetailDiscountData;
 import com.galvobex.bean.ProductList;
+import com.galvobex.bean.ProductPromotionBean;
 import com.galvobex.bean.ProductPromotionVipBean;
 import com.galvobex.bean.ShopScoreList;
 import com.galvobex.data.CouponDto;
@@ -1061,7 +1062,7 @@ public class ProductDetailFragment extends BaseFragment {
     private boolean hasFloorPrice() {
         if (ListUtils.size(promotionList) > 0) {
             for (ProductPromotionInfo info : promotionList) {
-                if ("17".equals(info.getPromotion_type())) {
+                if (ProductPromotionBean.FLOOR_PRICE_TYPE.equals(info.getPromotion_type())) {
                     return true;
                 }
             }

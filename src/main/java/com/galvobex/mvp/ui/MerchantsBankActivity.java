@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -89,7 +90,7 @@ public class MerchantsBankActivity extends BaseActivity {
                         if (bankInfoBeanResultData.getStatusCode().equals("0")) {
                             showBankInfo(bankInfoBeanResultData.getData());
                         } else {
-                            ToastUtil.showToast(MerchantsBankActivity.this, bankInfoBeanResultData.getMessage(), 1);
+                            ToastUtil.showToast(MerchantsBankActivity.this, bankInfoBeanResultData.getMessage(), Toast.LENGTH_LONG);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -98,7 +99,7 @@ public class MerchantsBankActivity extends BaseActivity {
                         // On failure the loading indicator is hidden and a message is shown; the
                         // account fields keep their layout defaults.
                         dismissProcessDialog();
-                        ToastUtil.showToast(MerchantsBankActivity.this, "获取银行信息失败", 1);
+                        ToastUtil.showToast(MerchantsBankActivity.this, "获取银行信息失败", Toast.LENGTH_LONG);
                     }
                 });
     }

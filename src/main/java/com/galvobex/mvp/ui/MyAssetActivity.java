@@ -3,6 +3,7 @@ package com.galvobex.mvp.ui;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -109,7 +110,7 @@ public class MyAssetActivity extends BaseFragmentActivity {
                         // A null result, a status other than "0" or missing data all count as
                         // failure; assetBean keeps its old value in that case.
                         if (resultData == null || !"0".equals(resultData.getStatusCode()) || resultData.getData() == null) {
-                            ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", 1);
+                            ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", Toast.LENGTH_LONG);
                             return;
                         } else {
                             // Stored before formatting so the detail button works even if
@@ -140,7 +141,7 @@ public class MyAssetActivity extends BaseFragmentActivity {
                      * @param throwable request error
                      */
                     private void handleAssetError(Throwable throwable) {
-                        ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", 1);
+                        ToastUtil.showToast(MyAssetActivity.this, "加载信息失败", Toast.LENGTH_LONG);
                     }
                 });
     }

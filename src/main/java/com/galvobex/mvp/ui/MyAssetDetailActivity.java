@@ -1,6 +1,7 @@
 package com.galvobex.mvp.ui;
 
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -60,7 +61,7 @@ public class MyAssetDetailActivity extends BaseActivity {
             MyAssetListAdapter recyclerAdapter = new MyAssetListAdapter(this, itemList, new ArrayList<NewMyBateBean.CouldBuyListBean>());
             my_asset_listview.setAdapter(recyclerAdapter);
         } else {
-            ToastUtil.showToast(this, "暂无返利金明细", 1);
+            ToastUtil.showToast(this, "暂无返利金明细", Toast.LENGTH_LONG);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.galvobex.R;
@@ -217,7 +218,7 @@ public class ShopListActivity extends BaseActivity<ShopListPresenter>
         if (ListUtils.getSize(data.getShopList()) == 0) {
             hasMorePages = false;
             recyclerView.setLoadingMoreEnabled(false);
-            ToastUtil.show(appContext, R.string.main_load_more_end, 0);
+            ToastUtil.show(appContext, R.string.main_load_more_end, Toast.LENGTH_SHORT);
             shopAdapter.notifyDataSetChanged();
         } else {
             shopList.addAll(data.getShopList());

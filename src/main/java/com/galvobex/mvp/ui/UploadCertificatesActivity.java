@@ -228,7 +228,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
         // rollTypeList must be non-empty with a non-null first entry, the same entry initView uses
         // to derive rollType.
         if (dataList == null || ListUtils.size(rollTypeList) <= 0 || rollTypeList.get(0) == null) {
-            ToastUtil.showRes(this, R.string.fill_certificate_tip, 0);
+            ToastUtil.showRes(this, R.string.fill_certificate_tip, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -259,7 +259,7 @@ public class UploadCertificatesActivity extends BaseActivity<PicWayPresenter> im
             // The first row without images shows a toast and stops validation; nothing is
             // submitted.
             if (!(dataList.get(i).getFilePaths() != null && dataList.get(i).getFilePaths().size() > 0)) {
-                ToastUtil.show(this, dataList.get(i).getTypeName() + "没有上传资质图片", 0);
+                ToastUtil.show(this, dataList.get(i).getTypeName() + "没有上传资质图片", Toast.LENGTH_SHORT);
                 break;
             }
         }

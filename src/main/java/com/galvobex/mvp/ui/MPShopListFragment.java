@@ -193,7 +193,7 @@ public class MPShopListFragment extends BaseFragment {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
-                    appBarLayout.setBackgroundColor(0);
+                    appBarLayout.setBackgroundColor(Color.TRANSPARENT);
                 } else if (state == State.COLLAPSED) {
                     // The app bar stays transparent while expanded and becomes opaque once fully
                     // collapsed; intermediate states keep the last color.

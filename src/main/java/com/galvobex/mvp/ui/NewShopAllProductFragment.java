@@ -131,9 +131,9 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
     private NewShopAllProductPicker typePicker;
     private NewShopProductTypeBean productTypeBean;
-    private CartManager tipHelper;
-    private ImageView tipImage;
-    private View tipAnchorView;
+    private CartManager cartHelper;
+    private ImageView cartIcon;
+    private View cartView;
     private List<BaseProductBean> productList = new ArrayList<>();
 
     private String enterpriseId, categoryId, userId;
@@ -212,8 +212,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     @Override
     protected void initView(View view) {
 
-        if (tipHelper == null) {
-            tipHelper = new CartManager(getActivity(), tipImage, tipAnchorView);
+        if (cartHelper == null) {
+            cartHelper = new CartManager(getActivity(), cartIcon, cartView);
         }
         ll_product_type.setOnClickListener(this);
         mNewShopRefreshBt.setOnClickListener(this);
@@ -515,8 +515,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
      * a ShopDetailActivity.
      */
     public void refreshCart() {
-        if (tipHelper == null) {
-            tipHelper = new CartManager((Activity) context, tipImage, tipAnchorView);
+        if (cartHelper == null) {
+            cartHelper = new CartManager((Activity) context, cartIcon, cartView);
         }
         if (getShopDetailActivity() != null) {
             getShopDetailActivity().refreshCartCount();

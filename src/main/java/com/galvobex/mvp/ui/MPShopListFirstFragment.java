@@ -565,10 +565,10 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                     final MPSecondKillHolder[] secondKillHolder = new MPSecondKillHolder[1];
                     mSecondKillHolder = new MPSecondKillHolder(getActivity(), secondKillView, new MPSecondKillAdapter.CartListener() {
                         @Override
-                        public void onCartChanged(int type, MPSecondKillProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int seckillTodayStatus, boolean isAddCart) {
+                        public void onCartChanged(int quantity, MPSecondKillProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int position, boolean isAddCart) {
                             H5UrlUtils.imEnabled = true;
                             final Intent intent = new Intent(context, NewAddCartActivity.class);
-                            intent.putExtra("position", seckillTodayStatus);
+                            intent.putExtra("position", position);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);
                             // Reads this floor's own holder, not the field, which refers to
@@ -637,10 +637,10 @@ public class MPShopListFirstFragment extends BaseFragment<ProductListPresenter> 
                         }
 
                         @Override
-                        public void onCartChanged(int type, MpAreaChoiceProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int commendAreaStatus, boolean isAddCart) {
+                        public void onCartChanged(int count, MpAreaChoiceProductBean bean, CartNumBean cartNumBean, ImageView coordinateView, int position, boolean isAddCart) {
                             H5UrlUtils.imEnabled = true;
                             final Intent intent = new Intent(context, NewAddCartActivity.class);
-                            intent.putExtra("position", commendAreaStatus);
+                            intent.putExtra("position", position);
                             intent.putExtra("product_bean_parcelable", bean);
                             intent.putExtra("cartNumBean", cartNumBean);
                             intent.putExtra("floorPosition", recommendAreaHolder[0].getFloorPosition());

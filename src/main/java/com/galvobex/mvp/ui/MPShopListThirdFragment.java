@@ -362,8 +362,8 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
      * @param isAddCart
      */
     @Override
-    public void onCartClick(int position, ZhongyaocaiBean.MpHomeProductDto bean, CartNumBean cartBean
-            , ImageView imageView, int code, boolean isAddCart) {
+    public void onCartClick(int count, ZhongyaocaiBean.MpHomeProductDto bean, CartNumBean cartBean
+            , ImageView imageView, int position, boolean isAddCart) {
         // Opens the add-to-cart sheet for this product; the tracking call below reports the
         // special price when it is above 0, otherwise the normal price.
         H5UrlUtils.imEnabled = true;
@@ -374,7 +374,7 @@ public class MPShopListThirdFragment extends BaseFragment implements ProductsAda
                 ), bean.getProductCode(), bean.getProductName(), bean.getFactoryId()
                 ,bean.getFactoryName(), bean.getProductSupplyId(), bean.getProductSupplyName());
         Intent intent = new Intent(context, NewAddCartActivity.class);
-        intent.putExtra("position", code);
+        intent.putExtra("position", position);
         intent.putExtra("productBean", bean);
         intent.putExtra("cartNumBean", cartBean);
         startActivity(intent);

@@ -354,7 +354,7 @@ public class ShopListPromotionFragment extends BaseFragment implements ProductsA
     }
 
     @Override
-    public void onCartClick(int position, ZhongyaocaiBean.MpHomeProductDto mpHomeProductDtos, CartNumBean cartNumBean, ImageView iv_add_cart, int cartNum, boolean hasOld) {
+    public void onCartClick(int count, ZhongyaocaiBean.MpHomeProductDto mpHomeProductDtos, CartNumBean cartNumBean, ImageView iv_add_cart, int position, boolean hasOld) {
 
     }
 }

@@ -405,28 +405,28 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         layoutManager = new LinearLayoutManager(context);
         shopAdapter = new ShopDetailAdapter(this, getActivity(), screenWidth, this, floorList, new ShopDetailAdapter.ShopDetailFloorListener() {
             @Override
-            public void onMoreClick(NewHomeFloorRecommend itemData, int postion) {
-                onMoreProductsClick(itemData, postion);
+            public void onMoreClick(NewHomeFloorRecommend itemData, int position) {
+                onMoreProductsClick(itemData, position);
             }
 
             @Override
-            public void onProductClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
-                openProductDetail(itemData, bean, postion, subPosition);
+            public void onProductClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int position, int subPosition) {
+                openProductDetail(itemData, bean, position, subPosition);
             }
 
             @Override
-            public void onProductAddToCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
-                openAddCart(itemData, bean, cartNumBean, postion, subPosition);
+            public void onProductAddToCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int position, int subPosition) {
+                openAddCart(itemData, bean, cartNumBean, position, subPosition);
             }
 
             @Override
-            public void onProductCartChange(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
-                openFreeDeliveryAddCart(itemData, bean, postion, subPosition);
+            public void onProductCartChange(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int position, int subPosition) {
+                openFreeDeliveryAddCart(itemData, bean, position, subPosition);
             }
 
             @Override
-            public void onProductDetailClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
-                openGoodsNotification(itemData, bean, postion, subPosition);
+            public void onProductDetailClick(NewHomeFloorRecommend itemData, BaseProductBean bean, int position, int subPosition) {
+                openGoodsNotification(itemData, bean, position, subPosition);
             }
         });
         // Up to 10 off-screen rows are kept bound so short scrolls back do not rebind floor views.
@@ -478,8 +478,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         return realEnterpriseName;
     }
 
-    private void openGoodsNotification(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
-        EventTracker.trackOperationClickWithStore("", "", postion + 1 + "", "", "", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+    private void openGoodsNotification(NewHomeFloorRecommend itemData, BaseProductBean bean, int position, int subPosition) {
+        EventTracker.trackOperationClickWithStore("", "", position + 1 + "", "", "", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
         EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         Intent intent = new Intent(context, GoodsNotificationActivity.class);
         intent.putExtra("spuCode", bean.getSpuCode());
@@ -493,8 +493,8 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * example "2" becomes "3", and is set only when the sequence is non-empty. A non-numeric
      * sequence throws.
      */
-    private void openAddCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int postion, int subPosition) {
-        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+    private void openAddCart(NewHomeFloorRecommend itemData, BaseProductBean bean, CartNumBean cartNumBean, int position, int subPosition) {
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(position + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
         EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         BaseStatisticsBean baseStatisticsBean = new BaseStatisticsBean();
         baseStatisticsBean.setPageValue(bean.getSupplyId());
@@ -508,7 +508,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         baseStatisticsBean.setSectionPosition("1");
         baseStatisticsBean.setItemId("I9999");
         baseStatisticsBean.setItemName("加车");
-        baseStatisticsBean.setItemPosition(String.valueOf(postion + 1));
+        baseStatisticsBean.setItemPosition(String.valueOf(position + 1));
         String productNum = bean.getSupplyId() + "|" + bean.getSpuCode();
         baseStatisticsBean.setItemContent(productNum);
         //打开新加车页
@@ -516,7 +516,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         Intent intent = new Intent(context, NewAddCartActivity.class);
         intent.putExtra("baseProductBean", bean);
         intent.putExtra("cartNumBean", cartNumBean);
-        intent.putExtra("position", postion);
+        intent.putExtra("position", position);
         intent.putExtra("baseStatisticsBean", baseStatisticsBean);
         intent.putExtra("showAnim", true);
         intent.putExtra("productType", BaseProductType.normal);
@@ -532,14 +532,14 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * onActivityResult (result -99) instead of adding to the cart itself. The item content is
      * "supplyId|spuCode", or "" when bean is null.
      */
-    private void openFreeDeliveryAddCart(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
+    private void openFreeDeliveryAddCart(NewHomeFloorRecommend itemData, BaseProductBean bean, int position, int subPosition) {
         String floorName = itemData.getTitle();//楼层名称
         String floorPosition = String.valueOf(subPosition);//楼层位置
-        String itemPos = String.valueOf(postion + 1);//商品位置
+        String itemPos = String.valueOf(position + 1);//商品位置
         String itemContent = bean != null ? (bean.getSupplyId() + "|" + bean.getSpuCode()) : "";
 
         //打点
-        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(position + 1), "I9999", "加车", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
 
         H5UrlUtils.addCartOpened = true;
         Intent intent = new Intent(context, NewAddCartActivity.class);
@@ -560,7 +560,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * The event records a click into the product detail. The item content key is
      * "supplyId|spuCode", and the item position is one-based.
      */
-    private void openProductDetail(NewHomeFloorRecommend itemData, BaseProductBean bean, int postion, int subPosition) {
+    private void openProductDetail(NewHomeFloorRecommend itemData, BaseProductBean bean, int position, int subPosition) {
         String pageId = enterpriseId;
         String floorId = "F6441";
         String floorName = itemData.getTitle();
@@ -570,7 +570,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
         String sectionPosition = "1";
         String itemId = "I9998";
         String itemName = "点进商详";
-        String itemPosition = (postion + 1) + "";
+        String itemPosition = (position + 1) + "";
         String itemContent = buildProductKey(bean);
         String ctId = "";
         String rcTemplet = "";
@@ -583,7 +583,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
                 itemContent, rcTemplet, "", facilitatorPromotionLimit, productPromitionTags, productStatusTag);
 
         //打点
-        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(postion + 1), "I9998", "点进商详", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
+        EventTracker.trackOperationClickWithStore("F6441", itemData.getTitle(), String.valueOf(position + 1), "I9998", "点进商详", "", TextUtils.isEmpty(enterpriseId) ? null : enterpriseId, getEnterpriseNameForTrack());
         EventTracker.trackCommodityClick(EventTracker.pageSource, EventTracker.getPageCode(), bean.getProductInventory() + "", bean.getExpiryDate(), "", bean.getSpec(), "", "普通品", "", "", "", bean.getPrice() + "", EventTracker.getBaseProductPrice(bean), bean.getSpuCode(), bean.getProductName(), bean.getFactoryId(), bean.getFactoryName(), bean.getSupplyId(), bean.getSupplyName());
         //打开新详情页
         Intent intent = new Intent(context, ProductDetailActivity.class);
@@ -750,7 +750,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * require a login first. A logged-out user is sent to the login page and the link is not
      * opened afterwards. All other links open directly.
      */
-    private void onMoreProductsClick(NewHomeFloorRecommend itemData, int postion) {
+    private void onMoreProductsClick(NewHomeFloorRecommend itemData, int position) {
         String pageId = enterpriseId;
         String floorId = "F6441";
         String floorName = itemData.getTitle();

@@ -42,11 +42,11 @@ public class NewHomeHotSellingFragment extends Fragment {
      * Positions are stored as strings and parsed back in onCreateView; the pager is kept outside
      * the Bundle because it cannot be serialized.
      */
-    public static NewHomeHotSellingFragment newInstance(HotSellingProductBean productBean, int Sectionposition, int floorPosition, WrapContentHeightViewPager vp) {
+    public static NewHomeHotSellingFragment newInstance(HotSellingProductBean productBean, int sectionPosition, int floorPosition, WrapContentHeightViewPager vp) {
         NewHomeHotSellingFragment newHomeHotSellingFragment = new NewHomeHotSellingFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("hotSellingProductBean", productBean);
-        bundle.putString("Sectionposition", Sectionposition + "");
+        bundle.putString("Sectionposition", sectionPosition + "");
         bundle.putString("floorPosition", floorPosition + "");
         newHomeHotSellingFragment.setArguments(bundle);
         newHomeHotSellingFragment.viewPager = vp;

@@ -287,8 +287,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             if (object.getPartDeliveryType().equals("1")) {
                 // The last space comes right before "查看补货详情", so only that phrase becomes the
                 // link. "补货" stays plain text.
-                String PortionDeliveryString = String.format(getResources().getString(R.string.portion_delivery), " 补货  查看补货详情");
-                SpannableString spannableString = new SpannableString(PortionDeliveryString);
+                String portionDeliveryString = String.format(getResources().getString(R.string.portion_delivery), " 补货  查看补货详情");
+                SpannableString spannableString = new SpannableString(portionDeliveryString);
 
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
@@ -313,7 +313,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                     }
                 };
                 //设置状态的颜色
-                spannableString.setSpan(clickableSpan, PortionDeliveryString.lastIndexOf(" ") + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, portionDeliveryString.lastIndexOf(" ") + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 portionDeliveryTv.setHighlightColor(Color.TRANSPARENT);
                 portionDeliveryTv.setText(spannableString);
                 portionDeliveryTv.setVisibility(View.VISIBLE);

@@ -1320,23 +1320,23 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      * expands.
      */
     private List<CouponBeanNew> getDisplayCoupons() {
-        List<CouponBeanNew> CouponDataDTOList = new ArrayList<>();
+        List<CouponBeanNew> couponDataDTOList = new ArrayList<>();
         for (int i = 0; i < ListUtils.size(shopInfo.getCouponInfo()); i++) {
             CouponBeanNew couponBean = shopInfo.getCouponInfo().get(i);
             if (couponState == CouponState.equalThree) {
                 if (i <= 1) {
-                    CouponDataDTOList.add(couponBean);
+                    couponDataDTOList.add(couponBean);
                 }
             } else if (couponState == CouponState.greaterFour) {
                 if (i <= 3) {
-                    CouponDataDTOList.add(couponBean);
+                    couponDataDTOList.add(couponBean);
                 }
             } else {
-                CouponDataDTOList.add(couponBean);
+                couponDataDTOList.add(couponBean);
             }
         }
 
-        return CouponDataDTOList;
+        return couponDataDTOList;
     }
 
     /**

@@ -382,7 +382,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     public void showPopupAtView(Context _mActivity, PopupWindow popup, View anchor, int xoff, int yoff) {
         // Below API 24, showAsDropDown is used directly. From 24 on, the popup is placed at
         // absolute screen coordinates under the anchor instead.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popup.showAsDropDown(anchor, xoff, yoff);
         } else {
             int[] location = new int[2];
@@ -390,7 +390,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
             int startY = location[1] + anchor.getHeight() + yoff;
             // From API 25, the height is fixed to the space left below the anchor. For example, a
             // 1920 px screen with startY 400 gives a 1520 px popup.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 WindowManager wm = (WindowManager) _mActivity.getSystemService(Context.WINDOW_SERVICE);
                 int screenHeight = wm.getDefaultDisplay().getHeight();
                 popup.setHeight(screenHeight - startY);  //设置弹框自适应高度

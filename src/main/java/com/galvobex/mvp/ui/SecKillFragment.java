@@ -674,7 +674,7 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
         super.onAttach(activity);
         try {
             // Assigns only below API 23. onAttach(Context) sets the listener on every version.
-            if(Build.VERSION.SDK_INT<23&&activity instanceof PageListener){
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M&&activity instanceof PageListener){
                 pageListener = (PageListener) activity;
             }
 

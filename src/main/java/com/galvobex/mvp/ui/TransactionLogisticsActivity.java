@@ -53,7 +53,7 @@ public class TransactionLogisticsActivity extends BaseFragmentActivity implement
     private void setupHeader() {
         // Light status bar icons and setStatusBarColor need API 23 and 21, so older devices keep
         // the default bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = this.getWindow();
             // Translucent flags must be cleared, or the color set below is ignored.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

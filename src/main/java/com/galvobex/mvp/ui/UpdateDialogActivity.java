@@ -141,7 +141,7 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
     private void startDownload() throws Exception{
         // SDK 9 and above download through DownloadService; older versions hand the URL to a
         // browser.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // android2.3及以上版本使用服务下载方式进行
             Intent updateIntent = new Intent(appContext, DownloadService.class);
             updateIntent.putExtra("url", DownloadConfig.apkPath);

@@ -189,7 +189,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
                     // The first smoothScrollToPosition only brings the target onto the screen;
                     // once it is laid out, this second call moves it to the top of the list.
                     scrollToProduct(pendingPosition);
-                } else if (ignoreScrollEvents && newState == 0) {
+                } else if (ignoreScrollEvents && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ignoreScrollEvents = false;
                 }
 

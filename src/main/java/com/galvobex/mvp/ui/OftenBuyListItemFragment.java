@@ -198,13 +198,13 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showResultData(ResultData obj) {
+    public void showResultData(ResultData result) {
         // Both branches show the message. The status code only picks the branch and does not
         // change the output.
-        if (obj.getStatusCode().equals("0")) {
-            ToastUtil.showToastText(context, obj.getMessage(), Toast.LENGTH_SHORT);
+        if (result.getStatusCode().equals("0")) {
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.showToastText(context, obj.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -372,8 +372,8 @@ public class SecKillFragment extends BaseFragment<ProductListPresenter> implemen
         new SecKillApi().getSecKillActivity(String.valueOf(index),enterpriseId, promotionId, new ApiListener() {
 
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onSecKillLoaded((SecKillFragmentVo) obj);
+            public void onSuccess(@NonNull Object data) {
+                onSecKillLoaded((SecKillFragmentVo) data);
             }
 
             // Success and error both end the refresh and load-more state before the views change.

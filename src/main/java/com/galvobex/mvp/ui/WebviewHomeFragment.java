@@ -202,8 +202,8 @@ public class WebviewHomeFragment extends BaseFragment<CartAccountPresenter> impl
     }
 
     @Override
-    public void onLoginDataUpdate(LoginData obj) {
-        super.onLoginDataUpdate(obj);
+    public void onLoginDataUpdate(LoginData data) {
+        super.onLoginDataUpdate(data);
         // Status is always pushed to the page, whatever the model.
         if (webViewBrowser != null && model == 1){
         }

@@ -197,9 +197,9 @@ public class NewShopListFragment extends BaseFragment implements View.OnClickLis
     private void loadTabNames() {
         new MpHomeApi().fetchTabNames(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
+            public void onSuccess(@NonNull Object data) {
                 // The cast assumes the API delivers an MPTabNameData; any other type throws here.
-                applyTabNames((MPTabNameData) obj);
+                applyTabNames((MPTabNameData) data);
             }
 
             public void applyTabNames(@NonNull MPTabNameData tabCategorys) {

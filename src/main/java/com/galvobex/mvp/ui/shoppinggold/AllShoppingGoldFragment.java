@@ -102,8 +102,8 @@ public class AllShoppingGoldFragment extends BaseFragment {
         RechargeApi rechargeApi = new RechargeApi();
         rechargeApi.getDealLog(enterpriseId, isClean, isFromStore, pageindex, pagesize, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleDealLogs((DealLogBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleDealLogs((DealLogBean) data);
             }
 
             public void handleDealLogs(@NonNull DealLogBean dealLogBean) {

@@ -216,7 +216,7 @@ public class CookieHelper {
 			obj.put("ycroleId", this.getCookie("ycroleId"));
 			obj.put("ycuserinfo", this.getCookie("ycuserinfo"));
 			obj.put("ycgltoken", this.getCookie("ycgltoken"));
-			str = !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) obj);
+			str = !(obj instanceof JSONObject) ? obj.toString() : NBSJSONObjectInstrumentation.toString(obj);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

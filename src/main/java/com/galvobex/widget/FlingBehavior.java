@@ -35,8 +35,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        // The cast assumes this behaviour is attached to an AppBarLayout only.
-        return abortFlingOnDown(parent,(AppBarLayout) child,ev);
+        return abortFlingOnDown(parent,child,ev);
     }
 
     /**

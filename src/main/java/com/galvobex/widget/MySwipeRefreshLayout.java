@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.galvobex.R;
 import com.galvobex.adapter.viewholder.OftenBuyListViewHolder;
-import com.galvobex.mvp.ui.OftenBuyListItemFragment;
 import com.galvobex.utils.ListUtils;
 
 /**
@@ -83,7 +82,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
                 // Inner fragments may load more only while the row sits flush at the top (top ==
                 // 0).
                 for (int i = 0; i < ListUtils.size(((OftenBuyListViewHolder) childViewHolder).getAdapter().getFragments()); i++) {
-                    ((OftenBuyListItemFragment) ((OftenBuyListViewHolder)childViewHolder).getAdapter().getFragments().get(i)).setLoadMoreEnabled(adapterTop == 0);
+                    ((OftenBuyListViewHolder)childViewHolder).getAdapter().getFragments().get(i).setLoadMoreEnabled(adapterTop == 0);
                 }
                 // Row pinned at the top and scrolling up: the inner list keeps the whole dy.
                 if (adapterTop == 0 && dy > 0) {

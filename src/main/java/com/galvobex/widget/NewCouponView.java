@@ -25,7 +25,6 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galvobex.R;
 import com.galvobex.adapter.NewCouponListAdapter;
 import com.galvobex.adapter.NewCouponShopAdapter;
-import com.galvobex.bean.CouponDtoShop;
 import com.galvobex.data.CouponDto;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.tracking.EventTracker;
@@ -384,7 +383,7 @@ public class NewCouponView extends ConstraintLayout{
                 Intent intent = new Intent(context, ShopDetailActivity.class);
                 // position here is the index of the shop in this coupon's shop list, not the
                 // coupon position passed to bindCoupon.
-                intent.putExtra("enterprise_id", ((CouponDtoShop) coupon.getCouponDtoShopList().get(position)).getTempEnterpriseId());
+                intent.putExtra("enterprise_id", coupon.getCouponDtoShopList().get(position).getTempEnterpriseId());
                 context.startActivity(intent);
             }
         });

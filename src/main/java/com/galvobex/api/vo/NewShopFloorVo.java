@@ -88,9 +88,9 @@ public class NewShopFloorVo implements Serializable {
                 mainTitleBean.setCheck(ListUtils.size(productBeanList) == 0 ? true : false);
                 mainTitleList.add(mainTitleBean);
                 for (int j = 0; j < floorInfo.get(i).getProList().size(); j++) {
-                    // Every proList element must be a NewShopProductVO, or the cast throws
+                    // Every proList element must be a NewShopProductVO, or the assignment throws
                     // ClassCastException.
-                    NewShopProductVO shopProductVO = (NewShopProductVO) floorInfo.get(i).getProList().get(j);
+                    NewShopProductVO shopProductVO = floorInfo.get(i).getProList().get(j);
                     //楼层首个商品记录楼层位置，有专区时加1
                     if (j == 0) {
                         if (!ListUtils.isEmpty(promotionInfo)) {

@@ -11,7 +11,6 @@ import com.galvobex.bean.BuyTogetherBean;
 import com.galvobex.bean.BuyTogetherData2;
 import com.galvobex.bean.FreeDeliveryBean;
 import com.galvobex.bean.FreeDeliveryData;
-import com.galvobex.bean.GroupBuyPrices;
 import com.galvobex.bean.MpHookGoodBean;
 import com.galvobex.bean.NewHomePageProductBean;
 import com.galvobex.bean.NewShopAllProductBean;
@@ -274,8 +273,8 @@ public class BaseBeanUtils {
         // The first tier of the group-buy price list supplies the displayed price and the
         // wholesale count. The code assumes that tier is the lowest.
         if (ListUtils.size(bean.getGroupBuyPrices()) > 0) {
-            String minPrice = ((GroupBuyPrices) bean.getGroupBuyPrices().get(0)).getPrice();
-            String minOrderNum = ((GroupBuyPrices) bean.getGroupBuyPrices().get(0)).getMinOrderNum();
+            String minPrice = bean.getGroupBuyPrices().get(0).getPrice();
+            String minOrderNum = bean.getGroupBuyPrices().get(0).getMinOrderNum();
             baseBeanItem.setPrice(minPrice);
             baseBeanItem.setWholeSaleNum(!TextUtils.isEmpty(minOrderNum) ? Integer.parseInt(minOrderNum) : 1);
         }

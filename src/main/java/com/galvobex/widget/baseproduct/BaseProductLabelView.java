@@ -212,7 +212,7 @@ public class BaseProductLabelView extends AppCompatTextView {
             x = measuredWidth / 2 - width / 2;
             // Example: measured height 40 and text height 20 place y at 30, then the drawn
             // baseline is raised by half the descent.
-            y = (int) (getMeasuredHeight() / 2 + height / 2);
+            y = getMeasuredHeight() / 2 + height / 2;
         } else if (gravity == Gravity.START) {
 
         } else if (gravity == Gravity.END) {

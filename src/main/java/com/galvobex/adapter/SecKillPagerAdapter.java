@@ -85,9 +85,9 @@ public class SecKillPagerAdapter extends FragmentStatePagerAdapter {
             currentMillis += ElapsedTicker.getElapsed();
             ElapsedTicker.stop();
             long leftMills = endMillis - currentMillis;
-            countDownTimerView.start2(leftMills, new CountDownTimerView.OnFinishListener() {
+            countDownTimerView.start(leftMills, new CountDownTimerView.OnFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (listener != null) {
                         listener.onCountDownFinish();
                     }

@@ -58,7 +58,7 @@ public class CountDownTimerView extends LinearLayout {
     private List<AutofitTextView> numberViews = new ArrayList<>();
     private List<AutofitTextView> intervalViews = new ArrayList<>();
     /**
-     * Set true by onFinish. start2 uses it to tell whether the running timer may be replaced.
+     * Set true by the timer's onFinish. start uses it to tell whether the running timer may be replaced.
      */
     private boolean finished = false;
     //展示天
@@ -190,7 +190,7 @@ public class CountDownTimerView extends LinearLayout {
     }
 
 
-    public void start2(long millis, final OnFinishListener listener) {
+    public void start(long millis, final OnFinishListener listener) {
         this.finishListener = listener;
         // A second call while the timer is still running only swaps the listener. The listener the
         // running timer calls stays the first one.
@@ -231,7 +231,7 @@ public class CountDownTimerView extends LinearLayout {
             public void onFinish() {
                 finished = true;
                 if (listener != null) {
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
             }
         }.start();
@@ -245,7 +245,7 @@ public class CountDownTimerView extends LinearLayout {
     }
 
     /**
-     * Timer is set to null but finished stays as it was, so a later start2 call always starts a
+     * Timer is set to null but finished stays as it was, so a later start call always starts a
      * fresh timer.
      */
     public void cancel() {
@@ -257,7 +257,7 @@ public class CountDownTimerView extends LinearLayout {
 
 
     public interface OnFinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
 }

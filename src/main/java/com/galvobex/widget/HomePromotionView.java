@@ -258,9 +258,9 @@ public class HomePromotionView extends LinearLayout {
         // device clock; the remainder passed on may be zero or negative if the end has already
         // passed.
         long currentTime = promotionBean.getSysTimeMillis() + ElapsedTicker.getElapsed();
-        homePromotionCountdown.start2(targetTime - currentTime, new CountDownTimerView.OnFinishListener() {
+        homePromotionCountdown.start(targetTime - currentTime, new CountDownTimerView.OnFinishListener() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 if (listener != null) {
                     listener.onCountdownFinished();
                 }

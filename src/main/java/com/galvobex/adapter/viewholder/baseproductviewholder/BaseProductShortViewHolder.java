@@ -1514,9 +1514,9 @@ public class BaseProductShortViewHolder
             // counts to the end time. Example: begin 1000, end 5000, now 3000 gives saleState 1
             // and 2000 ms left.
             long time2Finish = saleState == 0 ? timeOfRestart - now : endTime - now;
-            countDownTimer.start2(time2Finish, new CountDownTimerView.OnFinishListener() {
+            countDownTimer.start(time2Finish, new CountDownTimerView.OnFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (actionListener != null) {
                         actionListener.onCountDownFinished();
                     }

@@ -510,9 +510,9 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
                 //进行中 或者结束，显示结束时间
                 time = endTime - currentTime;
             }
-            countDownTimerView.start2(time, new CountDownTimerView.OnFinishListener() {
+            countDownTimerView.start(time, new CountDownTimerView.OnFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (listener != null) {
                         //倒计时结束
                         listener.onCountDownFinished();

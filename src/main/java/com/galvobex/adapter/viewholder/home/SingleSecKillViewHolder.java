@@ -236,9 +236,9 @@ public class SingleSecKillViewHolder extends BaseViewHolder{
         // duration is the end time minus that. For example, end 10000, sys 4000 and elapsed 1000
         // give 5000 ms.
         long endTime = floorRecommend.getSysTimeMillis()+ ElapsedTicker.getElapsed();
-        singleSecKillItemTime.start2(down - endTime, new CountDownTimerView.OnFinishListener() {
+        singleSecKillItemTime.start(down - endTime, new CountDownTimerView.OnFinishListener() {
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 // The listener is optional. Without it the timer simply ends silently.
                 if (listener != null) listener.onRefreshRequested();
             }

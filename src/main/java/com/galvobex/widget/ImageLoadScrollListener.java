@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 /**
- * 列表滑动时暂停以 context 为 tag 的图片加载，停止后恢复；滑到底部时回调 onLoadMore2
+ * 列表滑动时暂停以 context 为 tag 的图片加载，停止后恢复；滑到底部时回调 onLoadMore
  */
 public class ImageLoadScrollListener extends RecyclerView.OnScrollListener {
 
@@ -18,7 +18,7 @@ public class ImageLoadScrollListener extends RecyclerView.OnScrollListener {
         /**
          * 已滑到最后一项
          */
-        public void onLoadMore2() {
+        public void onLoadMore() {
         }
     }
 
@@ -44,7 +44,7 @@ public class ImageLoadScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         callback.onScrolled(recyclerView, dx, dy);
         if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-            callback.onLoadMore2();
+            callback.onLoadMore();
         }
     }
 }

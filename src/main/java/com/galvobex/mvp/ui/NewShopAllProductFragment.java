@@ -249,7 +249,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         // 添加滚动监听器
         rv_all_product.addOnScrollListener(new ImageLoadScrollListener(context, new ImageLoadScrollListener.ScrollLoadCallback() {
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 if (hasMorePages() && !isLoadingPage) {
                     loadNextPage();
                 }

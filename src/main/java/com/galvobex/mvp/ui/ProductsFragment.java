@@ -655,7 +655,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 // Automatic next-page trigger from the scroll listener. isLoadingMore keeps it
                 // from firing again until showProductData or showLoadFailed clears the flag.
                 if (hasMorePages() && !isLoadingMore) {

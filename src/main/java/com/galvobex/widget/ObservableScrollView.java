@@ -28,7 +28,7 @@ public class ObservableScrollView extends HorizontalScrollView{
 	}
 	
 	public interface OnScrollChangedListener {
-		void onScrollChanged2(ObservableScrollView who, int l, int t, int oldl,
+		void onScrollChanged(ObservableScrollView who, int l, int t, int oldl,
                             int oldt);
 	}
 
@@ -40,14 +40,13 @@ public class ObservableScrollView extends HorizontalScrollView{
 	}
 
 	/**
-	 * The parent runs first, then the listener gets the same offsets; named onScrollChanged2 to
-	 * stay clear of the View method.
+	 * The parent runs first, then the listener gets this view and the same offsets.
 	 */
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		if (scrollListener != null) {
-			scrollListener.onScrollChanged2(this, l, t, oldl, oldt);
+			scrollListener.onScrollChanged(this, l, t, oldl, oldt);
 		}
 	}
 

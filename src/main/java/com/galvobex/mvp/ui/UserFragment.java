@@ -243,7 +243,7 @@ public class UserFragment extends BaseFragment<LoginPresenter>
     final int itemWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 32)) / 4;
     observableScrollView.setScrollViewListener(new ObservableScrollView.OnScrollChangedListener() {
       @Override
-      public void onScrollChanged2(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
+      public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         int scrollX = scrollView.getScrollX();
         if (scrollX > itemWidth / 4) {
           ivSignLeft.setBackgroundResource(R.drawable.user_center_sign_unselected);

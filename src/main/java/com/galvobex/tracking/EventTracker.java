@@ -390,7 +390,7 @@ public class EventTracker {
                                            String url) {
         Map<String, Object> properties = new HashMap<>(8);
         // The store comes from the session at call time; location_source is the static value.
-        properties.put("store", UserSession.getStationName2());
+        properties.put("store", UserSession.getStationName());
         properties.put("location_source", locationSource);
         properties.put("module_id", module_id);
         properties.put("module_title", module_title);
@@ -407,7 +407,7 @@ public class EventTracker {
                                            String url, String store_id, String store_name) {
         // Same OperationClick event as trackOperationClick, with the store id and name added.
         Map<String, Object> properties = new HashMap<>(10);
-        properties.put("store", UserSession.getStationName2());
+        properties.put("store", UserSession.getStationName());
         properties.put("location_source", locationSource);
         properties.put("module_id", module_id);
         properties.put("module_title", module_title);

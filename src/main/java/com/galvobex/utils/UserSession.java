@@ -225,7 +225,7 @@ public class UserSession {
     }
 
 
-    public static String getStationName2() {
+    public static String getStationName() {
         if (getLoginData()!= null) {
             if(!TextUtils.isEmpty(getLoginData().getStationName())){
                 return getLoginData().getStationName();

@@ -47,7 +47,8 @@ import java.util.List;
 public class BaseBeanUtils {
 
     /**
-     * Public constant that no method in this class reads.
+     * Item type (BaseProductBean.getItemType) of a list entry that stands for the footer row;
+     * ShopRecommendAdapter and GoodsNotificationProductAdapter show such entries as their footer.
      */
     public static final int BOTTOM_TYPE = 1024;
 

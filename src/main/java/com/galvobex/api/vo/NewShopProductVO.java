@@ -631,7 +631,7 @@ public class NewShopProductVO implements Serializable {
             // match. Types other than 1, 2, 3, 4, 15 and 16 are ignored.
             for (NewShopProductPromotionInfos promotionInfos : productPromotionInfos) {
                 //满减
-                if (promotionInfos.getActivityType() == 1 && !isManJian) {
+                if (promotionInfos.getActivityType() == NewShopProductPromotionInfos.PROMOTION_TYPE_MJ && !isManJian) {
                     // With activity still 0, 1000 becomes the starting value. Otherwise 1000 is
                     // ANDed into what is already there.
                     if (activity == 0) {
@@ -648,7 +648,7 @@ public class NewShopProductVO implements Serializable {
                 }
                 // Types 2, 3 and 4 all fall into one category, so a list holding both 2 and 4
                 // still applies 1210 only once.
-                if ((promotionInfos.getActivityType() == 2 || promotionInfos.getActivityType() == 4 || promotionInfos.getActivityType() == 3) && !isManZeng) {
+                if ((promotionInfos.getActivityType() == NewShopProductPromotionInfos.PROMOTION_TYPE_TH || promotionInfos.getActivityType() == NewShopProductPromotionInfos.PROMOTION_TYPE_MJJF_MUTIL || promotionInfos.getActivityType() == NewShopProductPromotionInfos.PROMOTION_TYPE_MJJF_SINGLE) && !isManZeng) {
                     //满赠
                     if (activity == 0) {
                         activity += 1210;
@@ -664,7 +664,7 @@ public class NewShopProductVO implements Serializable {
                     continue;
                 }
                 //满折
-                if ((promotionInfos.getActivityType() == 15 || promotionInfos.getActivityType() == 16) && !isManZhe) {
+                if ((promotionInfos.getActivityType() == NewShopProductPromotionInfos.INT_SINGLE_PRODUCT_FULL_DISCOUNT || promotionInfos.getActivityType() == NewShopProductPromotionInfos.INT_MULTI_PRODUCT_FULL_DISCOUNT) && !isManZhe) {
                     if (activity == 0) {
                         activity += 9999;
                     } else {

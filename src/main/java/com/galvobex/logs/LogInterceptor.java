@@ -85,7 +85,7 @@ public class LogInterceptor implements Interceptor {
                     new LogApi().addLog("autoLogout", content,
                             new ApiListener() {
                                 @Override
-                                public void onSuccess(@NonNull Object o) {
+                                public void onSuccess(@NonNull Object data) {
                                     // 上传日志结果无需处理
                                     AppLogger.logError("addLog onsuccess");
                                 }

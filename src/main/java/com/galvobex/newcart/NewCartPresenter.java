@@ -495,8 +495,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void fetchCart(int position) {
         api.getCartList(position, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverFetchResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverFetchResult((NewCartVO) data);
             }
 
             // The view may already be detached when the response arrives, so it is null-checked
@@ -538,8 +538,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
         // check-status and delete responses always pass 0.
         api.updateCartNum(0, position, list, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverUpdateResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverUpdateResult((NewCartVO) data);
             }
 
             public void deliverUpdateResult(@NonNull NewCartVO cart) {
@@ -560,8 +560,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void checkCart(int position, int checkedStatus, List<String> list) {
         api.updateCheckStatus(new NewCartCheckParams(position, checkedStatus, list), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverCheckResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverCheckResult((NewCartVO) data);
             }
 
             public void deliverCheckResult(@NonNull NewCartVO cart) {
@@ -582,8 +582,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void deleteCart(int position, List<String> list) {
         api.deleteCartItemsByType(0, position, list, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverDeleteResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverDeleteResult((NewCartVO) data);
             }
 
             public void deliverDeleteResult(@NonNull NewCartVO cart) {
@@ -612,10 +612,10 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
         view.showLoading();
         api.submitCheck(position, getCartIds(products), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onSuccess(@NonNull Object data) {
                 // The result is cast unchecked to a list of SubmitCheckData. The original product
                 // list is handed back with it so the view can match results to products.
-                deliverSubmitCheckResult((List<SubmitCheckData>) o);
+                deliverSubmitCheckResult((List<SubmitCheckData>) data);
             }
 
             public void deliverSubmitCheckResult(@NonNull List<SubmitCheckData> cartChecks) {

@@ -43,10 +43,10 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
         }
         new HomeConfigApi().getHomeOption(station, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onSuccess(@NonNull Object data) {
                 // The listener receives an untyped Object, so a response of any other type fails
                 // here with a ClassCastException.
-                handleHomeOption((String) o);
+                handleHomeOption((String) data);
             }
 
             public void handleHomeOption(@NonNull String pString) {
@@ -79,8 +79,8 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
         // Banner images are requested for the same station that the notice and floors use.
         new HomeConfigApi().getBannerImages(station, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleBanners((NewHomeBannerImgBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleBanners((NewHomeBannerImgBean) data);
             }
 
             public void handleBanners(@NonNull NewHomeBannerImgBean pNewHomeBannerImgBean) {
@@ -113,8 +113,8 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
         }
         new HomeConfigApi().getMixRecommend(page, station, size, shopId, id, from, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleHomePage((NewHomePageBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleHomePage((NewHomePageBean) data);
             }
 
             // Builds one ProductData per non-empty floor, in a fixed order: frequently bought,

@@ -23,8 +23,8 @@ public class NewProductRegisterPresenter extends BasePresenter<ResultView.Produc
     public void loadRegisterList(int page, int size) {
         new NewProductRegisterApi().getNewProductRegisterList(page, size, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleRegisterList((NewProductRegisterListData) o);
+            public void onSuccess(@NonNull Object data) {
+                handleRegisterList((NewProductRegisterListData) data);
             }
 
             public void handleRegisterList(@NonNull NewProductRegisterListData pNewsList) {
@@ -48,8 +48,8 @@ public class NewProductRegisterPresenter extends BasePresenter<ResultView.Produc
     public void loadRegisterDetail(String registerCode) {
         new NewProductRegisterApi().getNewProductRegisterDetail(registerCode, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleRegisterDetail((NewProductRegisterData) o);
+            public void onSuccess(@NonNull Object data) {
+                handleRegisterDetail((NewProductRegisterData) data);
             }
 
             public void handleRegisterDetail(@NonNull NewProductRegisterData data) {
@@ -73,8 +73,8 @@ public class NewProductRegisterPresenter extends BasePresenter<ResultView.Produc
     public void loadServiceTypes(String supplyId) {
         new NewProductRegisterApi().getWorkServiceType(supplyId, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleServiceTypes((WorkServiceTypeBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleServiceTypes((WorkServiceTypeBean) data);
             }
 
             public void handleServiceTypes(@NonNull WorkServiceTypeBean data) {
@@ -103,10 +103,10 @@ public class NewProductRegisterPresenter extends BasePresenter<ResultView.Produc
     public void submitRegister(String data, String templateId, String province, String provinceId, String supplierId, String applyRemark) {
         new NewProductRegisterApi().registerNewProduct(data, templateId, province, provinceId, supplierId, applyRemark, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onSuccess(@NonNull Object data) {
                 // A successful submission carries a message string, which is forwarded to the view
                 // without changes.
-                handleSubmitResult((String) o);
+                handleSubmitResult((String) data);
             }
 
             public void handleSubmitResult(@NonNull String msg) {

@@ -42,10 +42,10 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         OrderClient client = new OrderClient();
         client.loadOrderDetail(NBSGsonInstrumentation.toJson(gson,param), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
+            public void onSuccess(@NonNull Object data) {
                 // The cast assumes the client only ever hands back an OrderBean here; any other
                 // type throws ClassCastException inside the callback.
-                onOrderLoaded((OrderBean) obj);
+                onOrderLoaded((OrderBean) data);
             }
 
             public void onOrderLoaded(@NonNull OrderBean res) {
@@ -73,8 +73,8 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         OrderClient client = new OrderClient();
         client.loadCancelInfo(orderId,new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onCancelLoaded((CancelOrderBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onCancelLoaded((CancelOrderBean) data);
             }
 
             public void onCancelLoaded(@NonNull CancelOrderBean res) {
@@ -103,8 +103,8 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         cartApi.addToCart(newCartAddParams, new ApiListener() {
 
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onCartAdded((NewCartAddVO) obj);
+            public void onSuccess(@NonNull Object data) {
+                onCartAdded((NewCartAddVO) data);
             }
 
             public void onCartAdded(@NonNull NewCartAddVO res) {
@@ -130,8 +130,8 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         client.loadConfirmOrderDetail(orderNo, new ApiListener() {
 
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onConfirmLoaded((ConfirmOrderData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onConfirmLoaded((ConfirmOrderData) data);
             }
 
             public void onConfirmLoaded(@NonNull ConfirmOrderData res) {
@@ -164,9 +164,9 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         String param = NBSGsonInstrumentation.toJson(gson, params);
         client.refuseReplenishOrder(param, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
+            public void onSuccess(@NonNull Object data) {
                 // The server's string reply is ignored; the view is given the order id instead.
-                onRefuseResult((String) obj);
+                onRefuseResult((String) data);
             }
 
             public void onRefuseResult(@NonNull String res) {
@@ -193,8 +193,8 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
         OrderClient client = new OrderClient();
         client.delayDelivery(orderNo,new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onCompleted((String) obj);
+            public void onSuccess(@NonNull Object data) {
+                onCompleted((String) data);
             }
 
             public void onCompleted(@NonNull String res) {

@@ -24,8 +24,8 @@ public class ShopDetailPresenter extends BasePresenter<ResultView.ShopDetailView
     public void loadAllProducts(String keyword, String page, String pageSize, String pos, String size, String supplyId) {
         new ShopDetailClient().loadAllProducts(keyword, page, pageSize, pos, size, supplyId, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleAllProducts((NewShopDetailAllProductData) o);
+            public void onSuccess(@NonNull Object data) {
+                handleAllProducts((NewShopDetailAllProductData) data);
             }
 
             public void handleAllProducts(@NonNull NewShopDetailAllProductData data) {
@@ -46,8 +46,8 @@ public class ShopDetailPresenter extends BasePresenter<ResultView.ShopDetailView
     public void loadProductTypes(String id) {
         new ShopDetailClient().loadProductTypes(id, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleProductTypes((NewShopProductTypeBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleProductTypes((NewShopProductTypeBean) data);
             }
 
             public void handleProductTypes(@NonNull NewShopProductTypeBean data) {
@@ -70,8 +70,8 @@ public class ShopDetailPresenter extends BasePresenter<ResultView.ShopDetailView
     public void loadShopInfo(String id) {
         new ShopDetailClient().loadDetailInfo(id, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleShopDetail((ShopDetailInfoVO) o);
+            public void onSuccess(@NonNull Object data) {
+                handleShopDetail((ShopDetailInfoVO) data);
             }
 
             public void handleShopDetail(@NonNull ShopDetailInfoVO data) {
@@ -94,10 +94,10 @@ public class ShopDetailPresenter extends BasePresenter<ResultView.ShopDetailView
     public void loadFloors(String id) {
         new ShopDetailClient().loadHomeFloors(id, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onSuccess(@NonNull Object data) {
                 // The response must be a NewHomeTotalFloorBean; any other type throws a
                 // ClassCastException here.
-                handleFloors((NewHomeTotalFloorBean) o);
+                handleFloors((NewHomeTotalFloorBean) data);
             }
 
             public void handleFloors(@NonNull NewHomeTotalFloorBean data) {

@@ -59,8 +59,8 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
         // response may arrive after the view is detached.
         new UserApi().getPicCode(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handlePicCode((UserGetPicCodeVO) o);
+            public void onSuccess(@NonNull Object data) {
+                handlePicCode((UserGetPicCodeVO) data);
             }
 
             // The success payload is cast to UserGetPicCodeVO, so the API must deliver that type
@@ -89,8 +89,8 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
     public void register(String phone, String code, String pwd) {
         new UserApi().register(phone, code, pwd, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleRegister((String) o);
+            public void onSuccess(@NonNull Object data) {
+                handleRegister((String) data);
             }
 
             // The result string is not used; only the fact of success reaches the view.
@@ -116,8 +116,8 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
     public void checkBindStatus(String phone) {
         new UserApi().getRegisterBD(phone, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleBindStatus((RegisterBDBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleBindStatus((RegisterBDBean) data);
             }
 
             // The view receives only the boolean from the bean; failures are ignored here, so the
@@ -145,8 +145,8 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
     public void login(String name, String phone, String pwd, String code) {
         new UserApi().bindAccount(name, phone, pwd, code, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleLogin((UserLogin) o);
+            public void onSuccess(@NonNull Object data) {
+                handleLogin((UserLogin) data);
             }
 
             // The phone number is saved to the session before the view is told, so the view can
@@ -175,8 +175,8 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
     public void fetchPhoneCode(String phone) {
         new UserApi().requestCode(phone, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleSmsCode((String) o);
+            public void onSuccess(@NonNull Object data) {
+                handleSmsCode((String) data);
             }
 
             public void handleSmsCode(@NonNull String s) {

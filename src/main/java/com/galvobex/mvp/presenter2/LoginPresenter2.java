@@ -93,8 +93,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
     public void fetchPicCode(final Boolean shouldShowDialog) {
         new UserApi().getPicCode(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onPicCodeLoaded((UserGetPicCodeVO) obj);
+            public void onSuccess(@NonNull Object data) {
+                onPicCodeLoaded((UserGetPicCodeVO) data);
             }
 
             public void onPicCodeLoaded(@NonNull UserGetPicCodeVO data) {
@@ -122,8 +122,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         // The server code and description go straight to the view on failure.
         ApiListener loginApiListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogin((UserLogin) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogin((UserLogin) data);
             }
 
             public void onLogin(@NonNull UserLogin data) {
@@ -149,8 +149,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         // detached before the reply.
         ApiListener requestUnbindApiListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onSmsSent((String) obj);
+            public void onSuccess(@NonNull Object data) {
+                onSmsSent((String) data);
             }
 
             public void onSmsSent(@NonNull String data) {
@@ -181,8 +181,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         UserApi userApi = new UserApi();
         ApiListener loginApiListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogin((UserLogin) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogin((UserLogin) data);
             }
 
             public void onLogin(@NonNull UserLogin data) {

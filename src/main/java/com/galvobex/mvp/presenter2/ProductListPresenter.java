@@ -54,8 +54,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.searchProducts(searchKey, order, bsCusCode, isFromStore,isBrandOnly,place,brandIds, cateId, manufacturers, minPrice, maxPrice, isRefuseSale,AppConfig.pageSize, currentPage, suppierIds, categories, promotions, storeTag, channel, filterType, filterValue, ofBusiness, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onProductsLoaded((ProductData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onProductsLoaded((ProductData) data);
             }
 
             public void onProductsLoaded(@NonNull ProductData res) {
@@ -83,8 +83,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         // This callback does not check for a null view, unlike the others, and errors are dropped.
         productApi.sendSearchData(order, bsCusCode, cusCode, pageNumber, branchCode, cateId, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onCategoryLoaded((ResultData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onCategoryLoaded((ResultData) data);
             }
 
             public void onCategoryLoaded(@NonNull ResultData res) {
@@ -105,8 +105,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         // Fire-and-forget: both the result and any error are ignored.
         productApi.logSearchException(searchKey, order, bsCusCode, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogLoaded((ResultData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogLoaded((ResultData) data);
             }
 
             public void onLogLoaded(@NonNull ResultData res) {
@@ -205,8 +205,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         }
         productApi.loadHotSale(params, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onHotSaleLoaded((SearchHotSaleBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onHotSaleLoaded((SearchHotSaleBean) data);
             }
 
             public void onHotSaleLoaded(@NonNull SearchHotSaleBean bean) {
@@ -232,8 +232,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.loadHookGoods(keyword, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onHookLoaded((MpHookGoodBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onHookLoaded((MpHookGoodBean) data);
             }
 
             public void onHookLoaded(@NonNull MpHookGoodBean bean) {
@@ -259,8 +259,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.loadLocalMainStores(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onShopsLoaded((SearchShopBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onShopsLoaded((SearchShopBean) data);
             }
 
             public void onShopsLoaded(@NonNull SearchShopBean bean) {

@@ -237,8 +237,8 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
 
         new CartApi().getFullReductionInfo(mallId, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleReduction((ReductionInfoBean) o);
+            public void onSuccess(@NonNull Object data) {
+                handleReduction((ReductionInfoBean) data);
             }
 
             public void handleReduction(@NonNull ReductionInfoBean bean) {
@@ -261,8 +261,8 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
     public void loadRebate(String mallId) {
         new CartApi().getRebateInfo(mallId, UserSession.getUserId(), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                handleRebate((ReductionInfoBean4Rebate) o);
+            public void onSuccess(@NonNull Object data) {
+                handleRebate((ReductionInfoBean4Rebate) data);
             }
 
             // The rebate message is wrapped in a ReductionInfoBean so the same showReduction view

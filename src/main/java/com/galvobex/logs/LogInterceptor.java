@@ -91,7 +91,7 @@ public class LogInterceptor implements Interceptor {
                                 }
 
                                 @Override
-                                public void onError(String s, String s1, @NonNull Throwable throwable) {
+                                public void onError(String code, String message, @NonNull Throwable throwable) {
                                     //上传日志接口出现任何错误均不处理
                                     AppLogger.logError("addLog error");
                                 }

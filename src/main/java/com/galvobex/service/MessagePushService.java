@@ -76,7 +76,7 @@ public class MessagePushService extends IntentService {
                     }
 
                     @Override
-                    public void onError(String s, String s1, @NonNull Throwable throwable) {
+                    public void onError(String code, String message, @NonNull Throwable throwable) {
 
                     }
 

@@ -281,7 +281,7 @@ public class NewGetTuiIntentService extends GTIntentService {
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String message, @NonNull Throwable throwable) {
             }
 
             public void onPushIdSaved(@NonNull String pushId) {

@@ -77,8 +77,8 @@ public class RequestVersionService extends Service {
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
-                AppLogger.logError("version_update error:" + s);
+            public void onError(String code, String message, @NonNull Throwable throwable) {
+                AppLogger.logError("version_update error:" + code);
                 throwable.printStackTrace();
                 DownloadConfig.totalSize = 0;
                 Intent mIntent = new Intent(MainActivity.ACTION_NO_UPDATE);

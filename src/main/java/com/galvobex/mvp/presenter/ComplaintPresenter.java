@@ -134,11 +134,11 @@ public class ComplaintPresenter extends BasePresenter<ResultView.ComplaintView>{
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 if (view != null){
                     // Submit failures are reported through the reply error callback along with the
                     // service code and message.
-                    view.showComplaintReplyError(s,s1,throwable);
+                    view.showComplaintReplyError(code,msg,throwable);
                 }
             }
         });

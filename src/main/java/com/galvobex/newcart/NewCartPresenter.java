@@ -48,7 +48,7 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
      * null copy.
      */
     public NewCartVO copyCart(NewCartVO origin) {
-        Object obj = null;
+        Object copy = null;
         try {
             // 写入字节流
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -58,13 +58,13 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
             ByteArrayInputStream bais = new ByteArrayInputStream(bos.toByteArray());
             ObjectInputStream ois = new ObjectInputStream(bais);
             // 返回生成的新对象
-            obj = ois.readObject();
+            copy = ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return (NewCartVO) obj;
+        return (NewCartVO) copy;
     }
 
     /**

@@ -44,8 +44,8 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
             return Observable.zip(ApiClient.create("http://manage.mall.example/api/").getHomeAds(),
                     ApiClient.create("http://manage.mall.example/api/").listRecommendProducts(1), new Func2() {
                 @Override
-                public Object call(Object o, Object o2) {
-                    return combineResults((ResultData<HomeHeaderData>)o, (ResultData<HomeProductData>) o2);
+                public Object call(Object headerResponse, Object productResponse) {
+                    return combineResults((ResultData<HomeHeaderData>)headerResponse, (ResultData<HomeProductData>) productResponse);
                 }
 
                 public HomeData combineResults(ResultData<HomeHeaderData> headerResult, ResultData<HomeProductData> productResult){

@@ -304,8 +304,8 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                 .subscribe(
                         new Action1(){
                             @Override
-                            public void call(Object obj) {
-                                deliverPageData((ResultData) obj);
+                            public void call(Object response) {
+                                deliverPageData((ResultData) response);
                             }
 
                             public void deliverPageData(ResultData result) {
@@ -340,10 +340,10 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                 .subscribe(
                         new Action1() {
                             @Override
-                            public void call(Object obj) {
+                            public void call(Object response) {
                                 // This is an unchecked cast to ResultData<PurchaseParams>. A
                                 // mismatched payload type only fails when the view reads it.
-                                deliverPurchaseAuth((ResultData<PurchaseParams>) obj);
+                                deliverPurchaseAuth((ResultData<PurchaseParams>) response);
                             }
 
                             public void deliverPurchaseAuth(ResultData<PurchaseParams> result) {
@@ -354,8 +354,8 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
                         },
                         new Action1() {
                             @Override
-                            public void call(Object o) {
-                                deliverError((Throwable) o);
+                            public void call(Object throwable) {
+                                deliverError((Throwable) throwable);
                             }
 
                             public void deliverError(Throwable error) {

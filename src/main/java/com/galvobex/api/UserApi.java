@@ -63,7 +63,7 @@ public class UserApi {
      * Attaches the analytics anonymous ID, or an empty string when it cannot be read.
      */
     public void loginWithDevice(String username, String password, String enterpriseName, String captcha, @NonNull ApiListener<UserLogin> listener) {
-        service.login(username, password, enterpriseName, captcha, getAnonymousId2()).enqueue(listener);
+        service.login(username, password, enterpriseName, captcha, getAnonymousId()).enqueue(listener);
     }
 
     public void register(String realName, String username, String captcha, @NonNull ApiListener<String> listener) {
@@ -83,7 +83,7 @@ public class UserApi {
      * The SMS login also sends the analytics anonymous ID.
      */
     public void loginByDevice(String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
-        service.loginBySms(mobile, captcha, getAnonymousId2()).enqueue(listener);
+        service.loginBySms(mobile, captcha, getAnonymousId()).enqueue(listener);
     }
 
     public void requestCode(String businessParam, @NonNull ApiListener<String> listener){
@@ -102,7 +102,7 @@ public class UserApi {
     public void bindAccount(String businessParams, String enterpriseName, String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
         // The captcha comes before enterpriseName and mobile here, unlike this method's own
         // parameter order; 3 is fixed.
-        service.regist(businessParams, captcha, enterpriseName, mobile, 3, getAnonymousId2()).enqueue(listener);
+        service.regist(businessParams, captcha, enterpriseName, mobile, 3, getAnonymousId()).enqueue(listener);
     }
 
     /**
@@ -135,7 +135,7 @@ public class UserApi {
      * Any exception from the analytics SDK is caught so a login request is still sent, with "" as
      * the ID.
      */
-    private String getAnonymousId2(){
+    private String getAnonymousId(){
         String anonymousId = "";
         try {
             anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();

@@ -73,14 +73,14 @@ public class LogInterceptor implements Interceptor {
                     String params = "";
                     if (request.body() != null) {
                         request.body().writeTo(requestBuffer);
-                        Buffer clone1 = requestBuffer.clone();
-                        params = clone1.readString(Charset.forName("UTF-8"));
+                        Buffer requestCopy = requestBuffer.clone();
+                        params = requestCopy.readString(Charset.forName("UTF-8"));
                         //拿到参数
                         AppLogger.logError("params: " + params);
                     }
-                    Gson gson1 = new Gson();
+                    Gson logGson = new Gson();
                     LogBean logBean = new LogBean(UserSession.getLoginData(), request.url().toString(), params, "");
-                    String content = !(gson1 instanceof Gson) ? gson1.toJson(logBean) : NBSGsonInstrumentation.toJson(gson1, logBean);
+                    String content = !(logGson instanceof Gson) ? logGson.toJson(logBean) : NBSGsonInstrumentation.toJson(logGson, logBean);
 
                     new LogApi().addLog("autoLogout", content,
                             new ApiListener() {

@@ -1951,11 +1951,11 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     public void setAppBarHeight(int h) {
         if (appBarLayout != null) {
             try {
-                CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
-                layoutParams1.height = h;
+                CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
+                appBarParams.height = h;
                 // Resetting the layout params is needed for the new height to be applied. A cast
                 // failure is only logged.
-                appBarLayout.setLayoutParams(layoutParams1);
+                appBarLayout.setLayoutParams(appBarParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }

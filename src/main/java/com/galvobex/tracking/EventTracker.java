@@ -62,9 +62,9 @@ public class EventTracker {
             pageProperties.load(in);
             in.close();
 
-            InputStream in1 = context.getAssets().open("pageCode.properties");
-            pageCodeProperties.load(in1);
-            in1.close();
+            InputStream pageCodeIn = context.getAssets().open("pageCode.properties");
+            pageCodeProperties.load(pageCodeIn);
+            pageCodeIn.close();
 
         } catch (IOException e) {
             e.printStackTrace();

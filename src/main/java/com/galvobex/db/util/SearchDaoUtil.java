@@ -78,12 +78,12 @@ public class SearchDaoUtil {
             String proStoreName = search.getProStoreName();
             Date date = search.getCreatedDate();
             String type = search.getSearchType();
-            String faryName = search.getFactoryName();
+            String factoryName = search.getFactoryName();
             String code = search.getSellerCode();
             String name = search.getSellerName();
             // Returns new Search objects rather than the ones the DAO gives back.
-            Search search1 = new Search(proStoreName, date, type, faryName, code, name);
-            searchModels.add(search1);
+            Search searchCopy = new Search(proStoreName, date, type, factoryName, code, name);
+            searchModels.add(searchCopy);
         }
         return searchModels;
     }

@@ -124,13 +124,13 @@ public class EnterprisePresenter2 extends BasePresenter<ResultView.EnterpriseInf
         EnterpriseApi enterpriseApi = new EnterpriseApi();
         // The instanceof test is always true here, so the instrumented toJson runs for every
         // fragment.
-        String vo1 = !(gson instanceof Gson) ? gson.toJson(params.getEnterpriseRetail()) : NBSGsonInstrumentation.toJson(gson, params.getEnterpriseRetail());
-        String vo2 = !(gson instanceof Gson) ? gson.toJson(params.getTypeData()) : NBSGsonInstrumentation.toJson(gson, params.getTypeData());
-        String vo3 = params.getTypeUpd();
-        String vo4 = params.getType_id();
-        String vo5 = !(gson instanceof Gson) ? gson.toJson(params.getEnterprise()) : NBSGsonInstrumentation.toJson(gson, params.getEnterprise());
+        String enterpriseRetail = !(gson instanceof Gson) ? gson.toJson(params.getEnterpriseRetail()) : NBSGsonInstrumentation.toJson(gson, params.getEnterpriseRetail());
+        String typeData = !(gson instanceof Gson) ? gson.toJson(params.getTypeData()) : NBSGsonInstrumentation.toJson(gson, params.getTypeData());
+        String typeUpd = params.getTypeUpd();
+        String typeId = params.getType_id();
+        String enterprise = !(gson instanceof Gson) ? gson.toJson(params.getEnterprise()) : NBSGsonInstrumentation.toJson(gson, params.getEnterprise());
 
-        enterpriseApi.saveEnterpriseDraft(vo1, vo2,vo3, vo4, vo5, new ApiListener(){
+        enterpriseApi.saveEnterpriseDraft(enterpriseRetail, typeData,typeUpd, typeId, enterprise, new ApiListener(){
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleSuccess((MessageBean) data);

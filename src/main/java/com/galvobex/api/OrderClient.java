@@ -137,7 +137,7 @@ public class OrderClient {
         List<SingleShopCouponDTO> couponDTOList = params.getCouponDTOList();
         // gson is always a Gson here, so the instrumented toJson branch is the one taken; both
         // produce the JSON text of the list.
-        String json = !(gson instanceof Gson) ? gson.toJson(couponDTOList) : NBSGsonInstrumentation.toJson((Gson) gson, couponDTOList);
+        String json = !(gson instanceof Gson) ? gson.toJson(couponDTOList) : NBSGsonInstrumentation.toJson(gson, couponDTOList);
         // The share user id is read from the session, and unifiedSelfId may be null, in which case
         // Retrofit leaves the field out.
         api.recheckCouponList(params.getSellerCode(),

@@ -210,7 +210,7 @@ public class EventTracker {
      * pageCodeProperties is only created there.
      */
     public static String lookupPageCode(String key) {
-        String code = (String) pageCodeProperties.getProperty(key);
+        String code = pageCodeProperties.getProperty(key);
         return TextUtils.isEmpty(code) ? "" : code;
     }
 

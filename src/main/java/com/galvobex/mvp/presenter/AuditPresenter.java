@@ -39,7 +39,7 @@ public class AuditPresenter extends BasePresenter<ResultView.UserStatusView> {
 
                     public void handleResult(ResultData<QuickUserInfoBean> data) {
                         if(view != null) {
-                            ((ResultView.UserStatusView)view).showUserInfo(data);
+                            view.showUserInfo(data);
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -36,7 +36,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
     public Subscription loadHomeData(){
         HomeData homeData = (HomeData) DataCacheUtils.loadData("home_cache");
         if(homeData != null) {
-            ((ResultView.HomeView)view).onSuccess3(homeData);
+            view.onSuccess3(homeData);
             return null;
         }else{
             // zip waits for both the header and the first product page, so the view receives one
@@ -75,7 +75,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
 
                 public void handleResult(HomeData data) {
                     if(view != null){
-                        ((ResultView.HomeView)view).onSuccess3(data);
+                        view.onSuccess3(data);
                     }
                 }
             }, new Action1<Throwable>() {
@@ -144,7 +144,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                     ResultData<CartAccountBean> responseData = new ResultData<>();
                     responseData.setStatusCode("0");
                     responseData.setData(t);
-                    ((ResultView.HomeView)view).showHomeCart(responseData);
+                    view.showHomeCart(responseData);
                 }
             }
 

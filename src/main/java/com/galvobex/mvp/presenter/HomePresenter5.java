@@ -169,7 +169,7 @@ public class HomePresenter5 extends BasePresenter<ResultView.BannerView> {
                     // successful even when the list is empty.
                     resultData.setStatusCode("0");
                     resultData.setData(data);
-                    ((ResultView.BannerView) view).showBannerProducts(resultData);
+                    view.showBannerProducts(resultData);
                 }
             }
 

@@ -79,7 +79,7 @@ public class InvoicePresenter extends BasePresenter<ResultView.InvoiceView> {
 
             public void handleBankTypes(@NonNull ArrayList<InvoiceBankBean> banks) {
                 if (view != null) {
-                    ((ResultView.InvoiceView) view).showInvoiceBanks(banks);
+                    view.showInvoiceBanks(banks);
                 }
             }
 

@@ -58,7 +58,7 @@ public class OrderPresenter2 extends BasePresenter<ResultView.AddressView> {
         // This check always holds for a freshly built Gson, so serialization always goes through
         // the instrumented toJson; the else branch is never taken.
         if (gson instanceof Gson) {
-            param = NBSGsonInstrumentation.toJson((Gson) gson, body);
+            param = NBSGsonInstrumentation.toJson(gson, body);
         } else {
             param = gson.toJson(body);
         }

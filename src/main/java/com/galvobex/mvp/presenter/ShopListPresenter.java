@@ -34,7 +34,7 @@ public class ShopListPresenter extends BasePresenter<ResultView> {
                     result.setStatusCode("0");
                     result.setMessage("");
                     result.setData(data);
-                    ((ResultView) view).onSuccess3(result);
+                    view.onSuccess3(result);
                 }
             }
 
@@ -43,7 +43,7 @@ public class ShopListPresenter extends BasePresenter<ResultView> {
                 // The view may have been detached before the response arrives, so every callback
                 // checks it first.
                 if (view != null) {
-                    ((ResultView) view).onError2(error);
+                    view.onError2(error);
                 }
             }
         });

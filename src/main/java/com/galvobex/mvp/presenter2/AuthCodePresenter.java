@@ -33,7 +33,7 @@ public class AuthCodePresenter extends BasePresenter<MessageView, VerifyPresente
     public void onError2(Throwable e) {
         // A failure is reported to the view as a null string, so the view must treat null as
         // failure.
-        view.showMessage((String) null);
+        view.showMessage(null);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class PromotionChangePresenter  extends BasePresenter<PromotionChangeView
         if (data != null && data.getStatusCode().equals("0"))
             view.showPromotionProduct((PromotionChangeProductBean) data.getData());
         else{
-            ((PromotionChangeView)view).showPromotionProducts(data);
+            view.showPromotionProducts(data);
         }
     }
 

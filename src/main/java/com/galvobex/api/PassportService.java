@@ -28,7 +28,7 @@ public interface PassportService {
      */
     @FormUrlEncoded
     @POST("ypassport/login")
-    ApiCall<UserLogin> login(@Field("username") String username1,
+    ApiCall<UserLogin> login(@Field("username") String username,
                                                     @Field("password") String password,
                                                     @Field("code") String code,
                                                     @Field("identity") String identity,
@@ -184,8 +184,8 @@ public interface PassportService {
      */
     @FormUrlEncoded
     @POST("/ypassport/user/reset_user_pwd")
-    ApiCall<String> resetPassword(@Field("current_pwd") String npMd5,
-                                  @Field("new_pwd") String pMd5);
+    ApiCall<String> resetPassword(@Field("current_pwd") String currentPwd,
+                                  @Field("new_pwd") String newPwd);
 
     /**
      * A GET with no parameters, resolved from the host root.

@@ -224,7 +224,7 @@ public interface ResultView<T extends ResultData> {
          * Audit status arrives wrapped in ResultData so the status code can be checked next to the
          * data.
          */
-        void showAddressAudit(ResultData<AuditStatusBean> resultData1);
+        void showAddressAudit(ResultData<AuditStatusBean> resultData);
 
         void showAddressSaveError(String code, String message,
                                   Throwable throwable);
@@ -387,7 +387,7 @@ public interface ResultView<T extends ResultData> {
 
         void showUserStatusError(Throwable throwable);
 
-        void showUserAudit(ResultData<AuditStatusBean> resultData2);
+        void showUserAudit(ResultData<AuditStatusBean> resultData);
     }
 
     /**
@@ -413,7 +413,7 @@ public interface ResultView<T extends ResultData> {
 
         void showEnterpriseMessages(ResultData<MessageBean> resultData);
 
-        void showEnterpriseNotices(ResultData<MessageBean> resultData1);
+        void showEnterpriseNotices(ResultData<MessageBean> resultData);
     }
 
     /**
@@ -440,7 +440,7 @@ public interface ResultView<T extends ResultData> {
         void showAccountError(String code, String message
                 , Throwable throwable);
 
-        void showAuditStatus(ResultData<AuditStatusBean> resultData1);
+        void showAuditStatus(ResultData<AuditStatusBean> resultData);
 
         void showAuditError(Throwable throwable);
         /**

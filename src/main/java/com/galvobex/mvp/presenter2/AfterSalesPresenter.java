@@ -116,8 +116,8 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     @Override
-    public void showAfterSalesSubmitted(String message1, String message2) {
-        view.showAfterSalesActionMessage(message1, message2);
+    public void showAfterSalesSubmitted(String code, String message) {
+        view.showAfterSalesActionMessage(code, message);
     }
 
     @Override

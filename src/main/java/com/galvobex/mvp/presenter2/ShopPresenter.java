@@ -76,7 +76,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * @param pageId
      * @param loadNum
      */
-    public void loadShop4(String mallId, String categoryId, String pageId, String loadNum) {
+    public void loadDiscountProducts(String mallId, String categoryId, String pageId, String loadNum) {
         model.loadDiscountProducts(mallId, categoryId, pageId, loadNum);
     }
 
@@ -87,7 +87,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * @param categoryId
      * @param pageId
      */
-    public void loadShop3(String mallId, String categoryId, String pageId) {
+    public void loadDiscountProductsByCode(String mallId, String categoryId, String pageId) {
         model.loadDiscountProductsByCode(mallId, categoryId, pageId);
     }
 
@@ -109,7 +109,7 @@ public class ShopPresenter extends BasePresenter<ShopView, com.galvobex.mvp.pres
      * @param pageId
      * @param loadNum
      */
-    public void loadShopBy4(String mallId, String categoryId,String pageId, String loadNum) {
+    public void loadBatchDiscount(String mallId, String categoryId,String pageId, String loadNum) {
         model.loadBatchDiscount(mallId, categoryId, pageId, loadNum);
     }
 

@@ -68,11 +68,11 @@ public class EnterpriseApi {
         service.fetchShopSpecials(nowPage, per,keyWord,enterpriseId,sorting,promotionId,businessModeType,productStatus).enqueue(apiListener);
     }
 
-    public void loadSpecialProducts(String seller, String page, String pageSize, String promotionId, @NonNull ApiListener<DiscountProductData> apiListener) {
+    public void loadFullDiscountProducts(String seller, String page, String pageSize, String promotionId, @NonNull ApiListener<DiscountProductData> apiListener) {
         service.fetchFullDiscountProducts(seller, page, pageSize, promotionId).enqueue(apiListener);
     }
 
-    public void loadFullDiscountProducts(String seller, String page, String pageSize, @NonNull ApiListener<DiscountProductData> apiListener) {
+    public void loadSpecialProducts(String seller, String page, String pageSize, @NonNull ApiListener<DiscountProductData> apiListener) {
         service.fetchSpecialProducts(seller, page, pageSize).enqueue(apiListener);
     }
 

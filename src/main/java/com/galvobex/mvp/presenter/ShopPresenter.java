@@ -91,7 +91,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
      */
     public void loadDiscountProducts(String saleType, String page,String per, String enterpriseId){
         EnterpriseApi api = new EnterpriseApi();
-        api.loadSpecialProducts(saleType, page, per, enterpriseId, new ApiListener() {
+        api.loadFullDiscountProducts(saleType, page, per, enterpriseId, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 deliverDiscountProduct((DiscountProductData) data);
@@ -114,7 +114,7 @@ public class ShopPresenter extends BasePresenter<ResultView.ShopView> {
 
     public void loadDiscountProductsByCode(String promotionType, String page, String per){
         EnterpriseApi api = new EnterpriseApi();
-        api.loadFullDiscountProducts(promotionType, page, per, new ApiListener() {
+        api.loadSpecialProducts(promotionType, page, per, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 deliverDiscountProduct((DiscountProductData) data);

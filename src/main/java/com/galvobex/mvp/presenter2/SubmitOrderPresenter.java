@@ -109,28 +109,28 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
     }
 
     /**
-     * The message is sent to two view methods, first as a plain message and then with its code and
-     * error.
+     * The status code is sent to two view methods, first alone as a plain message and then with
+     * the message and error.
      */
     @Override
-    public void showAddressError(String message, String o, Throwable error) {
-        view.showMessage(message);
-        view.showAuditError(message, o, error);
+    public void showAddressError(String code, String message, Throwable error) {
+        view.showMessage(code);
+        view.showAuditError(code, message, error);
     }
 
     @Override
-    public void showAddressResult(String message, String statusCode) {
-        view.showAuditMessage(message, statusCode);
+    public void showAddressResult(String code, String message) {
+        view.showAuditMessage(code, message);
     }
 
     @Override
-    public void showAddressSaveError(String message, String o, Throwable error) {
-        view.showAuditActionError(message, o, error);
+    public void showAddressSaveError(String code, String message, Throwable error) {
+        view.showAuditActionError(code, message, error);
     }
 
     @Override
-    public void showAddressDeleteError(String message, String o, Throwable error) {
-        view.showAuditError(message, o, error);
+    public void showAddressDeleteError(String code, String message, Throwable error) {
+        view.showAuditError(code, message, error);
     }
 
     @Override

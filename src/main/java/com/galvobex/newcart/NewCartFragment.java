@@ -1330,14 +1330,14 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
     }
 
     @Override
-    public void showSubmitCheck(List<SubmitCheckData> l, List<NewCartVO.NewCartProduct> dataList) {
+    public void showSubmitCheck(List<SubmitCheckData> checkData, List<NewCartVO.NewCartProduct> dataList) {
         dismissProcessDialog();
 
-        if (ListUtils.size(l) > 0) {
+        if (ListUtils.size(checkData) > 0) {
             Intent intent = new Intent(context, NewCartOutStockActivity.class);
             // Any pre-submit problems are shown on the out-of-stock screen, and the order is not
             // submitted.
-            intent.putExtra("checkData", (Serializable) l);
+            intent.putExtra("checkData", (Serializable) checkData);
             startActivity(intent);
         } else {
             // The special cart submits product lines as JSON, while the normal cart passes only

@@ -35,11 +35,11 @@ public class CategoryPresenter extends BasePresenter<ResultView<ResultData<List<
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {
                     @Override
-                    public void call(ResultData r) {
+                    public void call(ResultData result) {
                         // The raw ResultData is passed on unchecked as
                         // ResultData<List<CategoryData>>; a payload of another type fails only
                         // where the view reads it.
-                        handleResult(r);
+                        handleResult(result);
                     }
                     public void handleResult(ResultData<List<CategoryData>> resultData){
                         // The null check covers replies that arrive after detachView.

@@ -26,8 +26,8 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData<PromotionChangeProductBean>>() {
                     @Override
-                    public void call(ResultData<PromotionChangeProductBean> o) {
-                        handleResult(o);
+                    public void call(ResultData<PromotionChangeProductBean> result) {
+                        handleResult(result);
                     }
 
                     public void handleResult(ResultData<PromotionChangeProductBean> data) {
@@ -59,15 +59,15 @@ public class PromotionChangePresenter extends BasePresenter<ResultView.QuickUser
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ResultData>() {
                     @Override
-                    public void call(ResultData o) {
-                        handleResult(o);
+                    public void call(ResultData result) {
+                        handleResult(result);
                     }
 
-                    public void handleResult(ResultData o) {
+                    public void handleResult(ResultData result) {
                         if(view != null){
-                            view.showQuickUserSaved(o);
+                            view.showQuickUserSaved(result);
                             // Logs the whole result through its toString().
-                            AppLogger.logInfo("success: " + o);
+                            AppLogger.logInfo("success: " + result);
                         }
                     }
                 }, new Action1<Throwable>() {

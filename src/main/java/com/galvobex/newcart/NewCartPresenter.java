@@ -518,9 +518,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
 
     private String getPushId() {
         SharedPreferences preference = null;
-        // Mode 0 is Context.MODE_PRIVATE. A missing key yields an empty string, and no push id is
-        // attached in that case.
-        preference = MyApplication.getInstance().getSharedPreferences("businessPushId", 0);
+        // A missing key yields an empty string, and no push id is attached in that case.
+        preference = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
         String pushId = preference.getString("pushId", "");
         return pushId;
     }

@@ -18,8 +18,7 @@ import java.util.List;
 
 public class UserApi {
     /**
-     * The public method names differ from the service methods they call; follow the calls, not the
-     * names.
+     * Most methods take the name of the service call they forward to.
      */
     private PassportService service = Venus.create(PassportService.class);
 
@@ -27,11 +26,11 @@ public class UserApi {
         service.fetchPicCode().enqueue(listener);
     }
 
-    public void getAltPicCode(@NonNull ApiListener<UserGetPicCodeVO> listener){
+    public void fetchPictureCode(@NonNull ApiListener<UserGetPicCodeVO> listener){
         service.fetchPictureCode().enqueue(listener);
     }
 
-    public void requestVerification(String mobile, String captcha, String captchaKey, String extra, @NonNull ApiListener<String> listener){
+    public void sendSmsCode(String mobile, String captcha, String captchaKey, String extra, @NonNull ApiListener<String> listener){
         service.sendSmsCode(mobile, captcha, captchaKey, extra).enqueue(listener);
     }
 
@@ -43,15 +42,14 @@ public class UserApi {
         service.retrievePasswordStepOne(enterpriseName, mobile, smsCode, extra).enqueue(listener);
     }
 
-    public void sendVerifyCode(String username, String extra, @NonNull ApiListener<String> listener){
+    public void retrievePasswordStepTwo(String username, String extra, @NonNull ApiListener<String> listener){
         service.retrievePasswordStepTwo(username, extra).enqueue(listener);
     }
 
     /**
-     * Despite its name, this sends step three of password retrieval and passes extraToken as its
-     * last argument.
+     * Passes extraToken as its last argument.
      */
-    public void login(String enterpriseName, String mobile, String password, String extraToken, @NonNull ApiListener<UserLogin> listener){
+    public void retrievePasswordStepThree(String enterpriseName, String mobile, String password, String extraToken, @NonNull ApiListener<UserLogin> listener){
         service.retrievePasswordStepThree(enterpriseName, mobile, password, extraToken).enqueue(listener);
     }
 
@@ -62,11 +60,11 @@ public class UserApi {
     /**
      * Attaches the analytics anonymous ID, or an empty string when it cannot be read.
      */
-    public void loginWithDevice(String username, String password, String enterpriseName, String captcha, @NonNull ApiListener<UserLogin> listener) {
+    public void login(String username, String password, String enterpriseName, String captcha, @NonNull ApiListener<UserLogin> listener) {
         service.login(username, password, enterpriseName, captcha, getAnonymousId()).enqueue(listener);
     }
 
-    public void register(String realName, String username, String captcha, @NonNull ApiListener<String> listener) {
+    public void sendSms(String realName, String username, String captcha, @NonNull ApiListener<String> listener) {
         // The trailing 1 is a fixed argument to sendSms; callers cannot change it.
         service.sendSms(realName, username, captcha, 1).enqueue(listener);
     }
@@ -75,22 +73,22 @@ public class UserApi {
         service.fetchBdMobile(businessParams).enqueue(listener);
     }
 
-    public void requestUnbind(String mobile, @NonNull ApiListener<String> listener){
+    public void sendLoginSms(String mobile, @NonNull ApiListener<String> listener){
         service.sendLoginSms(mobile).enqueue(listener);
     }
 
     /**
      * The SMS login also sends the analytics anonymous ID.
      */
-    public void loginByDevice(String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
+    public void loginBySms(String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
         service.loginBySms(mobile, captcha, getAnonymousId()).enqueue(listener);
     }
 
-    public void requestCode(String businessParam, @NonNull ApiListener<String> listener){
+    public void checkUsername(String businessParam, @NonNull ApiListener<String> listener){
         service.checkUsername(businessParam).enqueue(listener);
     }
 
-    public void submitCode(String businessParam, String mobile, String channelCode, @NonNull ApiListener<String> listener){
+    public void sendBdSms(String businessParam, String mobile, String channelCode, @NonNull ApiListener<String> listener){
         // The channel code is forwarded, with a fixed trailing argument of 1.
         service.sendBdSms(businessParam, mobile, channelCode, 1).enqueue(listener);
     }
@@ -99,20 +97,20 @@ public class UserApi {
         service.checkBdSmsCode(businessParam, captcha).enqueue(listener);
     }
 
-    public void bindAccount(String businessParams, String enterpriseName, String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
+    public void register(String businessParams, String enterpriseName, String mobile, String captcha, @NonNull ApiListener<UserLogin> listener){
         // The captcha comes before enterpriseName and mobile here, unlike this method's own
         // parameter order; 3 is fixed.
         service.regist(businessParams, captcha, enterpriseName, mobile, 3, getAnonymousId()).enqueue(listener);
     }
 
     /**
-     * The name says SMS status, but the call is refreshToken.
+     * Refreshes the login token; it takes no arguments.
      */
-    public void getSmsStatus(@NonNull ApiListener<String> listener){
+    public void refreshToken(@NonNull ApiListener<String> listener){
         service.refreshToken().enqueue(listener);
     }
 
-    public void getAccountInfo(String accountId, @NonNull ApiListener<UserLogin> listener){
+    public void changeUser(String accountId, @NonNull ApiListener<UserLogin> listener){
         service.changeUser(accountId).enqueue(listener);
     }
 
@@ -127,7 +125,7 @@ public class UserApi {
     /**
      * The old and new passwords are passed, in that order, to validateSmsCode.
      */
-    public void updatePassword(String mobile, String oldPwd, String newPwd, @NonNull ApiListener<String> listener) {
+    public void validateSmsCode(String mobile, String oldPwd, String newPwd, @NonNull ApiListener<String> listener) {
         service.validateSmsCode(mobile, oldPwd, newPwd).enqueue(listener);
     }
 

@@ -87,7 +87,7 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
      * @param pwd
      */
     public void register(String phone, String code, String pwd) {
-        new UserApi().register(phone, code, pwd, new ApiListener() {
+        new UserApi().sendSms(phone, code, pwd, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleRegister((String) data);
@@ -143,7 +143,7 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
      * @param code
      */
     public void login(String name, String phone, String pwd, String code) {
-        new UserApi().bindAccount(name, phone, pwd, code, new ApiListener() {
+        new UserApi().register(name, phone, pwd, code, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleLogin((UserLogin) data);
@@ -173,7 +173,7 @@ public class AccountPresenter extends BasePresenter<LoginPicCodeView, SimplePres
      * @param phone
      */
     public void fetchPhoneCode(String phone) {
-        new UserApi().requestCode(phone, new ApiListener() {
+        new UserApi().checkUsername(phone, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 handleSmsCode((String) data);

@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<EnterpriseView, com.galvobex.m
      * subscription and still calls view after destroy().
      */
     public void login(String code) {
-        new UserApi().getAccountInfo(code, new ApiListener<UserLogin>() {
+        new UserApi().changeUser(code, new ApiListener<UserLogin>() {
             @Override
             public void onSuccess(@NonNull UserLogin userLogin) {
                 handleLogin(userLogin);

@@ -136,7 +136,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             }
         };
 
-        userApi.loginWithDevice(loginPhone, password, imageCode, imgKey, loginApiListener);
+        userApi.login(loginPhone, password, imageCode, imgKey, loginApiListener);
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         UserApi userApi = new UserApi();
         // Unlike password login, these callbacks check view for null, because the view may be
         // detached before the reply.
-        ApiListener requestUnbindApiListener = new ApiListener() {
+        ApiListener sendLoginSmsListener = new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object data) {
                 onSmsSent((String) data);
@@ -168,7 +168,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             }
         };
 
-        userApi.requestUnbind(loginPhone, requestUnbindApiListener);
+        userApi.sendLoginSms(loginPhone, sendLoginSmsListener);
     }
 
 
@@ -197,6 +197,6 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
                 }
             }
         };
-        userApi.loginByDevice(loginPhone, smsCode, loginApiListener);
+        userApi.loginBySms(loginPhone, smsCode, loginApiListener);
     }
 }

@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         showProcessDialog();
-        // bindAccount sends its last argument as the password and its third as the SMS code
+        // UserApi.register sends its last argument as the password and its third as the SMS code
         presenter.login(user, phone, sms, pwd);
     }
 

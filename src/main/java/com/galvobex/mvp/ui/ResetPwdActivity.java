@@ -85,7 +85,7 @@ public class ResetPwdActivity extends BaseActivity {
             return;
         }
         showProcessDialog();
-        new UserApi().login(stepOne.getEnterpriseId(), smsUuid, stepOne.getMobile(), pwd, new ApiListener<UserLogin>() {
+        new UserApi().retrievePasswordStepThree(stepOne.getEnterpriseId(), smsUuid, stepOne.getMobile(), pwd, new ApiListener<UserLogin>() {
             @Override
             public void onSuccess(@NonNull UserLogin login) {
                 dismissProcessDialog();

@@ -71,13 +71,13 @@ public class AfterSalesApi {
         service.saveWorkOrder(map).enqueue(listener);
     }
 
-    public void queryAfterSalesInfo(String id, @NonNull ApiListener<String> listener){
+    public void confirmSaleReturn(String id, @NonNull ApiListener<String> listener){
         service.confirmSaleReturn(id).enqueue(listener);
     }
-    public void queryAfterSalesPage(String id,@NonNull ApiListener<ListPaginationReturnBean> listener){
+    public void listPaginationReturn(String id,@NonNull ApiListener<ListPaginationReturnBean> listener){
         service.listPaginationReturn(id).enqueue(listener);
     }
-    public void queryAfterSalesCode(String id,@NonNull ApiListener<String> listener){
+    public void buyerCancelRefundOrder(String id,@NonNull ApiListener<String> listener){
         service.buyerCancelRefundOrder(id).enqueue(listener);
     }
     public void checkRapidClaim(String id,@NonNull ApiListener<IsExistRapidClaimBean> listener){
@@ -86,7 +86,7 @@ public class AfterSalesApi {
     public void queryReceiverInfo(String id,@NonNull ApiListener<ReceiverInfoBean> listener){
         service.getReceiverAddress(id).enqueue(listener);
     }
-    public void queryAfterSalesNote(String id,@NonNull ApiListener<String> listener){
+    public void isInvoiceZp(String id,@NonNull ApiListener<String> listener){
         service.isInvoiceZp(id).enqueue(listener);
     }
 

@@ -357,7 +357,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
      */
     public void cancelAfterSales(final int position, String rma){
         AfterSalesApi afterSalesApi = new AfterSalesApi();
-        afterSalesApi.queryAfterSalesCode(rma,new ApiListener() {
+        afterSalesApi.buyerCancelRefundOrder(rma,new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object s) {
                 onPageRefreshed((String) s);

@@ -365,7 +365,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      */
     public void cancelAfterSales(String rma){
         AfterSalesApi afterSalesApi = new AfterSalesApi();
-        afterSalesApi.queryAfterSalesCode(rma,new ApiListener() {
+        afterSalesApi.buyerCancelRefundOrder(rma,new ApiListener() {
 
             @Override
             public void onSuccess(@NonNull Object s) {

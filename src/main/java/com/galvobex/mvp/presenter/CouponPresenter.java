@@ -106,10 +106,9 @@ public class CouponPresenter extends BasePresenter<ResultView.CouponView>{
     }
 
     /**
-     * Despite the name, this fetches receivable coupons for the whole enterprise and takes no
-     * status argument.
+     * Fetches receivable coupons for the whole enterprise; it takes no status argument.
      */
-    public void loadCouponsByStatus(String enterpriseCode){
+    public void loadReceivableCouponsByEnterprise(String enterpriseCode){
         couponApi.getReceivableCouponsByEnterprise(enterpriseCode, new ApiListener(){
             @Override
             public void onSuccess(@NonNull Object data) {

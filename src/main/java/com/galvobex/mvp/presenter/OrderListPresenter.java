@@ -54,10 +54,10 @@ public class OrderListPresenter extends BasePresenter<ResultView.OrderListView> 
     }
 
     /**
-     * Despite the name, this calls refuseExceptionReplenish and passes status as its only
-     * argument; the response is expected to be a String.
+     * Passes status as the only argument of OrderClient.refuseExceptionReplenish; the response is
+     * expected to be a String.
      */
-    public void loadOrderSummary(String status) {
+    public void refuseExceptionReplenish(String status) {
         OrderClient orderClient = new OrderClient();
         orderClient.refuseExceptionReplenish(status, new ApiListener() {
 

@@ -66,10 +66,10 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
     }
 
     /**
-     * Despite the name, this only fetches cancel info through loadCancelInfo; the result reaches
+     * Fetches cancel info through OrderClient.loadCancelInfo; the result reaches
      * showOrderCanceled.
      */
-    public void cancelOrder(String orderId) {
+    public void loadCancelInfo(String orderId) {
         OrderClient client = new OrderClient();
         client.loadCancelInfo(orderId,new ApiListener() {
             @Override

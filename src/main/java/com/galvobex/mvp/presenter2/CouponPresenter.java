@@ -31,7 +31,7 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadCouponsByStatus(String type) {
-        model.loadCouponsByStatus(type);
+        model.loadReceivableCouponsByEnterprise(type);
     }
 
     public void loadCouponsByRange(String orderNo, String price) {

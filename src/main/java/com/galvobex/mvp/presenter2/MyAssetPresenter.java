@@ -38,17 +38,16 @@ public class MyAssetPresenter extends BasePresenter<RebateView,
     }
 
     /**
-     * Calls queryNewRebates although the name says records; requestNewRebate calls the records
-     * query.
+     * Asks the model for the new rebates; the rebate records come through queryRebateRecords.
      */
-    public void requestRebateRecords(){
+    public void queryNewRebates(){
         model.queryNewRebates();
     }
 
     /**
      * pageIndex and pageSize are passed unchanged to the model.
      */
-    public void requestNewRebate(Integer type, Integer pageIndex, Integer pageSize) {
+    public void queryRebateRecords(Integer type, Integer pageIndex, Integer pageSize) {
         model.queryRebateRecords(type, pageIndex, pageSize);
     }
 

@@ -23,7 +23,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobe
     }
 
     public void loadOrderStatus(String orderId){
-        model.loadOrderSummary(orderId);
+        model.refuseExceptionReplenish(orderId);
     }
 
     @Override

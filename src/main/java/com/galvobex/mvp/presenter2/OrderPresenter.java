@@ -41,7 +41,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
         model.loadOrderDetail(orderno);
     }
     public void cancelOrder(String orderno){
-        model.cancelOrder(orderno);
+        model.loadCancelInfo(orderno);
     }
 
     /**
@@ -81,10 +81,10 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
     }
 
     /**
-     * Despite the name, this asks the model to add the order's items to the cart. The outcome
-     * arrives through showOrderCartAdded.
+     * Asks the model to add the order's items to the cart. The outcome arrives through
+     * showOrderCartAdded.
      */
-    public void confirmOrder(String orderNo){
+    public void addToCart(String orderNo){
         model.addToCart(orderNo);
     }
 

@@ -38,9 +38,9 @@ public class PayPresenter extends BasePresenter<PayTypeView, com.galvobex.mvp.pr
     }
 
     /**
-     * Despite the name, this calls loadShanghaiPay, whose result reaches showShangHaiPay.
+     * The result reaches showShangHaiPay.
      */
-    public void queryPayStatus(String orderNo, String stringData) {
+    public void loadShanghaiPay(String orderNo, String stringData) {
         model.loadShanghaiPay(orderNo, stringData);
     }
 

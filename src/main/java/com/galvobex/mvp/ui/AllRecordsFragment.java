@@ -66,7 +66,7 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
     @Override
     protected void loadData() {
         // Every request in this class passes 1 as the first argument and 10 as the page size.
-        presenter.requestNewRebate(1, pageIndex, 10);
+        presenter.queryRebateRecords(1, pageIndex, 10);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
                 // Starts again at page 1; showRebateRecord replaces the rows when the reply
                 // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                presenter.requestNewRebate(1, pageIndex, 10);
+                presenter.queryRebateRecords(1, pageIndex, 10);
             }
         });
         refreshLayout.a(new b_2() {
@@ -93,7 +93,7 @@ public class AllRecordsFragment extends BaseFragment<MyAssetPresenter> implement
                 // Incremented before the response arrives. showRecords compares this value with
                 // totalPage.
                 pageIndex = pageIndex + 1;
-                presenter.requestNewRebate(1, pageIndex, 10);
+                presenter.queryRebateRecords(1, pageIndex, 10);
             }
         });
     }

@@ -71,7 +71,7 @@ public class MyRebateTotalActivity extends BaseActivity<MyAssetPresenter> implem
             @Override
             public void a(@NonNull i layout) {
                 pageIndex++;
-                presenter.requestNewRebate(1, pageIndex, 10);
+                presenter.queryRebateRecords(1, pageIndex, 10);
             }
         });
     }
@@ -79,7 +79,7 @@ public class MyRebateTotalActivity extends BaseActivity<MyAssetPresenter> implem
     @Override
     protected void loadData() {
         presenter.requestRebate();
-        presenter.requestNewRebate(1, pageIndex, 10);
+        presenter.queryRebateRecords(1, pageIndex, 10);
     }
 
     @Override

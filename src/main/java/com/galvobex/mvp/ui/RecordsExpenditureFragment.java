@@ -57,7 +57,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
     protected void loadData() {
         // Type 3 selects expenditure records; the page size is 10 and the same pair is used by
         // refresh and load-more.
-        presenter.requestNewRebate(3, pageIndex, 10);
+        presenter.queryRebateRecords(3, pageIndex, 10);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
                 // Starts again at page 1; showRebateRecord replaces the rows when the reply
                 // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                presenter.requestNewRebate(3, pageIndex, 10);
+                presenter.queryRebateRecords(3, pageIndex, 10);
             }
         });
         refreshLayout.a(new b_2() {
@@ -89,7 +89,7 @@ public class RecordsExpenditureFragment extends BaseFragment<MyAssetPresenter> i
                 refreshLayout.d(1000);
                 // The page is advanced before the request; onFailure steps it back.
                 pageIndex++;
-                presenter.requestNewRebate(3, pageIndex, 10);
+                presenter.queryRebateRecords(3, pageIndex, 10);
             }
         });
     }

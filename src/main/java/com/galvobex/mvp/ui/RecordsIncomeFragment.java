@@ -56,7 +56,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
     protected void loadData() {
         // Type 2 selects income records; otherwise this matches the expenditure list with pages of
         // 10.
-        presenter.requestNewRebate(2, pageIndex, 10);
+        presenter.queryRebateRecords(2, pageIndex, 10);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
                 // Starts again at page 1; showRebateRecord replaces the rows when the reply
                 // arrives, so a failed refresh keeps them.
                 pageIndex = 1;
-                presenter.requestNewRebate(2, pageIndex, 10);
+                presenter.queryRebateRecords(2, pageIndex, 10);
             }
         });
         refreshLayout.a(new b_2() {
@@ -85,7 +85,7 @@ public class RecordsIncomeFragment extends BaseFragment<MyAssetPresenter> implem
                 // requesting it.
                 refreshLayout.d(1000);
                 pageIndex++;
-                presenter.requestNewRebate(2, pageIndex, 10);
+                presenter.queryRebateRecords(2, pageIndex, 10);
             }
         });
     }

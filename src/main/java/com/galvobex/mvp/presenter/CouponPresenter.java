@@ -157,7 +157,7 @@ public class CouponPresenter extends BasePresenter<ResultView.CouponView>{
     /**
      * Fetches received coupons for the whole enterprise; nothing here filters them by expiry.
      */
-    public void loadExpiredCoupons(String enterpriseCode){
+    public void loadReceivedCouponsByEnterprise(String enterpriseCode){
         couponApi.getReceivedCouponsByEnterprise(enterpriseCode, new ApiListener(){
             @Override
             public void onSuccess(@NonNull Object data) {

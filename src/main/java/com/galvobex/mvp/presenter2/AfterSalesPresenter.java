@@ -65,10 +65,9 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * Despite its name, this overload submits nothing: it loads the available after-sales types
-     * for the order.
+     * Loads the available after-sales types for the order.
      */
-    public void submitAfterSales(String orderNo, String poolNo) {
+    public void loadAfterSalesTypes(String orderNo, String poolNo) {
         model.loadAfterSalesTypes(orderNo, poolNo);
     }
 

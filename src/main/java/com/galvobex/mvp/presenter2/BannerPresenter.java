@@ -23,9 +23,9 @@ public class BannerPresenter extends BasePresenter<HomeBannerView,
     }
 
     /**
-     * Despite the name, this loads the home notice, not banners.
+     * Loads the home notice; the banners come through loadMoreBanner.
      */
-    public void refreshBanner() {
+    public void loadHomeNotice() {
         model.loadHomeNotice();
     }
 

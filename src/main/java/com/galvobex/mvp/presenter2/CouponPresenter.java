@@ -43,10 +43,10 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     /**
-     * Despite its name, this calls the model's expired-coupon load with the id.
+     * Loads the coupons the enterprise with this id has received.
      */
-    public void receiveCoupon(String id) {
-        model.loadExpiredCoupons(id);
+    public void loadReceivedCouponsByEnterprise(String id) {
+        model.loadReceivedCouponsByEnterprise(id);
     }
 
     /**

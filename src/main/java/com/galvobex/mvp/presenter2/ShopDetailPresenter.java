@@ -25,16 +25,16 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView, com.galvo
 	}
 
 	/**
-	 * Loads product types, even though the name says shop info.
+	 * Loads the shop's product types.
 	 */
-	public void requestShopInfo(String shopId) {
+	public void requestProductTypes(String shopId) {
 		model.loadProductTypes(shopId);
 	}
 
 	/**
-	 * Loads shop info, even though the name says category.
+	 * Loads the shop info.
 	 */
-	public void requestShopCategory(String shopId) {
+	public void requestShopInfo(String shopId) {
 		model.loadShopInfo(shopId);
 	}
 

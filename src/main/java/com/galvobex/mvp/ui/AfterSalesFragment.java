@@ -105,7 +105,7 @@ public class AfterSalesFragment extends BaseFragment<AfterSalesPresenter> implem
             } else {
                 type = 2;
             }
-            presenter.submitAfterSales(orderBean.getOrderId(), String.valueOf(type));
+            presenter.loadAfterSalesTypes(orderBean.getOrderId(), String.valueOf(type));
         }
 
         typeList = new ArrayList<>();

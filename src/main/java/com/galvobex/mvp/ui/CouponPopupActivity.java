@@ -110,7 +110,7 @@ public class CouponPopupActivity extends BaseActivity<CouponPresenter> implement
             presenter.loadCouponsByRange(enterpriseId,spuCode);
         } else if("shopping_cart".equals(whereFrom)){
             showProcessDialog();
-            presenter.receiveCoupon(enterpriseId);
+            presenter.loadReceivedCouponsByEnterprise(enterpriseId);
         } else {
             setEmptyViewVisible(true);
 

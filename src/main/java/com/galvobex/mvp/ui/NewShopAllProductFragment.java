@@ -840,7 +840,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                 break;
             case R.id.ll_product_type:
                 clearHistory();
-                presenter.requestShopInfo(enterpriseId);
+                presenter.requestProductTypes(enterpriseId);
                 break;
             default:
                 break;

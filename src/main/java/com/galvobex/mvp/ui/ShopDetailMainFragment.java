@@ -262,7 +262,7 @@ public class ShopDetailMainFragment extends BaseFragment<ShopDetailPresenter> im
      */
     protected void loadData() {
         showProcessDialog();
-        presenter.requestShopCategory(enterpriseId);
+        presenter.requestShopInfo(enterpriseId);
         presenter.requestShopExtra(enterpriseId);
         checkCollectStatus();
     }

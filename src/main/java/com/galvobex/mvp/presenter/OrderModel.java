@@ -189,7 +189,7 @@ public class OrderModel extends BasePresenter<ResultView.OrderView> {
      * Calls delayDelivery on the client, and on success only asks the view to refresh, with no
      * data.
      */
-    public void completeOrder(String orderNo) {
+    public void delayDelivery(String orderNo) {
         OrderClient client = new OrderClient();
         client.delayDelivery(orderNo,new ApiListener() {
             @Override

@@ -256,10 +256,9 @@ public class OrderPresenter extends BasePresenter<ResultView.OrderListPageView> 
     }
 
     /**
-     * Named confirmReceipt but calls delayDelivery with the order id; success just reports the
-     * page as loaded.
+     * Calls delayDelivery with the order id; success just reports the page as loaded.
      */
-    public void confirmReceipt(String orderId) {
+    public void delayDelivery(String orderId) {
         OrderClient orderClient = new OrderClient();
         orderClient.delayDelivery(orderId, new ApiListener() {
 

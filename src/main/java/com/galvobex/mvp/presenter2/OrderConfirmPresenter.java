@@ -67,7 +67,7 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
     }
 
     public void cancelDelivery(String orderNo) {
-        model.confirmReceipt(orderNo);
+        model.delayDelivery(orderNo);
     }
 
     public void submitRefusedReplenish(String refuseOnePauseReasonParams, String lossReason, String remark, List<RefusedReplenishParams.RefusedProduct> list){

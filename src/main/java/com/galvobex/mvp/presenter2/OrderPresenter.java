@@ -169,6 +169,6 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
      * Sends the product ids as one string. Any joining format is set by the caller.
      */
     public void submitOrder(String productIds) {
-        model.completeOrder(productIds);
+        model.delayDelivery(productIds);
     }
 }

@@ -38,15 +38,15 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
     }
 
     /**
-     * Named as a stock query, but it calls the model's addToCart with these arguments.
+     * Passes these arguments to the model's addToCart.
      */
-    public void queryProductStock(boolean checkStock, int quantity, String code, String saleUnit, String supplierId, String factoryPrice, String channel, String areaCode) {
+    public void addToCart(boolean checkStock, int quantity, String code, String saleUnit, String supplierId, String factoryPrice, String channel, String areaCode) {
         model.addToCart(checkStock, quantity, code, saleUnit, supplierId, factoryPrice, channel, areaCode);
     }
     /**
-     * Likewise calls addToCartById; changedCount and scrollState are passed through unchanged.
+     * Calls the model's addToCartById; changedCount and scrollState are passed through unchanged.
      */
-    public void queryProductPrice(int changedCount, int scrollState, String code, String saleUnit, String supplierId, String factoryPrice, String channel, String areaCode) {
+    public void addToCartById(int changedCount, int scrollState, String code, String saleUnit, String supplierId, String factoryPrice, String channel, String areaCode) {
         model.addToCartById(changedCount, scrollState, code, saleUnit, supplierId, factoryPrice, channel, areaCode);
     }
 

@@ -66,7 +66,7 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
         model.confirmCancel(orderNo, productIds, productNums);
     }
 
-    public void cancelDelivery(String orderNo) {
+    public void delayDelivery(String orderNo) {
         model.delayDelivery(orderNo);
     }
 

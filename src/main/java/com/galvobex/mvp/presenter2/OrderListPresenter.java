@@ -22,7 +22,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobe
         model.loadOrderList(orderState,pageNumber);
     }
 
-    public void loadOrderStatus(String orderId){
+    public void refuseExceptionReplenish(String orderId){
         model.refuseExceptionReplenish(orderId);
     }
 

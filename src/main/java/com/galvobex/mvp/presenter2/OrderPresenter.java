@@ -40,7 +40,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
     public void loadOrder(String orderno){
         model.loadOrderDetail(orderno);
     }
-    public void cancelOrder(String orderno){
+    public void loadCancelInfo(String orderno){
         model.loadCancelInfo(orderno);
     }
 
@@ -168,7 +168,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
     /**
      * Sends the product ids as one string. Any joining format is set by the caller.
      */
-    public void submitOrder(String productIds) {
+    public void delayDelivery(String productIds) {
         model.delayDelivery(productIds);
     }
 }

@@ -236,7 +236,7 @@ public class OrderRejRepTabFragment extends BaseFragment<OrderListPresenter> imp
             public void onConfirm() {
                 showProcessDialog();
                 // The request uses the exception order id, not the normal order id.
-                presenter.loadOrderStatus(order.getExceptionOrderId());
+                presenter.refuseExceptionReplenish(order.getExceptionOrderId());
             }
 
             @Override

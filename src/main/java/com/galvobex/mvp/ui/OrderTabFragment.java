@@ -305,7 +305,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
             public void onConfirm() {
                 showProcessDialog();
                 EventTracker.trackFloorClick(false, "", "", "", "", "", "", "", "I9200", "延期收货", "4", "", order.getOrderId(), "", "", "", "", "");
-                presenter.cancelDelivery(order.getOrderId());
+                presenter.delayDelivery(order.getOrderId());
             }
 
             @Override

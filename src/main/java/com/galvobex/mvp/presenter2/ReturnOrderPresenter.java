@@ -35,34 +35,34 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
     }
 
     /**
-     * Each public method here delegates to the model method named in its body, which may differ
-     * from its own name; check the body before relying on the name.
+     * Each public method here delegates to the model method of the same name; the parameter names
+     * here do not always match the model's.
      */
-    public void loadReturnDetail(String page) {
+    public void loadReturnList(String page) {
         this.model.loadReturnList(page);
     }
 
-    public void loadReturnList(String startTime, String endTime) {
+    public void loadReturnDetail(String startTime, String endTime) {
         this.model.loadReturnDetail(startTime, endTime);
     }
 
-    public void loadExpress(String id) {
+    public void cancelReturn(String id) {
         this.model.cancelReturn(id);
     }
 
-    public void loadReasons() {
+    public void loadExpressCompanies() {
         this.model.loadExpressCompanies();
     }
 
-    public void loadExpressLog(String id) {
+    public void loadChildOrderIds(String id) {
         this.model.loadChildOrderIds(id);
     }
 
-    public void loadReturnLogistics(String id) {
+    public void loadReturnReasons(String id) {
         this.model.loadReturnReasons(id);
     }
 
-    public void loadBankInfo(String id) {
+    public void loadRmaCounts(String id) {
         this.model.loadRmaCounts(id);
     }
 
@@ -83,7 +83,7 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
      * Extends submitReturn with images, return shipment, bank refund and logistics fields, passed
      * on in the same positional order.
      */
-    public void submitReturnFull(String orderId, String childOrderId,
+    public void submitReturnRequest(String orderId, String childOrderId,
                                  String productCode, String barcode,
                                  String rmaReason, String rmaInstructions,
                                  String customerName, String customerMobile,
@@ -102,24 +102,24 @@ public class ReturnOrderPresenter extends BasePresenter<ReturnView, ReturnPresen
      * Sends the return shipment's express details and up to three image references for an existing
      * rma.
      */
-    public void submitExchange(String expressId, String expressNo,
+    public void submitExpressInfo(String expressId, String expressNo,
                                String rmaId,
                                String expressProdRemark,
                                String expressImg1, String expressImg2, String expressImg3) {
         this.model.submitExpressInfo(expressId, expressNo, rmaId, expressProdRemark, expressImg1, expressImg2, expressImg3);
     }
 
-    public void submitRefund(String bankName, String bankUserName,
+    public void loadExpressLogs(String bankName, String bankUserName,
                              String bankNo, String rmaId,
                              String rmaReason) {
         this.model.loadExpressLogs(bankName, bankUserName, bankNo, rmaId, rmaReason);
     }
 
-    public void loadChildOrders(String id) {
+    public void loadReturnLogistics(String id) {
         this.model.loadReturnLogistics(id);
     }
 
-    public void loadRmaCounts(String id) {
+    public void loadReturnBank(String id) {
         this.model.loadReturnBank(id);
     }
 

@@ -154,11 +154,11 @@ public class SubmitOrderPresenter extends BasePresenter<AuditView, OrderPresente
     /**
      * This method calls model.checkQualification.
      */
-    public void loadDefaultAddress() {
+    public void checkQualification() {
         model.checkQualification();
     }
 
-    public void loadQualification() {
+    public void loadAuditStatus() {
         model.loadAuditStatus();
     }
 }

@@ -28,7 +28,7 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
         model = new com.galvobex.mvp.presenter.OrderPresenter(this);
     }
 
-    public void loadDelivery(String orderStatus, Integer page) {
+    public void getOrderList(String orderStatus, Integer page) {
         model.getOrderList(orderStatus,page);
     }
 
@@ -37,9 +37,9 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
     }
 
     /**
-     * Calls the model's addToCart, not a cancel call.
+     * Asks the model to add the order's items to the cart.
      */
-    public void queryDelivery(String orderId) {
+    public void addToCart(String orderId) {
         model.addToCart(orderId);
     }
 
@@ -55,14 +55,13 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
     }
 
     /**
-     * These parameters go to the model's cancelOrder, and submitProducts below goes to
-     * confirmCancel.
+     * These parameters go to the model's cancelOrder in the same order.
      */
-    public void confirmProducts(String lossReason, String remark, String orderNo) {
+    public void cancelOrder(String lossReason, String remark, String orderNo) {
         model.cancelOrder(lossReason, remark, orderNo);
     }
 
-    public void submitProducts(String orderNo, String productIds, String productNums) {
+    public void confirmCancel(String orderNo, String productIds, String productNums) {
         model.confirmCancel(orderNo, productIds, productNums);
     }
 

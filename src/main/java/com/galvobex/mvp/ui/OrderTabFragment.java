@@ -204,7 +204,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     public void reloadData() {
         resetList();
         showProcessDialog();
-        presenter.loadDelivery(orderStatus, pageIndex);
+        presenter.getOrderList(orderStatus, pageIndex);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
         // setUserVisibleHint skipped it then.
         if (userVisible) {
             showProcessDialog();
-            presenter.loadDelivery(orderStatus, pageIndex);
+            presenter.getOrderList(orderStatus, pageIndex);
         }
     }
 
@@ -395,7 +395,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
     public void onRebuy(OrderBean order) {
         showProcessDialog();
         EventTracker.trackFloorClick(true, "", "", "", "", "", "", "", "I9999", "再次购买", "0", "", order.getOrderId(), "", "", "", "", "");
-        presenter.queryDelivery(order.getOrderId());
+        presenter.addToCart(order.getOrderId());
     }
 
     @Override
@@ -422,7 +422,7 @@ public class OrderTabFragment extends BaseFragment<OrderDeliveryPresenter> imple
             // Pre-increment, so the requested page and pageIndex stay equal; showOrderList
             // compares them to pageCount.
             loadingNextPage = true;
-            presenter.loadDelivery(orderStatus, ++pageIndex);
+            presenter.getOrderList(orderStatus, ++pageIndex);
         } else {
             loadRecommendProducts(false);
         }

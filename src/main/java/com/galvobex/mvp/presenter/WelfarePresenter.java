@@ -67,7 +67,7 @@ public class WelfarePresenter extends BasePresenter<ResultView.WelfareView> {
         });
     }
 
-    public void loadWelfareDetail(String bdParams) {
+    public void createDraftStore(String bdParams) {
         // Creates a draft store from bdParams; the returned string goes straight to
         // showWelfareMessage.
         new WelfareApi().createDraftStore(bdParams, new ApiListener() {

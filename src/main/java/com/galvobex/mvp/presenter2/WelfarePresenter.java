@@ -26,15 +26,15 @@ public class WelfarePresenter extends BasePresenter<WelfareView, com.galvobex.mv
     }
 
     /**
-     * The home call loads the banks; loadWelfareBank(id) loads one detail. Refresh reloads the
-     * home data.
+     * Loads the banks; createDraftStore(id) creates a draft store from the given JSON. Refresh
+     * reloads the home data.
      */
-    public void loadWelfareHome() {
+    public void loadWelfareBanks() {
         model.loadWelfareBanks();
     }
 
-    public void loadWelfareBank(String id) {
-        model.loadWelfareDetail(id);
+    public void createDraftStore(String id) {
+        model.createDraftStore(id);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ApplicationWelfareActivity extends BaseFragmentActivity<WelfarePres
         form.put("accountName", text(bankUserName));
         form.put("mobile", text(phoneNumber));
         showProgress();
-        presenter.loadWelfareBank(new Gson().toJson(form));
+        presenter.createDraftStore(new Gson().toJson(form));
     }
 
     private static String text(TextView view) {

@@ -60,8 +60,8 @@ public class WelfareBankActivity extends BaseFragmentActivity<WelfarePresenter> 
 
     @Override
     protected void initData() {
-        // WelfarePresenter.loadWelfareHome 取的是银行列表
-        presenter.loadWelfareHome();
+        // WelfarePresenter.loadWelfareBanks 取的是银行列表
+        presenter.loadWelfareBanks();
     }
 
     @OnClick({R.id.address_close_btn, R.id.address_empty_view})
@@ -71,7 +71,7 @@ public class WelfareBankActivity extends BaseFragmentActivity<WelfarePresenter> 
                 finish();
                 break;
             case R.id.address_empty_view:
-                presenter.loadWelfareHome();
+                presenter.loadWelfareBanks();
                 break;
         }
     }

@@ -47,7 +47,6 @@ import com.galvobex.bean.HomeRecommendBean;
 import com.galvobex.mvp.ui.HomeRecommendLabelActivity;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
-import com.galvobex.newhome.api.vo.NewHomeFloorRecommend;
 import com.galvobex.tracking.EventTracker;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.ImageLoader2;
@@ -330,7 +329,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                 return 23;
             }
             // Only the first recommend item decides the template for the whole floor.
-            String contentType = ((NewHomeFloorRecommend) newHomeFloorBean.getContents().getRecommendDinnerList().get(0)).getType();
+            String contentType = newHomeFloorBean.getContents().getRecommendDinnerList().get(0).getType();
 
             //单品秒杀
             if ("26".equals(contentType)) {

@@ -589,7 +589,7 @@ public class NewShopProductAdapter extends RecyclerView.Adapter {
                             // icon back before this one takes its place. The WeakReference lets a
                             // holder that has been recycled away be collected.
                             if (highlightHolder != null && highlightHolder.get() != null) {
-                                ((ProductsHolder) highlightHolder.get()).cartIv.setImageResource(R.drawable.hot_sale_add_cart);
+                                highlightHolder.get().cartIv.setImageResource(R.drawable.hot_sale_add_cart);
                             }
                             highlightHolder = new WeakReference<>(this);
                             // The divider's margins are reset to zero by copying its current

@@ -37,7 +37,6 @@ import com.galvobex.api.vo.AdvertisingVo;
 import com.galvobex.bean.CartAccountBean;
 import com.galvobex.bean.CartNumBean;
 import com.galvobex.bean.CouponBeanNew;
-import com.galvobex.bean.DrawPrizeBean;
 import com.galvobex.bean.DrawPrizeInfoBean;
 import com.galvobex.bean.DrawPrizeResultBean;
 import com.galvobex.bean.ProductBean;
@@ -177,7 +176,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
         // overflow it, fewer leave trailing null names.
         prizeNames = new String[wheelSlotCount];
         for (int i = 0; i < drawPrizeInfo.getPrizeInfo().size(); i++) {
-            prizeNames[i] = ((DrawPrizeBean) drawPrizeInfo.getPrizeInfo().get(i)).getShowName();
+            prizeNames[i] = drawPrizeInfo.getPrizeInfo().get(i).getShowName();
         }
 
         // A fresh list each time a template arrives, so images from an earlier template are not
@@ -328,10 +327,10 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
         this.wheelSurfView = wheelSurfView;
         // A prize level of "0" means no prize, and an empty picture URL falls back to a local
         // placeholder; both are decoded synchronously, so the count advances at once.
-        if ("0".equals(((DrawPrizeBean) drawPrizeInfo.getPrizeInfo().get(level)).getPriseLevel()) ||
-                TextUtils.isEmpty(((DrawPrizeBean) drawPrizeInfo.getPrizeInfo().get(level)).getPrisePicture())) {    //没中奖或没有图片，从本地读取图片
+        if ("0".equals(drawPrizeInfo.getPrizeInfo().get(level).getPriseLevel()) ||
+                TextUtils.isEmpty(drawPrizeInfo.getPrizeInfo().get(level).getPrisePicture())) {    //没中奖或没有图片，从本地读取图片
             bitmapLoadCount++;
-            if ("0".equals(((DrawPrizeBean) drawPrizeInfo.getPrizeInfo().get(level)).getPriseLevel())) {
+            if ("0".equals(drawPrizeInfo.getPrizeInfo().get(level).getPriseLevel())) {
                 prizeBitmaps.add(NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.draw_prize_no_prize_thx));
 
             } else {
@@ -350,7 +349,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
             // Network images arrive asynchronously; the next level is only requested from the
             // callback, so order is kept. If a load never succeeds the chain stops and the wheel
             // is never set up, and loadingPrizes stays true.
-            Glide.with(context).load(((DrawPrizeBean) drawPrizeInfo.getPrizeInfo().get(level)).getPrisePicture()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(drawPrizeInfo.getPrizeInfo().get(level).getPrisePicture()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     bitmapLoadCount++;

@@ -2346,8 +2346,8 @@ public class ProductsAdapter extends RecyclerView.Adapter implements ItemProvide
         // Only the first promotion info entry decides whether the item is a single-can-buy
         // package. This matches the check in updateStatusViews.
         if (!ListUtils.isEmpty(products.get(position).getProductPromotionInfos())
-                && products.get(position).getProductPromotionInfos().get(0) != null && ((ProductPromotionInfoBean) products.get(position).getProductPromotionInfos().get(0)).getSingleCanBuy() != null
-                && ((ProductPromotionInfoBean) products.get(position).getProductPromotionInfos().get(0)).getSingleCanBuy().equals("1")) {
+                && products.get(position).getProductPromotionInfos().get(0) != null && products.get(position).getProductPromotionInfos().get(0).getSingleCanBuy() != null
+                && products.get(position).getProductPromotionInfos().get(0).getSingleCanBuy().equals("1")) {
             numberView.setVisibility(View.GONE);
         } else {
             if (products.get(position).getStatusDesc() == 0 || products.get(position).getStatusDesc() == -13) {

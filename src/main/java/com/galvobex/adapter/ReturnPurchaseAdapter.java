@@ -75,7 +75,7 @@ public class ReturnPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.tv_applocation_number.setText(orderProducts.get(position).getRmaCount());
         }
         // Final copy so the anonymous listeners below can capture the holder.
-        final ReturnPurchaseViewHolder boundHolder = (ReturnPurchaseViewHolder) viewHolder;
+        final ReturnPurchaseViewHolder boundHolder = viewHolder;
         // The listener is replaced before setChecked is called further down, so that setChecked
         // runs this new listener against the current position, not the previous product's.
         viewHolder.cb_rp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -24,7 +24,6 @@ import com.galvobex.bean.AddressBean;
 import com.galvobex.bean.CartProductBean;
 import com.galvobex.data.CartData;
 import com.galvobex.data.CartGroupData;
-import com.galvobex.data.YiqigouProductData;
 import com.galvobex.listener.CartActionListener2;
 import com.galvobex.manager.CheckOrderManager;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
@@ -336,7 +335,7 @@ public class SubmitCartAdapter extends RecyclerView.Adapter {
 					// In this mode the count line uses the unit of the first product from the
 					// manager. If that lookup fails, the default format string from resources is
 					// kept.
-					String unit = ((YiqigouProductData) manager.getYiqigouProducts().get(0)).unit;
+					String unit = manager.getYiqigouProducts().get(0).unit;
 					format_string = "%1$s"+"个品种，"+"%2$s"+unit+"商品";
 				}
 			} catch (Exception e) {

@@ -169,7 +169,7 @@ public class UploadCertificatesRecyleAdapter extends RecyclerView.Adapter<Recycl
             } else {
                 // Only the first file is shown. The cast assumes the list holds
                 // ShopCertificatesBean entries.
-                ImageLoader2.loadFitWidth(context, ((ShopCertificatesBean) qualification.getFilePaths().get(0)).getImgUrl(), normalViewHolder.uploadPic);
+                ImageLoader2.loadFitWidth(context, qualification.getFilePaths().get(0).getImgUrl(), normalViewHolder.uploadPic);
                 normalViewHolder.uploadClearPic.setVisibility(View.VISIBLE);
             }
             normalViewHolder.uploadTitle.setText(qualification.getTypeName());

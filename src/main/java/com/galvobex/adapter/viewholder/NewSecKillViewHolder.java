@@ -191,7 +191,7 @@ public class NewSecKillViewHolder extends BaseHolder implements View.OnClickList
     public void bindProduct(ProductBean product) {
         this.product = product;
         // The floor product is the first element, so the list must not be empty.
-        this.floorProduct = (NewHomeFloorProductBean) product.getFloorProductDtos().get(0);
+        this.floorProduct = product.getFloorProductDtos().get(0);
         // The countdown and the header (shop flag, title) are refreshed only when no time remains,
         // so a rebind while it is running does not restart it.
         if (mSecKillFragmentCountDown.getRemainTime() <= 0)

@@ -122,7 +122,7 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
     private void bindProduct() {
         if (ListUtils.getSize(floorRecommend.getFloorProductDtos()) <= 0)
             return;
-        bargainProduct = (BargainPriceProductBean) floorRecommend.getFloorProductDtos().get(0);  // 单个秒杀产品,取值为0
+        bargainProduct = floorRecommend.getFloorProductDtos().get(0);  // 单个秒杀产品,取值为0
         if (null != bargainProduct) {
             // 1.1.1 绑定单个秒杀产品
             ImageLoader2.loadProductAlt(activity, bargainProduct.getImgPath(), monomerSecKillProductImg);

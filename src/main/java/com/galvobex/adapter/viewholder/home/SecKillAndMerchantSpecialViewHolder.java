@@ -15,7 +15,6 @@ import com.galvobex.mvp.ui.PackageActivity;
 import com.galvobex.mvp.ui.SetTogetherActivity;
 import com.galvobex.mvp.ui.ShopRecommendActivity;
 import com.galvobex.newhome.api.vo.BargainPriceProductBean;
-import com.galvobex.newhome.api.vo.DinnerVO;
 import com.galvobex.newhome.api.vo.HomePromotionBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorRecommend;
@@ -98,7 +97,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
                 // products; with no dinners the floor products stay.
                 if(ListUtils.getSize(recommend.getDinnerVOList()) > 0){
                     bindBean.setTaoCanFlag(true);
-                    bindBean.setList(((DinnerVO) recommend.getDinnerVOList().get(0)).getProductList());
+                    bindBean.setList(recommend.getDinnerVOList().get(0).getProductList());
                 }
             }
             if (index == 0) {
@@ -242,7 +241,7 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
         // first dinner's product list, as in bindData.
         BargainPriceProductBean productBean = (("39".equals(recommend.getType()) || "40".equals(recommend.getType()))
                 && ListUtils.getSize(recommend.getDinnerVOList()) > 0)
-                ? (BargainPriceProductBean) ((DinnerVO) recommend.getDinnerVOList().get(0)).getProductList().get(itemPosition)
+                ? recommend.getDinnerVOList().get(0).getProductList().get(itemPosition)
                 : recommend.getFloorProductDtos().get(itemPosition);
         dispatchClick(recommend, productBean, parentPosition);
     }

@@ -81,8 +81,8 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
 
             if (ListUtils.size(recommend.getDinnerVOList()) > 0) {
                 for (int i = 0; i < recommend.getDinnerVOList().size(); i++) {
-                    for (int j = 0; j < ((DinnerVO) recommend.getDinnerVOList().get(i)).getProductList().size(); j++) {
-                        productList.add(((DinnerVO) recommend.getDinnerVOList().get(i)).getProductList().get(j));
+                    for (int j = 0; j < recommend.getDinnerVOList().get(i).getProductList().size(); j++) {
+                        productList.add(recommend.getDinnerVOList().get(i).getProductList().get(j));
                     }
                 }
                 promotionBean.setSinglePackageFlag(true);

@@ -823,7 +823,7 @@ public class NewShopProductAdapter extends RecyclerView.Adapter {
     public interface ProductActionListener {
         void onRefresh();
 
-        void onCartClick(int count, NewShopProductVO product, CartNumBean mCartNumBean, ImageView animImgView, int p, boolean b);
+        void onCartClick(int count, NewShopProductVO product, CartNumBean mCartNumBean, ImageView animImgView, int position, boolean isFly);
 
         void onAddChannel(NewShopProductVO product);
 

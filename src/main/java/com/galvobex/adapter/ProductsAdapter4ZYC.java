@@ -69,7 +69,7 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
     public interface OnProductEventListener {
         void onItemClick(BaseProductBean product, BaseStatisticsBean statisticsBean, CartNumBean cartNumBean, int storeType);
 
-        void onCartClick(int type, ZhongyaocaiBean.MpHomeProductDto productDto, CartNumBean cartNumBean, ImageView startImageView, int num, boolean isAddCartAction);
+        void onCartClick(int count, ZhongyaocaiBean.MpHomeProductDto productDto, CartNumBean cartNumBean, ImageView startImageView, int position, boolean isAddCartAction);
 
         void onViewAttached();
 
@@ -310,7 +310,7 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
                         // text. Any other non-numeric text would still throw
                         // NumberFormatException.
                         String countText = StringUtils.isBlank(charSequence) ? "0" : charSequence;
-                        // Argument order is the shown cart count as type, the row position as num,
+                        // Argument order is the shown cart count, the row position,
                         // and true to mark this as an add-to-cart action.
                         adapter.listener.onCartClick(Integer.parseInt(countText), product, cartNum, productIconIv, position, true);
                     }

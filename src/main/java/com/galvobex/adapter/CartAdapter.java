@@ -439,13 +439,13 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			// Activity type 1 gets the full-discount label and types 2 to 4 the gift label. For
 			// other types the label keeps whatever text the recycled view held.
 			switch (promotion.getActivityType()) {
-				case 1:
+				case ProductPromotionBean.PROMOTION_TYPE_MJ:
 					activityViewHolder.cartActivityLabel.setText(context
 							.getString(R.string.activity_manjian));
 					break;
-				case 2:
-				case 3:
-				case 4:
+				case ProductPromotionBean.PROMOTION_TYPE_TH:
+				case ProductPromotionBean.PROMOTION_TYPE_MJJF_SINGLE:
+				case ProductPromotionBean.PROMOTION_TYPE_MJJF_MUTIL:
 					activityViewHolder.cartActivityLabel.setText(context
 							.getString(R.string.activity_maizeng));
 					break;
@@ -681,7 +681,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 								// stays unless the current pick has type "3", in which case a
 								// later one replaces it. Type 2 does the same with "6", and the
 								// fallback kind with "8".
-								if (promotion.getActivityType() == 1) {
+								if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_MJ) {
 									if (fullDiscountPromotion == null) {
 										fullDiscountPromotion = promotion;
 									} else {
@@ -691,7 +691,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 											fullDiscountPromotion = promotion;
 										}
 									}
-								} else if (promotion.getActivityType() == 2) {
+								} else if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_TH) {
 									if (fullGiftPromotion == null) {
 										fullGiftPromotion = promotion;
 									} else {
@@ -701,13 +701,13 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 											fullGiftPromotion = promotion;
 										}
 									}
-								} else if (promotion.getActivityType() == 5) {
+								} else if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_HG) {
 									// For exchange promotions the first one is kept, unless its
 									// trimmed type is "9", in which case a later one replaces it.
 									if (hgPromotion == null || hgPromotion.getPromotionType().trim().equals("9")) {
 										hgPromotion = promotion;
 									}
-								} else if (promotion.getActivityType() == 6) {
+								} else if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TC) {
 									// 此类型不单独显示
 
 								} else {

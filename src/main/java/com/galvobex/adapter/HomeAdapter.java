@@ -256,10 +256,10 @@ public class HomeAdapter extends RecyclerView.Adapter {
             saleMark.setImageDrawable(null);
             if (ListUtils.size(bean.getPromotionList()) > 0) {
                 for (ProductPromotionBean promotion : bean.getPromotionList()) {
-                    if (promotion.getActivityType() == 1) {
+                    if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_MJ) {
                         saleMark.setImageResource(R.drawable.icon_mj);
                         break;
-                    } else if (promotion.getActivityType() == 3 || promotion.getActivityType() == 4) {
+                    } else if (promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_MJJF_SINGLE || promotion.getActivityType() == ProductPromotionBean.PROMOTION_TYPE_MJJF_MUTIL) {
                         // keep looking: a later full-reduction promotion takes precedence
                         saleMark.setImageResource(R.drawable.icon_mz);
                     }

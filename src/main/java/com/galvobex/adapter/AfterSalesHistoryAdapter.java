@@ -205,7 +205,7 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 double amount = Double.parseDouble(items.get(position).getRefundAmount());
                 // "%.2f" formats with the default locale. For example "12.5" becomes "12.50", but
                 // the decimal separator can differ by device locale.
-                String str = String.format("%.2f", Double.parseDouble(items.get(position).getRefundAmount()));
+                String refundAmountText = String.format("%.2f", Double.parseDouble(items.get(position).getRefundAmount()));
                 // A zero refund hides the amount and label entirely instead of showing "¥ 0.00".
                 // The text is still reset so stale text is not carried over.
                 if (amount == 0) {
@@ -215,7 +215,7 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     tv_txt_return.setVisibility(View.VISIBLE);
                     tvReturnCheckPrice.setVisibility(View.VISIBLE);
-                    tvReturnCheckPrice.setText("¥ " + str);
+                    tvReturnCheckPrice.setText("¥ " + refundAmountText);
                 }
             } else {
                 tvReturnCheckPrice.setText("");
@@ -253,11 +253,11 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvProPrice.setText("¥ " + items.get(position).getProductList().get(0).getPrice());
 
                 double price = items.get(position).getProductList().get(0).getPrice();
-                String str = String.format("%.2f", price);
+                String priceText = String.format("%.2f", price);
                 if (price == 0) {
                     tvProPrice.setText("¥ 0.00");
                 } else {
-                    tvProPrice.setText("¥ " + str);
+                    tvProPrice.setText("¥ " + priceText);
                 }
                 tvProGuige.setText(items.get(position).getProductList().get(0).getSpecification());
                 tvProNum.setText("x" + items.get(position).getProductList().get(0).getApplyCount());
@@ -520,11 +520,11 @@ public class AfterSalesHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 tvProPrice.setText("¥ " + items.get(position).getProductList().get(0).getPrice());
 
                 double price = items.get(position).getProductList().get(0).getPrice();
-                String str = String.format("%.2f", price);
+                String priceText = String.format("%.2f", price);
                 if (price == 0) {
                     tvProPrice.setText("¥ 0.00");
                 } else {
-                    tvProPrice.setText("¥ " + str);
+                    tvProPrice.setText("¥ " + priceText);
                 }
                 tvProGuige.setText(items.get(position).getProductList().get(0).getSpecification());
                 // getItemViewType() here is the holder's bound type, which is the first-type id.

@@ -37,10 +37,10 @@ public class OftenBuyPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String str = products.get(position).getOftenBuyListTitleName();
+        String title = products.get(position).getOftenBuyListTitleName();
         // Titles longer than 8 chars keep the first 5 and last 3, e.g. "ABCDEFGHIJ" becomes
         // "ABCDE...HIJ"; a null title throws.
-        return str.length() > 8 ? str.substring(0, 5) + "..." + str.substring(str.length() - 3) : str;
+        return title.length() > 8 ? title.substring(0, 5) + "..." + title.substring(title.length() - 3) : title;
     }
 
     public void setCartAccount(CartAccountBean cartAccount) {

@@ -368,9 +368,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                         orderViewHolder.delayNumberTv.setVisibility(View.GONE);
                     } else {
                         if (delayTimes < postponeTime) {
-                            String str = context.getResources().getString(R.string.delay_number);
-                            String strFormat = String.format(str, delayTimes);
-                            orderViewHolder.delayNumberTv.setText(strFormat);
+                            String delayFormat = context.getResources().getString(R.string.delay_number);
+                            String delayText = String.format(delayFormat, delayTimes);
+                            orderViewHolder.delayNumberTv.setText(delayText);
                             orderViewHolder.delayNumberTv.setVisibility(View.VISIBLE);
                         } else {
                             orderViewHolder.delayNumberTv.setVisibility(View.GONE);

@@ -1061,7 +1061,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
         }
 
         private void openProductDetail(){
-            String str = product.getVendorId() + "|" + product.getSpuCode();
+            String productKey = product.getVendorId() + "|" + product.getSpuCode();
             EventTracker.trackFloorClick(
                     false,
                     "",
@@ -1075,7 +1075,7 @@ public class PayOnlineSuccessAdapter extends RecyclerView.Adapter {
                     "点进商详",
                     position + 1 + "",
                     "",
-                    str,
+                    productKey,
                     "",
                     "",
                     getLimitText(),

@@ -78,7 +78,7 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
 
         void onPermissionRequest(String vendorId);
 
-        void onCartNumChanged(int count, ProductBean bean, CartNumBean cartNum, ImageView imageView, int position, boolean str);
+        void onCartNumChanged(int count, ProductBean bean, CartNumBean cartNum, ImageView imageView, int position, boolean hasPlayAnim);
 
         void onItemAttached();
 
@@ -881,17 +881,17 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                 case R.id.cart_sub_tv:
                     if (clickEnabled) {
                         addTextView.setEnabled(true);
-                        String str = numberEditView.getText().toString().trim();
+                        String numberText = numberEditView.getText().toString().trim();
 
-                        if (StringUtils.isBlank(str)) {
-                            str = "0";
+                        if (StringUtils.isBlank(numberText)) {
+                            numberText = "0";
                             numberEditView.setText("0");
                             subTextView.setEnabled(false);
                         }
                         // Minus subtracts one step. If the result is still at or above the minimum
                         // order, it is rounded down to a step. Otherwise it drops straight to 0.
                         // For example, 6 with step 2 and minimum 2 gives 4, and 2 gives 0.
-                        int qty = Integer.parseInt(str) - getStepCount();
+                        int qty = Integer.parseInt(numberText) - getStepCount();
                         if (qty >= getMinBuyNum()) {
                             qty = roundToStep(qty, getStepCount());
                             numberEditView.setText(qty + "");
@@ -907,14 +907,14 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                     break;
                 case R.id.cart_add_tv:
                     if (clickEnabled) {
-                        String str = numberEditView.getText().toString().trim();
-                        if (StringUtils.isBlank(str)) {
-                            str = "0";
+                        String numberText = numberEditView.getText().toString().trim();
+                        if (StringUtils.isBlank(numberText)) {
+                            numberText = "0";
                             numberEditView.setText("0");
                         }
                         // Plus adds one step and is capped at 9999999. It is rounded down to a
                         // step only once it reaches the minimum order.
-                        int qty = Integer.parseInt(str) + getStepCount();
+                        int qty = Integer.parseInt(numberText) + getStepCount();
                         if (qty > 9999999) {
                             qty = 9999999;
                         }
@@ -936,10 +936,10 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                     // The stepper is shown before the quantity is computed. setCartButtons still
                     // hides it when the bean status is not 0.
                     setCartButtons(this, true);
-                    String str = numberEditView.getText().toString().trim();
+                    String numberText = numberEditView.getText().toString().trim();
 
-                    if (StringUtils.isBlank(str)) {
-                        str = "0";
+                    if (StringUtils.isBlank(numberText)) {
+                        numberText = "0";
                     }
 
                     int qty = 0;
@@ -947,9 +947,9 @@ public class ProductsAdapter4OftenBuy extends RecyclerView.Adapter<RecyclerView.
                     // one step otherwise. A result below the minimum order is raised to the
                     // minimum. For example, 0 plus step 5 with minimum 10 gives 10.
                     if (bean.getProductPromotion() != null && bean.getProductPromotion().getMinimumPacking() > 0) {
-                        qty = Integer.parseInt(str) + bean.getProductPromotion().getMinimumPacking();
+                        qty = Integer.parseInt(numberText) + bean.getProductPromotion().getMinimumPacking();
                     } else {
-                        qty = Integer.parseInt(str) + getStepCount();
+                        qty = Integer.parseInt(numberText) + getStepCount();
                     }
                     if (qty > 9999999) {
                         qty = 9999999;

@@ -305,11 +305,11 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
                     // The cart click goes ahead only when a listener exists and
                     // ClickUtils.isFastClick allows it, so rapid repeated taps are filtered.
                     if (adapter.listener != null && ClickUtils.isFastClick()) {
-                        String charSequence = cart_num.getText().toString().trim();
+                        String cartNumText = cart_num.getText().toString().trim();
                         // A blank count is read as "0" so that parseInt does not fail on empty
                         // text. Any other non-numeric text would still throw
                         // NumberFormatException.
-                        String countText = StringUtils.isBlank(charSequence) ? "0" : charSequence;
+                        String countText = StringUtils.isBlank(cartNumText) ? "0" : cartNumText;
                         // Argument order is the shown cart count, the row position,
                         // and true to mark this as an add-to-cart action.
                         adapter.listener.onCartClick(Integer.parseInt(countText), product, cartNum, productIconIv, position, true);
@@ -443,7 +443,7 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
          * returns empty when the user is logged out or the result is "0".
          */
         private String getLimitText() {
-            String str = "";
+            String limitText = "";
             if (UserSession.isLoggedIn()) {
                 int promotionlimitNum = product.getPromotionlimitNum();
                 int surplusBuyNum = product.getSurplusBuyNum();
@@ -456,25 +456,25 @@ public class ProductsAdapter4ZYC extends RecyclerView.Adapter {
                 // A promotion limit takes priority over a VIP limit, and the VIP limit over plain
                 // inventory.
                 if (promotionlimitNum > 0) {
-                    str = promotionlimitNum + "|" + productInventory;
+                    limitText = promotionlimitNum + "|" + productInventory;
 
                 } else if (!TextUtils.isEmpty(product.getVipLimitNum()) && !TextUtils.isEmpty(product.getAvailableVipPrice()) && Double.valueOf(product.getAvailableVipPrice()) > 0) {
                     //会员平台优惠
-                    str = product.getVipLimitNum() + "|" + productInventory;
+                    limitText = product.getVipLimitNum() + "|" + productInventory;
                 } else {
                     //常规销售
-                    str = productInventory + "";
+                    limitText = productInventory + "";
                 }
 
             } else {
-                str = "";
+                limitText = "";
             }
             // A bare zero inventory is reported as empty text. "0|5" style values are kept as they
             // are.
-            if (str.equals("0")) {
-                str = "";
+            if (limitText.equals("0")) {
+                limitText = "";
             }
-            return str;
+            return limitText;
         }
     }
 

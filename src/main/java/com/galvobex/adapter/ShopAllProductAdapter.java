@@ -440,56 +440,56 @@ public class ShopAllProductAdapter extends RecyclerView.Adapter {
          */
         public void reportProductExpose(NewShopAllProductBean allProductBean, int position) {
             String tagType = "";
-            StringBuffer str = new StringBuffer();
+            StringBuffer tags = new StringBuffer();
             if (UserSession.isLoggedIn() && allProductBean.getStatusDesc() == 0) {
                 if (!ListUtils.isEmpty(allProductBean.getProductPromotionInfos())) {
                     // Only the first promotion decides the promotion tags, and its type must be
                     // non-null. Types outside 1, 2, 3, 5, 6, 15 and 16 add no promotion tag.
                     if (allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("1") || allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("3") || allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("2")) {
-                        str.append("满减,");
+                        tags.append("满减,");
                     }
                     if (allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("5") || allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("6")) {
-                        str.append("满赠,");
+                        tags.append("满赠,");
                     }
                     if (allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("15") || allProductBean.getProductPromotionInfos().get(0).getPromotion_type().equals("16")) {
-                        str.append("满折,");
+                        tags.append("满折,");
                     }
                 }
 
                 if (allProductBean.getIsRebate() == 1) {
-                    str.append("返利,");
+                    tags.append("返利,");
                 }
 
                 if (allProductBean.isProtocolRebate()) {
-                    str.append("协议奖励金,");
+                    tags.append("协议奖励金,");
                 }
 
                 if (allProductBean.isHaveDinner()) {
-                    str.append("套餐,");
+                    tags.append("套餐,");
                 }
                 if (StringUtils.isNotEmpty(allProductBean.getLimitInfo())) {
-                    str.append("限购,");
+                    tags.append("限购,");
                 }
 
                 if (allProductBean.getProductPromotion() != null && allProductBean.getProductPromotion().getPromotion_price() != null) {
-                    str.append("特价,");
+                    tags.append("特价,");
                 }
 
                 // The member tag needs the id, visible price and available price all non-empty.
                 // The available price must also parse as a number above 0; Double.valueOf throws
                 // on non-numeric text.
                 if (!TextUtils.isEmpty(allProductBean.getVipPromotionId()) && !TextUtils.isEmpty(allProductBean.getVisibleVipPrice()) && !TextUtils.isEmpty(allProductBean.getAvailableVipPrice()) && Double.valueOf(allProductBean.getAvailableVipPrice()) > 0) {
-                    str.append("会员,");
+                    tags.append("会员,");
                 }
 
                 if (StringUtils.isNotEmpty(allProductBean.getIncludeCouponTemplateIds())) {
-                    str.append("券,");
+                    tags.append("券,");
                 }
 
                 // Every tag ends with a comma, so a length of at least 2 means at least one tag,
                 // and the last comma is dropped.
-                if (str.toString().length() >= 2)
-                    tagType = str.toString().substring(0, str.toString().length() - 1); //去掉最后一个字符‘,’
+                if (tags.toString().length() >= 2)
+                    tagType = tags.toString().substring(0, tags.toString().length() - 1); //去掉最后一个字符‘,’
             }
             // Same event and argument layout as the list click tracking in onBindViewHolder. Here
             // the item content is "sellerCode|spuCode", and the last three slots carry limit text,

@@ -173,11 +173,11 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
      * 输入框中字数控制
      *
      * @param holder
-     * @param str
+     * @param input
      */
-    private void limitInputLength(CancelOrderDialogOtherViewHolder holder, String str) {
+    private void limitInputLength(CancelOrderDialogOtherViewHolder holder, String input) {
         // 输入字数限制
-        if (str.length() > INPUT_MAX_LENGTH) {
+        if (input.length() > INPUT_MAX_LENGTH) {
             // The watcher is detached before truncating, because setText would otherwise call
             // afterTextChanged again and re-enter this method.
             if (holder.cancelOrderOtherItemEt.getTag() instanceof TextWatcher) {
@@ -186,7 +186,7 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
             ToastUtil.showToastText(context, "最多只可输入" + INPUT_MAX_LENGTH + "字", Toast.LENGTH_SHORT);
             // Pasting 250 characters keeps the first 200 and puts the cursor at the end; the
             // counter shows the truncated length.
-            holder.cancelOrderOtherItemEt.setText(str.substring(0, INPUT_MAX_LENGTH));
+            holder.cancelOrderOtherItemEt.setText(input.substring(0, INPUT_MAX_LENGTH));
             holder.cancelOrderOtherItemEt.setSelection(INPUT_MAX_LENGTH);
             holder.cancelOrderOtherItemNum.setText(
                     context.getResources().getString(R.string.after_sales_receipt_num, INPUT_MAX_LENGTH));
@@ -197,7 +197,7 @@ public class CancelOrderDialogAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         } else {
             holder.cancelOrderOtherItemNum.setText(
-                    context.getResources().getString(R.string.after_sales_receipt_num, str.length()));
+                    context.getResources().getString(R.string.after_sales_receipt_num, input.length()));
         }
     }
 

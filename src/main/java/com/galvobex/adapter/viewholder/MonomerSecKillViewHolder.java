@@ -420,9 +420,9 @@ public class MonomerSecKillViewHolder extends BaseViewHolder {
             return null;
         }
         CartNumBean res = null;
-        for (CartNumBean obj : cartNumList) {
-            if (code.equals(obj.getSpuCode()) && supId.equals(obj.getSupplyId())) {
-                res = obj;
+        for (CartNumBean cartNumBean : cartNumList) {
+            if (code.equals(cartNumBean.getSpuCode()) && supId.equals(cartNumBean.getSupplyId())) {
+                res = cartNumBean;
                 break;
             }
         }

@@ -540,13 +540,13 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         int i = v.getId();
         if (i == R.id.cart_add_tv) {
             if (clickable == true) {
-                String str = numberEditView.getText().toString().trim();
+                String numberText = numberEditView.getText().toString().trim();
                 int number;
-                if (StringUtils.isBlank(str)) {
-                    str = "0";
-                    numberEditView.setText(str);
+                if (StringUtils.isBlank(numberText)) {
+                    numberText = "0";
+                    numberEditView.setText(numberText);
                 }
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + getStepNum();
                 // The amount is capped at 9999999, and rounding to the step happens only once it
                 // reaches the minimum order, so amounts below the minimum are left as they are.
@@ -562,14 +562,14 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         } else if (i == R.id.cart_sub_tv) {
             if (clickable == true) {
                 addTextView.setEnabled(true);
-                String str = numberEditView.getText().toString().trim();
+                String numberText = numberEditView.getText().toString().trim();
                 int number;
-                if (StringUtils.isBlank(str)) {
-                    str = "0";
-                    numberEditView.setText(str);
+                if (StringUtils.isBlank(numberText)) {
+                    numberText = "0";
+                    numberEditView.setText(numberText);
                     subTextView.setEnabled(false);
                 }
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number - getStepNum();
                 // Going below the minimum order clears the amount to 0 and does not leave a value
                 // the order would reject. Example: minimum 10, step 5, with 10 shown, gives 5,
@@ -592,19 +592,19 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
             }
 
             updateCartButtons(true);
-            String str = numberEditView.getText().toString().trim();
+            String numberText = numberEditView.getText().toString().trim();
             int number;
-            if (StringUtils.isBlank(str)) {
-                str = "0";
+            if (StringUtils.isBlank(numberText)) {
+                numberText = "0";
             }
             // The first add uses the minimum packing when it is positive, else one step. The
             // result is then raised to at least the minimum order, so the first tap always sends a
             // valid amount.
             if (product.getInimumPacking() > 0) {
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + product.getInimumPacking();
             } else {
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + getStepNum();
             }
             if (number > 9999999) {

@@ -38,13 +38,13 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return getChildBean(i, i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return getChildBean(groupPosition, childPosition);
     }
 
     @Override
-    public Object getGroup(int i) {
-        return getGroupBean(i);
+    public Object getGroup(int groupPosition) {
+        return getGroupBean(groupPosition);
     }
 
     @Override
@@ -68,18 +68,18 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // An empty childItems gives every group zero children; otherwise childItems must have an
-        // entry for every group index or get(i) throws.
+        // entry for every group index or get(groupPosition) throws.
         if (childItems.size()>0){
-            return childItems.get(i).size();
+            return childItems.get(groupPosition).size();
         }
         return  0;
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     /**
@@ -87,8 +87,8 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
      * hasStableIds reports true.
      */
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     public NewShopProductTypeBean.CategoryBean getGroupBean(int position) {
@@ -100,7 +100,7 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         GroupHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_product_group, viewGroup, false);
@@ -127,7 +127,7 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean b, View convertView, ViewGroup parentView) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parentView) {
         // The type decides both the layout and which holder class is stored in the tag; the cast
         // on a recycled view relies on getChildTypeCount keeping the types apart.
         if (getChildType(groupPosition, childPosition) == 0) {//促销分组
@@ -177,7 +177,7 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -226,14 +226,14 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_child_type, viewGroup, false);
 
             return new ClildAdapterTypeViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             ClildAdapterTypeViewHolder childViewHolder = null;
             // Returning early on a foreign holder type leaves that row unbound instead of throwing
             // a ClassCastException.
@@ -243,7 +243,7 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
             if (childViewHolder == null) {
                 return;
             }
-            childViewHolder.type_txt.setText(items.get(i).getCategoryName());
+            childViewHolder.type_txt.setText(items.get(position).getCategoryName());
 
 
         }
@@ -269,14 +269,14 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_child_promotion, viewGroup, false);
 
             return new ClildAdapterViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             ClildAdapterViewHolder childViewHolder = null;
             if (viewHolder instanceof ClildAdapterViewHolder) {
                 childViewHolder = (ClildAdapterViewHolder) viewHolder;
@@ -286,8 +286,8 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
             }
             // Promotion cells show an image and a theme text, not the category name used by normal
             // cells.
-            ImageLoader2.load(context, items.get(i).getImgUrl(), childViewHolder.promotion_img);
-            childViewHolder.promotion_txt.setText(items.get(i).getTheme());
+            ImageLoader2.load(context, items.get(position).getImgUrl(), childViewHolder.promotion_img);
+            childViewHolder.promotion_txt.setText(items.get(position).getTheme());
 
 
         }

@@ -50,14 +50,14 @@ public class AddressSelectAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int i) {
+	public Object getItem(int position) {
 		// getItem and getItemId return placeholders; use the position passed to the listener to
 		// find the address.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

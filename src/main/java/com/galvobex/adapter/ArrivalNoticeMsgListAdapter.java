@@ -44,13 +44,13 @@ public class ArrivalNoticeMsgListAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_list_arrival_message, viewGroup, false);
         return new ArrivalNoticeMsgListViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         // Only this adapter's own holder type is bound; any other holder is left untouched.
         ArrivalNoticeMsgListViewHolder holder = null;
         if (viewHolder instanceof ArrivalNoticeMsgListViewHolder) {
@@ -59,10 +59,10 @@ public class ArrivalNoticeMsgListAdapter extends RecyclerView.Adapter {
         if (holder == null) {
             return;
         }
-        ImageLoader2.loadImage(context, messages.get(i).getImgUrl(), holder.product_img);
-        holder.message_title.setText(messages.get(i).getTitle());
-        holder.message_content.setText(messages.get(i).getContent());
-        holder.message_time.setText(messages.get(i).getShowTime());
+        ImageLoader2.loadImage(context, messages.get(position).getImgUrl(), holder.product_img);
+        holder.message_title.setText(messages.get(position).getTitle());
+        holder.message_content.setText(messages.get(position).getContent());
+        holder.message_time.setText(messages.get(position).getShowTime());
         // A fresh listener is set on every bind, so a recycled row never opens the previous item's
         // link.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -70,9 +70,9 @@ public class ArrivalNoticeMsgListAdapter extends RecyclerView.Adapter {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // The final position i captured at bind time is read on click, so if the list
+                // The final position captured at bind time is read on click, so if the list
                 // changes without a rebind, this can open the wrong item or go out of range.
-                UrlRouter.openUrl(context, messages.get(i).getUrl());
+                UrlRouter.openUrl(context, messages.get(position).getUrl());
                 NBSEventTraceEngine.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -37,7 +37,7 @@ public class ComparePriceStoreAdapter extends RecyclerView.Adapter<ComparePriceS
 
     @NonNull
     @Override
-    public StoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public StoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with parent for layout params but not attached; RecyclerView attaches it
         // itself.
         View view = LayoutInflater.from(context).inflate(R.layout.store_item_layout, parent, false);

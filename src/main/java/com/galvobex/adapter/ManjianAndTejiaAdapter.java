@@ -58,14 +58,14 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (context == null) {
             context = viewGroup.getContext();
         }
         if (inflater == null) {
             inflater = LayoutInflater.from(context);
         }
-        if (i == 1001) {
+        if (viewType == 1001) {
             //商家详情空view
             View view = inflater.inflate(
                     R.layout.shop_product_empty, viewGroup, false);
@@ -78,16 +78,16 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof EmptyViewHolder) {
 
         } else {
             // Any holder that is not an EmptyViewHolder is cast to ProductViewHolder, so a new
             // view type would need its own branch before this cast.
             final ProductViewHolder holder = (ProductViewHolder) viewHolder;
-            // items.get(i) is only reached for product rows; the empty row never indexes items,
+            // items.get(position) is only reached for product rows; the empty row never indexes items,
             // because the count is then 1 while the list is empty.
-            final ManjianXiangouVO vo = items.get(i);
+            final ManjianXiangouVO vo = items.get(position);
 
             // The cart icon is reset on every bind because a recycled holder may still show the
             // highlight drawable set in bindData.
@@ -130,7 +130,7 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
 
             // bindData must run before the checks below that read tvCantBuy and cartIv visibility,
             // because it sets both from the item's status.
-            holder.bindData(vo, i);
+            holder.bindData(vo, position);
 
             if (vo.getStatusDesc() == -5) {
                 holder.productStatus.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -150,7 +150,7 @@ public class ManjianAndTejiaAdapter extends RecyclerView.Adapter {
             ImageLoader2.loadProductAlt(context, vo.getProductImgUrl(), holder.productIconIv);
 
             // The divider is hidden on the last row only.
-            if (i == items.size() - 1) {
+            if (position == items.size() - 1) {
                 holder.line.setVisibility(View.GONE);
             } else {
                 holder.line.setVisibility(View.VISIBLE);

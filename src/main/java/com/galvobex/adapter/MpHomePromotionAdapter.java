@@ -52,7 +52,7 @@ public class MpHomePromotionAdapter  extends RecyclerView.Adapter{
 
 	@NonNull
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 		View itemView = inflater.inflate(R.layout.item_grid_view, viewGroup, false);
 		return new ChooseExpressViewHolder(itemView);
 	}

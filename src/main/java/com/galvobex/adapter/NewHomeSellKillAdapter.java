@@ -57,7 +57,7 @@ public class NewHomeSellKillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.new_home_sec_kill_item, null);
         // A zero or negative computed width, as from a width under 55 dp, falls back to a fixed
         // 100 dp card.
@@ -70,10 +70,10 @@ public class NewHomeSellKillAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         // Only ProductHolder is ever created, so this check never skips a row.
         if (viewholder instanceof ProductHolder) {
-            ((ProductHolder) viewholder).bind(products.get(i), i, getTabIndex());
+            ((ProductHolder) viewholder).bind(products.get(position), position, getTabIndex());
         }
     }
 

@@ -43,7 +43,7 @@ public class NewUploadPicAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.upload_fragment_pic_item, viewGroup, false);
         return new PicViewHolder(view);
     }

@@ -26,9 +26,9 @@ public class OrderGiftAdapter extends RecyclerView.Adapter {
     private String[] items;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createHolder only ever returns MyViewHolder.
-        bindHolder((MyViewHolder) holder, i);
+        bindHolder((MyViewHolder) holder, position);
     }
 
     @Override

@@ -106,9 +106,9 @@ public class SearchDescoverAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id equals the position, so ids are not stable across inserts or removals.
-        return i;
+        return position;
     }
 
     class Holder extends RecyclerView.ViewHolder {

@@ -85,8 +85,8 @@ public class SearchHistoryShopAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     class Holder extends RecyclerView.ViewHolder {

@@ -403,17 +403,17 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 if (!editMode) {
                     // Outside edit mode, the server is told the new all-checked state. This is
                     // read after the local checkAll call has flipped it.
-                    List<String> cartIds = ((NewCartPresenter) presenter).getAllCartIds(cartData);
+                    List<String> cartIds = presenter.getAllCartIds(cartData);
                     if (cartIds.size() > 0) {
                         showProcessDialog();
-                        ((NewCartPresenter) presenter).checkCart(getRequestType(), cartData.isCheckedAll() ? 1 : 0, cartIds);
+                        presenter.checkCart(getRequestType(), cartData.isCheckedAll() ? 1 : 0, cartIds);
                     }
                 }
                 break;
             case R.id.main_order_mind_submit: //提交订单
                 closeDiscountPanel();
                 if (editMode) {
-                    final List<String> cartIds = ((NewCartPresenter) presenter).getSelectedCartIds(editMode, editCartData);
+                    final List<String> cartIds = presenter.getSelectedCartIds(editMode, editCartData);
                     if (cartIds.size() == 0) {
                         ToastUtil.showToast(getString(R.string.shopcart_submit_cannot_null));
                         return;
@@ -433,7 +433,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                                     "删除", "3", "",
                                     "", "", "", "", "", "");
                             showProcessDialog();
-                            ((NewCartPresenter) presenter).deleteCart(getRequestType(), cartIds);
+                            presenter.deleteCart(getRequestType(), cartIds);
                         }
                     });
                 } else {
@@ -882,10 +882,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         presenter.checkSupplyGroup(editMode, !supplyGroup.isCheckedAll(), editMode ? editCartData : cartData, supplyGroup);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) presenter).getSupplyCartIds(supplyGroup);
+            List<String> cartIds = presenter.getSupplyCartIds(supplyGroup);
             if (cartIds.size() > 0) {
                 showProcessDialog();
-                ((NewCartPresenter) presenter).checkCart(getRequestType(), supplyGroup.isCheckedAll() ? 1 : 0, cartIds);
+                presenter.checkCart(getRequestType(), supplyGroup.isCheckedAll() ? 1 : 0, cartIds);
             }
         } else {
             refreshCheckAll();
@@ -937,7 +937,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             @Override
             public void run() {
                 showProcessDialog();
-                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, packTag);
+                presenter.updateCart(getRequestType(), params, packTag);
             }
         };
         // Every call posts a new request 500 ms out. A burst of taps on one product therefore
@@ -1030,10 +1030,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         presenter.checkProduct(editMode, product.getCheckStatus() != 1, editMode ? editCartData : cartData, product);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) presenter).getProductIds(product);
+            List<String> cartIds = presenter.getProductIds(product);
             if (cartIds.size() > 0) {
                 showProcessDialog();
-                ((NewCartPresenter) presenter).checkCart(getRequestType(), product.getCheckStatus(), cartIds);
+                presenter.checkCart(getRequestType(), product.getCheckStatus(), cartIds);
             }
         } else {
             refreshCheckAll();
@@ -1241,7 +1241,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                     showProcessDialog();
                     List<String> cartIds = new ArrayList<>();
                     cartIds.add(product.getShoppingCartId());
-                    ((NewCartPresenter) presenter).deleteCart(getRequestType(), cartIds);
+                    presenter.deleteCart(getRequestType(), cartIds);
                 }
             });
         }
@@ -1253,10 +1253,10 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
         presenter.checkProductGroup(editMode, !productGroup.isCheckedAll(), editMode ? editCartData : cartData, productGroup);
         cartAdapter.notifyDataSetChanged();
         if (!editMode) {
-            List<String> cartIds = ((NewCartPresenter) presenter).getProductGroupIds(productGroup);
+            List<String> cartIds = presenter.getProductGroupIds(productGroup);
             if (cartIds.size() > 0) {
                 showProcessDialog();
-                ((NewCartPresenter) presenter).checkCart(getRequestType(), productGroup.isCheckedAll() ? 1 : 0, cartIds);
+                presenter.checkCart(getRequestType(), productGroup.isCheckedAll() ? 1 : 0, cartIds);
             }
         } else {
             refreshCheckAll();
@@ -1345,7 +1345,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
             if (cartType == 1) {
                 submitYiqigouOrder(dataList);
             } else {
-                submitCartOrder(((NewCartPresenter) presenter).getCartIds(dataList));
+                submitCartOrder(presenter.getCartIds(dataList));
             }
         }
     }
@@ -1665,7 +1665,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 for (NewCartVO.NewCartProduct p : groupData.getGroupItemList()) {
                     params.add(new NewCartUpdateParams(p.getShoppingCartId(), p.getSaleStartNum() * groupComboNum));
                 }
-                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, 3);
+                presenter.updateCart(getRequestType(), params, 3);
             } else {
                 showProcessDialog();
                 final List<NewCartUpdateParams> params = new ArrayList<>();
@@ -1674,7 +1674,7 @@ public class NewCartFragment extends BaseFragment<NewCartPresenter> implements N
                 // entry of 1 with a start number of 5 sends 5.
                 cartNum = cartNum < product.getSaleStartNum() ? product.getSaleStartNum() : cartNum;
                 params.add(new NewCartUpdateParams(product.getShoppingCartId(), cartNum));
-                ((NewCartPresenter) presenter).updateCart(getRequestType(), params, 3);
+                presenter.updateCart(getRequestType(), params, 3);
             }
         } else if (resultCode == 1001) {
             String supplyId = data.getStringExtra("supplyId");

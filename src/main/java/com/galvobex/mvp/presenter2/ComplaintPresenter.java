@@ -36,7 +36,7 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, com.galvobe
     }
 
     public void submitComplaint(String orderNo, ArrayList<String> pictureList, String data, int reasonId, int orderType) {
-        ((com.galvobex.mvp.presenter.ComplaintPresenter)model).submitComplaint(orderNo, pictureList, data, reasonId, orderType);
+        model.submitComplaint(orderNo, pictureList, data, reasonId, orderType);
     }
 
     /**

@@ -35,7 +35,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmGoodsView, Order
      * whole submission.
      */
     public void submitConfirm(String orderNo, String reason, String remark, List<RefusedReplenishParams.RefusedProduct> products) {
-        ((OrderPresenter3)model).submitRefusedReplenish(orderNo, reason, remark, products);
+        model.submitRefusedReplenish(orderNo, reason, remark, products);
     }
 
     /**

@@ -39,7 +39,7 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadCouponsByMap(Map<String, Object> map) {
-        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadCouponsByMap(map);
+        model.loadCouponsByMap(map);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadUnusedCoupons(Map<String, Object> map) {
-        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadUnusedCoupons(map);
+        model.loadUnusedCoupons(map);
     }
 
     /**

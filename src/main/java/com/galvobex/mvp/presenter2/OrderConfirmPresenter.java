@@ -70,7 +70,7 @@ public class OrderConfirmPresenter extends BasePresenter<ConfirmOrderView ,com.g
     }
 
     public void submitRefusedReplenish(String refuseOnePauseReasonParams, String lossReason, String remark, List<RefusedReplenishParams.RefusedProduct> list){
-        ((com.galvobex.mvp.presenter.OrderPresenter) model).refuseReplenish(refuseOnePauseReasonParams, lossReason, remark, list);
+        model.refuseReplenish(refuseOnePauseReasonParams, lossReason, remark, list);
     }
 
     @Override

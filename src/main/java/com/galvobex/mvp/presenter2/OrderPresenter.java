@@ -162,7 +162,7 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
      * The cast matches the model type assigned in the constructor and in setOrderNo.
      */
     public void submitRefusedReplenish(String orderno, String type, String description, List<RefusedReplenishParams.RefusedProduct> lists){
-        ((OrderModel)model).refuseReplenish(orderno,type,description,lists);
+        model.refuseReplenish(orderno,type,description,lists);
     }
 
     /**

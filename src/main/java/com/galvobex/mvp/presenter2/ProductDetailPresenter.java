@@ -34,7 +34,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductFavView,Product
         model.addFavorite(sendJson, sign);
     }
     public void loadProductWithParams(Map<String, Object> params) {
-        ((ProductPresenter) model).loadCoupons(params);
+        model.loadCoupons(params);
     }
 
     /**

@@ -63,7 +63,7 @@ public class LogInterceptor implements Interceptor {
 
             //解析服务器返回数据
             Gson gson = new Gson();
-            ResultData data = (ResultData) NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
+            ResultData data = NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
             if (data != null) {
                 String statusCode = data.getStatusCode();
                 AppLogger.logError(" response status code:" + statusCode);

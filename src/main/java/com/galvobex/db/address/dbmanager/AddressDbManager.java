@@ -123,7 +123,7 @@ public class AddressDbManager {
     public static String queryAddressBean(String code ,int level) {
         // Returns an empty string, not null, when no row matches, so callers can show the result
         // directly.
-        AddressBean addressBean = (AddressBean) q.a()
+        AddressBean addressBean = q.a()
                 .a(AddressBean.class)
                 .a(AddressBean_Table.level.a(level))
                 .a(AddressBean_Table.code.a(code))
@@ -136,7 +136,7 @@ public class AddressDbManager {
      * 根据code,level查询
      */
     public AddressBean queryAddressBean(AddressBean addressBean) {
-        return (AddressBean) q.a()
+        return q.a()
                 .a(AddressBean.class)
                 .a(AddressBean_Table.level.a(addressBean.level))
                 .a(AddressBean_Table.code.a(addressBean.code))
@@ -273,7 +273,7 @@ public class AddressDbManager {
     }
 
     private VersionBean queryAddressVersion() {
-        return (VersionBean) q.a()
+        return q.a()
                 .a(VersionBean.class)
                 .e();
     }

@@ -117,7 +117,7 @@ public class AfterSalesPresenter extends BasePresenter<ResultView.AfterSalesView
         });
     }
 
-    public void loadAfterSalesInfo(String orderId, String skuId) {
+    public void queryAfterSalesDetail(String orderId, String skuId) {
         new AfterSalesApi().queryAfterSalesDetail(orderId, skuId, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {
@@ -165,9 +165,8 @@ public class AfterSalesPresenter extends BasePresenter<ResultView.AfterSalesView
         });
     }
 
-    public void loadAfterSalesNote(final int orderRmaId, String orderNo) {
-        // Despite the method name, this calls cancelRmaApply with the order number; orderRmaId is
-        // not sent.
+    public void cancelRmaApply(final int orderRmaId, String orderNo) {
+        // Calls ReturnApi.cancelRmaApply with the order number; orderRmaId is not sent.
         new ReturnApi().cancelRmaApply(orderNo, new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object result) {

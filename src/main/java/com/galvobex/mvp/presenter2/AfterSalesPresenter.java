@@ -30,10 +30,11 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * Loads the summary of after-sales options for one order and pool number.
+     * Loads the after-sales detail for one order and pool number; it reaches the view through
+     * showAfterSalesDetail.
      */
-    public void loadAfterSalesWhole(String orderNo, String poolNo) {
-        model.loadAfterSalesInfo(orderNo, poolNo);
+    public void queryAfterSalesDetail(String orderNo, String poolNo) {
+        model.queryAfterSalesDetail(orderNo, poolNo);
     }
 
     public void loadAfterSalesHistory(String orderNo, String poolNo) {
@@ -56,8 +57,8 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
      * The tag is passed back unchanged in showAfterSalesCode so the caller can tell which request
      * answered.
      */
-    public void loadAfterSalesType(int tag, String orderNo) {
-        model.loadAfterSalesNote(tag, orderNo);
+    public void cancelRmaApply(int tag, String orderNo) {
+        model.cancelRmaApply(tag, orderNo);
     }
 
     public void submitAfterSales(AfterSalesSubmitBean bean) {

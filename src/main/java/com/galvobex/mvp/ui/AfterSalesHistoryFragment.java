@@ -272,7 +272,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
                         // the reply as a success only when its "code" equals this id.
                         pendingAssId = historyList.get(position).getAssId() + "";
                         showProcessDialog();
-                        presenter.loadAfterSalesType(position, historyList.get(position).getAssId() + "");
+                        presenter.cancelRmaApply(position, historyList.get(position).getAssId() + "");
                     }
 
                 }

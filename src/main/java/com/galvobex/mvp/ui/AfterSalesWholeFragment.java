@@ -298,7 +298,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                         // The reply counts as a success only when its "code" equals this id.
                         pendingAssId = resultList.get(position).getAsAndWorkOrderId() + "";
                         showProcessDialog();
-                        presenter.loadAfterSalesType(position, resultList.get(position).getAsAndWorkOrderId() + "");
+                        presenter.cancelRmaApply(position, resultList.get(position).getAsAndWorkOrderId() + "");
                     }
 
                 }

@@ -185,7 +185,7 @@ public class ComplaintPresenter extends BasePresenter<ResultView.ComplaintView>{
      * @param flowId 流水号
      * @param flag 标识
      */
-    public void closeComplaint(String flowId, int flag){
+    public void updateComplaint(String flowId, int flag){
         Map<String, String> map = new HashMap<>();
         map.put("flowId",flowId);
         Gson gson = new Gson();

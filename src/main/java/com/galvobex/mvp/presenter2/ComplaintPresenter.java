@@ -40,15 +40,15 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, com.galvobe
     }
 
     /**
-     * handleComplaint cancels a complaint and confirmComplaint closes it, each passing the type
-     * through.
+     * handleComplaint cancels a complaint and confirmComplaint marks it as satisfied through the
+     * model's updateComplaint, each passing the type through.
      */
     public void handleComplaint(String complaintId, int type) {
         model.cancelComplaint(complaintId, type);
     }
 
     public void confirmComplaint(String compliantId, int type) {
-        model.closeComplaint(compliantId, type);
+        model.updateComplaint(compliantId, type);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SmsPresenter extends BasePresenter<ResultView.LoginView> {
     /**
      * 获取短信验证码
      */
-    public void sendSms(String mobile, String countryCode, String appKey, int msgType) {
+    public void saveDevice(String mobile, String countryCode, String appKey, int msgType) {
         EnterpriseApi api = new EnterpriseApi();
         // msgType is sent as its decimal string, e.g. 2 becomes "2".
         api.saveDevice(mobile, countryCode, appKey, msgType + "", new ApiListener() {
@@ -54,7 +54,7 @@ public class SmsPresenter extends BasePresenter<ResultView.LoginView> {
     /**
      * Asks whether a registration activity exists and passes the returned String to the view.
      */
-    public void fetchCode() {
+    public void hasRegisterActivity() {
         CouponApi api = new CouponApi();
         api.hasRegisterActivity(new ApiListener() {
 

@@ -31,8 +31,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         view.onFailure(e);
     }
 
-    public void login(String phone, String pwd, String code, int requestCode) {
-        model.sendSms(phone, pwd, code, requestCode);
+    public void saveDevice(String phone, String pwd, String code, int requestCode) {
+        model.saveDevice(phone, pwd, code, requestCode);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         }
     }
 
-    public void fetchLoginInfo() {
-        model.fetchCode();
+    public void hasRegisterActivity() {
+        model.hasRegisterActivity();
     }
 
     @Override

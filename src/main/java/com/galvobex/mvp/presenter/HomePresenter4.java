@@ -90,9 +90,9 @@ public class HomePresenter4 extends BasePresenter<ResultView.HomeRecommendView> 
     /**
      * 楼层推荐banner
      */
-    public void loadRecommendByStation(String channel, String pageNo, String pageSize, String moduleCode, String type) {
+    public void loadNewGoodsOnSale(String channel, String pageNo, String pageSize, String moduleCode, String type) {
         HomeRecommendApi api = new HomeRecommendApi();
-        // Shares showRecommendBanner with loadRecommendByShop, so the view cannot tell the two
+        // Shares showRecommendBanner with loadZoneList, so the view cannot tell the two
         // apart.
         api.getNewGoodsOnSale(channel, pageNo, pageSize, moduleCode, type, new ApiListener() {
             @Override
@@ -115,7 +115,7 @@ public class HomePresenter4 extends BasePresenter<ResultView.HomeRecommendView> 
     /**
      * 获取楼层推荐列表
      */
-    public void loadRecommendByShop(String channel, String pageNo, String pageSize, String moduleCode, String goodsId) {
+    public void loadZoneList(String channel, String pageNo, String pageSize, String moduleCode, String goodsId) {
         HomeRecommendApi api = new HomeRecommendApi();
         // goodsId takes the position that type has in the other list requests.
         api.getZoneList(channel, pageNo, pageSize, moduleCode, goodsId, new ApiListener() {
@@ -130,7 +130,7 @@ public class HomePresenter4 extends BasePresenter<ResultView.HomeRecommendView> 
 
             @Override
             public void onError(String code, String msg, @NonNull Throwable error) {
-                // Uses the same error callback as loadRecommendByStation.
+                // Uses the same error callback as loadNewGoodsOnSale.
                 if (view != null) view.showRecommendFloorError(code, msg, error);
             }
         });
@@ -253,7 +253,7 @@ public class HomePresenter4 extends BasePresenter<ResultView.HomeRecommendView> 
     /**
      * 推荐店铺
      */
-    public void loadRecommendByType(String channel, String pageNo, String pageSize, String moduleCode) {
+    public void loadSameProductSellers(String channel, String pageNo, String pageSize, String moduleCode) {
         HomeRecommendApi api = new HomeRecommendApi();
         // Success is shown as a section while failures use the shop error callback.
         api.getSameProductSellers(channel, pageNo, pageSize, moduleCode, new ApiListener() {

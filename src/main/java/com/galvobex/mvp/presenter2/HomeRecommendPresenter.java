@@ -60,15 +60,15 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	}
 
 	public void requestRecommendCount(String shopIds, String byWord, String sortStation, String isShop) {
-		model.loadRecommendByType(shopIds, byWord, sortStation, isShop);
+		model.loadSameProductSellers(shopIds, byWord, sortStation, isShop);
 	}
 
 	public void requestRecommendSort(String shopIds, String byWord, String sortStation, String isShop, String pageNo) {
-		model.loadRecommendByStation(shopIds, byWord, sortStation, isShop, pageNo);
+		model.loadNewGoodsOnSale(shopIds, byWord, sortStation, isShop, pageNo);
 	}
 
 	public void requestRecommendFilter(String shopIds, String limit, String page, String name, String sort) {
-		model.loadRecommendByShop(shopIds, limit, page, name, sort);
+		model.loadZoneList(shopIds, limit, page, name, sort);
 	}
 
 	@Override

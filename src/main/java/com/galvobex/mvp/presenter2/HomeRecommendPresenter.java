@@ -28,25 +28,25 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	/**
 	 * The model null checks cover requests made after the model has been cleared.
 	 */
-	public void requestRecommendByPage(int pageIndex, String shopIds) {
+	public void loadHomeFloor(int pageIndex, String shopIds) {
 		if (model != null) {
 			model.loadHomeFloor(pageIndex, shopIds);
 		}
 	}
 
-	public void requestRecommendFive(String shopIds, String wareIds, String shopName, String path, String cacheList) {
+	public void loadRecommendList(String shopIds, String wareIds, String shopName, String path, String cacheList) {
 		if (model != null) {
 			model.loadRecommendList(shopIds, wareIds, shopName, path, cacheList);
 		}
 	}
 
-	public void requestRecommendFour(String path, String from, String shopId, String wareId) {
+	public void loadRecommendPage(String path, String from, String shopId, String wareId) {
 		if (model != null) {
 			model.loadRecommendPage(path, from, shopId, wareId);
 		}
 	}
 
-	public void requestRecommendList(String path, String from, String shopId, String wareId) {
+	public void loadShopRecommend(String path, String from, String shopId, String wareId) {
 		if (model != null) {
 			model.loadShopRecommend(path, from, shopId, wareId);
 		}
@@ -55,19 +55,19 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendView,
 	/**
 	 * These requests have no model null check and would throw if the model were cleared.
 	 */
-	public void requestRecommendThree(String path, String from, String shopId) {
+	public void loadHomeRecommend(String path, String from, String shopId) {
 		model.loadHomeRecommend(path, from, shopId);
 	}
 
-	public void requestRecommendCount(String shopIds, String byWord, String sortStation, String isShop) {
+	public void loadSameProductSellers(String shopIds, String byWord, String sortStation, String isShop) {
 		model.loadSameProductSellers(shopIds, byWord, sortStation, isShop);
 	}
 
-	public void requestRecommendSort(String shopIds, String byWord, String sortStation, String isShop, String pageNo) {
+	public void loadNewGoodsOnSale(String shopIds, String byWord, String sortStation, String isShop, String pageNo) {
 		model.loadNewGoodsOnSale(shopIds, byWord, sortStation, isShop, pageNo);
 	}
 
-	public void requestRecommendFilter(String shopIds, String limit, String page, String name, String sort) {
+	public void loadZoneList(String shopIds, String limit, String page, String name, String sort) {
 		model.loadZoneList(shopIds, limit, page, name, sort);
 	}
 

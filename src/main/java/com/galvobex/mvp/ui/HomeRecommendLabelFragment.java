@@ -206,20 +206,20 @@ public class HomeRecommendLabelFragment extends BaseFragment<HomeRecommendPresen
     if (labelType != null) {
       switch (labelType) {
         case homeNewArrivals:
-          presenter.requestRecommendSort(categoryId, floorId, UserSession.getUserId(), nextPageId, pageSize + "");
+          presenter.loadNewGoodsOnSale(categoryId, floorId, UserSession.getUserId(), nextPageId, pageSize + "");
           break;
         case homeHotSell:
-          presenter.requestRecommendFive(categoryId, floorId, nextPageId, pageSize + "", sortType);
+          presenter.loadRecommendList(categoryId, floorId, nextPageId, pageSize + "", sortType);
           break;
         case homeSellOut:
-          presenter.requestRecommendFour(categoryId, floorId, nextPageId, pageSize + "");
+          presenter.loadRecommendPage(categoryId, floorId, nextPageId, pageSize + "");
           break;
         case promotionList:
-          presenter.requestRecommendFilter(nextPageId, pageSize + "", "6", categoryId, floorId);
+          presenter.loadZoneList(nextPageId, pageSize + "", "6", categoryId, floorId);
           break;
       }
     }else{
-      presenter.requestRecommendList(categoryId, UserSession.getUserId(), nextPageId+"", pageSize+"");
+      presenter.loadShopRecommend(categoryId, UserSession.getUserId(), nextPageId+"", pageSize+"");
     }
   }
 

@@ -42,7 +42,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
      private SearchApi productApi ;
 
-    public void searchProducts(String keyword,String type,String cusCode,String brandIds,String manufacturers){
+    public void loadNewHomePage(String keyword,String type,String cusCode,String brandIds,String manufacturers){
         model.loadNewHomePage(keyword,type,cusCode,brandIds,manufacturers);
     }
 
@@ -119,16 +119,16 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     }
 
-    public void loadProductList(String catgId, String paramMap) {
+    public void applyChannel(String catgId, String paramMap) {
         model.applyChannel(catgId,paramMap);
     }
 
-    public void loadProductsByPage(int page) {
+    public void loadOftenBuyAll(int page) {
         // The model delivers its result through showProduct.
         setSubscription(model.loadOftenBuyAll(page));
     }
 
-    public void loadProductsByRange(int syncCount,int min, int max) {
+    public void loadOftenBuyPage(int syncCount,int min, int max) {
         setSubscription(model.loadOftenBuyPage(syncCount,min,max));
     }
 
@@ -168,33 +168,33 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         }
     }
 
-    public void loadSuggestProducts(int quality,ProductBean4Suggest productBean4Suggest){
+    public void addSuggestToCart(int quality,ProductBean4Suggest productBean4Suggest){
         model.addSuggestToCart(quality,productBean4Suggest);
     }
 
     /**
-     * These loaders skip the call when model is null; loadProductsByPage and loadProductsByRange
+     * These loaders skip the call when model is null; loadOftenBuyAll and loadOftenBuyPage
      * do not.
      */
-    public void loadProductsByType(int syncCount,String type) {
+    public void loadOftenBuyByType(int syncCount,String type) {
         if(model != null) {
             setSubscription(model.loadOftenBuyByType(syncCount,type));
         }
     }
 
-    public void loadProductsByFilter(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
+    public void loadHomeFloors(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
         if(model != null) {
             setSubscription(model.loadHomeFloors(params,type,linktype,suppierIds,brandIds,manufacturers));
         }
     }
 
-    public void loadProductsByPageSize(int syncCount,int page) {
+    public void loadOftenBuyLists(int syncCount,int page) {
         if(model != null) {
             setSubscription(model.loadOftenBuyLists(syncCount,page));
         }
     }
 
-    public void loadProductsByKeyword(String params) {
+    public void loadPurchaseAuth(String params) {
         // The result reaches showPurchaseParams through the model.
         setSubscription(model.loadPurchaseAuth(params));
     }

@@ -187,7 +187,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         // Logged-out users get no request, no loading indicator and no cart refresh.
         if (UserSession.isLoggedIn()) {
             showProcessDialog();
-            presenter.loadProductsByPage(pageIndex);
+            presenter.loadOftenBuyAll(pageIndex);
             refreshCart();
         }
     }
@@ -299,7 +299,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
         showProcessDialog();
         // Kept so openApplyWay can pass the vendor on; it is cleared there after the launch.
         this.vendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
 
     @Override
     public void onAddToCart(ProductBean product) {
-        presenter.loadProductList(product.getVendorId(), product.getSpuCode());
+        presenter.applyChannel(product.getVendorId(), product.getSpuCode());
     }
 
     public void onSecondaryResult(ResultData jsonData) {
@@ -378,7 +378,7 @@ public class KeepListOftenBuyFragment extends BaseFragment<ProductListPresenter>
             showProcessDialog();
             // Re-arms the end toast for the next time the end is reached.
             endToastShown = true;
-            presenter.loadProductsByPage(pageIndex);
+            presenter.loadOftenBuyAll(pageIndex);
         }
     }
 

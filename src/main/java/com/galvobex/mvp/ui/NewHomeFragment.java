@@ -585,7 +585,7 @@ public class NewHomeFragment extends BaseFragment<ProductListPresenter> implemen
     private void loadProducts() {
         if (presenter == null) presenter = new ProductListPresenter(this, getContext());
         // Requests only the first page of 10 products for the often-buy footer.
-        presenter.loadProductsByPage(1);
+        presenter.loadOftenBuyAll(1);
     }
 
     @Override

@@ -167,9 +167,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
                 if (hasNextPage){
                     pageNo++;
                     if (UserSession.getUserInfo() == null) {
-                        presenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", "", buyType);
+                        presenter.loadNewHomePage(UserSession.getToken(), Integer.toString(pageNo), "10", "", buyType);
                     } else {
-                        presenter.searchProducts(UserSession.getToken(), Integer.toString(pageNo), "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+                        presenter.loadNewHomePage(UserSession.getToken(), Integer.toString(pageNo), "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
                     }
                     refreshCartInfo();
                 } else {
@@ -483,9 +483,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         // id is sent as an empty string.
         pageNo = 1;
         if (UserSession.getUserInfo() == null) {
-            presenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
+            presenter.loadNewHomePage(UserSession.getToken(), "1", "10", "", buyType);
         } else {
-            presenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+            presenter.loadNewHomePage(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
         }
         refreshCartInfo();
     }
@@ -722,9 +722,9 @@ public class NewHomeOftenBuyFragment extends BaseFragment<ProductListPresenter> 
         adapter.notifyItemRangeChanged(position, products.size());
         pageNo = 1;
         if (UserSession.getUserInfo() == null) {
-            presenter.searchProducts(UserSession.getToken(), "1", "10", "", buyType);
+            presenter.loadNewHomePage(UserSession.getToken(), "1", "10", "", buyType);
         } else {
-            presenter.searchProducts(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
+            presenter.loadNewHomePage(UserSession.getToken(), "1", "10", UserSession.getUserInfo().getEnterpriseId(), buyType);
         }
         refreshCartInfo();
     }

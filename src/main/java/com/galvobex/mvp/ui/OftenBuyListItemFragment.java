@@ -549,14 +549,14 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void onAddToCart(final ProductBean bean) {
         showProcessDialog();
-        presenter.loadProductList(bean.getVendorId(), bean.getSpuCode());
+        presenter.applyChannel(bean.getVendorId(), bean.getSpuCode());
     }
 
     @Override
     public void onApplyPermission(String vendorId) {
         showProcessDialog();
         this.vendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     private void loadProducts() {
         showProcessDialog();
-        presenter.loadProductsByType(pageIndex, buyType);
+        presenter.loadOftenBuyByType(pageIndex, buyType);
     }
 
     public void refreshCart() {

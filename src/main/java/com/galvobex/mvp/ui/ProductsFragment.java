@@ -918,7 +918,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     public void onProductSelected(ProductBean bean) {
-        presenter.loadProductList(bean.getVendorId(), bean.getSpuCode());
+        presenter.applyChannel(bean.getVendorId(), bean.getSpuCode());
     }
 
     private String pendingVendorId = "";
@@ -927,7 +927,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public void onVendorSelected(String vendorId) {
         showProcessDialog();
         pendingVendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     /**

@@ -619,7 +619,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
 
     @Override
     public void onAddChannel(ProductBean product) {
-        presenter.loadProductList(product.getVendorId(), product.getSpuCode());
+        presenter.applyChannel(product.getVendorId(), product.getSpuCode());
     }
 
     public void onOperationResult(ResultData result) {
@@ -646,7 +646,7 @@ public class SearchOftenBuyFragment extends BaseFragment<ProductListPresenter> i
         showProcessDialog();
         // Kept until onPurchaseParamsLoaded, which passes it on and then resets it.
         this.vendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     @Override

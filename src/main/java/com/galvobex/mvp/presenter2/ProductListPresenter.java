@@ -76,7 +76,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
 
 
-    public void loadProductsByCategory(String order,String bsCusCode,String cusCode,int pageNumber,String branchCode,String cateId){
+    public void sendSearchData(String order,String bsCusCode,String cusCode,int pageNumber,String branchCode,String cateId){
         if(productApi == null){
             productApi = new SearchApi() ;
         }
@@ -98,7 +98,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     }
 
-    public void loadRecommend(String searchKey,String order,String bsCusCode){
+    public void logSearchException(String searchKey,String order,String bsCusCode){
         if(productApi == null){
             productApi = new SearchApi() ;
         }

@@ -1799,7 +1799,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 }
                 // Follow-up request built from the first product of the page. shopProducts is not
                 // empty here because the empty case already returned.
-                presenter.loadProductsByCategory(UserSession.getUserId(), productData.getShopProducts().get(0).getSellerCode(), getKeyword(), tabIndex, productData.getShopProducts().get(0).getSpuCode(), String.valueOf(productData.getShopProducts().get(0).getChannelPrice()));
+                presenter.sendSearchData(UserSession.getUserId(), productData.getShopProducts().get(0).getSellerCode(), getKeyword(), tabIndex, productData.getShopProducts().get(0).getSpuCode(), String.valueOf(productData.getShopProducts().get(0).getChannelPrice()));
             }
 
             // The first up to 4 products count as exposed at once, since they are on screen
@@ -2863,7 +2863,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     private void loadRecommend() {
         if (search != null){
-            presenter.loadRecommend(getKeyword(), "", "");
+            presenter.logSearchException(getKeyword(), "", "");
         }
     }
 

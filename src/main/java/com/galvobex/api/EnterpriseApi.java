@@ -54,30 +54,30 @@ public class EnterpriseApi {
      * 店铺内搜索
      * @param nowPage
      * @param per
-     * @param keyWord
+     * @param queryAll
      * @param enterpriseId
-     * @param sorting
+     * @param priceSeq
      * @param promotionId
-     * @param businessModeType
-     * @param productStatus
+     * @param keyword
+     * @param type
      * @param apiListener
      */
-    public void loadShopSpecials(int nowPage, int per, String keyWord,String enterpriseId,String sorting,String promotionId,String businessModeType,String productStatus,@NonNull ApiListener<ShopData> apiListener) {
+    public void loadShopSpecials(int nowPage, int per, String queryAll,String enterpriseId,String priceSeq,String promotionId,String keyword,String type,@NonNull ApiListener<ShopData> apiListener) {
         // The request is asynchronous: enqueue returns at once and the result or failure goes to
         // apiListener.
-        service.fetchShopSpecials(nowPage, per,keyWord,enterpriseId,sorting,promotionId,businessModeType,productStatus).enqueue(apiListener);
+        service.fetchShopSpecials(nowPage, per,queryAll,enterpriseId,priceSeq,promotionId,keyword,type).enqueue(apiListener);
     }
 
-    public void loadFullDiscountProducts(String seller, String page, String pageSize, String promotionId, @NonNull ApiListener<DiscountProductData> apiListener) {
-        service.fetchFullDiscountProducts(seller, page, pageSize, promotionId).enqueue(apiListener);
+    public void loadFullDiscountProducts(String seller, String pageSize, String position, String promotionId, @NonNull ApiListener<DiscountProductData> apiListener) {
+        service.fetchFullDiscountProducts(seller, pageSize, position, promotionId).enqueue(apiListener);
     }
 
-    public void loadSpecialProducts(String seller, String page, String pageSize, @NonNull ApiListener<DiscountProductData> apiListener) {
-        service.fetchSpecialProducts(seller, page, pageSize).enqueue(apiListener);
+    public void loadSpecialProducts(String seller, String pageSize, String position, @NonNull ApiListener<DiscountProductData> apiListener) {
+        service.fetchSpecialProducts(seller, pageSize, position).enqueue(apiListener);
     }
 
-    public void loadRebateProducts(String enterpriseId, String page, String pageSize, String activityCode, @NonNull ApiListener<DiscountProductData> apiListener) {
-        service.fetchRebateProducts(enterpriseId, page, pageSize, activityCode).enqueue(apiListener);
+    public void loadRebateProducts(String enterpriseId, String pageSize, String position, String activityCode, @NonNull ApiListener<DiscountProductData> apiListener) {
+        service.fetchRebateProducts(enterpriseId, pageSize, position, activityCode).enqueue(apiListener);
     }
 
     public void loadRecommendedProducts(String page, @NonNull ApiListener<ProductData4OrderRecommend> apiListener) {
@@ -157,12 +157,12 @@ public class EnterpriseApi {
     /**
      * 获取业务员信息
      *
-     * @param inviteCode
+     * @param token
      * @param apiListener
      */
-    public void loadSalesmanInfo(String inviteCode, ApiListener<SellerNameBean> apiListener) {
-        // The invite code is sent as the "token" query parameter of a GET request.
-        service.fetchSalesmanInfo(inviteCode).enqueue(apiListener);
+    public void loadSalesmanInfo(String token, ApiListener<SellerNameBean> apiListener) {
+        // The token is sent as the "token" query parameter of a GET request.
+        service.fetchSalesmanInfo(token).enqueue(apiListener);
     }
 
     /**

@@ -169,7 +169,7 @@ public interface EnterpriseService {
      * @param inviteCode inviteCode
      */
     @GET("usermanage/enterpriseInfo/selectSalesmanInfo")
-    ApiCall<SellerNameBean> fetchSalesmanInfo(@Query("token") String inviteCode);
+    ApiCall<SellerNameBean> fetchSalesmanInfo(@Query("token") String token);
 
     /**
      * 查询经营方式

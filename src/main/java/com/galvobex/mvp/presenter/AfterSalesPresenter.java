@@ -69,7 +69,7 @@ public class AfterSalesPresenter extends BasePresenter<ResultView.AfterSalesView
         });
     }
 
-    public void loadAfterSalesDetail(String orderId, String skuId, int orderRmaId) {
+    public void queryAfterSalesWhole(String orderId, String skuId, int orderRmaId) {
         // The RMA id is sent to the API as a decimal string, e.g. 1024 becomes "1024".
         String param = Integer.toString(orderRmaId);
         new AfterSalesApi().queryAfterSalesWhole(orderId, skuId, param, new ApiListener() {

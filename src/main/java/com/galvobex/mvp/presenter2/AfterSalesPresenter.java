@@ -42,15 +42,15 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * The two-argument overload loads wrong-shipment detail; the overload with a type loads the
-     * general after-sales detail.
+     * loadWrongShipDetail loads the wrong-shipment detail; queryAfterSalesWhole, which also takes a
+     * type, loads the AfterSalesWholeBean shown through showAfterSalesWhole.
      */
-    public void loadAfterSalesDetail(String orderNo, String poolNo) {
+    public void loadWrongShipDetail(String orderNo, String poolNo) {
         model.loadWrongShipDetail(orderNo, poolNo);
     }
 
-    public void loadAfterSalesWholePage(String orderNo, String poolNo, int type) {
-        model.loadAfterSalesDetail(orderNo, poolNo, type);
+    public void queryAfterSalesWhole(String orderNo, String poolNo, int type) {
+        model.queryAfterSalesWhole(orderNo, poolNo, type);
     }
 
     /**

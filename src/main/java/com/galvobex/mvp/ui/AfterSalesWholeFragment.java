@@ -110,7 +110,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
         if (firstLoad == true) {
             // The first page loads only once per instance; after that only pull, load-more or a
             // successful cancel reload it.
-            presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+            presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             firstLoad = false;
         }
     }
@@ -133,7 +133,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             public void b(@NonNull i refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
                 // The refresh animation finishes after a fixed delay, not when the response
                 // arrives.
                 mRefreshLayout.b(1000);
@@ -147,7 +147,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 // The page index moves forward before the request and is rolled back if the
                 // request fails.
                 pageIndex++;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), pageIndex);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), pageIndex);
             }
         });
     }
@@ -340,7 +340,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             } else {
                 ToastUtil.showToast("撤销失败！");
                 cancelReturnDialog.dismiss();
@@ -379,7 +379,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             }
 
             @Override

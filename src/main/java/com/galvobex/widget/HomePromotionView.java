@@ -189,9 +189,9 @@ public class HomePromotionView extends LinearLayout {
     }
 
     /**
-     * Despite its name this only cancels a running countdown; it starts nothing.
+     * Cancels a running countdown.
      */
-    public void startCountdown() {
+    public void cancelCountdown() {
         if (isCountdownShown()) {
             homePromotionCountdown.cancel();
         }

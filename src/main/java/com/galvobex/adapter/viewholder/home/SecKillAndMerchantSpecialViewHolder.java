@@ -291,8 +291,8 @@ public class SecKillAndMerchantSpecialViewHolder extends BaseViewHolder implemen
     @Override
     public void release() {
         super.release();
-        // Countdowns restart when the holder is recycled.
-        oneHomePromotionView.startCountdown();
-        twoHomePromotionView.startCountdown();
+        // Countdowns stop when the holder is released; binding it again restarts them.
+        oneHomePromotionView.cancelCountdown();
+        twoHomePromotionView.cancelCountdown();
     }
 }

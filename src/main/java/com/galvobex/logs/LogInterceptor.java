@@ -63,7 +63,7 @@ public class LogInterceptor implements Interceptor {
 
             //解析服务器返回数据
             Gson gson = new Gson();
-            ResultData data = (ResultData) NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
+            ResultData data = NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
             if (data != null) {
                 String statusCode = data.getStatusCode();
                 AppLogger.logError(" response status code:" + statusCode);
@@ -73,25 +73,25 @@ public class LogInterceptor implements Interceptor {
                     String params = "";
                     if (request.body() != null) {
                         request.body().writeTo(requestBuffer);
-                        Buffer clone1 = requestBuffer.clone();
-                        params = clone1.readString(Charset.forName("UTF-8"));
+                        Buffer requestCopy = requestBuffer.clone();
+                        params = requestCopy.readString(Charset.forName("UTF-8"));
                         //拿到参数
                         AppLogger.logError("params: " + params);
                     }
-                    Gson gson1 = new Gson();
+                    Gson logGson = new Gson();
                     LogBean logBean = new LogBean(UserSession.getLoginData(), request.url().toString(), params, "");
-                    String content = !(gson1 instanceof Gson) ? gson1.toJson(logBean) : NBSGsonInstrumentation.toJson(gson1, logBean);
+                    String content = !(logGson instanceof Gson) ? logGson.toJson(logBean) : NBSGsonInstrumentation.toJson(logGson, logBean);
 
                     new LogApi().addLog("autoLogout", content,
                             new ApiListener() {
                                 @Override
-                                public void onSuccess(@NonNull Object o) {
+                                public void onSuccess(@NonNull Object data) {
                                     // 上传日志结果无需处理
                                     AppLogger.logError("addLog onsuccess");
                                 }
 
                                 @Override
-                                public void onError(String s, String s1, @NonNull Throwable throwable) {
+                                public void onError(String code, String message, @NonNull Throwable throwable) {
                                     //上传日志接口出现任何错误均不处理
                                     AppLogger.logError("addLog error");
                                 }

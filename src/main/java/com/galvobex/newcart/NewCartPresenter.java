@@ -48,7 +48,7 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
      * null copy.
      */
     public NewCartVO copyCart(NewCartVO origin) {
-        Object obj = null;
+        Object copy = null;
         try {
             // 写入字节流
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -58,13 +58,13 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
             ByteArrayInputStream bais = new ByteArrayInputStream(bos.toByteArray());
             ObjectInputStream ois = new ObjectInputStream(bais);
             // 返回生成的新对象
-            obj = ois.readObject();
+            copy = ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return (NewCartVO) obj;
+        return (NewCartVO) copy;
     }
 
     /**
@@ -495,8 +495,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void fetchCart(int position) {
         api.getCartList(position, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverFetchResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverFetchResult((NewCartVO) data);
             }
 
             // The view may already be detached when the response arrives, so it is null-checked
@@ -518,9 +518,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
 
     private String getPushId() {
         SharedPreferences preference = null;
-        // Mode 0 is Context.MODE_PRIVATE. A missing key yields an empty string, and no push id is
-        // attached in that case.
-        preference = MyApplication.getInstance().getSharedPreferences("businessPushId", 0);
+        // A missing key yields an empty string, and no push id is attached in that case.
+        preference = MyApplication.getInstance().getSharedPreferences("businessPushId", Context.MODE_PRIVATE);
         String pushId = preference.getString("pushId", "");
         return pushId;
     }
@@ -538,8 +537,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
         // check-status and delete responses always pass 0.
         api.updateCartNum(0, position, list, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverUpdateResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverUpdateResult((NewCartVO) data);
             }
 
             public void deliverUpdateResult(@NonNull NewCartVO cart) {
@@ -560,8 +559,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void checkCart(int position, int checkedStatus, List<String> list) {
         api.updateCheckStatus(new NewCartCheckParams(position, checkedStatus, list), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverCheckResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverCheckResult((NewCartVO) data);
             }
 
             public void deliverCheckResult(@NonNull NewCartVO cart) {
@@ -582,8 +581,8 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
     public void deleteCart(int position, List<String> list) {
         api.deleteCartItemsByType(0, position, list, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
-                deliverDeleteResult((NewCartVO) o);
+            public void onSuccess(@NonNull Object data) {
+                deliverDeleteResult((NewCartVO) data);
             }
 
             public void deliverDeleteResult(@NonNull NewCartVO cart) {
@@ -612,10 +611,10 @@ public class NewCartPresenter extends BasePresenter<NewCartContract.NewCartView,
         view.showLoading();
         api.submitCheck(position, getCartIds(products), new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object o) {
+            public void onSuccess(@NonNull Object data) {
                 // The result is cast unchecked to a list of SubmitCheckData. The original product
                 // list is handed back with it so the view can match results to products.
-                deliverSubmitCheckResult((List<SubmitCheckData>) o);
+                deliverSubmitCheckResult((List<SubmitCheckData>) data);
             }
 
             public void deliverSubmitCheckResult(@NonNull List<SubmitCheckData> cartChecks) {

@@ -62,9 +62,9 @@ public class EventTracker {
             pageProperties.load(in);
             in.close();
 
-            InputStream in1 = context.getAssets().open("pageCode.properties");
-            pageCodeProperties.load(in1);
-            in1.close();
+            InputStream pageCodeIn = context.getAssets().open("pageCode.properties");
+            pageCodeProperties.load(pageCodeIn);
+            pageCodeIn.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class EventTracker {
      * pageCodeProperties is only created there.
      */
     public static String lookupPageCode(String key) {
-        String code = (String) pageCodeProperties.getProperty(key);
+        String code = pageCodeProperties.getProperty(key);
         return TextUtils.isEmpty(code) ? "" : code;
     }
 
@@ -390,7 +390,7 @@ public class EventTracker {
                                            String url) {
         Map<String, Object> properties = new HashMap<>(8);
         // The store comes from the session at call time; location_source is the static value.
-        properties.put("store", UserSession.getStationName2());
+        properties.put("store", UserSession.getStationName());
         properties.put("location_source", locationSource);
         properties.put("module_id", module_id);
         properties.put("module_title", module_title);
@@ -407,7 +407,7 @@ public class EventTracker {
                                            String url, String store_id, String store_name) {
         // Same OperationClick event as trackOperationClick, with the store id and name added.
         Map<String, Object> properties = new HashMap<>(10);
-        properties.put("store", UserSession.getStationName2());
+        properties.put("store", UserSession.getStationName());
         properties.put("location_source", locationSource);
         properties.put("module_id", module_id);
         properties.put("module_title", module_title);

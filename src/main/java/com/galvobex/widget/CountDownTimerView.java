@@ -58,7 +58,7 @@ public class CountDownTimerView extends LinearLayout {
     private List<AutofitTextView> numberViews = new ArrayList<>();
     private List<AutofitTextView> intervalViews = new ArrayList<>();
     /**
-     * Set true by onFinish. start2 uses it to tell whether the running timer may be replaced.
+     * Set true by the timer's onFinish. start uses it to tell whether the running timer may be replaced.
      */
     private boolean finished = false;
     //展示天
@@ -83,27 +83,27 @@ public class CountDownTimerView extends LinearLayout {
         //加载自定义的一些属性
         if (attrs != null) {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
-            showDay = typedArray.getBoolean(5, false);
-            showHour = typedArray.getBoolean(6, true);
-            showMinute = typedArray.getBoolean(0, true);
-            separator = typedArray.getString(4);
+            showDay = typedArray.getBoolean(R.styleable.CountDownTimerView_showDay, false);
+            showHour = typedArray.getBoolean(R.styleable.CountDownTimerView_showHour, true);
+            showMinute = typedArray.getBoolean(R.styleable.CountDownTimerView_showMinute, true);
+            separator = typedArray.getString(R.styleable.CountDownTimerView_separator);
             // An empty or missing separator falls back to a colon.
             separator = TextUtils.isEmpty(separator) ? ":" : separator;
-            numberColor = typedArray.getInt(1, Color.parseColor("#FF2D5C"));
-            intervalPadding = (int) typedArray.getDimension(2, ScreenUtils.dp2px(context, 2));
+            numberColor = typedArray.getInt(R.styleable.CountDownTimerView_numberColor, Color.parseColor("#FF2D5C"));
+            intervalPadding = (int) typedArray.getDimension(R.styleable.CountDownTimerView_intervalPadding, ScreenUtils.dp2px(context, 2));
             // Both text sizes are read as plain integers and applied in sp, for example 12 becomes
             // 12sp.
-            intervalTextSize = typedArray.getInteger(3, 12);
-            numberBackground = typedArray.getResourceId(7, R.drawable.count_down_timer_view_default_bg);
-            numberTextColor = typedArray.getInt(8, Color.parseColor("#FFFFFF"));
-            numberTextSize = typedArray.getInteger(9, 12);
+            intervalTextSize = typedArray.getInteger(R.styleable.CountDownTimerView_intervalTextSize, 12);
+            numberBackground = typedArray.getResourceId(R.styleable.CountDownTimerView_numberBackground, R.drawable.count_down_timer_view_default_bg);
+            numberTextColor = typedArray.getInt(R.styleable.CountDownTimerView_numberTextColor, Color.parseColor("#FFFFFF"));
+            numberTextSize = typedArray.getInteger(R.styleable.CountDownTimerView_numberTextSize, 12);
             typedArray.recycle();
         } else {
             showHour = true;
             showMinute = true;
             separator = ":";
             numberColor = Color.parseColor("#FF2D5C");
-            intervalPadding = (int) ScreenUtils.dp2px(context, 2);
+            intervalPadding = ScreenUtils.dp2px(context, 2);
             intervalTextSize = 12;
             numberBackground = R.drawable.count_down_timer_view_default_bg;
             numberTextColor = Color.parseColor("#FFFFFF");
@@ -190,7 +190,7 @@ public class CountDownTimerView extends LinearLayout {
     }
 
 
-    public void start2(long millis, final OnFinishListener listener) {
+    public void start(long millis, final OnFinishListener listener) {
         this.finishListener = listener;
         // A second call while the timer is still running only swaps the listener. The listener the
         // running timer calls stays the first one.
@@ -231,7 +231,7 @@ public class CountDownTimerView extends LinearLayout {
             public void onFinish() {
                 finished = true;
                 if (listener != null) {
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
             }
         }.start();
@@ -245,7 +245,7 @@ public class CountDownTimerView extends LinearLayout {
     }
 
     /**
-     * Timer is set to null but finished stays as it was, so a later start2 call always starts a
+     * Timer is set to null but finished stays as it was, so a later start call always starts a
      * fresh timer.
      */
     public void cancel() {
@@ -257,7 +257,7 @@ public class CountDownTimerView extends LinearLayout {
 
 
     public interface OnFinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
 }

@@ -277,7 +277,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                 //将数量等弹窗信息暂存，调用后续接口后，调整对应view展示数量等信息
                 if (!TextUtils.isEmpty(pendingCountSpec)) {
                     int pendingIndex = Integer.parseInt(pendingCountSpec.split("=")[0]);
-                    int pendingNumStr = Integer.parseInt(pendingCountSpec.split("=")[1]);
+                    int pendingNum = Integer.parseInt(pendingCountSpec.split("=")[1]);
                     if (position == pendingIndex) {
                         //取消之前的选中的数量
                         if (pendingHolder != null && pendingHolder.get() != null) {
@@ -288,7 +288,7 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
                         pendingHolder = new WeakReference<NewFlashTogetherViewHolder>(this);
                         updateCartButtons(true);
                         cartIv.setImageResource(R.drawable.menu_jhd_qx);
-                        setupNumberEdit(product, String.valueOf(pendingNumStr));
+                        setupNumberEdit(product, String.valueOf(pendingNum));
                         pendingCountSpec = "";
                     }
                 }
@@ -412,9 +412,9 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         numberEditView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Action 0 is the key-down event, so Enter is handled once and not again on
-                // key-up.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == 0) {
+                // Only the key-down event is handled, so Enter is handled once and not again
+                // on key-up.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     AppLogger.logError("numberEditView onKey");
                     numberEditView.clearFocus();
                     if (hostContext instanceof Activity) {
@@ -540,13 +540,13 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         int i = v.getId();
         if (i == R.id.cart_add_tv) {
             if (clickable == true) {
-                String str = numberEditView.getText().toString().trim();
+                String numberText = numberEditView.getText().toString().trim();
                 int number;
-                if (StringUtils.isBlank(str)) {
-                    str = "0";
-                    numberEditView.setText(str);
+                if (StringUtils.isBlank(numberText)) {
+                    numberText = "0";
+                    numberEditView.setText(numberText);
                 }
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + getStepNum();
                 // The amount is capped at 9999999, and rounding to the step happens only once it
                 // reaches the minimum order, so amounts below the minimum are left as they are.
@@ -562,14 +562,14 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
         } else if (i == R.id.cart_sub_tv) {
             if (clickable == true) {
                 addTextView.setEnabled(true);
-                String str = numberEditView.getText().toString().trim();
+                String numberText = numberEditView.getText().toString().trim();
                 int number;
-                if (StringUtils.isBlank(str)) {
-                    str = "0";
-                    numberEditView.setText(str);
+                if (StringUtils.isBlank(numberText)) {
+                    numberText = "0";
+                    numberEditView.setText(numberText);
                     subTextView.setEnabled(false);
                 }
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number - getStepNum();
                 // Going below the minimum order clears the amount to 0 and does not leave a value
                 // the order would reject. Example: minimum 10, step 5, with 10 shown, gives 5,
@@ -592,19 +592,19 @@ public class NewFlashTogetherViewHolder extends BaseHolder implements View.OnCli
             }
 
             updateCartButtons(true);
-            String str = numberEditView.getText().toString().trim();
+            String numberText = numberEditView.getText().toString().trim();
             int number;
-            if (StringUtils.isBlank(str)) {
-                str = "0";
+            if (StringUtils.isBlank(numberText)) {
+                numberText = "0";
             }
             // The first add uses the minimum packing when it is positive, else one step. The
             // result is then raised to at least the minimum order, so the first tap always sends a
             // valid amount.
             if (product.getInimumPacking() > 0) {
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + product.getInimumPacking();
             } else {
-                number = Integer.parseInt(str);
+                number = Integer.parseInt(numberText);
                 number = number + getStepNum();
             }
             if (number > 9999999) {

@@ -134,11 +134,11 @@ public class ComplaintPresenter extends BasePresenter<ResultView.ComplaintView>{
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 if (view != null){
                     // Submit failures are reported through the reply error callback along with the
                     // service code and message.
-                    view.showComplaintReplyError(s,s1,throwable);
+                    view.showComplaintReplyError(code,msg,throwable);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class ComplaintPresenter extends BasePresenter<ResultView.ComplaintView>{
      * @param flowId 流水号
      * @param flag 标识
      */
-    public void closeComplaint(String flowId, int flag){
+    public void updateComplaint(String flowId, int flag){
         Map<String, String> map = new HashMap<>();
         map.put("flowId",flowId);
         Gson gson = new Gson();

@@ -36,7 +36,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
     public Subscription loadHomeData(){
         HomeData homeData = (HomeData) DataCacheUtils.loadData("home_cache");
         if(homeData != null) {
-            ((ResultView.HomeView)view).onSuccess3(homeData);
+            view.onSuccess3(homeData);
             return null;
         }else{
             // zip waits for both the header and the first product page, so the view receives one
@@ -44,8 +44,8 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
             return Observable.zip(ApiClient.create("http://manage.mall.example/api/").getHomeAds(),
                     ApiClient.create("http://manage.mall.example/api/").listRecommendProducts(1), new Func2() {
                 @Override
-                public Object call(Object o, Object o2) {
-                    return combineResults((ResultData<HomeHeaderData>)o, (ResultData<HomeProductData>) o2);
+                public Object call(Object headerResponse, Object productResponse) {
+                    return combineResults((ResultData<HomeHeaderData>)headerResponse, (ResultData<HomeProductData>) productResponse);
                 }
 
                 public HomeData combineResults(ResultData<HomeHeaderData> headerResult, ResultData<HomeProductData> productResult){
@@ -75,7 +75,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
 
                 public void handleResult(HomeData data) {
                     if(view != null){
-                        ((ResultView.HomeView)view).onSuccess3(data);
+                        view.onSuccess3(data);
                     }
                 }
             }, new Action1<Throwable>() {
@@ -144,7 +144,7 @@ public class HomePresenter3 extends BasePresenter<ResultView.HomeView>{
                     ResultData<CartAccountBean> responseData = new ResultData<>();
                     responseData.setStatusCode("0");
                     responseData.setData(t);
-                    ((ResultView.HomeView)view).showHomeCart(responseData);
+                    view.showHomeCart(responseData);
                 }
             }
 

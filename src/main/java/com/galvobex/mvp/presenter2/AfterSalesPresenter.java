@@ -30,10 +30,11 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * Loads the summary of after-sales options for one order and pool number.
+     * Loads the after-sales detail for one order and pool number; it reaches the view through
+     * showAfterSalesDetail.
      */
-    public void loadAfterSalesWhole(String orderNo, String poolNo) {
-        model.loadAfterSalesInfo(orderNo, poolNo);
+    public void queryAfterSalesDetail(String orderNo, String poolNo) {
+        model.queryAfterSalesDetail(orderNo, poolNo);
     }
 
     public void loadAfterSalesHistory(String orderNo, String poolNo) {
@@ -41,23 +42,23 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * The two-argument overload loads wrong-shipment detail; the overload with a type loads the
-     * general after-sales detail.
+     * loadWrongShipDetail loads the wrong-shipment detail; queryAfterSalesWhole, which also takes a
+     * type, loads the AfterSalesWholeBean shown through showAfterSalesWhole.
      */
-    public void loadAfterSalesDetail(String orderNo, String poolNo) {
+    public void loadWrongShipDetail(String orderNo, String poolNo) {
         model.loadWrongShipDetail(orderNo, poolNo);
     }
 
-    public void loadAfterSalesWholePage(String orderNo, String poolNo, int type) {
-        model.loadAfterSalesDetail(orderNo, poolNo, type);
+    public void queryAfterSalesWhole(String orderNo, String poolNo, int type) {
+        model.queryAfterSalesWhole(orderNo, poolNo, type);
     }
 
     /**
      * The tag is passed back unchanged in showAfterSalesCode so the caller can tell which request
      * answered.
      */
-    public void loadAfterSalesType(int tag, String orderNo) {
-        model.loadAfterSalesNote(tag, orderNo);
+    public void cancelRmaApply(int tag, String orderNo) {
+        model.cancelRmaApply(tag, orderNo);
     }
 
     public void submitAfterSales(AfterSalesSubmitBean bean) {
@@ -65,10 +66,9 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     /**
-     * Despite its name, this overload submits nothing: it loads the available after-sales types
-     * for the order.
+     * Loads the available after-sales types for the order.
      */
-    public void submitAfterSales(String orderNo, String poolNo) {
+    public void loadAfterSalesTypes(String orderNo, String poolNo) {
         model.loadAfterSalesTypes(orderNo, poolNo);
     }
 
@@ -116,8 +116,8 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView, com.galvo
     }
 
     @Override
-    public void showAfterSalesSubmitted(String message1, String message2) {
-        view.showAfterSalesActionMessage(message1, message2);
+    public void showAfterSalesSubmitted(String code, String message) {
+        view.showAfterSalesActionMessage(code, message);
     }
 
     @Override

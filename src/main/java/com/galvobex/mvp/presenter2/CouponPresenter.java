@@ -31,7 +31,7 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadCouponsByStatus(String type) {
-        model.loadCouponsByStatus(type);
+        model.loadReceivableCouponsByEnterprise(type);
     }
 
     public void loadCouponsByRange(String orderNo, String price) {
@@ -39,14 +39,14 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadCouponsByMap(Map<String, Object> map) {
-        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadCouponsByMap(map);
+        model.loadCouponsByMap(map);
     }
 
     /**
-     * Despite its name, this calls the model's expired-coupon load with the id.
+     * Loads the coupons the enterprise with this id has received.
      */
-    public void receiveCoupon(String id) {
-        model.loadExpiredCoupons(id);
+    public void loadReceivedCouponsByEnterprise(String id) {
+        model.loadReceivedCouponsByEnterprise(id);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CouponPresenter extends BasePresenter<CouponView, com.galvobex.mvp.
     }
 
     public void loadUnusedCoupons(Map<String, Object> map) {
-        ((com.galvobex.mvp.presenter.CouponPresenter)model).loadUnusedCoupons(map);
+        model.loadUnusedCoupons(map);
     }
 
     /**

@@ -31,8 +31,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         view.onFailure(e);
     }
 
-    public void login(String phone, String pwd, String code, int requestCode) {
-        model.sendSms(phone, pwd, code, requestCode);
+    public void saveDevice(String phone, String pwd, String code, int requestCode) {
+        model.saveDevice(phone, pwd, code, requestCode);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         }
     }
 
-    public void fetchLoginInfo() {
-        model.fetchCode();
+    public void hasRegisterActivity() {
+        model.hasRegisterActivity();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
     public void fetchPicCode(final Boolean shouldShowDialog) {
         new UserApi().getPicCode(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onPicCodeLoaded((UserGetPicCodeVO) obj);
+            public void onSuccess(@NonNull Object data) {
+                onPicCodeLoaded((UserGetPicCodeVO) data);
             }
 
             public void onPicCodeLoaded(@NonNull UserGetPicCodeVO data) {
@@ -122,8 +122,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         // The server code and description go straight to the view on failure.
         ApiListener loginApiListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogin((UserLogin) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogin((UserLogin) data);
             }
 
             public void onLogin(@NonNull UserLogin data) {
@@ -136,7 +136,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             }
         };
 
-        userApi.loginWithDevice(loginPhone, password, imageCode, imgKey, loginApiListener);
+        userApi.login(loginPhone, password, imageCode, imgKey, loginApiListener);
     }
 
     /**
@@ -147,10 +147,10 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         UserApi userApi = new UserApi();
         // Unlike password login, these callbacks check view for null, because the view may be
         // detached before the reply.
-        ApiListener requestUnbindApiListener = new ApiListener() {
+        ApiListener sendLoginSmsListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onSmsSent((String) obj);
+            public void onSuccess(@NonNull Object data) {
+                onSmsSent((String) data);
             }
 
             public void onSmsSent(@NonNull String data) {
@@ -168,7 +168,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
             }
         };
 
-        userApi.requestUnbind(loginPhone, requestUnbindApiListener);
+        userApi.sendLoginSms(loginPhone, sendLoginSmsListener);
     }
 
 
@@ -181,8 +181,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
         UserApi userApi = new UserApi();
         ApiListener loginApiListener = new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogin((UserLogin) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogin((UserLogin) data);
             }
 
             public void onLogin(@NonNull UserLogin data) {
@@ -197,6 +197,6 @@ public class LoginPresenter2 extends BasePresenter<LoginView,
                 }
             }
         };
-        userApi.loginByDevice(loginPhone, smsCode, loginApiListener);
+        userApi.loginBySms(loginPhone, smsCode, loginApiListener);
     }
 }

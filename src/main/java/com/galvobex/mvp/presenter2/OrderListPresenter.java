@@ -22,8 +22,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView ,com.galvobe
         model.loadOrderList(orderState,pageNumber);
     }
 
-    public void loadOrderStatus(String orderId){
-        model.loadOrderSummary(orderId);
+    public void refuseExceptionReplenish(String orderId){
+        model.refuseExceptionReplenish(orderId);
     }
 
     @Override

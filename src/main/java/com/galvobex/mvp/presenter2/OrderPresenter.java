@@ -40,8 +40,8 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
     public void loadOrder(String orderno){
         model.loadOrderDetail(orderno);
     }
-    public void cancelOrder(String orderno){
-        model.cancelOrder(orderno);
+    public void loadCancelInfo(String orderno){
+        model.loadCancelInfo(orderno);
     }
 
     /**
@@ -81,10 +81,10 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
     }
 
     /**
-     * Despite the name, this asks the model to add the order's items to the cart. The outcome
-     * arrives through showOrderCartAdded.
+     * Asks the model to add the order's items to the cart. The outcome arrives through
+     * showOrderCartAdded.
      */
-    public void confirmOrder(String orderNo){
+    public void addToCart(String orderNo){
         model.addToCart(orderNo);
     }
 
@@ -162,13 +162,13 @@ public class OrderPresenter extends BasePresenter<OrderView, OrderModel> impleme
      * The cast matches the model type assigned in the constructor and in setOrderNo.
      */
     public void submitRefusedReplenish(String orderno, String type, String description, List<RefusedReplenishParams.RefusedProduct> lists){
-        ((OrderModel)model).refuseReplenish(orderno,type,description,lists);
+        model.refuseReplenish(orderno,type,description,lists);
     }
 
     /**
      * Sends the product ids as one string. Any joining format is set by the caller.
      */
-    public void submitOrder(String productIds) {
-        model.completeOrder(productIds);
+    public void delayDelivery(String productIds) {
+        model.delayDelivery(productIds);
     }
 }

@@ -42,7 +42,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
      private SearchApi productApi ;
 
-    public void searchProducts(String keyword,String type,String cusCode,String brandIds,String manufacturers){
+    public void loadNewHomePage(String keyword,String type,String cusCode,String brandIds,String manufacturers){
         model.loadNewHomePage(keyword,type,cusCode,brandIds,manufacturers);
     }
 
@@ -54,8 +54,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.searchProducts(searchKey, order, bsCusCode, isFromStore,isBrandOnly,place,brandIds, cateId, manufacturers, minPrice, maxPrice, isRefuseSale,AppConfig.pageSize, currentPage, suppierIds, categories, promotions, storeTag, channel, filterType, filterValue, ofBusiness, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onProductsLoaded((ProductData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onProductsLoaded((ProductData) data);
             }
 
             public void onProductsLoaded(@NonNull ProductData res) {
@@ -76,15 +76,15 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
 
 
-    public void loadProductsByCategory(String order,String bsCusCode,String cusCode,int pageNumber,String branchCode,String cateId){
+    public void sendSearchData(String order,String bsCusCode,String cusCode,int pageNumber,String branchCode,String cateId){
         if(productApi == null){
             productApi = new SearchApi() ;
         }
         // This callback does not check for a null view, unlike the others, and errors are dropped.
         productApi.sendSearchData(order, bsCusCode, cusCode, pageNumber, branchCode, cateId, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onCategoryLoaded((ResultData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onCategoryLoaded((ResultData) data);
             }
 
             public void onCategoryLoaded(@NonNull ResultData res) {
@@ -98,15 +98,15 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     }
 
-    public void loadRecommend(String searchKey,String order,String bsCusCode){
+    public void logSearchException(String searchKey,String order,String bsCusCode){
         if(productApi == null){
             productApi = new SearchApi() ;
         }
         // Fire-and-forget: both the result and any error are ignored.
         productApi.logSearchException(searchKey, order, bsCusCode, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onLogLoaded((ResultData) obj);
+            public void onSuccess(@NonNull Object data) {
+                onLogLoaded((ResultData) data);
             }
 
             public void onLogLoaded(@NonNull ResultData res) {
@@ -119,16 +119,16 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
     }
 
-    public void loadProductList(String catgId, String paramMap) {
+    public void applyChannel(String catgId, String paramMap) {
         model.applyChannel(catgId,paramMap);
     }
 
-    public void loadProductsByPage(int page) {
+    public void loadOftenBuyAll(int page) {
         // The model delivers its result through showProduct.
         setSubscription(model.loadOftenBuyAll(page));
     }
 
-    public void loadProductsByRange(int syncCount,int min, int max) {
+    public void loadOftenBuyPage(int syncCount,int min, int max) {
         setSubscription(model.loadOftenBuyPage(syncCount,min,max));
     }
 
@@ -168,33 +168,33 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         }
     }
 
-    public void loadSuggestProducts(int quality,ProductBean4Suggest productBean4Suggest){
+    public void addSuggestToCart(int quality,ProductBean4Suggest productBean4Suggest){
         model.addSuggestToCart(quality,productBean4Suggest);
     }
 
     /**
-     * These loaders skip the call when model is null; loadProductsByPage and loadProductsByRange
+     * These loaders skip the call when model is null; loadOftenBuyAll and loadOftenBuyPage
      * do not.
      */
-    public void loadProductsByType(int syncCount,String type) {
+    public void loadOftenBuyByType(int syncCount,String type) {
         if(model != null) {
             setSubscription(model.loadOftenBuyByType(syncCount,type));
         }
     }
 
-    public void loadProductsByFilter(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
+    public void loadHomeFloors(String params,String type,String linktype,String suppierIds,String brandIds,String manufacturers){
         if(model != null) {
             setSubscription(model.loadHomeFloors(params,type,linktype,suppierIds,brandIds,manufacturers));
         }
     }
 
-    public void loadProductsByPageSize(int syncCount,int page) {
+    public void loadOftenBuyLists(int syncCount,int page) {
         if(model != null) {
             setSubscription(model.loadOftenBuyLists(syncCount,page));
         }
     }
 
-    public void loadProductsByKeyword(String params) {
+    public void loadPurchaseAuth(String params) {
         // The result reaches showPurchaseParams through the model.
         setSubscription(model.loadPurchaseAuth(params));
     }
@@ -205,8 +205,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
         }
         productApi.loadHotSale(params, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onHotSaleLoaded((SearchHotSaleBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onHotSaleLoaded((SearchHotSaleBean) data);
             }
 
             public void onHotSaleLoaded(@NonNull SearchHotSaleBean bean) {
@@ -232,8 +232,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.loadHookGoods(keyword, new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onHookLoaded((MpHookGoodBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onHookLoaded((MpHookGoodBean) data);
             }
 
             public void onHookLoaded(@NonNull MpHookGoodBean bean) {
@@ -259,8 +259,8 @@ public class ProductListPresenter extends BasePresenter<ProductListView ,HomePre
 
         productApi.loadLocalMainStores(new ApiListener() {
             @Override
-            public void onSuccess(@NonNull Object obj) {
-                onShopsLoaded((SearchShopBean) obj);
+            public void onSuccess(@NonNull Object data) {
+                onShopsLoaded((SearchShopBean) data);
             }
 
             public void onShopsLoaded(@NonNull SearchShopBean bean) {

@@ -272,7 +272,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
                         // the reply as a success only when its "code" equals this id.
                         pendingAssId = historyList.get(position).getAssId() + "";
                         showProcessDialog();
-                        presenter.loadAfterSalesType(position, historyList.get(position).getAssId() + "");
+                        presenter.cancelRmaApply(position, historyList.get(position).getAssId() + "");
                     }
 
                 }
@@ -357,7 +357,7 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
      */
     public void cancelAfterSales(final int position, String rma){
         AfterSalesApi afterSalesApi = new AfterSalesApi();
-        afterSalesApi.queryAfterSalesCode(rma,new ApiListener() {
+        afterSalesApi.buyerCancelRefundOrder(rma,new ApiListener() {
             @Override
             public void onSuccess(@NonNull Object s) {
                 onPageRefreshed((String) s);
@@ -373,9 +373,9 @@ public class AfterSalesHistoryFragment extends BaseFragment<AfterSalesPresenter>
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 dismissProcessDialog();
-                ToastUtil.showToast(s1);
+                ToastUtil.showToast(msg);
             }
         });
     }

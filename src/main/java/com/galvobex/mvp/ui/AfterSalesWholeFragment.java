@@ -110,7 +110,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
         if (firstLoad == true) {
             // The first page loads only once per instance; after that only pull, load-more or a
             // successful cancel reload it.
-            presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+            presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             firstLoad = false;
         }
     }
@@ -133,7 +133,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
             public void b(@NonNull i refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
                 // The refresh animation finishes after a fixed delay, not when the response
                 // arrives.
                 mRefreshLayout.b(1000);
@@ -147,7 +147,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 // The page index moves forward before the request and is rolled back if the
                 // request fails.
                 pageIndex++;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), pageIndex);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), pageIndex);
             }
         });
     }
@@ -298,7 +298,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                         // The reply counts as a success only when its "code" equals this id.
                         pendingAssId = resultList.get(position).getAsAndWorkOrderId() + "";
                         showProcessDialog();
-                        presenter.loadAfterSalesType(position, resultList.get(position).getAsAndWorkOrderId() + "");
+                        presenter.cancelRmaApply(position, resultList.get(position).getAsAndWorkOrderId() + "");
                     }
 
                 }
@@ -340,7 +340,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             } else {
                 ToastUtil.showToast("撤销失败！");
                 cancelReturnDialog.dismiss();
@@ -365,7 +365,7 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
      */
     public void cancelAfterSales(String rma){
         AfterSalesApi afterSalesApi = new AfterSalesApi();
-        afterSalesApi.queryAfterSalesCode(rma,new ApiListener() {
+        afterSalesApi.buyerCancelRefundOrder(rma,new ApiListener() {
 
             @Override
             public void onSuccess(@NonNull Object s) {
@@ -379,13 +379,13 @@ public class AfterSalesWholeFragment extends BaseFragment<AfterSalesPresenter> i
                 showProcessDialog();
                 isRefresh = true;
                 pageIndex = 1;
-                presenter.loadAfterSalesWholePage("app", String.valueOf(10), 1);
+                presenter.queryAfterSalesWhole("app", String.valueOf(10), 1);
             }
 
             @Override
-            public void onError(String s, String s1, @NonNull Throwable throwable) {
+            public void onError(String code, String msg, @NonNull Throwable throwable) {
                 dismissProcessDialog();
-                ToastUtil.showToast(s1);
+                ToastUtil.showToast(msg);
             }
         });
     }

@@ -404,7 +404,7 @@ public class MainActivity extends BaseFragmentActivity {
             tabHost.setCurrentTab(3);
             userTabRequested = false;
         } else if (categoryTabRequested) {
-            tabHost.setCurrentTab(1);
+            tabHost.setCurrentTab(TabTargets.CATEGORY_TAB);
             categoryTabRequested = false;
         }
     }
@@ -450,8 +450,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     public Fragment getCurrentFragment(){
         String tag = tabHost.getCurrentTabTag();
-        Fragment currentFragment = getSupportFragmentManager().findFragmentByTag(tag);
-        return currentFragment;
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Override

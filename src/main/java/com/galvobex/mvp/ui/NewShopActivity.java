@@ -34,7 +34,6 @@ import com.galvobex.api.LogApi;
 import com.galvobex.api.MessageApi;
 import com.galvobex.api.CouponApi;
 import com.galvobex.api.ShopClient;
-import com.galvobex.api.vo.NewShopBannerVO;
 import com.galvobex.api.vo.NewShopBasicVO;
 import com.galvobex.api.vo.NewShopQualificationsPicVO;
 import com.galvobex.api.vo.NewShopVO;
@@ -450,16 +449,16 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
         // Nothing opens when the qualification list is missing. Each entry maps its file path to
         // imgUrl and its type name to schema.
         if (shopInfo != null && shopInfo.gettShop() != null && shopInfo.gettShop().getQcList() != null) {
-            List<ShopCertificatesBean> l = new ArrayList<>();
+            List<ShopCertificatesBean> certificates = new ArrayList<>();
             for (NewShopQualificationsPicVO imgs : shopInfo.gettShop().getQcList()) {
                 ShopCertificatesBean shopCertificatesBean = new ShopCertificatesBean
                         ();
                 shopCertificatesBean.setImgUrl(imgs.getFilePath());
                 shopCertificatesBean.setSchema(imgs.getTypeName());
-                l.add(shopCertificatesBean);
+                certificates.add(shopCertificatesBean);
             }
             Intent intent = new Intent(this, ShopCertificatesActivity.class);
-            intent.putExtra("ShopIntelligence", (Serializable) l);
+            intent.putExtra("ShopIntelligence", (Serializable) certificates);
             intent.putExtra("shop_id", enterpriseId);
             startActivity(intent);
         }
@@ -478,7 +477,7 @@ public class NewShopActivity extends BaseFragmentActivity implements NestedScrol
             // The first banner image is used only when the ad list is non-empty. Otherwise the
             // share has no image.
             if (ListUtils.size(shopInfo.gettShopAdList()) > 0) {
-                shareBean.setImgUrl(((NewShopBannerVO) shopInfo.gettShopAdList().get(0)).getAd_pic());
+                shareBean.setImgUrl(shopInfo.gettShopAdList().get(0).getAd_pic());
             }
             shareBean.setDescription(getResources().getString(R.string.share_describe));
             // The shared link is built from webHost and enterpriseId.

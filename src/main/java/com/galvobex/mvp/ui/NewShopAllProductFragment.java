@@ -131,9 +131,9 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
 
     private NewShopAllProductPicker typePicker;
     private NewShopProductTypeBean productTypeBean;
-    private CartManager tipHelper;
-    private ImageView tipImage;
-    private View tipAnchorView;
+    private CartManager cartHelper;
+    private ImageView cartIcon;
+    private View cartView;
     private List<BaseProductBean> productList = new ArrayList<>();
 
     private String enterpriseId, categoryId, userId;
@@ -212,8 +212,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     @Override
     protected void initView(View view) {
 
-        if (tipHelper == null) {
-            tipHelper = new CartManager(getActivity(), tipImage, tipAnchorView);
+        if (cartHelper == null) {
+            cartHelper = new CartManager(getActivity(), cartIcon, cartView);
         }
         ll_product_type.setOnClickListener(this);
         mNewShopRefreshBt.setOnClickListener(this);
@@ -249,7 +249,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
         // 添加滚动监听器
         rv_all_product.addOnScrollListener(new ImageLoadScrollListener(context, new ImageLoadScrollListener.ScrollLoadCallback() {
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 if (hasMorePages() && !isLoadingPage) {
                     loadNextPage();
                 }
@@ -382,7 +382,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
     public void showPopupAtView(Context _mActivity, PopupWindow popup, View anchor, int xoff, int yoff) {
         // Below API 24, showAsDropDown is used directly. From 24 on, the popup is placed at
         // absolute screen coordinates under the anchor instead.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popup.showAsDropDown(anchor, xoff, yoff);
         } else {
             int[] location = new int[2];
@@ -390,7 +390,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
             int startY = location[1] + anchor.getHeight() + yoff;
             // From API 25, the height is fixed to the space left below the anchor. For example, a
             // 1920 px screen with startY 400 gives a 1520 px popup.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 WindowManager wm = (WindowManager) _mActivity.getSystemService(Context.WINDOW_SERVICE);
                 int screenHeight = wm.getDefaultDisplay().getHeight();
                 popup.setHeight(screenHeight - startY);  //设置弹框自适应高度
@@ -515,8 +515,8 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
      * a ShopDetailActivity.
      */
     public void refreshCart() {
-        if (tipHelper == null) {
-            tipHelper = new CartManager((Activity) context, tipImage, tipAnchorView);
+        if (cartHelper == null) {
+            cartHelper = new CartManager((Activity) context, cartIcon, cartView);
         }
         if (getShopDetailActivity() != null) {
             getShopDetailActivity().refreshCartCount();
@@ -840,7 +840,7 @@ public class NewShopAllProductFragment extends BaseFragment<ShopDetailPresenter>
                 break;
             case R.id.ll_product_type:
                 clearHistory();
-                presenter.requestShopInfo(enterpriseId);
+                presenter.requestProductTypes(enterpriseId);
                 break;
             default:
                 break;

@@ -189,7 +189,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
                     // The first smoothScrollToPosition only brings the target onto the screen;
                     // once it is laid out, this second call moves it to the top of the list.
                     scrollToProduct(pendingPosition);
-                } else if (ignoreScrollEvents && newState == 0) {
+                } else if (ignoreScrollEvents && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ignoreScrollEvents = false;
                 }
 
@@ -245,7 +245,7 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
 
     public void registerCartListener() {
         if (cartHelper == null) {
-            cartHelper = new CartManager((Activity) activity, cartIcon, cartView);
+            cartHelper = new CartManager(activity, cartIcon, cartView);
         }
         cartHelper.requestCartAccount(new CartManager.CartAccountListener() {
             @Override
@@ -324,10 +324,10 @@ public class NewShopMainTabFragment extends BaseFragment implements NewShopProdu
     }
 
     @Override
-    public void onCartClick(int productIndex, NewShopProductVO productBean, CartNumBean cartNumBean, ImageView cartIconView, int yaoyouscanAmount, boolean isJZX) {
+    public void onCartClick(int count, NewShopProductVO productBean, CartNumBean cartNumBean, ImageView cartIconView, int position, boolean isJZX) {
         H5UrlUtils.imEnabled = true;
         Intent intent = new Intent(activity, NewAddCartActivity.class);
-        intent.putExtra("position", yaoyouscanAmount);
+        intent.putExtra("position", position);
         intent.putExtra("productBean", productBean);
         intent.putExtra("cartNumBean",cartNumBean);
         startActivity(intent);

@@ -198,13 +198,13 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     }
 
     @Override
-    public void showResultData(ResultData obj) {
+    public void showResultData(ResultData result) {
         // Both branches show the message. The status code only picks the branch and does not
         // change the output.
-        if (obj.getStatusCode().equals("0")) {
-            ToastUtil.showToastText(context, obj.getMessage(), Toast.LENGTH_SHORT);
+        if (result.getStatusCode().equals("0")) {
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtil.showToastText(context, obj.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtil.showToastText(context, result.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -549,14 +549,14 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
     @Override
     public void onAddToCart(final ProductBean bean) {
         showProcessDialog();
-        presenter.loadProductList(bean.getVendorId(), bean.getSpuCode());
+        presenter.applyChannel(bean.getVendorId(), bean.getSpuCode());
     }
 
     @Override
     public void onApplyPermission(String vendorId) {
         showProcessDialog();
         this.vendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class OftenBuyListItemFragment extends BaseFragment<ProductListPresenter>
 
     private void loadProducts() {
         showProcessDialog();
-        presenter.loadProductsByType(pageIndex, buyType);
+        presenter.loadOftenBuyByType(pageIndex, buyType);
     }
 
     public void refreshCart() {

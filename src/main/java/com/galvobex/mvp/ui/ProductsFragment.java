@@ -655,7 +655,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 // Automatic next-page trigger from the scroll listener. isLoadingMore keeps it
                 // from firing again until showProductData or showLoadFailed clears the flag.
                 if (hasMorePages() && !isLoadingMore) {
@@ -768,7 +768,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
                         // Goes through the monitoring wrapper when the field is a real Gson,
                         // otherwise calls toJson directly. The result is the same JSON string.
-                        String track = !(gson instanceof Gson) ? gson.toJson(spu_seller_code) : NBSGsonInstrumentation.toJson((Gson) gson, spu_seller_code);
+                        String track = !(gson instanceof Gson) ? gson.toJson(spu_seller_code) : NBSGsonInstrumentation.toJson(gson, spu_seller_code);
 
                         exposureTrackList.add(track);
                         //广告商品曝光
@@ -824,8 +824,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
         showEndToast = true;
         // Picks the seller id list the same way as the other search calls: dialog-selected sellers
         // first, else self-support picks.
-        String s = (selectedSellers != null && hasSelectedSeller())? getSelectedSellerIds() : getSelectedSortIds();
-        presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, s, search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
+        String sellerIds = (selectedSellers != null && hasSelectedSeller())? getSelectedSellerIds() : getSelectedSortIds();
+        presenter.searchProductsFull(scanCode, "", getKeyword(), isZiYing.isChecked(), has_stock.isChecked(), factoryName, supplyName, supplyId, sellerIds, search.getSellerCode(), search.getProStoreName(), priceSortMode, category.getAssortId(), pageNo, search.getSpuCode(), search.getTemplateCode(),searchType, searchTypeCode, searchStatusCode, pageTrackId, isPromotionOn? promotionId:"");
     }
 
     /**
@@ -918,7 +918,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     @Override
     public void onProductSelected(ProductBean bean) {
-        presenter.loadProductList(bean.getVendorId(), bean.getSpuCode());
+        presenter.applyChannel(bean.getVendorId(), bean.getSpuCode());
     }
 
     private String pendingVendorId = "";
@@ -927,7 +927,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public void onVendorSelected(String vendorId) {
         showProcessDialog();
         pendingVendorId = vendorId;
-        presenter.loadProductsByKeyword(vendorId);
+        presenter.loadPurchaseAuth(vendorId);
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 }
                 // Follow-up request built from the first product of the page. shopProducts is not
                 // empty here because the empty case already returned.
-                presenter.loadProductsByCategory(UserSession.getUserId(), productData.getShopProducts().get(0).getSellerCode(), getKeyword(), tabIndex, productData.getShopProducts().get(0).getSpuCode(), String.valueOf(productData.getShopProducts().get(0).getChannelPrice()));
+                presenter.sendSearchData(UserSession.getUserId(), productData.getShopProducts().get(0).getSellerCode(), getKeyword(), tabIndex, productData.getShopProducts().get(0).getSpuCode(), String.valueOf(productData.getShopProducts().get(0).getChannelPrice()));
             }
 
             // The first up to 4 products count as exposed at once, since they are on screen
@@ -1820,7 +1820,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                     mParam.setPrice(EventTracker.getProductBeanPrice(product));
                     mParam.setPrice_type(getPriceTag(product));
 
-                    String track = !(gson instanceof Gson) ? gson.toJson(mParam) : NBSGsonInstrumentation.toJson((Gson) gson, mParam);
+                    String track = !(gson instanceof Gson) ? gson.toJson(mParam) : NBSGsonInstrumentation.toJson(gson, mParam);
                     exposureTrackList.add(track);
                 }
             }
@@ -2408,7 +2408,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * y just under the anchor. From N_MR1 its height is cut to the rest of the screen so it does
      * not cover the bar.
      */
-    public void showPopupWindow(Context contcont, PopupWindow pop, View view, int x, int y) {
+    public void showPopupWindow(Context context, PopupWindow pop, View view, int x, int y) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             pop.showAsDropDown(view, x, y);
         } else {
@@ -2416,14 +2416,14 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
             view.getLocationOnScreen(location);
             // For example, an anchor at y=400 with height 120 and offset 0 places the popup at
             // y=520.
-            int paramY = location[1] + view.getHeight() + y;
+            int popupY = location[1] + view.getHeight() + y;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                pop.setHeight(ScreenUtils.getScreenHeight(contcont) - paramY);
+                pop.setHeight(ScreenUtils.getScreenHeight(context) - popupY);
             }
             // From N on the popup is shown only while the fragment is not flagged visible to the
             // user.
             if(!isUserVisible) {
-                pop.showAtLocation(view, Gravity.NO_GRAVITY, 0, paramY);
+                pop.showAtLocation(view, Gravity.NO_GRAVITY, 0, popupY);
             }
         }
     }
@@ -2863,7 +2863,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
     private void loadRecommend() {
         if (search != null){
-            presenter.loadRecommend(getKeyword(), "", "");
+            presenter.logSearchException(getKeyword(), "", "");
         }
     }
 
@@ -2871,8 +2871,8 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
      * An empty suggestion list shows the first register prompt. Otherwise it shows the second
      * prompt and the clickable word list.
      */
-    private void showSuggestWords(final List<ProductSuggestBean> a) {
-        int length = a.size();
+    private void showSuggestWords(final List<ProductSuggestBean> suggestWords) {
+        int length = suggestWords.size();
         if (length == 0) {
             recommendLayout.setVisibility(View.GONE);
             String content = tvNewProductRegister.getText().toString();
@@ -2906,21 +2906,21 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
 
         searchDao = SearchDaoUtil.getInstance(getContext());
         recommendLayout.setVisibility(View.VISIBLE);
-        recommendWordAdapter = new SearchRecommendWordAdapter(getActivity(), a, new SearchRecommendWordAdapter.OnItemClickListener() {
+        recommendWordAdapter = new SearchRecommendWordAdapter(getActivity(), suggestWords, new SearchRecommendWordAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Ignores stale positions outside the suggestion list.
-                if (position < 0 || position >= ListUtils.getSize(a)) {
+                if (position < 0 || position >= ListUtils.getSize(suggestWords)) {
                     return;
                 }
                 if(getActivity() != null && (getActivity()) instanceof ProductStoreActivity) {
-                    ((ProductStoreActivity)getActivity()).setSearchKeyword(a.get(position).getWord());
+                    ((ProductStoreActivity)getActivity()).setSearchKeyword(suggestWords.get(position).getWord());
                 }
                 // The chosen word becomes the search keyword before it is tracked and saved to
                 // history, so both record the new word.
-                search.setKeyword(a.get(position).getWord());
+                search.setKeyword(suggestWords.get(position).getWord());
 
-                EventTracker.trackFloorClick(true, searchSourceCode, "","", "", "", "搜索无结果推荐词","","I9006","建议搜索词",""+(position+1),a.get(position).getWord(),search != null? search.getSellerCode():"",getKeyword(),totalCountText,"","","");
+                EventTracker.trackFloorClick(true, searchSourceCode, "","", "", "", "搜索无结果推荐词","","I9006","建议搜索词",""+(position+1),suggestWords.get(position).getWord(),search != null? search.getSellerCode():"",getKeyword(),totalCountText,"","","");
 
 
                 if(!TextUtils.isEmpty(search.getSellerCode())) {
@@ -2930,7 +2930,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
                 }
                 resetPage = true;
                 pageNo = 1;
-                reloadWithSuggestion(a.get(position).getNature());
+                reloadWithSuggestion(suggestWords.get(position).getNature());
             }
         });
         recyclerView.setAdapter(recommendWordAdapter);
@@ -3390,8 +3390,7 @@ public class ProductsFragment extends BaseFragment<ProductListPresenter> impleme
     public int getScreenWidth(){
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int screenWidth = dm.widthPixels;
-        return  screenWidth;
+        return dm.widthPixels;
     }
 
 

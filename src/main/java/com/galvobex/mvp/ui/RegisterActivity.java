@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
             return;
         }
         showProcessDialog();
-        // bindAccount sends its last argument as the password and its third as the SMS code
+        // UserApi.register sends its last argument as the password and its third as the SMS code
         presenter.login(user, phone, sms, pwd);
     }
 
@@ -226,8 +226,8 @@ public class RegisterActivity extends BaseActivity<AccountPresenter> implements 
     }
 
     @Override
-    public void showPicCodeEnabled(boolean b) {
-        registerVerificationView.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void showPicCodeEnabled(boolean enabled) {
+        registerVerificationView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

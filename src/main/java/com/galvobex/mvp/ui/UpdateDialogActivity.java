@@ -141,16 +141,16 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
     private void startDownload() throws Exception{
         // SDK 9 and above download through DownloadService; older versions hand the URL to a
         // browser.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // android2.3及以上版本使用服务下载方式进行
             Intent updateIntent = new Intent(appContext, DownloadService.class);
             updateIntent.putExtra("url", DownloadConfig.apkPath);
             appContext.startService(updateIntent);
         } else {
             // 用默认的浏览器进行下载
-            Intent localIntent = new Intent("android.intent.action.VIEW",
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(DownloadConfig.apkPath));
-            appContext.startActivity(localIntent);
+            appContext.startActivity(browserIntent);
         }
     }
 

@@ -99,8 +99,7 @@ public final class ClientInfo {
     }
 
     private String getClientSystemDetail() {
-        String systemDetail = "android," + Build.MODEL + "," + Build.VERSION.SDK_INT + "," + Build.VERSION.RELEASE;
-        return systemDetail;
+        return "android," + Build.MODEL + "," + Build.VERSION.SDK_INT + "," + Build.VERSION.RELEASE;
     }
 
     public String getClientVersion() {
@@ -137,7 +136,7 @@ public final class ClientInfo {
     private void updateJSONString() {
         // Routes through the monitoring wrapper; the gson field is never null, so the wrapper
         // branch is always taken.
-        this.clientInfoString = gson instanceof Gson ? NBSGsonInstrumentation.toJson((Gson) gson, this) : gson.toJson(this);
+        this.clientInfoString = gson instanceof Gson ? NBSGsonInstrumentation.toJson(gson, this) : gson.toJson(this);
     }
 
     @Override

@@ -510,9 +510,9 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
                 //进行中 或者结束，显示结束时间
                 time = endTime - currentTime;
             }
-            countDownTimerView.start2(time, new CountDownTimerView.OnFinishListener() {
+            countDownTimerView.start(time, new CountDownTimerView.OnFinishListener() {
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (listener != null) {
                         //倒计时结束
                         listener.onCountDownFinished();
@@ -1390,7 +1390,7 @@ public class BaseProductViewHolder extends RecyclerView.ViewHolder {
         for (int i = 0; i < size; i++) {
             BaseProductLabelBean label = productLabels.get(i);
             BaseProductLabelView labelView = new BaseProductLabelView(context, label);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, ScreenUtils.dp2px(context, 5), 0);
             baseProductItemLabelView.addView(labelView, layoutParams);
         }

@@ -60,7 +60,6 @@ public class WelfareBankActivity extends BaseFragmentActivity<WelfarePresenter> 
 
     @Override
     protected void initData() {
-        // WelfarePresenter.loadWelfareBanks 取的是银行列表
         presenter.loadWelfareBanks();
     }
 

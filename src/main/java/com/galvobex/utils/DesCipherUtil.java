@@ -17,6 +17,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.IvParameterSpec;
 
 /**
  * @方法描述: DES加密算法(对称加密算法簇)
@@ -163,11 +164,16 @@ public class DesCipherUtil {
      */
     public static String encrypt(final String input) {
         try {
-            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey());
 
+            // 每次随机的 IV 放在密文前面，解密时取回
+            byte[] iv = cipher.getIV();
             byte[] data = cipher.doFinal(input.getBytes("utf-8"));
-            return Base64.encodeToString(data, Base64.DEFAULT);
+            byte[] out = new byte[iv.length + data.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(data, 0, out, iv.length, data.length);
+            return Base64.encodeToString(out, Base64.DEFAULT);
         } catch (Exception e) {
             AppLogger.logError("加密出错：" + e.getMessage());
         }
@@ -181,9 +187,10 @@ public class DesCipherUtil {
      */
     public static String decrypt(final String input) {
         try {
-            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey());
-            byte[] des = cipher.doFinal(Base64.decode(input.getBytes(), Base64.DEFAULT));
+            Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+            byte[] data = Base64.decode(input.getBytes(), Base64.DEFAULT);
+            cipher.init(Cipher.DECRYPT_MODE, getOrCreateKey(), new IvParameterSpec(data, 0, 8));
+            byte[] des = cipher.doFinal(data, 8, data.length - 8);
             return new String(des, "utf-8");
         } catch (Exception e) {
             AppLogger.logError("解密出错:" + e.getMessage());

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.zenlavel.android.net.ApiListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.api.LogApi;
@@ -63,7 +64,12 @@ public class LogInterceptor implements Interceptor {
 
             //解析服务器返回数据
             Gson gson = new Gson();
-            ResultData data = NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
+            ResultData data = null;
+            try {
+                data = NBSGsonInstrumentation.fromJson(gson, body, ResultData.class);
+            } catch (JsonParseException e) {
+                // 不是 JSON 的响应（图片、文件、错误页）不记录，照常交给调用方
+            }
             if (data != null) {
                 String statusCode = data.getStatusCode();
                 AppLogger.logError(" response status code:" + statusCode);

@@ -10,6 +10,8 @@ import java.util.List;
  * 登录信息; 统一登录接口返回的 UserLogin 转换而来
  */
 public class LoginData implements Serializable {
+    // 与 pwd 不标 transient 时算出的值相同，已缓存的登录信息仍能读出
+    private static final long serialVersionUID = 7002049825877794978L;
     @Expose
     private String token;
     @Expose
@@ -41,7 +43,7 @@ public class LoginData implements Serializable {
     @Expose
     private String avatarUrl;
     @Expose
-    private String pwd;
+    private transient String pwd; // 只留在内存里，不写进缓存
     @Expose
     private int result;//0:登录成功
     @Expose

@@ -252,7 +252,7 @@ public class UserSession {
                 cManager.put("login_user_name", data.getLoginusername().trim());
             }
             cManager.put("user_name", data.getUserName().trim());
-            cManager.put("user_name_and_pwd", new Gson().toJson(new UserNameAndPwdBean(data.getUserName().trim(), pwd)));
+            cManager.put("user_name_and_pwd", new Gson().toJson(new UserNameAndPwdBean(data.getUserName().trim(), null)));
             setUserPhone(data.getMobile());
             syncGlobalUser();
             CookieHelper.syncUserCookies(MyApplication.getInstance());

@@ -54,7 +54,9 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.galvobex.R;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.api.StatPageApi;
+import com.galvobex.api2.ApiUrls;
 import com.galvobex.api.vo.StatisticsVO;
 import com.galvobex.bean.NavigationBean;
 import com.galvobex.bean.PayFromH5Bean;
@@ -171,6 +173,7 @@ public class WebViewBrowser extends WebView {
         this.uploadCallbackBelow = mUploadCallbackBelow;
     }
 
+    private volatile String pageUrl; // 正在显示的页面，供 js 线程里的 getAppCookie 判断
     private boolean showProgressBar=true; //是否显示进度条
     private float touchDownX=0;
     public WebViewBrowser(Context context) {
@@ -225,6 +228,13 @@ public class WebViewBrowser extends WebView {
 
     @android.webkit.JavascriptInterface
     public String getAppCookie() {
+        // 只给 App 自己的页面（ApiConfig 的 h5 地址，指定了服务器时为那台服务器），跳转到的其他网站拿不到
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        if (host == null || !(host.equals(Uri.parse(ApiConfig.url(ApiConfig.BASE_URL)).getHost())
+                || host.equals(Uri.parse(ApiConfig.url(ApiConfig.WEB_BASE_URL)).getHost())
+                || host.equals(Uri.parse(ApiConfig.url(ApiUrls.mobileBaseUrl)).getHost()))) {
+            return new H5Response(0, 1, "not allowed", null).toString();
+        }
         CookieHelper helper = new CookieHelper(context);
         String cookie = helper.getAppCookie();
         H5Response response = new H5Response(0, 0, "ok", cookie);
@@ -804,6 +814,7 @@ public class WebViewBrowser extends WebView {
          */
         @Override
         public void onPageStarted(WebView view, String url, Bitmap facicon) {
+            pageUrl = url;
             if(showProgressBar) {
                 progressBar.setVisibility(VISIBLE);
             }

@@ -1,6 +1,7 @@
 package com.galvobex;
 
 import static com.galvobex.JobTestSupport.BUYER;
+import static com.galvobex.JobTestSupport.PASSWORD;
 import static com.galvobex.JobTestSupport.forgetProcess;
 import static com.galvobex.JobTestSupport.latestToast;
 import static com.galvobex.JobTestSupport.login;
@@ -9,6 +10,7 @@ import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,13 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import backend.ShopServer;
 
 /**
  * Login: a wrong password shows the server's words; the buyer logs in on the login screen, the user tab then shows
- * the buyer's shop and the user center's blocks, and the app started again is still logged in.
+ * the buyer's shop and the user center's blocks, and the app started again is still logged in; the password is kept
+ * in none of the app's cached files.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -88,6 +94,23 @@ public class LoginJobTest {
             list.getChildAt(1).performClick();
             TextView name = tabs.findViewById(R.id.user_name);
             assertTrue("user tab: " + name.getText(), waitFor(() -> "康宁大药房东城店".contentEquals(name.getText()) && !names.isShowing()));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** The buyer's password is kept in none of the app's cached files once logged in. */
+    @Test
+    public void loginKeepsNoPasswordInTheCache() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            File[] cached = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache").listFiles();
+            assertTrue(cached != null && cached.length > 0);
+            for (File file : cached) {
+                String content = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+                assertFalse(file.getName() + ": " + content, content.contains(PASSWORD));
+            }
         } finally {
             stopServer(server);
         }

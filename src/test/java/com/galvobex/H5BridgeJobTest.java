@@ -9,6 +9,7 @@ import static com.galvobex.JobTestSupport.tap;
 import static com.galvobex.JobTestSupport.springPage;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import com.galvobex.mvp.ui.SelectPayWayOnLineActivity;
 import com.galvobex.mvp.ui.SelectPicWayActivity;
 import com.galvobex.mvp.ui.ShareActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
+import com.galvobex.utils.UserSession;
+import com.galvobex.widget.WebViewBrowser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +147,36 @@ public class H5BridgeJobTest {
             Intent details = shadowOf(page).getNextStartedActivity();
             assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(orderId, details.getStringExtra("orderId"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /**
+     * The bridge's getAppCookie gives the buyer's session cookie to the app's own page; a link from it on to an outside
+     * site opens that site in the same web view, and there the bridge gives none.
+     */
+    @Test
+    public void onlyTheAppsOwnPageGetsTheSessionCookie() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue(login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebViewActivity page = springPage(main);
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            WebViewBrowser bridge = (WebViewBrowser) shadowOf(web).getJavascriptInterface("Browser");
+            // the web view starts each page it loads
+            shadowOf(web).getWebViewClient().onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+            String cookie = bridge.getAppCookie();
+            assertTrue(cookie, cookie.startsWith("{\"callid\":0,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{")
+                    && cookie.contains("\"yctoken\":\"" + UserSession.getToken() + "\""));
+
+            String outside = "https://www.example.org/";
+            tap(web, outside);
+            shadowOf(web).getWebViewClient().onPageStarted(web, outside, null);
+            cookie = bridge.getAppCookie();
+            assertFalse(cookie, cookie.contains(UserSession.getToken()));
+            assertEquals("{\"callid\":0,\"errcode\":1,\"errmsg\":\"not allowed\"}", cookie);
         } finally {
             stopServer(server);
         }

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.galvobex.api.ApiConfig;
 import com.galvobex.bean.WxShareBean;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.OrderDetailsActivity;
@@ -29,6 +30,7 @@ import com.galvobex.mvp.ui.ShareActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.WebViewBrowser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,8 +52,9 @@ import cn.finalteam.galleryfinal.b.b_2;
 /**
  * The home banner's web page (春季采购节) calls the app's bridge through its links: 上传图片 (pickImage) opens the
  * app's picker for up to the page's maxImages pictures, uploads the picked ones and calls the page back with their
- * addresses; 去支付 by the buyer's unpaid order (payFromH5) pays it through the app's pay screen (the stand-in takes
- * no money) and calls the page back with the result; 分享 (share) opens the app's share screen for the page.
+ * addresses, or with the upload server's error; 去支付 by the buyer's unpaid order (payFromH5) pays it through the
+ * app's pay screen (the stand-in takes no money) and calls the page back with the result; 分享 (share) opens the
+ * app's share screen for the page. The bridge's session cookie is the app's own pages' only.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -178,6 +183,52 @@ public class H5BridgeJobTest {
             assertFalse(cookie, cookie.contains(UserSession.getToken()));
             assertEquals("{\"callid\":0,\"errcode\":1,\"errmsg\":\"not allowed\"}", cookie);
         } finally {
+            stopServer(server);
+        }
+    }
+
+    /**
+     * A logged-in buyer's picture for the page whose upload ends at an error page of the picture server's gateway:
+     * the page is told the upload failed with the server's status code.
+     */
+    @Test
+    public void pageIsToldTheUploadServersErrorCode() throws Exception {
+        ShopServer server = startServer();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] html = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(502, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        gateway.start();
+        try {
+            assertTrue(login());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebViewActivity page = springPage(main);
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            tap(web, link(shadowOf(web).getLastLoadedUrl(), "上传图片"));
+            ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+            File photo = File.createTempFile("h5pick", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            List<b_2> photos = new ArrayList<>();
+            photos.add(new b_2());
+            photos.get(0).a(photo.getPath());
+            cn.finalteam.galleryfinal.b_2.pick(photos);
+            SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick.intent).setup().get();
+            picker.findViewById(R.id.select_pic).performClick();
+
+            // the upload goes to the gateway, which answers with its error page
+            ApiConfig.setServerIp("127.0.0.1:" + gateway.getAddress().getPort());
+            shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue(shadowOf(web).getLastLoadedUrl(), waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:callback(")));
+            String callback = shadowOf(web).getLastLoadedUrl();
+            assertTrue(callback, callback.contains("\"callid\":2,\"errcode\":1,\"errmsg\":\"pickImage error: 上传图片接口出错,网络异常502\""));
+        } finally {
+            gateway.stop(0);
             stopServer(server);
         }
     }

@@ -158,8 +158,8 @@ public class H5BridgeJobTest {
     }
 
     /**
-     * The bridge's getAppCookie gives the buyer's session cookie to the app's own page; a link from it on to an outside
-     * site opens that site in the same web view, and there the bridge gives none.
+     * The bridge's getAppCookie and autoLogin give the buyer's session cookie and token to the app's own page; a link
+     * from it on to an outside site opens that site in the same web view, and there the bridge gives neither.
      */
     @Test
     public void onlyTheAppsOwnPageGetsTheSessionCookie() throws Exception {
@@ -175,6 +175,10 @@ public class H5BridgeJobTest {
             String cookie = bridge.getAppCookie();
             assertTrue(cookie, cookie.startsWith("{\"callid\":0,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{")
                     && cookie.contains("\"yctoken\":\"" + UserSession.getToken() + "\""));
+            // the bridge's autoLogin link hands the page the session's token too
+            tap(web, "gl://autoLogin?callid=5&param=%7B%7D");
+            assertEquals("javascript:callback('{\"callid\":5,\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"token\":\""
+                    + UserSession.getToken() + "\"}}')", shadowOf(web).getLastLoadedUrl());
 
             String outside = "https://www.example.org/";
             tap(web, outside);
@@ -182,6 +186,8 @@ public class H5BridgeJobTest {
             cookie = bridge.getAppCookie();
             assertFalse(cookie, cookie.contains(UserSession.getToken()));
             assertEquals("{\"callid\":0,\"errcode\":1,\"errmsg\":\"not allowed\"}", cookie);
+            tap(web, "gl://autoLogin?callid=5&param=%7B%7D");
+            assertEquals("javascript:callback('{\"callid\":5,\"errcode\":1,\"errmsg\":\"not allowed\"}')", shadowOf(web).getLastLoadedUrl());
         } finally {
             stopServer(server);
         }

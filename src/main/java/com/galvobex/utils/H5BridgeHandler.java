@@ -441,6 +441,10 @@ public class H5BridgeHandler implements H5ActionListener {
 
     @Override
     public void onAutoLogin(int callId) {
+        if (!(webView instanceof WebViewBrowser) || !((WebViewBrowser) webView).showsAppPage()) {
+            H5BridgeDispatcher.sendCallback(webView, new H5Response(callId, 1, "not allowed", null));
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", UserSession.getToken());

@@ -173,7 +173,7 @@ public class WebViewBrowser extends WebView {
         this.uploadCallbackBelow = mUploadCallbackBelow;
     }
 
-    private volatile String pageUrl; // 正在显示的页面，供 js 线程里的 getAppCookie 判断
+    private volatile String pageUrl; // 正在显示的页面，js 线程里的 getAppCookie 也读它
     private boolean showProgressBar=true; //是否显示进度条
     private float touchDownX=0;
     public WebViewBrowser(Context context) {
@@ -226,13 +226,22 @@ public class WebViewBrowser extends WebView {
     }
 
 
+    /**
+     * 正在显示的是否 App 自己的页面（h5 地址的主机，或指定的服务器）：登录信息只给这些页面，跳转到的其他网站拿不到
+     */
+    public boolean showsAppPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        for (String base : new String[]{ApiConfig.BASE_URL, ApiConfig.WEB_BASE_URL, ApiUrls.mobileBaseUrl}) {
+            if (host != null && (host.equals(Uri.parse(base).getHost()) || host.equals(Uri.parse(ApiConfig.url(base)).getHost()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @android.webkit.JavascriptInterface
     public String getAppCookie() {
-        // 只给 App 自己的页面（ApiConfig 的 h5 地址，指定了服务器时为那台服务器），跳转到的其他网站拿不到
-        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
-        if (host == null || !(host.equals(Uri.parse(ApiConfig.url(ApiConfig.BASE_URL)).getHost())
-                || host.equals(Uri.parse(ApiConfig.url(ApiConfig.WEB_BASE_URL)).getHost())
-                || host.equals(Uri.parse(ApiConfig.url(ApiUrls.mobileBaseUrl)).getHost()))) {
+        if (!showsAppPage()) {
             return new H5Response(0, 1, "not allowed", null).toString();
         }
         CookieHelper helper = new CookieHelper(context);

@@ -44,10 +44,15 @@ public class BuyTogetherHistoryAdapter extends RecyclerView.Adapter {
     private List<BuyTogetherBean> beans;
     private HistoryItemListener listener;
 
+    public BuyTogetherHistoryAdapter(Context context, List<BuyTogetherBean> beans, boolean footerEnabled, HistoryItemListener listener) {
+        this.context = context;
+        this.beans = beans;
+        this.footerEnabled = footerEnabled;
+        this.listener = listener;
+    }
+
     @Override
     public int getItemViewType(int position) {
-        // footerEnabled must be set before the list is laid out, because unboxing a null Boolean
-        // throws.
         if (footerEnabled) {
             // 1024: 底部视图类型
             if (beans == null || beans.size() == 0) {

@@ -1,5 +1,6 @@
 package com.galvobex.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,11 @@ public class CartProductAdapter extends RecyclerView.Adapter{
 
     private LayoutInflater inflater;
 
+    public CartProductAdapter(Context context, List<CartProductBean> products, CartActionListener listener) {
+        this.products = products;
+        this.listener = listener;
+        this.inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -42,11 +42,12 @@ public class CheckOrderCouponAdapter extends RecyclerView.Adapter {
     // 记录选中的position
     private int selectedPosition;
 
-    public CheckOrderCouponAdapter(Context context, RecyclerView.RecycledViewPool viewPool, List<CouponCheckOrderDetail> couponList, int mode) {
+    public CheckOrderCouponAdapter(Context context, RecyclerView.RecycledViewPool viewPool, List<CouponCheckOrderDetail> couponList, int mode, OnCouponActionListener listener) {
         this.context = context;
         this.viewPool = viewPool;
         this.couponList = couponList;
         this.mode = mode;
+        this.listener = listener;
         inflater = LayoutInflater.from(this.context);
     }
 

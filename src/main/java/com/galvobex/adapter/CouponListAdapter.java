@@ -50,6 +50,14 @@ public class CouponListAdapter extends RecyclerView.Adapter {
     private int status;
     private CouponActionListener listener;
 
+    public CouponListAdapter(Context context, List<CouponDto> coupons, int status, CouponActionListener listener) {
+        this.context = context;
+        this.coupons = coupons;
+        this.status = status;
+        this.listener = listener;
+        inflater = LayoutInflater.from(context);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.coupon_list_item, parent, false);

@@ -44,6 +44,13 @@ public class SubmitCartOldAdapter extends RecyclerView.Adapter{
 
   private CheckOrderManager payTypeManager;
 
+  public SubmitCartOldAdapter(Context context, CartData cartData, CheckOrderManager payTypeManager, SubmitCartListener listener) {
+    this.context = context;
+    inflater = LayoutInflater.from(context);
+    this.cartData = cartData;
+    this.payTypeManager = payTypeManager;
+    this.listener = listener;
+  }
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

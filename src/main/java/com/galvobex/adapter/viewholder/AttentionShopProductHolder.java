@@ -1,5 +1,6 @@
 package com.galvobex.adapter.viewholder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.adapter.BargainGridAdapter2;
@@ -60,8 +62,9 @@ public class AttentionShopProductHolder extends BaseViewHolder {
 
     private String floorTitle;
 
-    protected AttentionShopProductHolder() {
-        super(null, null);
+    public AttentionShopProductHolder(Activity activity, View itemView) {
+        super(activity, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override

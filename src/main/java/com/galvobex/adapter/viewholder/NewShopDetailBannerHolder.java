@@ -1,9 +1,11 @@
 package com.galvobex.adapter.viewholder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galvobex.R;
 import com.galvobex.widget.autoscrollviewpager.AutoScrollViewPager;
@@ -19,10 +21,8 @@ public class NewShopDetailBannerHolder extends RecyclerView.ViewHolder{
     @BindView(R.id.sign_layout)
     LinearLayout mSignLayout;
 
-    /**
-     * Passes null as the item view, so the instance has no itemView of its own.
-     */
-    protected NewShopDetailBannerHolder(){
-        super(null);
+    public NewShopDetailBannerHolder(View itemView){
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

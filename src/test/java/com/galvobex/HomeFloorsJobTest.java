@@ -3,6 +3,7 @@ package com.galvobex;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.rows;
+import static com.galvobex.JobTestSupport.shownText;
 import static com.galvobex.JobTestSupport.startServer;
 import static com.galvobex.JobTestSupport.stopServer;
 import static com.galvobex.JobTestSupport.texts;
@@ -12,15 +13,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
+import com.galvobex.newhome.api.vo.NewHomeFloorBean;
+import com.galvobex.utils.ScreenUtils;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +104,30 @@ public class HomeFloorsJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /**
+     * A multi-product flash-sale floor's holder bound again to such a floor whose product list is empty (as when the
+     * list rebinds it to another one): none of the products it showed before stay on the floor.
+     */
+    @Test
+    public void aSecKillFloorReboundWithoutProductsShowsNoneOfItsOldOnes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.multi_product_sec_kill_view_holder, null);
+        activity.setContentView(view);
+        MultiProductSecKillViewHolder holder = new MultiProductSecKillViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        RecyclerView products = view.findViewById(R.id.multi_product_sec_rv);
+
+        holder.bindData(new Gson().fromJson("{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1,"
+                + " floorProductDtos: [{productName: '板蓝根颗粒', productPrice: '9.80', specialPrice: '6.80', inventory: 50}]}}}",
+                NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownText(products), shownText(products).contains("板蓝根颗粒"));
+        holder.bindData(new Gson().fromJson("{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1,"
+                + " floorProductDtos: []}}}", NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shownText(products), shownText(products).contains("板蓝根颗粒"));
     }
 
     /** The home row showing this text */

@@ -226,7 +226,7 @@ public class MultiProductSecKillViewHolder extends BaseViewHolder {
                 products.addAll(floor.getFloorProductDtos());
             }
             adapter.setSecKillConfig(floor.getIconImgPath(), floor.getOriginalPriceFlag() == 1, true,floor.getTogetherMark() == 1);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 }

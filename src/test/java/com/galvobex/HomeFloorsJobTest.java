@@ -18,16 +18,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
+import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
+import com.galvobex.newhome.api.vo.NewHomeFloorContents;
 import com.galvobex.utils.ScreenUtils;
 
 import com.google.gson.Gson;
@@ -128,6 +131,35 @@ public class HomeFloorsJobTest {
                 + " floorProductDtos: []}}}", NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shownText(products), shownText(products).contains("板蓝根颗粒"));
+    }
+
+    /**
+     * Two 2-recommend floors in a row make one card: the upper one its top (with a gap above it), the lower one its
+     * bottom (none). A holder bound at the upper floor and then at the lower one takes the bottom's margin.
+     */
+    @Test
+    public void aTwoRecommendHolderReboundLowerInItsCardTakesTheBottomsMargin() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        View view = LayoutInflater.from(activity).inflate(R.layout.two_recommend_view_holder_layout, list, false);
+        TwoRecommendViewHolder holder = new TwoRecommendViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        holder.setFloors(Arrays.asList(templateFloor(1), templateFloor(25), templateFloor(25)));
+
+        holder.setPosition(1);
+        holder.bindData(holder.getFloorList().get(1));
+        assertEquals(ScreenUtils.dp2px(activity, 5.0f), ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin);
+        holder.setPosition(2);
+        holder.bindData(holder.getFloorList().get(2));
+        assertEquals(0, ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin);
+    }
+
+    private static NewHomeFloorBean templateFloor(int templateType) {
+        NewHomeFloorBean floor = new NewHomeFloorBean();
+        floor.setTemplateType(templateType);
+        floor.setContents(new NewHomeFloorContents());
+        return floor;
     }
 
     /** The home row showing this text */

@@ -63,8 +63,7 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
     private List<BargainPriceProductBean> oneProducts = new ArrayList<>();
     private List<BargainPriceProductBean> twoProducts = new ArrayList<>();
     /**
-     * These position flags are only ever set to true, never reset, so a holder recycled to another
-     * floor position keeps earlier flags and applyBackground takes the first true branch in its
+     * These position flags are reset on every bind, and applyBackground checks them in a fixed
      * order.
      */
     private boolean isSingleBlock = false; //特殊模块单独一个
@@ -323,6 +322,10 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
      *
      */
     private void computeBlockPosition() {
+        isSingleBlock = false;
+        isTopBlock = false;
+        isMiddleBlock = false;
+        isBottomBlock = false;
         // For the first floor, pos - 1 is -1 and get throws; the catch swallows it and no flag is
         // set, leaving the background unchanged. The same applies to a position outside the list.
         try {

@@ -10,10 +10,12 @@ import butterknife.internal.Utils;
 import com.galvobex.R;
 
 /**
- * Binds the About screen views on top of the base activity binding. Both tappable rows route to
- * the single onClick, which must tell them apart by view id.
+ * Binds the About screen views on top of the base activity binding. All three tappable rows route
+ * to the single onClick, which must tell them apart by view id.
  */
 public class AboutMeActivity_ViewBinding<T extends AboutMeActivity> extends BaseActivity_ViewBinding<T> {
+  private View viewOfficialWebsiteLayout;
+
   private View viewContactPhoneLayout;
 
   private View viewLogUploadLayout;
@@ -23,9 +25,17 @@ public class AboutMeActivity_ViewBinding<T extends AboutMeActivity> extends Base
     super(target, source);
 
     View view;
-    // The title is held as a field, while the two layouts are kept only privately so unbind can
+    // The title is held as a field, while the three layouts are kept only privately so unbind can
     // detach their listeners.
     target.logUploadTitle = Utils.findRequiredViewAsType(source, R.id.log_upload_title, "field 'logUploadTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.official_website_layout, "method 'onClick'");
+    viewOfficialWebsiteLayout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.contact_phone_layout, "method 'onClick'");
     viewContactPhoneLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,6 +62,8 @@ public class AboutMeActivity_ViewBinding<T extends AboutMeActivity> extends Base
 
     target.logUploadTitle = null;
 
+    viewOfficialWebsiteLayout.setOnClickListener(null);
+    viewOfficialWebsiteLayout = null;
     viewContactPhoneLayout.setOnClickListener(null);
     viewContactPhoneLayout = null;
     viewLogUploadLayout.setOnClickListener(null);

@@ -1673,7 +1673,7 @@ public class HomeFragment2020Oct extends BaseFragment implements TabLayout.OnTab
      */
     public boolean isAtTopOffset() {
         if (homeRecyclerView == null) return false;
-        return appBarOffset - 2 <= -(homeRecyclerView.getMeasuredHeight() - statusBarHeight);
+        return appBarOffset - 2 > -(homeRecyclerView.getMeasuredHeight() - statusBarHeight);
     }
 
     /**

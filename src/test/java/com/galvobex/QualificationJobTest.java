@@ -16,13 +16,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.galvobex.api.ApiClient;
+import com.galvobex.bean.ShopCertificatesBean;
+import com.galvobex.mvp.ui.BigImageActivity;
+import com.galvobex.mvp.ui.BigImageFragment;
 import com.galvobex.mvp.ui.EditorQualificationActivity;
 import com.galvobex.mvp.ui.FillSellRangeActivity;
 import com.galvobex.mvp.ui.FirstCampQualificationActivity;
@@ -40,12 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.ShopServer;
@@ -155,6 +163,32 @@ public class QualificationJobTest {
             assertEquals(LICENCE + "没有上传资质图片", latestToast());
             assertFalse(certificates.isFinishing());
             assertEquals("1", server.account(JobTestSupport.BUYER).get("auditStatus").getAsString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** A paper's picture, opened full size from the papers, still shows it after the screen is rotated. */
+    @Test
+    public void paperPictureStaysAfterRotation() throws Exception {
+        ShopServer server = startServer();
+        try {
+            EditorQualificationActivity editor = openPapers();
+            row(editor.findViewById(R.id.license_view), "药品经营质量管理规范（GSP证书）").findViewById(R.id.one_img).performClick();
+            Intent opened = shadowOf(editor).getNextStartedActivity();
+            assertEquals(BigImageActivity.class.getName(), opened.getComponent().getClassName());
+            String picture = ((List<ShopCertificatesBean>) opened.getSerializableExtra("image_url")).get(0).getImgUrl();
+            ActivityController<BigImageActivity> big = Robolectric.buildActivity(BigImageActivity.class, opened).setup();
+            big.recreate();
+            BigImageActivity rotated = big.get();
+            assertEquals("1/1", ((TextView) rotated.findViewById(R.id.index_page)).getText().toString());
+            List<String> shown = new ArrayList<>();
+            for (Fragment page : rotated.getSupportFragmentManager().getFragments()) {
+                if (page instanceof BigImageFragment && page.getView() != null) {
+                    shown.add(((BigImageFragment) page).getImageUrl());
+                }
+            }
+            assertEquals(Collections.singletonList(picture), shown);
         } finally {
             stopServer(server);
         }

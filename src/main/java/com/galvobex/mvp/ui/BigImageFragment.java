@@ -27,17 +27,28 @@ public class BigImageFragment extends Fragment {
     private float rotation = 0f;
 
     /**
-     * Non-default constructor; the fragment cannot be recreated by the framework with its
-     * certificate, hence the lint suppression.
+     * Used by the framework when it recreates the fragment; the certificate then comes from the
+     * arguments.
+     */
+    public BigImageFragment() {
+    }
+
+    /**
+     * Non-default constructor, hence the lint suppression; the certificate is also kept in the
+     * arguments so that the framework can recreate the fragment with it.
      */
     public BigImageFragment(ShopCertificatesBean certificate) {
         this.certificate = certificate;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("certificate", certificate);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        certificate = (ShopCertificatesBean) getArguments().getSerializable("certificate");
         View v = inflater.inflate(R.layout.image_item_layout, container, false);
         ImageView mImageView = (ImageView) v.findViewById(R.id.p_image);
         attacher = new d_2(mImageView);

@@ -54,7 +54,9 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.galvobex.R;
+import com.galvobex.api.ApiConfig;
 import com.galvobex.api.StatPageApi;
+import com.galvobex.api2.ApiUrls;
 import com.galvobex.api.vo.StatisticsVO;
 import com.galvobex.bean.NavigationBean;
 import com.galvobex.bean.PayFromH5Bean;
@@ -171,6 +173,7 @@ public class WebViewBrowser extends WebView {
         this.uploadCallbackBelow = mUploadCallbackBelow;
     }
 
+    private volatile String pageUrl; // 正在显示的页面，js 线程里的 getAppCookie 也读它
     private boolean showProgressBar=true; //是否显示进度条
     private float touchDownX=0;
     public WebViewBrowser(Context context) {
@@ -223,8 +226,24 @@ public class WebViewBrowser extends WebView {
     }
 
 
+    /**
+     * 正在显示的是否 App 自己的页面（h5 地址的主机，或指定的服务器）：登录信息只给这些页面，跳转到的其他网站拿不到
+     */
+    public boolean showsAppPage() {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        for (String base : new String[]{ApiConfig.BASE_URL, ApiConfig.WEB_BASE_URL, ApiUrls.mobileBaseUrl}) {
+            if (host != null && (host.equals(Uri.parse(base).getHost()) || host.equals(Uri.parse(ApiConfig.url(base)).getHost()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @android.webkit.JavascriptInterface
     public String getAppCookie() {
+        if (!showsAppPage()) {
+            return new H5Response(0, 1, "not allowed", null).toString();
+        }
         CookieHelper helper = new CookieHelper(context);
         String cookie = helper.getAppCookie();
         H5Response response = new H5Response(0, 0, "ok", cookie);
@@ -804,6 +823,7 @@ public class WebViewBrowser extends WebView {
          */
         @Override
         public void onPageStarted(WebView view, String url, Bitmap facicon) {
+            pageUrl = url;
             if(showProgressBar) {
                 progressBar.setVisibility(VISIBLE);
             }

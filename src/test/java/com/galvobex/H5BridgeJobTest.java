@@ -76,16 +76,7 @@ public class H5BridgeJobTest {
             tap(web, link(spring, "上传图片"));
             ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
             assertEquals(2, pick.intent.getIntExtra("select_pic_num", 0));
-            List<b_2> photos = new ArrayList<>();
-            for (int i = 0; i < 3; i++) {
-                File photo = File.createTempFile("h5pick", ".png");
-                try (FileOutputStream out = new FileOutputStream(photo)) {
-                    Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                photos.add(new b_2());
-                photos.get(i).a(photo.getPath());
-            }
-            cn.finalteam.galleryfinal.b_2.pick(photos);
+            pickPhotos(3);
             SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick.intent).setup().get();
             picker.findViewById(R.id.select_pic).performClick();
             shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -216,14 +207,7 @@ public class H5BridgeJobTest {
             WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
             tap(web, link(shadowOf(web).getLastLoadedUrl(), "上传图片"));
             ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
-            File photo = File.createTempFile("h5pick", ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            List<b_2> photos = new ArrayList<>();
-            photos.add(new b_2());
-            photos.get(0).a(photo.getPath());
-            cn.finalteam.galleryfinal.b_2.pick(photos);
+            pickPhotos(1);
             SelectPicWayActivity picker = Robolectric.buildActivity(SelectPicWayActivity.class, pick.intent).setup().get();
             picker.findViewById(R.id.select_pic).performClick();
 
@@ -239,5 +223,17 @@ public class H5BridgeJobTest {
         }
     }
 
-    /** The address of the link that reads text on the page at pageUrl, as the stand-in serves the page */
+    /** The gallery picks count new pictures, as the buyer picking them in it would. */
+    private static void pickPhotos(int count) throws Exception {
+        List<b_2> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("h5pick", ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(new b_2());
+            photos.get(i).a(photo.getPath());
+        }
+        cn.finalteam.galleryfinal.b_2.pick(photos);
+    }
 }

@@ -20,9 +20,9 @@ import com.galvobex.utils.ImageLoader2;
 import java.util.List;
 
 /**
- * Two-level category list: each group row shows a category name, and each group has child rows
- * rendered as a two-column grid in a nested RecyclerView. groups and childItems are supplied through
- * the constructor before the list asks for counts.
+ * Two-level category list: each group row shows a category name, and each group has one child row
+ * rendering its entries as a two-column grid in a nested RecyclerView. groups and childItems are
+ * supplied through the constructor before the list asks for counts.
  */
 public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
 
@@ -70,9 +70,10 @@ public class NewShopProductTypeAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // An empty childItems gives every group zero children; otherwise childItems must have an
-        // entry for every group index or get(groupPosition) throws.
+        // entry for every group index or get(groupPosition) throws. A group with entries has one
+        // child row: the grid that shows them all.
         if (childItems.size()>0){
-            return childItems.get(groupPosition).size();
+            return childItems.get(groupPosition).isEmpty() ? 0 : 1;
         }
         return  0;
     }

@@ -72,12 +72,14 @@ public class AttentionShopProductHolder extends BaseViewHolder {
 
         floorTitle = bean.getFloorName();
         floorName.setText(bean.getFloorName());
-        title.setText(bean.getContents().getRecommend().getTitle());
-        moreTv.setText(bean.getContents().getRecommend().getShowNum());
-        products = bean.getContents().getRecommend().getFloorProductDtos();
-        boolean isShowOldPrice = bean.getContents().getRecommend().getOriginalPriceFlag() == 1 ? true : false;
+        if (bean.getContents() != null && bean.getContents().getRecommend() != null) {
+            title.setText(bean.getContents().getRecommend().getTitle());
+            moreTv.setText(bean.getContents().getRecommend().getShowNum());
+            products = bean.getContents().getRecommend().getFloorProductDtos();
+            boolean isShowOldPrice = bean.getContents().getRecommend().getOriginalPriceFlag() == 1 ? true : false;
 
-        buildPages(isShowOldPrice);
+            buildPages(isShowOldPrice);
+        }
 
 
 
@@ -105,7 +107,9 @@ public class AttentionShopProductHolder extends BaseViewHolder {
         } else {
             moreIv.setVisibility(View.GONE);
         }
-        showSequence =  bean.getContents().getRecommend().getShowSequence();
+        if (bean.getContents() != null && bean.getContents().getRecommend() != null) {
+            showSequence =  bean.getContents().getRecommend().getShowSequence();
+        }
     }
 
     /**

@@ -13,18 +13,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.adapter.viewholder.ShopDetailSingleHolder;
+import com.galvobex.bean.CartAccountBean;
 import com.galvobex.mvp.ui.OftenBuyBusinessesActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
+import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.utils.UrlRouter;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +119,29 @@ public class ShopJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /**
+     * A shop's single-product floor bound while its product is in the cart (3 boxes), then bound again once the cart
+     * is emptied: the floor no longer shows the old count.
+     */
+    @Test
+    public void aSingleProductFloorReboundAfterTheCartIsEmptiedShowsNoCount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_shop_detail_single_product, null);
+        ShopDetailSingleHolder holder = new ShopDetailSingleHolder(activity, view);
+        NewHomeFloorBean floor = new Gson().fromJson("{templateType: 16, floorStyle: 4, contents: {recommend: {name: '特价好货',"
+                + " floorProductDtos: [{productCode: 'SPU1003', productSupplyId: '30002', productName: '蒙脱石散', productPrice: '18.00',"
+                + " statusDesc: 0}]}}}", NewHomeFloorBean.class);
+        TextView count = view.findViewById(R.id.shop_detail_product_cart_num);
+
+        holder.setCartAccount(new Gson().fromJson("{count: 1, cartNumList: [{spuCode: 'SPU1003', supplyId: '30002', buyNum: 3}]}",
+                CartAccountBean.class));
+        holder.bindData(floor);
+        assertEquals("3", count.getText().toString());
+        holder.setCartAccount(new CartAccountBean());
+        holder.bindData(floor);
+        assertEquals(View.GONE, count.getVisibility());
+        assertEquals("", count.getText().toString());
     }
 }

@@ -143,6 +143,7 @@ public class ShopDetailSingleHolder extends BaseFloorHolder {
     }
 
     private void bindCartState() {
+        cartNum = null;
         if (null != cartAccount && ListUtils.getSize(cartAccount.getCartNumList()) > 0) {
             cartNum = findCartNum(cartAccount.getCartNumList());
             if (null != cartNum && cartNum.getBuyNum() > 0) {

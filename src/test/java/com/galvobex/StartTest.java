@@ -17,14 +17,17 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.galvobex.mvp.ui.LoadingActivity;
 import com.galvobex.mvp.ui.MainActivity;
+import com.galvobex.utils.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -88,6 +91,24 @@ public class StartTest {
                 assertFalse("the start shows " + word, shown.contains(word));
             }
         } finally {
+            stopServer(server);
+        }
+    }
+
+    /** A debug build's launcher shows the environment picker first; 确定 with the stand-in's address opens the tabs. */
+    @Test
+    public void debugPickerEntersTheMainTabs() throws Exception {
+        ShopServer server = startServer();
+        RuntimeEnvironment.getApplication();
+        AppConfig.debugLogging = true;
+        try {
+            LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+            ((TextView) loading.findViewById(R.id.environment_ip)).setText(server.address());
+            loading.findViewById(R.id.environment_ok).performClick();
+            Intent next = shadowOf(loading).getNextStartedActivity();
+            assertTrue("the picker's 确定 opens nothing", next != null && MainActivity.class.getName().equals(next.getComponent().getClassName()));
+        } finally {
+            AppConfig.debugLogging = false;
             stopServer(server);
         }
     }

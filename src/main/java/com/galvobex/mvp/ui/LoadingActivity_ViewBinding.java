@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.galvobex.R;
 
 /**
- * Binds the debug selector root and three debug buttons. All three buttons call onClickBtn, which
- * must tell them apart by id.
+ * Binds the debug selector root and the environment picker's three buttons. All three buttons call
+ * onClickBtn, which must tell them apart by id.
  */
 public class LoadingActivity_ViewBinding<T extends LoadingActivity> extends BaseFragmentActivity_ViewBinding<T> {
     private View debugOkView;
@@ -25,7 +25,7 @@ public class LoadingActivity_ViewBinding<T extends LoadingActivity> extends Base
         // Only the root is a field. The buttons are found solely to attach listeners and are kept
         // here for unbind.
         target.debugRootView = Utils.findRequiredView(source, R.id.loading_debug_select_view, "field 'debugRootView'");
-        view = Utils.findRequiredView(source, R.id.loading_debug_ok, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.environment_ok, "method 'onClickBtn'");
         debugOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class LoadingActivity_ViewBinding<T extends LoadingActivity> extends Base
                 target.onClickBtn(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.loading_debug_test, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.environment_test, "method 'onClickBtn'");
         debugTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class LoadingActivity_ViewBinding<T extends LoadingActivity> extends Base
                 target.onClickBtn(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.loading_debug_version, "method 'onClickBtn'");
+        view = Utils.findRequiredView(source, R.id.environment_version, "method 'onClickBtn'");
         debugVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

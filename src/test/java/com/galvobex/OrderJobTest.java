@@ -320,6 +320,9 @@ public class OrderJobTest {
             View page = bank.getWindow().getDecorView();
             assertTrue("bank: " + texts(page), waitFor(() -> texts(page).containsAll(Arrays.asList("户名：华北医药有限公司",
                     "账号：0200 0012 0900 0011 234", "开户行：中国工商银行北京朝阳支行"))));
+            // its top bar's 返回 closes it
+            bank.findViewById(R.id.pay_success_top_bar_back).performClick();
+            assertTrue("back", bank.isFinishing());
         } finally {
             stopServer(server);
         }

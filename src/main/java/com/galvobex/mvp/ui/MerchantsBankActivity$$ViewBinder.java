@@ -38,6 +38,8 @@ public class MerchantsBankActivity$$ViewBinder<T extends MerchantsBankActivity> 
 
     private View bankGotoMainView;
 
+    private View topBarBackView;
+
     protected ActivityHolder(final T target, Finder finder, Object source) {
       super(target, finder, source);
 
@@ -75,6 +77,14 @@ public class MerchantsBankActivity$$ViewBinder<T extends MerchantsBankActivity> 
           target.onClick(v);
         }
       });
+      view = finder.findRequiredView(source, R.id.pay_success_top_bar_back, "method 'onClick'");
+      topBarBackView = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onClick(v);
+        }
+      });
     }
 
     @Override
@@ -99,6 +109,8 @@ public class MerchantsBankActivity$$ViewBinder<T extends MerchantsBankActivity> 
       bankGotoOrderView = null;
       bankGotoMainView.setOnClickListener(null);
       bankGotoMainView = null;
+      topBarBackView.setOnClickListener(null);
+      topBarBackView = null;
     }
   }
 }

@@ -137,7 +137,7 @@ public class MerchantsBankActivity extends BaseActivity {
     }
 
 
-    @OnClick(value = {R.id.bank_goto_order, R.id.bank_goto_main, R.id.pay_info_share})
+    @OnClick(value = {R.id.bank_goto_order, R.id.bank_goto_main, R.id.pay_info_share, R.id.pay_success_top_bar_back})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.bank_goto_order:
@@ -165,6 +165,9 @@ public class MerchantsBankActivity extends BaseActivity {
                 }
                 break;
             }
+            case R.id.pay_success_top_bar_back:
+                finish();
+                break;
             default:
                 break;
         }

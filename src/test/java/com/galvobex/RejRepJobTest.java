@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -92,6 +94,12 @@ public class RejRepJobTest {
             assertTrue("detail: " + shownText(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList(
                     "拒收状态：拒收中", "板蓝根颗粒", "购买数量：1", "一包外包装破损")) && shownText(shown).contains(orderId)));
             assertFalse(texts(shown).contains("该订单部分发货，补货商品将在后续发货中送达"));
+            // its copy control puts the order's id on the clipboard; its back image closes it
+            detail.findViewById(R.id.copy_orderId).performClick();
+            ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertTrue("copy", waitFor(() -> clipboard.hasPrimaryClip() && orderId.contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
+            detail.findViewById(R.id.back_img).performClick();
+            assertTrue("back", detail.isFinishing());
         } finally {
             stopServer(server);
         }

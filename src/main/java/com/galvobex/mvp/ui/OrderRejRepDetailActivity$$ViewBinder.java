@@ -1,16 +1,18 @@
 package com.galvobex.mvp.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.galvobex.R;
 
 /**
- * Binds the fields of OrderRejRepDetailActivity on top of the base activity's bindings; no click
- * handlers are bound here.
+ * Binds the fields of OrderRejRepDetailActivity on top of the base activity's bindings, and its
+ * back image and copy control to onClick.
  */
 public class OrderRejRepDetailActivity$$ViewBinder<T extends OrderRejRepDetailActivity> extends BaseActivity$$ViewBinder {
     @Override
@@ -30,7 +32,11 @@ public class OrderRejRepDetailActivity$$ViewBinder<T extends OrderRejRepDetailAc
     }
 
     protected static class RejRepDetailBinding<T extends OrderRejRepDetailActivity> extends BaseActivity$$ViewBinder.InnerUnbinder<T> {
-        protected RejRepDetailBinding(T target, Finder finder, Object source) {
+        private View backImgView;
+
+        private View copyOrderIdView;
+
+        protected RejRepDetailBinding(final T target, Finder finder, Object source) {
             // The base binding runs first, so the inherited fields are set before these.
             super(target, finder, source);
             // All lookups are required: a layout without one of these ids fails during binding and
@@ -50,6 +56,22 @@ public class OrderRejRepDetailActivity$$ViewBinder<T extends OrderRejRepDetailAc
             target.shouldMoneyTv = finder.findRequiredViewAsType(source, R.id.should_money_tv, "field 'shouldMoneyTv'", TextView.class);
             target.orderReason = finder.findRequiredViewAsType(source, R.id.order_reason, "field 'orderReason'", TextView.class);
             target.orderReply = finder.findRequiredViewAsType(source, R.id.order_reply, "field 'orderReply'", TextView.class);
+            View view = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
+            backImgView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
+            view = finder.findRequiredView(source, R.id.copy_orderId, "method 'onClick'");
+            copyOrderIdView = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onClick(v);
+                }
+            });
         }
 
         @Override
@@ -75,6 +97,10 @@ public class OrderRejRepDetailActivity$$ViewBinder<T extends OrderRejRepDetailAc
             target.shouldMoneyTv = null;
             target.orderReason = null;
             target.orderReply = null;
+            backImgView.setOnClickListener(null);
+            backImgView = null;
+            copyOrderIdView.setOnClickListener(null);
+            copyOrderIdView = null;
         }
     }
 }

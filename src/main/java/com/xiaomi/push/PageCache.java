@@ -58,6 +58,10 @@ public class PageCache {
 		return instance;
 	}
 
+	public void setDbHelperFactory(DbHelperFactory factory) {
+		dbHelperFactory = factory;
+	}
+
 	private void scheduleFlush() {
 		Scheduler.getInstance(context).scheduleOnce(new FlushTask(this), ConfigManager.getInstance(context).getIntValue(ConfigItem.StatDataProcessFrequency.getValue(), 5));
 	}

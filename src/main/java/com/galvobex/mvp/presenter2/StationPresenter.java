@@ -63,5 +63,6 @@ public class StationPresenter extends BasePresenter<StationView, com.galvobex.mv
 
     @Override
     public void onError2(Throwable e) {
+        view.onFailure(e);
     }
 }

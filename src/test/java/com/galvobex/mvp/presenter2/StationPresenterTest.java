@@ -1,6 +1,7 @@
 package com.galvobex.mvp.presenter2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -23,7 +24,7 @@ import java.util.List;
 
 /**
  * The station presenter asks StationApi for the list; success shows the stations, an expired login
- * reaches the view as a "-2" result.
+ * reaches the view as a "-2" result, any other failure as a failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,10 +35,11 @@ public class StationPresenterTest {
     static class FakeView implements StationView {
         List<StationBean> stations;
         ResultData result;
+        Throwable failure;
 
         @Override public void showStations(List<StationBean> stations) { this.stations = stations; }
         @Override public void onResult(ResultData data) { result = data; }
-        @Override public void onFailure(Throwable throwable) { }
+        @Override public void onFailure(Throwable throwable) { failure = throwable; }
     }
 
     @Before
@@ -71,5 +73,17 @@ public class StationPresenterTest {
 
         assertEquals("-2", view.result.getStatusCode());
         assertNull(view.stations);
+    }
+
+    @Test
+    public void serverErrorReachesViewAsFailure() throws Exception {
+        server.reply = "{\"rtn_code\":\"1\",\"rtn_tip\":\"系统繁忙\"}";
+        FakeView view = new FakeView();
+        new StationPresenter(view, RuntimeEnvironment.getApplication()).loadStations();
+        VenusReplyServer.waitFor(() -> view.stations != null || view.result != null || view.failure != null);
+
+        assertNotNull(view.failure);
+        assertNull(view.stations);
+        assertNull(view.result);
     }
 }

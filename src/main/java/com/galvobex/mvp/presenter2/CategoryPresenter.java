@@ -39,10 +39,10 @@ public class CategoryPresenter extends BasePresenter<CategoryView, com.galvobex.
     }
 
     /**
-     * Errors are swallowed, so the view receives nothing on failure.
+     * Errors reach the view's onFailure.
      */
     @Override
     public void onError2(Throwable e) {
-
+        view.onFailure(e);
     }
 }

@@ -18,15 +18,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.galvobex.bean.FollowShopBean;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.SearchActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
 import com.galvobex.utils.UrlRouter;
+import com.galvobex.widget.FolloeShopListTagView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,8 @@ import backend.ShopServer;
 
 /**
  * Favourites: a product marked as favourite on its detail screen then shows in the favourites list; the keep list
- * (用药清单) that the user tab's tool opens lists what the buyer has bought.
+ * (用药清单) that the user tab's tool opens lists what the buyer has bought. A followed shop's row shows only its
+ * own tags.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -118,6 +122,19 @@ public class FavouritesJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    @Test
+    public void followedShopRowReusedForAShopWithNoTagsShowsNone() {
+        // a row of the followed shops (关注的店铺) shows one shop's tags, then is given a shop with none
+        FolloeShopListTagView tags = new FolloeShopListTagView(RuntimeEnvironment.getApplication());
+        ViewGroup container = tags.findViewById(R.id.tag_container);
+        FollowShopBean.ShopListBean labelled = new FollowShopBean.ShopListBean();
+        labelled.setLabel("医保定点");
+        tags.setData(labelled);
+        assertEquals(1, container.getChildCount());
+        tags.setData(new FollowShopBean.ShopListBean());
+        assertEquals(0, container.getChildCount());
     }
 
     /** Taps the user tab's tool with this title (the buyer logged in) and returns the Intent it starts. */

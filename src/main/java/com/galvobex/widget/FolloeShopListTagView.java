@@ -145,10 +145,9 @@ public class FolloeShopListTagView extends LinearLayout {
             }
         }
 
-        // With no tags the old children are left in place, so a reused view may keep the previous
-        // shop's tags.
+        // The previous shop's tags go first, so a reused view with no tags shows none.
+        tagContainer.removeAllViews();
         if (tagList.size() > 0){
-            tagContainer.removeAllViews();
             TextView tagView = null;
             // One params object is shared by every tag: 15dp high, 4dp right margin, 3dp top and
             // bottom margin.

@@ -24,9 +24,9 @@ public class FillBasicInfoItemView extends RelativeLayout {
     private String errorMessage;
     private boolean required;
     /**
-     * While editable is false, reading returns an empty string and writing is ignored.
+     * Starts true. While editable is false, reading returns an empty string and writing is ignored.
      */
-    private boolean editable;  // 是否已经可填写
+    private boolean editable = true;  // 是否已经可填写
     @BindView(R.id.fill_basic_info_item_view)
     RelativeLayout fillBasicInfoItemView;
     @BindView(R.id.fill_basic_info_item_sign)

@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.galvobex.api.ApiConfig;
@@ -12,6 +16,12 @@ import com.galvobex.utils.AppConfig;
 import com.galvobex.utils.UserSession;
 
 import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -83,11 +93,32 @@ public class RetrofitFactory {
     }
 
     /**
-     * Dates are parsed as UTC-style ISO strings with milliseconds, for example
-     * 2020-01-02T03:04:05.678Z.
+     * Dates are parsed and written as UTC ISO strings with milliseconds, for example
+     * 2020-01-02T03:04:05.678Z, whatever the device's time zone.
      */
     private static Gson createGson() {
-        return new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
+        final DateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return new GsonBuilder().registerTypeAdapter(Date.class, new TypeAdapter<Date>() {
+            @Override
+            public void write(JsonWriter out, Date date) throws IOException {
+                synchronized (utc) {
+                    out.value(utc.format(date));
+                }
+            }
+
+            @Override
+            public Date read(JsonReader in) throws IOException {
+                String text = in.nextString();
+                synchronized (utc) {
+                    try {
+                        return utc.parse(text);
+                    } catch (ParseException e) {
+                        throw new JsonSyntaxException(text, e);
+                    }
+                }
+            }
+        }.nullSafe()).create();
     }
 
     /**

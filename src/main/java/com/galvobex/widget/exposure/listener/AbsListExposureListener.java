@@ -120,4 +120,8 @@ public class AbsListExposureListener implements AbsListView.OnScrollListener {
         });
     }
 
+    public void setListener(ExposureListener listener) {
+        this.listener = listener;
+    }
+
 }

@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
+import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
@@ -131,6 +132,26 @@ public class HomeFloorsJobTest {
                 + " floorProductDtos: []}}}", NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shownText(products), shownText(products).contains("板蓝根颗粒"));
+    }
+
+    /** The same for a brand floor's holder bound again to such a floor whose brand list is empty. */
+    @Test
+    public void aBrandFloorReboundWithoutBrandsShowsNoneOfItsOldOnes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.recommend_brand_view_holder, null);
+        activity.setContentView(view);
+        RecommendBrandViewHolder holder = new RecommendBrandViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        RecyclerView brands = view.findViewById(R.id.recommend_brand_rv);
+
+        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
+                + " iconImgDTOList: [{imgName: '同仁堂'}]}}}", NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownText(brands), shownText(brands).contains("同仁堂"));
+        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
+                + " iconImgDTOList: []}}}", NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shownText(brands), shownText(brands).contains("同仁堂"));
     }
 
     /**

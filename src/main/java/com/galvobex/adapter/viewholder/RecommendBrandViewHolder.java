@@ -118,7 +118,7 @@ public class RecommendBrandViewHolder extends BaseViewHolder {
         if (!ListUtils.isEmpty(brandList)) brandList.clear();
         if (ListUtils.size(recommendFloor.getIconImgDTOList()) > 0) {
             brandList.addAll(recommendFloor.getIconImgDTOList());
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 }

@@ -10,6 +10,7 @@ import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.view.View;
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
+import com.galvobex.mvp.ui.HomeRecommendLabelActivity;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
@@ -152,6 +154,24 @@ public class HomeFloorsJobTest {
                 + " iconImgDTOList: []}}}", NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shownText(brands), shownText(brands).contains("同仁堂"));
+    }
+
+    /** A 2-recommend floor with one recommend only: a tap on its lower block opens nothing, one on the upper block its list. */
+    @Test
+    public void aTwoRecommendFloorWithOneRecommendIgnoresATapOnItsLowerBlock() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        View view = LayoutInflater.from(activity).inflate(R.layout.two_recommend_view_holder_layout, list, false);
+        TwoRecommendViewHolder holder = new TwoRecommendViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'}]}}",
+                NewHomeFloorBean.class));
+
+        view.findViewById(R.id.two_recommend_view).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        view.findViewById(R.id.one_recommend_view).performClick();
+        assertEquals(HomeRecommendLabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

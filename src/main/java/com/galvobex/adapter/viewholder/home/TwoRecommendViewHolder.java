@@ -225,6 +225,10 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
      * lower one, and goes to tracking as a string.
      */
     private void onRecommendClicked(NewHomeFloorRecommend recommend, BargainPriceProductBean product, int exploreId, int clickType) {
+        // A block the floor has no recommend for (the lower one of a one-entry list) is ignored.
+        if (recommend == null) {
+            return;
+        }
         //1上方 2下方
         EventTracker.trackFloorClick(true, "", "F1011", "运营首页", "1", "S1011", "系统推荐", "", "I1026",
                 recommend.getName(), String.valueOf(clickType), "", "", "", "", "", "", "");

@@ -23,6 +23,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
@@ -172,6 +173,34 @@ public class HomeFloorsJobTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         view.findViewById(R.id.one_recommend_view).performClick();
         assertEquals(HomeRecommendLabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A 2-recommend holder bound again to a floor with one recommend (as when the list rebinds it): its lower block keeps
+     * neither the earlier floor's title nor its products, and a tap there opens nothing.
+     */
+    @Test
+    public void aTwoRecommendHolderReboundToOneRecommendKeepsNothingOfTheEarlierLowerBlock() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        View view = LayoutInflater.from(activity).inflate(R.layout.two_recommend_view_holder_layout, list, false);
+        TwoRecommendViewHolder holder = new TwoRecommendViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        RecyclerView lower = view.findViewById(R.id.two_recommend_recycle_view);
+        TextView lowerTitle = view.findViewById(R.id.two_recommend_view_title);
+
+        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'},"
+                + " {name: '热销推荐', type: '30', floorProductDtos: [{productName: '蒙脱石散', productPrice: '18.00'}]}]}}",
+                NewHomeFloorBean.class));
+        assertEquals("热销推荐", lowerTitle.getText().toString());
+        assertEquals(1, lower.getAdapter().getItemCount());
+        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'}]}}",
+                NewHomeFloorBean.class));
+        assertEquals("", lowerTitle.getText().toString());
+        assertEquals(0, lower.getAdapter().getItemCount());
+        view.findViewById(R.id.two_recommend_view).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /**

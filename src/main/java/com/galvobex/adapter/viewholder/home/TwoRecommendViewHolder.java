@@ -134,16 +134,18 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Entries in recommendList that are missing or null leave that block with its previous data
-     * and header, since nothing is cleared in that case.
+     * Both blocks are emptied first, so entries in recommendList that are missing or null leave
+     * that block empty, and a tap on it does nothing.
      */
     @Override
     public void bindData(NewHomeFloorBean newHomeFloorBean) {
         recommendList = newHomeFloorBean.getContents().getRecommendList();
         applyBackground();
+        oneRecommend = null;
+        twoRecommend = null;
+        clearBlock(oneProducts, oneRecommendAdapter, oneRecommendViewTitle, oneRecommendViewSubTitle);
+        clearBlock(twoProducts, twoRecommendAdapter, twoRecommendViewTitle, twoRecommendViewSubTitle);
         if (ListUtils.size(recommendList) > 0) {
-            // oneRecommend may stay from a previous bind when the list is now empty, and clicks
-            // still use it.
             oneRecommend = recommendList.get(0);
             if (oneRecommend != null) {
                 bindOneProducts();
@@ -166,8 +168,7 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
     }
 
     /**
-     * An empty or null product list skips the clear, so the grid keeps showing the products from
-     * the last bind.
+     * The list was emptied in bindData, so an empty or null product list leaves the grid empty.
      */
     private void bindTwoProducts() {
         List<BargainPriceProductBean> productBeans = twoRecommend.getFloorProductDtos();
@@ -214,6 +215,13 @@ public class TwoRecommendViewHolder extends BaseViewHolder {
             oneRecommendAdapter.setPriceStyle(getTextColorRes(oneRecommend), getPriceBackgroundRes(oneRecommend));
             oneRecommendAdapter.notifyDataSetChanged();
         }
+    }
+
+    private void clearBlock(List<BargainPriceProductBean> products, SingleRecommendAdapter adapter, AutofitTextView title, AutofitTextView subTitle) {
+        products.clear();
+        adapter.notifyDataSetChanged();
+        title.setText("");
+        subTitle.setText("");
     }
 
     private boolean hasMoreThanTwo(List<BargainPriceProductBean> productBeans) {

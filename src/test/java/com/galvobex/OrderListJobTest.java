@@ -50,7 +50,8 @@ import backend.ShopServer;
  * the gifts. The list's top bar opens the order search, which lists the order's shop and, picked, shows the shipped
  * order, whose detail shows its number, status and product and confirms its receipt; the certificate reminder opens the
  * qualification screen. Scrolled, the order search's rows show each order's own status: a cancelled order's row
- * offers no receipt; a page whose request failed loads when the list is scrolled to its end again.
+ * offers no receipt, a shipped order's row confirms its receipt; a page whose request failed loads when the list is
+ * scrolled to its end again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -189,6 +190,25 @@ public class OrderListJobTest {
             View last = rows.getChildAt(3 - rows.getFirstVisiblePosition());
             assertTrue("last row: " + texts(last), texts(last).contains("订单编号: " + cancelled));
             assertFalse("last row: " + texts(last), texts(last).contains("已发货") || last.findViewById(R.id.confirm_goods_yard_btn).isShown());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void orderSearchRowConfirmsTheReceiptOfAShippedOrder() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            String shipped = orderOf("30003", "SPU1005", 1, "25.00");
+            server.setPaid(shipped);
+            server.ship(shipped);
+            OrderListActivity list = ordersFromUserTab(R.id.all_order_layout);
+            ListView rows = searchShopOrders(list).findViewById(R.id.order_search_lv);
+            assertTrue("search result: " + texts(rows), waitFor(() -> texts(rows).contains("已发货")));
+            rows.getChildAt(0).findViewById(R.id.confirm_goods_yard_btn).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+            assertTrue("search result: " + texts(rows), waitFor(() -> texts(rows).contains("已收货") && !texts(rows).contains("已发货")));
         } finally {
             stopServer(server);
         }

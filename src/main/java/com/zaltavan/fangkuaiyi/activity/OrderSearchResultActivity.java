@@ -90,6 +90,7 @@ public class OrderSearchResultActivity extends BaseActivity implements View.OnCl
             }
         });
         orderSearchAdapter = new OrderSearchAdapter(this, orderSearchData);
+        orderSearchAdapter.setOrderStateListener(this);
         orderSearchListView.setAdapter(orderSearchAdapter);
     }
 

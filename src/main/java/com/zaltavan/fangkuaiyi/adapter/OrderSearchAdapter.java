@@ -29,11 +29,16 @@ public class OrderSearchAdapter extends BaseAdapter{
 	private LayoutInflater mInflater;
 	private Context mContext;
 	private List<Order> orderData;
+	private OrderStateListener orderStateListener;
 	
 	public OrderSearchAdapter(Context ctx, List<Order> orderData) {	
 		mContext = ctx;
 		this.orderData = orderData;
 		mInflater = LayoutInflater.from(ctx);
+	}
+
+	public void setOrderStateListener(OrderStateListener orderStateListener) {
+		this.orderStateListener = orderStateListener;
 	}
 	
 	@Override
@@ -98,7 +103,7 @@ public class OrderSearchAdapter extends BaseAdapter{
 						public void onConfirmClick() {
 							Order order = orderData.get(getPosition());
 							// With no listener set, confirming in the dialog does nothing. getView
-							// never sets one, so the caller has to reach each ViewHolder itself.
+							// hands each ViewHolder the adapter's listener.
 							if (orderStateListener != null) {
 								orderStateListener.orderState(order);
 							}
@@ -145,6 +150,7 @@ public class OrderSearchAdapter extends BaseAdapter{
 		Order order = orderData.get(position);
 		// Updated on every bind so clicks on a recycled row resolve to the order now shown.
 		viewHolder.setPosition(position);
+		viewHolder.setOrderStateListener(orderStateListener);
 		
 		viewHolder.productProviderTv.setText(order.getProductProvider());
 		// Statuses outside "15", "2" and "3" clear the status text and hide the button. A null

@@ -380,6 +380,12 @@ public class LiveJobTest {
             View root = preview.getWindow().getDecorView();
             assertTrue("preview: " + texts(root), waitFor(() -> texts(root).containsAll(Arrays.asList("器械新品预告",
                     "2099-12-01 19:00", "华北医药直播间", "直播优惠券", "直播商品", "取消提醒"))));
+            // the live's shop coupon, not yet received, is received from the preview
+            RecyclerView coupons = preview.findViewById(R.id.coupon_list);
+            assertTrue("coupons: " + rows(coupons), rows(coupons).size() == 1 && rows(coupons).get(0).endsWith("立即领取"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_detail_coupon_bt).performClick();
+            assertTrue("toast: " + latestToast(), waitFor(() -> "优惠券领取成功".equals(latestToast()) && !rows(coupons).get(0).contains("立即领取")));
             preview.findViewById(R.id.live_remind_me).performClick();
             assertTrue("toast: " + latestToast(), waitFor(() -> "已取消提醒".equals(latestToast()) && texts(root).contains("开播提醒我")));
         } finally {

@@ -246,8 +246,8 @@ public class LivePreCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * tempType 1 is platform, 2 is product, and any other value is a shop coupon. shopNoReceived
-     * is never returned here, so the receive path above is never reached from binding.
+     * tempType 1 is platform, 2 is product, and any other value is a shop coupon: shopNoReceived
+     * until it is received, then split by product restriction.
      */
     private CouponStatus resolveCouponStatus(LiveCouponBean coupon) {
         if (coupon.getTempType() == 1) {
@@ -258,6 +258,8 @@ public class LivePreCouponAdapter extends RecyclerView.Adapter<RecyclerView.View
             return CouponStatus.platform;
         } else if (coupon.getTempType() == 2) {
             return CouponStatus.product;
+        } else if (!coupon.isReceived()) {
+            return CouponStatus.shopNoReceived;
         } else {
             // 是否限制商品0否 ,1是
             return coupon.getIsLimitProduct() == 0

@@ -33,9 +33,8 @@ import me.grantland.widget.AutofitTextView;
 public class PayWayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * No constructor in this class assigns inflater, context, listener, payTypes or
-     * selectedPayTypeId; the rows inflate from the parent's context, but the others must be set
-     * before the first bind, or loadImage and the click handlers get null.
+     * The constructor assigns context, payTypes and listener; inflater stays unset, as the rows
+     * inflate from the parent's context.
      */
     private LayoutInflater inflater;
     private Context context;
@@ -49,6 +48,12 @@ public class PayWayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * only when the rows are bound again.
      */
     int selectedPayTypeId;
+
+    public PayWayListAdapter(Context context, List<PayTypeInfoBean> payTypes, OnPayWaySelectListener listener) {
+        this.context = context;
+        this.payTypes = payTypes;
+        this.listener = listener;
+    }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.payway_item, parent, false);

@@ -157,27 +157,9 @@ public class HomeFloorsJobTest {
         assertFalse(shownText(brands), shownText(brands).contains("同仁堂"));
     }
 
-    /** A 2-recommend floor with one recommend only: a tap on its lower block opens nothing, one on the upper block its list. */
-    @Test
-    public void aTwoRecommendFloorWithOneRecommendIgnoresATapOnItsLowerBlock() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        View view = LayoutInflater.from(activity).inflate(R.layout.two_recommend_view_holder_layout, list, false);
-        TwoRecommendViewHolder holder = new TwoRecommendViewHolder(activity, view);
-        holder.setSource(ScreenUtils.getScreenWidth(activity));
-        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'}]}}",
-                NewHomeFloorBean.class));
-
-        view.findViewById(R.id.two_recommend_view).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        view.findViewById(R.id.one_recommend_view).performClick();
-        assertEquals(HomeRecommendLabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /**
      * A 2-recommend holder bound again to a floor with one recommend (as when the list rebinds it): its lower block keeps
-     * neither the earlier floor's title nor its products, and a tap there opens nothing.
+     * neither the earlier floor's title nor its products, a tap there opens nothing, and one on the upper block its list.
      */
     @Test
     public void aTwoRecommendHolderReboundToOneRecommendKeepsNothingOfTheEarlierLowerBlock() {
@@ -201,6 +183,8 @@ public class HomeFloorsJobTest {
         assertEquals(0, lower.getAdapter().getItemCount());
         view.findViewById(R.id.two_recommend_view).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+        view.findViewById(R.id.one_recommend_view).performClick();
+        assertEquals(HomeRecommendLabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

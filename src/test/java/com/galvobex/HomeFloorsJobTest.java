@@ -10,6 +10,7 @@ import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
+import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
+import com.galvobex.mvp.ui.HomeRecommendLabelActivity;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
@@ -131,6 +135,56 @@ public class HomeFloorsJobTest {
                 + " floorProductDtos: []}}}", NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shownText(products), shownText(products).contains("板蓝根颗粒"));
+    }
+
+    /** The same for a brand floor's holder bound again to such a floor whose brand list is empty. */
+    @Test
+    public void aBrandFloorReboundWithoutBrandsShowsNoneOfItsOldOnes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.recommend_brand_view_holder, null);
+        activity.setContentView(view);
+        RecommendBrandViewHolder holder = new RecommendBrandViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        RecyclerView brands = view.findViewById(R.id.recommend_brand_rv);
+
+        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
+                + " iconImgDTOList: [{imgName: '同仁堂'}]}}}", NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownText(brands), shownText(brands).contains("同仁堂"));
+        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
+                + " iconImgDTOList: []}}}", NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shownText(brands), shownText(brands).contains("同仁堂"));
+    }
+
+    /**
+     * A 2-recommend holder bound again to a floor with one recommend (as when the list rebinds it): its lower block keeps
+     * neither the earlier floor's title nor its products, a tap there opens nothing, and one on the upper block its list.
+     */
+    @Test
+    public void aTwoRecommendHolderReboundToOneRecommendKeepsNothingOfTheEarlierLowerBlock() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        View view = LayoutInflater.from(activity).inflate(R.layout.two_recommend_view_holder_layout, list, false);
+        TwoRecommendViewHolder holder = new TwoRecommendViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        RecyclerView lower = view.findViewById(R.id.two_recommend_recycle_view);
+        TextView lowerTitle = view.findViewById(R.id.two_recommend_view_title);
+
+        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'},"
+                + " {name: '热销推荐', type: '30', floorProductDtos: [{productName: '蒙脱石散', productPrice: '18.00'}]}]}}",
+                NewHomeFloorBean.class));
+        assertEquals("热销推荐", lowerTitle.getText().toString());
+        assertEquals(1, lower.getAdapter().getItemCount());
+        holder.bindData(new Gson().fromJson("{templateType: 25, contents: {recommendList: [{name: '新品上架', type: '28'}]}}",
+                NewHomeFloorBean.class));
+        assertEquals("", lowerTitle.getText().toString());
+        assertEquals(0, lower.getAdapter().getItemCount());
+        view.findViewById(R.id.two_recommend_view).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        view.findViewById(R.id.one_recommend_view).performClick();
+        assertEquals(HomeRecommendLabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -25,6 +25,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.adapter.viewholder.BaseViewHolder;
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
@@ -126,15 +127,10 @@ public class HomeFloorsJobTest {
         holder.setSource(ScreenUtils.getScreenWidth(activity));
         RecyclerView products = view.findViewById(R.id.multi_product_sec_rv);
 
-        holder.bindData(new Gson().fromJson("{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1,"
+        bindFullThenEmpty(holder, products, "板蓝根颗粒",
+                "{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1,"
                 + " floorProductDtos: [{productName: '板蓝根颗粒', productPrice: '9.80', specialPrice: '6.80', inventory: 50}]}}}",
-                NewHomeFloorBean.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownText(products), shownText(products).contains("板蓝根颗粒"));
-        holder.bindData(new Gson().fromJson("{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1,"
-                + " floorProductDtos: []}}}", NewHomeFloorBean.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shownText(products), shownText(products).contains("板蓝根颗粒"));
+                "{templateType: 16, floorStyle: 5, contents: {recommend: {name: '多品秒杀', floorColor: 1, floorProductDtos: []}}}");
     }
 
     /** The same for a brand floor's holder bound again to such a floor whose brand list is empty. */
@@ -147,14 +143,19 @@ public class HomeFloorsJobTest {
         holder.setSource(ScreenUtils.getScreenWidth(activity));
         RecyclerView brands = view.findViewById(R.id.recommend_brand_rv);
 
-        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
-                + " iconImgDTOList: [{imgName: '同仁堂'}]}}}", NewHomeFloorBean.class));
+        bindFullThenEmpty(holder, brands, "同仁堂",
+                "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: [{imgName: '同仁堂'}]}}}",
+                "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: []}}}");
+    }
+
+    /** Binds the holder to the full floor, then to the empty one: the list shows the name after the first bind only. */
+    private static void bindFullThenEmpty(BaseViewHolder holder, RecyclerView list, String name, String full, String empty) {
+        holder.bindData(new Gson().fromJson(full, NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shownText(brands), shownText(brands).contains("同仁堂"));
-        holder.bindData(new Gson().fromJson("{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1,"
-                + " iconImgDTOList: []}}}", NewHomeFloorBean.class));
+        assertTrue(shownText(list), shownText(list).contains(name));
+        holder.bindData(new Gson().fromJson(empty, NewHomeFloorBean.class));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shownText(brands), shownText(brands).contains("同仁堂"));
+        assertFalse(shownText(list), shownText(list).contains(name));
     }
 
     /**

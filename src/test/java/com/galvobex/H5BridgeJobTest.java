@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.galvobex.api.ApiConfig;
@@ -143,6 +144,22 @@ public class H5BridgeJobTest {
             Intent details = shadowOf(page).getNextStartedActivity();
             assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(orderId, details.getStringExtra("orderId"));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    /** A page's setupNavigation that gives the title alone sets it; the bar's other parts stay as they are. */
+    @Test
+    public void pageSetsItsTitleAlone() throws Exception {
+        ShopServer server = startServer();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebViewActivity page = springPage(main);
+            WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view)).getChildAt(0);
+            tap(web, "gl://setupNavigation?callid=6&param=" + Uri.encode("{\"isShow\":true,\"middle\":{\"title\":\"会场\"}}"));
+            assertEquals("javascript:callback('{\"callid\":6,\"errcode\":0,\"errmsg\":\"ok\"}')", shadowOf(web).getLastLoadedUrl());
+            assertEquals("会场", ((TextView) page.findViewById(R.id.title_name)).getText().toString());
         } finally {
             stopServer(server);
         }

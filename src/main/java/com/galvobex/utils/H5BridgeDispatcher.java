@@ -101,32 +101,40 @@ public class H5BridgeDispatcher {
                 case "setupNavigation":
                     NavigationBean bean = new NavigationBean();
                     JSONObject barObject = jsonObject.optJSONObject("bar");
-                    String barColor = barObject.optString("color", "0xffffff");
-                    bean.setBar(bean.new Bar(barColor));
+                    if (barObject != null) {
+                        String barColor = barObject.optString("color", "0xffffff");
+                        bean.setBar(bean.new Bar(barColor));
+                    }
 
                     JSONObject bottomLineObject = jsonObject.optJSONObject("bottomLine");
-                    String bottomLineColor = bottomLineObject.optString("color", "0xffeaecee");
-                    boolean bottomLineVisible = bottomLineObject.optBoolean("visible", true);
-                    bean.setBottomLine(bean.new BottomLine(bottomLineColor, bottomLineVisible));
+                    if (bottomLineObject != null) {
+                        String bottomLineColor = bottomLineObject.optString("color", "0xffeaecee");
+                        boolean bottomLineVisible = bottomLineObject.optBoolean("visible", true);
+                        bean.setBottomLine(bean.new BottomLine(bottomLineColor, bottomLineVisible));
+                    }
 
                     JSONObject leftObject = jsonObject.optJSONObject("left");
-                    String leftImgUrl = leftObject.optString("imgUrl");
-                    boolean leftHasBack = leftObject.optBoolean("hasBack", false);
-                    boolean leftHasShutdown = leftObject.optBoolean("hasShutdown");
-                    String shutDownTextColor = leftObject.optString("shutDownTextColor");
-                    int leftCallId = leftObject.optInt("callid");
-                    bean.setLeft(bean.new Left(leftImgUrl, leftHasBack,
-                            leftHasShutdown, shutDownTextColor, leftCallId));
+                    if (leftObject != null) {
+                        String leftImgUrl = leftObject.optString("imgUrl");
+                        boolean leftHasBack = leftObject.optBoolean("hasBack", false);
+                        boolean leftHasShutdown = leftObject.optBoolean("hasShutdown");
+                        String shutDownTextColor = leftObject.optString("shutDownTextColor");
+                        int leftCallId = leftObject.optInt("callid");
+                        bean.setLeft(bean.new Left(leftImgUrl, leftHasBack,
+                                leftHasShutdown, shutDownTextColor, leftCallId));
+                    }
 
                     JSONObject middleObject = jsonObject.optJSONObject("middle");
-                    String title = middleObject.optString("title");
-                    String middleColor = middleObject.optString("color");
-                    bean.setMiddle(bean.new Middle(title, middleColor));
+                    if (middleObject != null) {
+                        String title = middleObject.optString("title");
+                        String middleColor = middleObject.optString("color");
+                        bean.setMiddle(bean.new Middle(title, middleColor));
+                    }
 
                     JSONArray rightArray = jsonObject.optJSONArray("right");
                     List<NavigationBean.Right> rightList = new ArrayList<>();
 
-                    for (int i = 0; i < rightArray.length(); i++) {
+                    for (int i = 0; rightArray != null && i < rightArray.length(); i++) {
                         JSONObject rightObject = rightArray.optJSONObject(i);
 
                         String rightImgUrl = rightObject.optString("imgUrl");

@@ -77,6 +77,9 @@ public class CartJobTest {
             ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
             RecyclerView products = shop.findViewById(R.id.product_listview);
             assertTrue("shop: " + rows(products), waitFor(() -> String.join("/", rows(products)).matches(".*感冒灵颗粒.*板蓝根颗粒.*")));
+            products.scrollToPosition(0); // its banner, at the list's top, is as wide as the screen
+            assertTrue(waitFor(() -> shop.findViewById(R.id.sale_promotion_auto_scrollview) != null));
+            assertEquals(shop.getResources().getDisplayMetrics().widthPixels, shop.findViewById(R.id.sale_promotion_auto_scrollview).getLayoutParams().width);
             products.scrollToPosition(4);
             View bar = shop.findViewById(R.id.shop_filtrate_layout);
             assertTrue("sort bar hidden", waitFor(bar::isShown));

@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galvobex.R;
 import com.galvobex.adapter.HomeBannerAdapter;
 import com.galvobex.bean.HomeBannerBean;
-import com.galvobex.utils.AppConfig;
 import com.galvobex.utils.ListUtils;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.widget.autoscrollviewpager.AutoScrollViewPager;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class HomeBannerHeader {
             bannerPager.addOnPageChangeListener(new DotPageChangeListener(dotLayout, banners));
             // 按750:320的比例设置轮播图尺寸
             ViewGroup.LayoutParams lp = bannerPager.getLayoutParams();
-            lp.width = AppConfig.screenHeight;
+            lp.width = ScreenUtils.getScreenWidth(context);
             lp.height = (lp.width * 320) / 750;
             bannerAdapter = new HomeBannerAdapter(context, banners).setLoopEnabled(true);
             bannerAdapter.setClickEnabled(loopEnabled);

@@ -23,17 +23,21 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galvobex.adapter.FragmentNewHomeMainAdapter;
 import com.galvobex.adapter.viewholder.BaseViewHolder;
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
+import com.galvobex.bean.CartNumBean;
 import com.galvobex.mvp.ui.HomeRecommendLabelActivity;
 import com.galvobex.mvp.ui.HotSaleListActivity;
 import com.galvobex.mvp.ui.KeepListActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.ProductStoreActivity;
+import com.galvobex.newhome.api.vo.BargainPriceProductBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.newhome.api.vo.NewHomeFloorContents;
 import com.galvobex.utils.ScreenUtils;
@@ -46,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -208,6 +214,31 @@ public class HomeFloorsJobTest {
         holder.setPosition(2);
         holder.bindData(holder.getFloorList().get(2));
         assertEquals(0, ((RecyclerView.LayoutParams) view.getLayoutParams()).topMargin);
+    }
+
+    /** A package floor's countdown that ends asks the home to reload (as a flash-sale floor's does). */
+    @Test
+    public void aPackageFloorsEndedCountdownAsksTheHomeToReload() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] reload = {false};
+        FragmentNewHomeMainAdapter adapter = new FragmentNewHomeMainAdapter(activity, new ArrayList<>(), ScreenUtils.getScreenWidth(activity), null,
+                new FragmentNewHomeMainAdapter.CartChangeListener() {
+                    public void onRefreshRequested() {
+                        reload[0] = true;
+                    }
+
+                    public void onAddCart(int position, BargainPriceProductBean product, CartNumBean cartNum, ImageView imageView,
+                                          int quantity, boolean isAdd, String floorName, String floorId, Integer floorIndex) {
+                    }
+                }, false);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BaseViewHolder holder = (BaseViewHolder) adapter.onCreateViewHolder(list, 29);
+        holder.bindData(new Gson().fromJson("{templateType: 29, contents: {recommendDinnerList: [{name: '组合专场', type: '26',"
+                + " sysTimeMillis: 0, upTimeMillis: 0, downTimeMillis: 1000, floorProductDtos: [{productName: '蒙脱石散'}]}]}}",
+                NewHomeFloorBean.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(reload[0]);
     }
 
     private static NewHomeFloorBean templateFloor(int templateType) {

@@ -216,6 +216,7 @@ public class FragmentNewHomeMainAdapter extends RecyclerView.Adapter {
                 view = inflateView(parent, R.layout.single_package_view_holder_layout);
                 SinglePackageViewHolder singlePackageViewHolder = new SinglePackageViewHolder(activity, view);
                 singlePackageViewHolder.setSource(source);
+                singlePackageViewHolder.setListener(listener);
                 return singlePackageViewHolder;
             //★ 自定义广告样式楼层使用 start ★
             case 41:

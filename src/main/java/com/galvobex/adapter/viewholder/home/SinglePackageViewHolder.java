@@ -55,6 +55,10 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
         ButterKnife.bind(this, itemView);
     }
 
+    public void setListener(FragmentNewHomeMainAdapter.CartChangeListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void bindData(NewHomeFloorBean data) {
         // The list must hold at least one element: get(0) below throws on an empty list.
@@ -182,8 +186,7 @@ public class SinglePackageViewHolder extends BaseViewHolder implements HomePromo
     @Override
     public void onCountdownFinished() {
 
-        // listener is never assigned in this class, so this call depends on it being set
-        // elsewhere.
+        // The adapter sets listener when it creates the holder.
         listener.onRefreshRequested();
     }
 

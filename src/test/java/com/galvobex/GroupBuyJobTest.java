@@ -128,6 +128,19 @@ public class GroupBuyJobTest {
         }
     }
 
+    @Test
+    public void eachTabCountsThePagesItLoaded() throws Exception {
+        ShopServer server = startServer();
+        try {
+            // 本期 lists 7001 (shop.json's buyTogether) on one page: its counter reads 1/1, not 0/0
+            BuyTogetherActivity list = Robolectric.buildActivity(BuyTogetherActivity.class).setup().get();
+            TextView current = list.findViewById(R.id.tv_page_number);
+            assertTrue("本期: " + current.getText(), waitFor(() -> "1/1".contentEquals(current.getText())));
+        } finally {
+            stopServer(server);
+        }
+    }
+
     private static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

@@ -322,6 +322,11 @@ public class BuyTogetherCurrentFragment extends BaseFragment<ProductListPresente
                 }
                 // Save the server's next cursor; an empty one ends paging in onLoadMore.
                 position = data.getData().getPosition();
+                if (!refreshing) {
+                    pageIndex++;
+                }
+                // The cursor carries no total, so the count is the pages loaded so far.
+                pageCount = pageIndex;
                 adapter.notifyDataSetChanged();
                 recyclerView.setVisibility(View.VISIBLE);
                 pageNumber.setText((pageIndex >= pageCount ? pageCount : pageIndex) + "/" + pageCount);

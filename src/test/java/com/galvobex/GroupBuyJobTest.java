@@ -132,10 +132,13 @@ public class GroupBuyJobTest {
     public void eachTabCountsThePagesItLoaded() throws Exception {
         ShopServer server = startServer();
         try {
-            // 本期 lists 7001 (shop.json's buyTogether) on one page: its counter reads 1/1, not 0/0
+            // 本期 lists 7001 and 往期 7002 (shop.json's buyTogether), each on one page: each counter reads 1/1, not 0/0
             BuyTogetherActivity list = Robolectric.buildActivity(BuyTogetherActivity.class).setup().get();
             TextView current = list.findViewById(R.id.tv_page_number);
             assertTrue("本期: " + current.getText(), waitFor(() -> "1/1".contentEquals(current.getText())));
+            list.findViewById(R.id.historyTab).performClick();
+            TextView history = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.tv_page_number);
+            assertTrue("往期: " + history.getText(), waitFor(() -> "1/1".contentEquals(history.getText())));
         } finally {
             stopServer(server);
         }

@@ -277,6 +277,8 @@ public class BuyTogetherHistoryFragment extends BaseFragment implements
             if (!isRefreshing) {
                 pageIndex++;
             }
+            // The cursor carries no total, so the count is the pages loaded so far.
+            totalPages = pageIndex;
             adapter.notifyDataSetChanged();
             recyclerView.setVisibility(View.VISIBLE);
             // Same cap as the scroll listener: pageIndex is shown, but never above totalPages.

@@ -66,9 +66,8 @@ public class KeepListActivity$$ViewBinder<T extends KeepListActivity> extends Ba
         }
       });
       target.keepListErrorLayout = finder.findRequiredViewAsType(source, R.id.keep_list_error_layout, "field 'keepListErrorLayout'", LinearLayout.class);
-      // The activity has no field for cart_iv. The view is kept only to carry the click listener
-      // and to detach it on unbind.
-      view = finder.findRequiredView(source, R.id.cart_iv, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.cart_iv, "field 'cartIv' and method 'onViewClicked'");
+      target.cartIv = finder.castView(view, R.id.cart_iv, "field 'cartIv'");
       cartView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -93,6 +92,7 @@ public class KeepListActivity$$ViewBinder<T extends KeepListActivity> extends Ba
       target.keepListErrorDescribeTv = null;
       target.keepListErrorHomeTv = null;
       target.keepListErrorLayout = null;
+      target.cartIv = null;
       seekKeywordView.setOnClickListener(null);
       seekKeywordView = null;
       errorHomeView.setOnClickListener(null);

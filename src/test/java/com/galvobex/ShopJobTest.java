@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import com.galvobex.mvp.ui.ShopDetailActivity;
 import com.galvobex.mvp.ui.UserShopConnectionActivity;
 import com.galvobex.newhome.api.vo.NewHomeFloorBean;
 import com.galvobex.utils.UrlRouter;
+import com.galvobex.widget.NestedScrollingLayout;
 
 import com.google.gson.Gson;
 
@@ -143,5 +145,24 @@ public class ShopJobTest {
         holder.bindData(floor);
         assertEquals(View.GONE, count.getVisibility());
         assertEquals("", count.getText().toString());
+    }
+
+    /**
+     * The shop page's header with its bulletin shown stops scrolling the bulletin's height short of the title's
+     * pin, and still does once the page is laid out again.
+     */
+    @Test
+    public void aShopHeaderWithItsBulletinKeepsItsLowerPinAfterARelayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.new_shop_main_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        NestedScrollingLayout layout = activity.findViewById(R.id.my_nested_layout);
+        layout.updateHeaderHeight(true, false);
+        layout.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        layout.scrollToPinned();
+        int titlePin = layout.getScrollY();
+        layout.scrollTo(0, 10_000);
+        assertEquals(titlePin - activity.findViewById(R.id.new_shop_bulletin).getMeasuredHeight(), layout.getScrollY());
     }
 }

@@ -27,6 +27,7 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
      */
     public static int pinOffset = 0;
     private int headerHeight = 0;
+    private int headerReduction = 0;
     private int titleHeight = 0;
     private int pinState = 0;
     private View titleView;
@@ -167,7 +168,7 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        headerHeight = titleView.getMeasuredHeight();
+        headerHeight = titleView.getMeasuredHeight() - headerReduction;
         int statusHeight = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
@@ -190,16 +191,16 @@ public class NestedScrollingLayout extends LinearLayout implements NestedScrolli
 
         int bulletinHeight = 0;
         int couponHeight = 0;
-        // Header height drops by the bulletin and coupon heights, measured unbounded. Only
-        // headerHeight changes here, so no new layout is started.
+        // Header height drops by the bulletin and coupon heights, measured unbounded; the drop is
+        // kept for later measures. No new layout is started here.
         if (b) {
             bulletinHeight = measureSize(bulletinView)[1];
         }
         if (isCoupon) {
             couponHeight = measureSize(couponLayout)[1];
         }
-        int height = bulletinHeight + couponHeight;
-        headerHeight = titleView.getMeasuredHeight() - height;
+        headerReduction = bulletinHeight + couponHeight;
+        headerHeight = titleView.getMeasuredHeight() - headerReduction;
     }
 
     @Override

@@ -12,21 +12,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.bean.base.BaseProductLabelBean;
+import com.galvobex.bean.base.BaseProductLabelEnum;
 import com.galvobex.mvp.ui.CartActivity;
 import com.galvobex.mvp.ui.PackageActivity;
 import com.galvobex.mvp.ui.ProductDetailActivity;
 import com.galvobex.mvp.ui.SelectPackageActivity;
+import com.galvobex.widget.baseproduct.BaseProductLabelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.Arrays;
@@ -106,5 +112,20 @@ public class PackageJobTest {
         } finally {
             stopServer(server);
         }
+    }
+
+    /** A combo row's daily limit, shown and laid out, given a longer limit (a recycled row): the label grows to hold it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRecycledComboRowsLimitLabelGrowsToHoldALongerLimit() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.set_together_item_view);
+        BaseProductLabelView limit = activity.findViewById(R.id.set_together_item_limit);
+        limit.setBaseProductLabelBean(new BaseProductLabelBean(activity.getString(R.string.set_together_item_limit_tips, 2), BaseProductLabelEnum.explainTag));
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = limit.getWidth();
+        limit.setBaseProductLabelBean(new BaseProductLabelBean(activity.getString(R.string.set_together_item_limit_tips, 1000), BaseProductLabelEnum.explainTag));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(width + " then " + limit.getWidth(), limit.getWidth() > width);
     }
 }

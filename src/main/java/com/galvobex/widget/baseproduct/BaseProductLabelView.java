@@ -72,6 +72,8 @@ public class BaseProductLabelView extends AppCompatTextView {
         initLabel();
         initTextPaint();
         initBackgroundPaint();
+        requestLayout();
+        invalidate();
     }
 
 

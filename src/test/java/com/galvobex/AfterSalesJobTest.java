@@ -10,10 +10,18 @@ import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +37,7 @@ import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.ReturnSendInputActivity;
 import com.galvobex.mvp.ui.ReturnedPurchaseActivity;
 import com.galvobex.request.NewCartAddParams;
+import com.zenlavel.android.core.PickImage;
 import com.zenlavel.android.net.ApiListener;
 
 import org.junit.Test;
@@ -36,9 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -235,5 +248,33 @@ public class AfterSalesJobTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + shownText(list));
+    }
+
+    /** The picture picker turned (recreated) while its camera is open: the camera is not opened again, and its photo is returned. */
+    @Test
+    public void pickerTurnedWhileTheCameraIsOpenReturnsThePhotoTaken() throws Exception {
+        ShadowEnvironment.setIsExternalStorageEmulated(true);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
+        int target = app.targetSdkVersion;
+        app.targetSdkVersion = Build.VERSION_CODES.R; // the camera's file goes as it is: there is no media scanner here
+        try {
+            Intent intent = PickImage.createIntent(RuntimeEnvironment.getApplication(), PickImage.TAKE_PICTURE, false, 200, 200, true);
+            ActivityController<PickImage> controller = Robolectric.buildActivity(PickImage.class, intent).setup();
+            ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+            Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            controller.recreate();
+            assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+            Method result = PickImage.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(controller.get(), capture.requestCode, Activity.RESULT_OK, null);
+            assertEquals(photo, shadowOf(controller.get()).getResultIntent().getData());
+        } finally {
+            app.targetSdkVersion = target;
+        }
     }
 }

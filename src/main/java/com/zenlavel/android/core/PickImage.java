@@ -58,6 +58,7 @@ public class PickImage extends AppCompatActivity {
     private int outPutY;
     private boolean keepRatio;
     private Uri imageUri;
+    private boolean awaitingResult;
 
     public PickImage() {
     }
@@ -98,6 +99,13 @@ public class PickImage extends AppCompatActivity {
         this.title = TextUtils.isEmpty(title) ? "选择照片" : title;
 
         eventId = getIntent().getStringExtra(EVENT_ID);
+        // Recreated (e.g. rotated) while the gallery, camera or crop screen is open: its result comes
+        // to this instance, with the camera's file kept, so nothing is launched again.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("awaitingResult")) {
+            awaitingResult = true;
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            return;
+        }
 
         // Unknown source types fall back to letting the user choose.
         switch (getIntent().getIntExtra(IMAGE_SOURCE_TYPE, IMAGE_SOURCE_TYPE_DEFAULT)) {
@@ -115,6 +123,12 @@ public class PickImage extends AppCompatActivity {
                 break;
         }
 
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("awaitingResult", awaitingResult);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -170,6 +184,7 @@ public class PickImage extends AppCompatActivity {
         getAlbum.setType("image/*");
         Intent chooser = Intent.createChooser(getAlbum, title);
         if (chooser.resolveActivity(getPackageManager()) != null) {
+            awaitingResult = true;
             startActivityForResult(chooser, PICK_IMAGE_FROM_GALLERY_CODE);
         } else {
             finishWithData(null, "无法读取照片");
@@ -187,6 +202,7 @@ public class PickImage extends AppCompatActivity {
             if (null != imageUri) takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             // Ensure that there's a camera activity to handle the intent
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
+                awaitingResult = true;
                 startActivityForResult(takePictureIntent, TAKE_PICTURE_CODE);
             } else {
                 finishWithData(null, "无法拍摄照片");
@@ -244,6 +260,7 @@ public class PickImage extends AppCompatActivity {
             corpIntent.putExtra("aspectY", outPutY);
         }
         try {
+            awaitingResult = true;
             startActivityForResult(corpIntent, CROP_PICTURE_CODE);
         } catch (Exception ignored) {
             finishWithData(sourceImageUri, "无法编辑图片");

@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galvobex.data.LoginData;
 import com.galvobex.live.im.LiveImManager;
 import com.galvobex.live.ui.LiveAddPackageActivity;
 import com.galvobex.live.ui.LiveListActivity;
@@ -38,6 +39,8 @@ import com.galvobex.live.ui.PullLiveCloseActivity;
 import com.galvobex.live.ui.ShareLiveActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.NewAddCartActivity;
+import com.galvobex.utils.UserSession;
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -57,6 +60,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -410,5 +414,22 @@ public class LiveJobTest {
                 throw new AssertionError(code + " " + desc);
             }
         };
+    }
+
+    /** The room's chat failing to sign in (a session with no enterprise id, so no IM user): the room is told so */
+    @Test
+    public void chatThatCannotSignInTellsTheRoom() {
+        List<String> toasts = new ArrayList<>();
+        LiveImManager chat = new LiveImManager();
+        chat.setListener((LiveImManager.LiveImListener) Proxy.newProxyInstance(LiveImManager.LiveImListener.class.getClassLoader(),
+                new Class<?>[] {LiveImManager.LiveImListener.class}, (proxy, method, args) -> "showToast".equals(method.getName()) ? toasts.add((String) args[0]) : null));
+        UserSession.setLoginData(new Gson().fromJson("{userId: '7', enterpriseId: ''}", LoginData.class));
+        try {
+            chat.initAndLogin("7", "张药师");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Arrays.asList("聊天室连接失败"), toasts);
+        } finally {
+            UserSession.setLoginData(null);
+        }
     }
 }

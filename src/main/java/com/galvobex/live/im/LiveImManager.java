@@ -52,7 +52,8 @@ public class LiveImManager {
     /**
      * Runs a strict chain: init, login, set nickname, join groupId, then register listeners. Each
      * step starts only from the previous step's onSuccess, so a failure at any step stops the
-     * chain silently and no messages are received.
+     * chain and no messages are received; a failed login, nickname update or join is shown to
+     * the listener as a toast.
      */
     public void initAndLogin(final String userId, final String nickname) {
         this.userId = userId;
@@ -112,6 +113,7 @@ public class LiveImManager {
             @Override
             public void onError(int code, String desc) {
                 if (listener!=null) {
+                    listener.showToast("聊天室连接失败");
                 }
             }
         });
@@ -131,6 +133,7 @@ public class LiveImManager {
             @Override
             public void onError(int code, String desc) {
                 if (listener!=null) {
+                    listener.showToast("聊天室连接失败");
                 }
             }
         });
@@ -155,6 +158,7 @@ public class LiveImManager {
             @Override
             public void onError(int code, String desc) {
                 if (listener!=null) {
+                    listener.showToast("聊天室连接失败");
                 }
             }
         });

@@ -328,6 +328,23 @@ public class OrderJobTest {
         }
     }
 
+    @Test
+    public void checkAnsweringWithoutACartKeepsTheScreen() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            ApiClient.getService().addShopCart("30001", "SPU1001", 1, "12.50", "").toBlocking().first();
+            SubmitOrderActivity submit = checkout(cartTab("感冒灵颗粒").get(), "感冒灵颗粒");
+            TextView total = submit.findViewById(R.id.submit_cart_sum_price);
+            String shown = total.getText().toString();
+            submit.onCheckOrderSuccess(null); // a check (or the coupon-code screen) answering without a cart
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shown, total.getText().toString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
     /** The cart tab, once it lists the product. */
     static ActivityController<MainActivity> cartTab(String product) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -459,9 +459,8 @@ public class SubmitOrderActivity extends BaseActivity<OrderSubmitPresenter> impl
             }
         }
         submitCartProductSum.setText(String.valueOf(productSum));
-        // cartData is dereferenced here without a null guard, so a null result from the check
-        // throws at this point.
-        if (cartData.getSelectedTotalPrice() != null) {
+        // A null result from the check leaves the total as it was.
+        if (cartData != null && cartData.getSelectedTotalPrice() != null) {
             double priceDouble = cartData.getSelectedTotalPrice().doubleValue();
             double allOrderShareMoney = 0.00;
             if (cartData.getAllOrderShareMoney() != null) {

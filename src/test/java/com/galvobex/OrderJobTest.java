@@ -18,11 +18,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.galvobex.adapter.CheckOrderAdapter;
 import com.galvobex.api.ApiClient;
+import com.galvobex.api.vo.CheckOrderVO;
+import com.galvobex.api.vo.OrderSupplyCartVo;
 import com.galvobex.mvp.ui.ChinaPayActivity;
 import com.galvobex.mvp.ui.CheckOrderFreightRuleActivity;
 import com.galvobex.mvp.ui.CouponCheckOrderActivity;
@@ -44,12 +48,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -340,6 +347,30 @@ public class OrderJobTest {
             submit.onCheckOrderSuccess(null); // a check (or the coupon-code screen) answering without a cart
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown, total.getText().toString());
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void payTypeRowRecycledToAShopWithoutAChoiceShowsNone() throws Exception {
+        ShopServer server = startServer();
+        try {
+            OrderSupplyCartVo chosen = new OrderSupplyCartVo();
+            chosen.setSupplyId("30001");
+            OrderSupplyCartVo other = new OrderSupplyCartVo();
+            other.setSupplyId("30002");
+            CheckOrderVO order = new CheckOrderVO();
+            order.setOrderSupplyCartVOs(Arrays.asList(chosen, other));
+            order.setSelectPayTypeMap(new HashMap<>(Collections.singletonMap("30001", 3)));
+            CheckOrderAdapter adapter = new CheckOrderAdapter(RuntimeEnvironment.getApplication(), null, order);
+            assertEquals(10, adapter.getItemViewType(5)); // each shop's pay-type row: 5 and 11
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 10);
+            View offline = row.itemView.findViewById(R.id.choose_pay_type_item_choose_underline_checkbox);
+            adapter.onBindViewHolder(row, 5);
+            assertTrue(offline.isSelected());
+            adapter.onBindViewHolder(row, 11);
+            assertFalse(offline.isSelected());
         } finally {
             stopServer(server);
         }

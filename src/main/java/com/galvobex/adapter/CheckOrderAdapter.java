@@ -1214,7 +1214,8 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
 
         /**
          * The offline option appears only when the supply allows offline pay (getOffPay() == 1).
-         * The saved choice for the supply is restored if the map has one.
+         * The saved choice for the supply is restored if the map has one; otherwise neither option
+         * is selected, as in a new row.
          */
         public void bindSupplyPayType() {
             choosePayTypeItemChooseViewUnderLine.setVisibility(
@@ -1231,6 +1232,10 @@ public class CheckOrderAdapter extends RecyclerView.Adapter {
                     && checkOrder.getSelectPayTypeMap().containsKey(supply.getSupplyId())) {
                 selectedType = checkOrder.getSelectPayTypeMap().get(supply.getSupplyId());
                 updateSelection();
+            } else {
+                selectedType = 0;
+                choosePayTypeItemChooseOnlineCheckbox.setSelected(false);
+                choosePayTypeItemChooseUnderlineCheckbox.setSelected(false);
             }
         }
 

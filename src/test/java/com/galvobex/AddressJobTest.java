@@ -7,6 +7,7 @@ import static com.galvobex.JobTestSupport.texts;
 import static com.galvobex.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,13 @@ import com.galvobex.mvp.ui.OrderDetailsActivity;
 import com.galvobex.mvp.ui.OrderListActivity;
 import com.galvobex.mvp.ui.SelectAddressActivity;
 import com.galvobex.mvp.ui.SubmitOrderActivity;
+import com.galvobex.mvp.ui.UserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -117,6 +120,22 @@ public class AddressJobTest {
             OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
             View shown = detail.getWindow().getDecorView();
             assertTrue("order detail: " + texts(shown), waitFor(() -> texts(shown).containsAll(Arrays.asList("李店长", "13900000002", "朝阳路1号"))));
+        } finally {
+            stopServer(server);
+        }
+    }
+
+    @Test
+    public void addressListFromTheUserPageShowsTheSavedAddress() throws Exception {
+        ShopServer server = startServer();
+        try {
+            assertTrue("login screen did not finish", login());
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), DeliveryAddressSelectActivity.class)
+                    .putExtra("aptitudeStatus", "3").putExtra("from", UserFragment.class.getSimpleName());
+            DeliveryAddressSelectActivity list = Robolectric.buildActivity(DeliveryAddressSelectActivity.class, open).setup().get();
+            View screen = list.getWindow().getDecorView();
+            assertTrue("address list: " + texts(screen), waitFor(() -> texts(screen).contains("张药师")));
+            assertNull("edit screen opened", shadowOf(list).getNextStartedActivity());
         } finally {
             stopServer(server);
         }

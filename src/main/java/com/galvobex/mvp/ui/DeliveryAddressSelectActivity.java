@@ -131,7 +131,8 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
             }
         } else {
             // For any other status, an empty or missing list sends the user straight to the edit
-            // screen, with request code 260, to create the first address.
+            // screen, with request code 260, to create the first address; a list fetched from the
+            // server (user page or picker) shows the empty-address text instead.
             if (selectList!=null&&selectList.size()>0) {
                 if (addressList == null) {
                     addressList = new ArrayList<>();
@@ -148,7 +149,7 @@ public class DeliveryAddressSelectActivity extends BaseActivity implements Addre
                     }
                 }
                 adapter.notifyDataSetChanged();
-            }else {
+            }else if (!UserFragment.class.getSimpleName().equals(source)&&!SelectAddressActivity.class.getSimpleName().equals(source)) {
                 Intent intent = new Intent(this, DeliveryAddressEditActivity.class);
                 // "data2" is passed through unchanged, so the edit screen can prefill from it.
                 AddressTempBean data2 = (AddressTempBean) getIntent().getSerializableExtra("data2");

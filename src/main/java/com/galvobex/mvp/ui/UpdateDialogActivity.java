@@ -56,7 +56,8 @@ public class UpdateDialogActivity extends BaseActivity implements DownloadReceiv
 
     @Override
     protected void initViews() {
-        // Overwritten below from UpdateManager.forceUpdate, so this value never survives initView.
+        // Overwritten below from DownloadConfig.apkName, where RequestVersionService keeps the
+        // server's update flag, so this value never survives initView.
         forced = true;
         messageTv.setGravity(Gravity.LEFT);
         if(StringUtils.isNotEmpty(DownloadConfig.downloadUrl)){

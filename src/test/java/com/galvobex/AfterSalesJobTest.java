@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -269,9 +268,7 @@ public class AfterSalesJobTest {
             Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             controller.recreate();
             assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
-            Method result = PickImage.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            result.setAccessible(true);
-            result.invoke(controller.get(), capture.requestCode, Activity.RESULT_OK, null);
+            shadowOf(controller.get()).receiveResult(capture.intent, Activity.RESULT_OK, null);
             assertEquals(photo, shadowOf(controller.get()).getResultIntent().getData());
         } finally {
             app.targetSdkVersion = target;

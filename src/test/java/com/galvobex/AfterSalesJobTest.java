@@ -274,4 +274,22 @@ public class AfterSalesJobTest {
             app.targetSdkVersion = target;
         }
     }
+
+    /** A crop that answers OK with no intent: the picker returns the picture it sent to crop. */
+    @Test
+    public void pickerReturnsThePictureWhenTheCropAnswersWithoutAnIntent() {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "gallery";
+        handler.activityInfo.name = "gallery.Crop";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), handler);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP").setType("image/*"), handler);
+        Intent intent = PickImage.createIntent(RuntimeEnvironment.getApplication(), PickImage.FROM_GALLERY, true, 200, 200, true);
+        PickImage picker = Robolectric.buildActivity(PickImage.class, intent).setup().get();
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(picture, shadowOf(picker).getResultIntent().getData());
+    }
 }

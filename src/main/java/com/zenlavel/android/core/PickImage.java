@@ -146,7 +146,8 @@ public class PickImage extends AppCompatActivity {
                     finishWithData(imageUri, null);
                 }
             } else if (CROP_PICTURE_CODE == requestCode) {
-                imageUri = data.getData();
+                // A crop that answers with no uri leaves the image sent to it, as with no crop handler.
+                if (null != data && null != data.getData()) imageUri = data.getData();
                 finishWithData(imageUri, null);
             }
         } else {

@@ -61,11 +61,12 @@ public class QuickUserInfoPresenter extends BasePresenter<QuickUserView, QuickIn
     }
 
     /**
-     * Errors, including those from both generic callbacks, are swallowed and never shown.
+     * A failed submit, update or load reaches the view's onFailure; the model calls neither
+     * generic callback below.
      */
     @Override
     public void showQuickUserError(Throwable throwable) {
-
+        view.onFailure(throwable);
     }
 
     @Override

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.galvobex.adapter.FragmentNewHomeMainAdapter;
 import com.galvobex.adapter.viewholder.BaseViewHolder;
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
+import com.galvobex.adapter.viewholder.NewArrivalViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
 import com.galvobex.bean.CartNumBean;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.ShopServer;
@@ -152,6 +154,26 @@ public class HomeFloorsJobTest {
         bindFullThenEmpty(holder, brands, "同仁堂",
                 "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: [{imgName: '同仁堂'}]}}}",
                 "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: []}}}");
+    }
+
+    /** A new-arrival floor's holder bound again to such a floor whose product list is empty: its pages and dots go. */
+    @Test
+    public void aNewArrivalFloorReboundWithoutProductsKeepsNoneOfItsOldPages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.new_arrival_view_holder, null);
+        activity.setContentView(view);
+        NewArrivalViewHolder holder = new NewArrivalViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        ViewPager pager = view.findViewById(R.id.view_pager);
+        String product = "{productName: '板蓝根颗粒', productPrice: '9.80'}";
+
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', floorProductDtos: ["
+                + String.join(",", Collections.nCopies(7, product)) + "]}}}", NewHomeFloorBean.class));
+        assertEquals(2, pager.getAdapter().getCount());
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', floorProductDtos: []}}}",
+                NewHomeFloorBean.class));
+        assertTrue(pager.getAdapter() == null || pager.getAdapter().getCount() == 0);
+        assertEquals(View.GONE, view.findViewById(R.id.sign_layout).getVisibility());
     }
 
     /** Binds the holder to the full floor, then to the empty one: the list shows the name after the first bind only. */

@@ -112,7 +112,12 @@ public class NewArrivalViewHolder extends BaseViewHolder {
 
 
     private void buildPages(boolean isOriginPrice) {
-        if(ListUtils.size(products)<=0) return;
+        // With no products, the earlier pages and dots are cleared; the height is left as it was.
+        if(ListUtils.size(products)<=0) {
+            mViewPager.setAdapter(null);
+            mSignLayout.setVisibility(View.GONE);
+            return;
+        }
         //计算有多少页
         pageCount = (int) Math.ceil(products.size() * 1.0 / 6);
         //构建页数

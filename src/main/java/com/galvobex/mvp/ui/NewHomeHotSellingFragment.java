@@ -94,6 +94,17 @@ public class NewHomeHotSellingFragment extends Fragment {
         return rootView;
     }
 
+    // The listener copies NewHomeHotSellingFragment$1 and $2 call these; each does what the
+    // matching listener set in onCreateView does.
+    void handleItemClick(int position) {
+        onProductClick(position);
+    }
+
+    void handleClick() {
+        EventTracker.trackOperationClick("homeyccategory", floorPosition, "0", "0", "categoryfieldmore","0");
+        openCategoryList();
+    }
+
     //以后端返回的商品种类code列表进入全部分类列表
     private void openCategoryList() {
         Intent topListIntent = new Intent(getContext(), ProductStoreActivity.class);

@@ -156,9 +156,9 @@ public class HomeFloorsJobTest {
                 "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: []}}}");
     }
 
-    /** A new-arrival floor's holder bound again to such a floor whose product list is empty: its pages and dots go. */
+    /** A new-arrival floor's holder bound again to such a floor with no products or more-link: its pages, dots and link go. */
     @Test
-    public void aNewArrivalFloorReboundWithoutProductsKeepsNoneOfItsOldPages() {
+    public void aNewArrivalFloorReboundWithoutProductsKeepsNoneOfItsOldPagesOrLink() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View view = LayoutInflater.from(activity).inflate(R.layout.new_arrival_view_holder, null);
         activity.setContentView(view);
@@ -167,13 +167,15 @@ public class HomeFloorsJobTest {
         ViewPager pager = view.findViewById(R.id.view_pager);
         String product = "{productName: '板蓝根颗粒', productPrice: '9.80'}";
 
-        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', floorProductDtos: ["
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', showNum: '7', jumpInfoMore: 'https://m.example.com/new', floorProductDtos: ["
                 + String.join(",", Collections.nCopies(7, product)) + "]}}}", NewHomeFloorBean.class));
         assertEquals(2, pager.getAdapter().getCount());
-        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', floorProductDtos: []}}}",
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', showNum: '0', floorProductDtos: []}}}",
                 NewHomeFloorBean.class));
         assertTrue(pager.getAdapter() == null || pager.getAdapter().getCount() == 0);
         assertEquals(View.GONE, view.findViewById(R.id.sign_layout).getVisibility());
+        view.findViewById(R.id.more_tv).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Binds the holder to the full floor, then to the empty one: the list shows the name after the first bind only. */

@@ -87,6 +87,9 @@ public class NewArrivalViewHolder extends BaseViewHolder {
                         onMoreClick(floor);
                     }
                 });
+            } else {
+                moreTv.setOnClickListener(null);
+                moreTv.setClickable(false);
             }
         } else {
             moreTv.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.forgetProcess;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.rows;
@@ -242,7 +243,8 @@ public class HomeFloorsJobTest {
 
     /** A package floor's countdown that ends asks the home to reload (as a flash-sale floor's does). */
     @Test
-    public void aPackageFloorsEndedCountdownAsksTheHomeToReload() {
+    public void aPackageFloorsEndedCountdownAsksTheHomeToReload() throws Exception {
+        forgetProcess();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] reload = {false};
         FragmentNewHomeMainAdapter adapter = new FragmentNewHomeMainAdapter(activity, new ArrayList<>(), ScreenUtils.getScreenWidth(activity), null,

@@ -32,6 +32,7 @@ import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.ClickUtils;
 import com.galvobex.utils.UserSession;
+import com.galvobex.widget.ElapsedTicker;
 import com.zenlavel.android.net.ApiListener;
 import com.zenlavel.android.net.Venus;
 
@@ -101,8 +102,8 @@ public final class JobTestSupport {
     /**
      * Forgets what only the process held, as a new process starts without it: the observers that earlier screens
      * left on the session's observables, the session's login (the Application restores it from the app's files),
-     * the log collector, the log trees planted into Timber and a share command's dialog still marked open. The
-     * app's files stay.
+     * the log collector, the log trees planted into Timber, a share command's dialog still marked open and the
+     * countdowns' shared clock (ElapsedTicker), which an earlier test's clock started. The app's files stay.
      */
     public static void forgetProcess() throws ReflectiveOperationException {
         for (Field field : UserSession.class.getDeclaredFields()) {
@@ -120,6 +121,7 @@ public final class JobTestSupport {
         Field dialogShown = ShareCommandHelper.class.getDeclaredField("dialogShown");
         dialogShown.setAccessible(true);
         dialogShown.setBoolean(null, false);
+        ElapsedTicker.stop();
     }
 
     /**

@@ -31,6 +31,7 @@ import com.galvobex.mvp.ui.LoginActivity;
 import com.galvobex.mvp.ui.MainActivity;
 import com.galvobex.mvp.ui.WebViewActivity;
 import com.galvobex.utils.ClickUtils;
+import com.galvobex.utils.ScreenUtils;
 import com.galvobex.utils.UserSession;
 import com.galvobex.widget.ElapsedTicker;
 import com.zenlavel.android.net.ApiListener;
@@ -102,8 +103,9 @@ public final class JobTestSupport {
     /**
      * Forgets what only the process held, as a new process starts without it: the observers that earlier screens
      * left on the session's observables, the session's login (the Application restores it from the app's files),
-     * the log collector, the log trees planted into Timber, a share command's dialog still marked open and the
-     * countdowns' shared clock (ElapsedTicker), which an earlier test's clock started. The app's files stay.
+     * the log collector, the log trees planted into Timber, a share command's dialog still marked open, the
+     * countdowns' shared clock (ElapsedTicker), which an earlier test's clock started, and the screen size that
+     * ScreenUtils kept from an earlier test's screen. The app's files stay.
      */
     public static void forgetProcess() throws ReflectiveOperationException {
         for (Field field : UserSession.class.getDeclaredFields()) {
@@ -122,6 +124,9 @@ public final class JobTestSupport {
         dialogShown.setAccessible(true);
         dialogShown.setBoolean(null, false);
         ElapsedTicker.stop();
+        Field screenWidth = ScreenUtils.class.getDeclaredField("screenWidth");
+        screenWidth.setAccessible(true);
+        screenWidth.setInt(null, 0);
     }
 
     /**

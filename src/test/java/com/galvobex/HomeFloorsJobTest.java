@@ -1,5 +1,6 @@
 package com.galvobex;
 
+import static com.galvobex.JobTestSupport.forgetProcess;
 import static com.galvobex.JobTestSupport.login;
 import static com.galvobex.JobTestSupport.orderOf;
 import static com.galvobex.JobTestSupport.rows;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import com.galvobex.adapter.FragmentNewHomeMainAdapter;
 import com.galvobex.adapter.viewholder.BaseViewHolder;
 import com.galvobex.adapter.viewholder.MultiProductSecKillViewHolder;
+import com.galvobex.adapter.viewholder.NewArrivalViewHolder;
 import com.galvobex.adapter.viewholder.RecommendBrandViewHolder;
 import com.galvobex.adapter.viewholder.home.TwoRecommendViewHolder;
 import com.galvobex.bean.CartNumBean;
@@ -53,6 +55,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.ShopServer;
@@ -154,6 +157,28 @@ public class HomeFloorsJobTest {
                 "{templateType: 17, contents: {recommend: {name: '品牌推荐', floorColor: 1, iconImgDTOList: []}}}");
     }
 
+    /** A new-arrival floor's holder bound again to such a floor with no products or more-link: its pages, dots and link go. */
+    @Test
+    public void aNewArrivalFloorReboundWithoutProductsKeepsNoneOfItsOldPagesOrLink() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = LayoutInflater.from(activity).inflate(R.layout.new_arrival_view_holder, null);
+        activity.setContentView(view);
+        NewArrivalViewHolder holder = new NewArrivalViewHolder(activity, view);
+        holder.setSource(ScreenUtils.getScreenWidth(activity));
+        ViewPager pager = view.findViewById(R.id.view_pager);
+        String product = "{productName: '板蓝根颗粒', productPrice: '9.80'}";
+
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', showNum: '7', jumpInfoMore: 'https://m.example.com/new', floorProductDtos: ["
+                + String.join(",", Collections.nCopies(7, product)) + "]}}}", NewHomeFloorBean.class));
+        assertEquals(2, pager.getAdapter().getCount());
+        holder.bindData(new Gson().fromJson("{templateType: 6, contents: {recommend: {title: '新品上架', showNum: '0', floorProductDtos: []}}}",
+                NewHomeFloorBean.class));
+        assertTrue(pager.getAdapter() == null || pager.getAdapter().getCount() == 0);
+        assertEquals(View.GONE, view.findViewById(R.id.sign_layout).getVisibility());
+        view.findViewById(R.id.more_tv).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Binds the holder to the full floor, then to the empty one: the list shows the name after the first bind only. */
     private static void bindFullThenEmpty(BaseViewHolder holder, RecyclerView list, String name, String full, String empty) {
         holder.bindData(new Gson().fromJson(full, NewHomeFloorBean.class));
@@ -218,7 +243,8 @@ public class HomeFloorsJobTest {
 
     /** A package floor's countdown that ends asks the home to reload (as a flash-sale floor's does). */
     @Test
-    public void aPackageFloorsEndedCountdownAsksTheHomeToReload() {
+    public void aPackageFloorsEndedCountdownAsksTheHomeToReload() throws Exception {
+        forgetProcess();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] reload = {false};
         FragmentNewHomeMainAdapter adapter = new FragmentNewHomeMainAdapter(activity, new ArrayList<>(), ScreenUtils.getScreenWidth(activity), null,
